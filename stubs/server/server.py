@@ -14,11 +14,15 @@ hands out is what `me` and the user's own data answer to. An unknown id gets the
 Use: python3 stubs/server/server.py [PORT] [DATA.json]   (PORT 0 = any free port; the first line
 written to stdout is the port.)
 """
+import calendar
 import json
+import math
 import os
+import random
 import re
 import secrets
 import struct
+import statistics
 import sys
 import threading
 import time
@@ -221,12 +225,17 @@ ABSTRACT = {
     "MyHomeFollowedHomeNotFound": ["MyHomeUnfollowHomeResult", "MyHomeSendFollowedHomeValuationFeedbackResult"],
     "MyHomeLoginRequired": ["MyHomeUnfollowHomeResult", "MyHomeSendFollowedHomeValuationFeedbackResult"],
     "MyHomeOperationFailed": ["MyHomeUnfollowHomeResult", "MyHomeSendFollowedHomeValuationFeedbackResult"],
+    "ListingCard": ["SavedListingCard"],
+    "MyHomeFollowedHomeValuationAvailable": ["MyHomeFollowedHomeValuation"],
+    "MyHomeFollowedHomeValuationMissingRequiredFields": ["MyHomeFollowedHomeValuation"],
+    "MyHomeFollowedHomeValuationUnavailable": ["MyHomeFollowedHomeValuation"],
 }
 
 # Fields whose value in the data set is the id of an object of another collection.
 REFERENCES = {
     "broker": "brokers", "brokerAgency": "brokerAgencies", "primaryBrokerAgency": "brokerAgencies",
     "municipality": "locations", "locations": "locations", "listing": "listings", "project": "listings",
+    "brf": "brfs",
 }
 
 # A broker's or agency's paged lists: the wrapper type the page is given and the name of its list.
@@ -234,6 +243,8 @@ PAGES = {
     "forSaleListings": ("ListingResults", "listings"),
     "upcomingListings": ("ListingResults", "listings"),
     "sellingPrice": ("SoldListingResults", "listings"),
+    "forSalePropertyListings": ("ListingResults", "listings"),
+    "soldPropertyListings": ("SoldListingResults", "listings"),
 }
 
 # what for-sale searches and lists show: a project stands for its units
@@ -428,7 +439,9 @@ def _search(ctx, args, kinds, collection="listings"):
     return {"__typename": "ListingSearchResult", "total": len(found), "limit": limit, "offset": offset,
             "listings": page(found, limit, offset), "articles": [], "adTargeting": "{}",
             "gaPageViewCustomDimensions": [], "recommendationCollections": [], "brokerTips": [],
-            "overview": None, "topListing": None, "sort": args.get("sort") or "NEWEST"}
+            "overview": None, "topListing": None, "sort": args.get("sort") or "NEWEST",
+            "gaCustomParameters": ga_parameters(ctx.store, args.get("search"), len(found)),
+            "recommendations": recommendations(ctx, args.get("search"), found) if kinds == FOR_SALE else []}
 
 
 def r_search_for_sale(ctx, args):
@@ -593,6 +606,89 @@ def r_delete_saved_search(ctx, args):
     return {"__typename": "DeleteLegacySavedSearchResult", "wasDeleted": True}
 
 
+
+# The saved-search API of the current app (SavedSearch, savedSearchesV2): the same stored searches
+# as the legacy API above, with live push and a notification-rate evaluation.
+
+def _rate(ctx, search):
+    hits = len([x for x in ctx.store.data["listings"] if x["__typename"] in FOR_SALE and matches(ctx.store, x, search)])
+    return "EXCESSIVE" if hits > 20 else "HIGH" if hits > 5 else "LOW"
+
+
+def _saved_search_failure(message, kind):
+    return {"__typename": "SavedSearchFailure", "errors": [{"__typename": "SavedSearchError", "message": message, "type": kind}]}
+
+
+def _as_saved_search(saved):
+    return dict(saved, __typename="SavedSearch", notifyByLivePush=bool(saved.get("notifyByLivePush")))
+
+
+def r_saved_search(ctx, args):
+    return _as_saved_search(r_legacy_saved_search(ctx, args))
+
+
+def r_saved_search_evaluation(ctx, args):
+    return {"__typename": "SavedSearchEvaluation", "errors": [], "notificationRate": _rate(ctx, args.get("search"))}
+
+
+def r_create_saved_search_v2(ctx, args):
+    user = ctx.user
+    if user is None:
+        return _saved_search_failure("Log in to save searches", "OTHER")
+    if not (args.get("name") or "").strip():
+        return _saved_search_failure("A saved search needs a name", "OTHER")
+    if len([x for x in ctx.store.data["savedSearches"] if x["userId"] == user["id"]]) >= 50:
+        return _saved_search_failure("Too many saved searches", "TOO_MANY")
+    if args.get("notifyByLivePush") and _rate(ctx, args.get("search")) == "EXCESSIVE":
+        return _saved_search_failure("Too many hits for live notifications", "EXCESSIVE_NOTIFICATION_RATE")
+    saved = {"__typename": "LegacySavedSearch", "id": ctx.store.next_id("savedSearches"), "userId": user["id"],
+             "name": args.get("name"), "notifyByEmail": bool(args.get("notifyByEmail")),
+             "notifyByPush": bool(args.get("notifyByPush")), "notifyByLivePush": bool(args.get("notifyByLivePush")),
+             "seenAt": time.time(), "search": stored_search(args.get("search"))}
+    ctx.store.add("savedSearches", saved)
+    return _as_saved_search(saved)
+
+
+def r_update_saved_search_v2(ctx, args):
+    if ctx.user is None:
+        return _saved_search_failure("Log in to edit saved searches", "OTHER")
+    saved = ctx.store.get("savedSearches", args.get("id"))
+    if saved is None or saved["userId"] != ctx.user["id"]:
+        return _saved_search_failure("Saved search %s not found" % args.get("id"), "OTHER")
+    if args.get("notifyByLivePush") and _rate(ctx, args.get("search") or saved["search"]) == "EXCESSIVE":
+        return _saved_search_failure("Too many hits for live notifications", "EXCESSIVE_NOTIFICATION_RATE")
+    saved["search"] = stored_search(args.get("search") or saved["search"])
+    for key in ("name", "notifyByEmail", "notifyByPush", "notifyByLivePush"):
+        if args.get(key) is not None:
+            saved[key] = args[key]
+    return _as_saved_search(saved)
+
+
+def r_delete_saved_search_v2(ctx, args):
+    if ctx.user is None:
+        return _saved_search_failure("Log in to delete saved searches", "OTHER")
+    saved = ctx.store.get("savedSearches", args.get("id"))
+    if saved is None or saved["userId"] != ctx.user["id"]:
+        return _saved_search_failure("Saved search %s not found" % args.get("id"), "OTHER")
+    ctx.store.remove("savedSearches", saved["id"])
+    return _as_saved_search(saved)
+
+
+def r_saved_search_visit(ctx, args):
+    saved = r_legacy_saved_search(ctx, {"id": args.get("savedSearchId")})
+    saved["seenAt"] = time.time()
+    return True
+
+
+def r_visited_listing_add(ctx, args):
+    user = ctx.need_user("visitedListingAdd")
+    r_listing(ctx, {"id": args.get("listingId")})
+    visited = user.setdefault("visitedListingIds", [])
+    if args["listingId"] not in visited:
+        visited.append(args["listingId"])
+    return True
+
+
 def r_save_listing(ctx, args):
     user = ctx.user
     if user is None:
@@ -755,6 +851,1213 @@ def r_collection_invitation(ctx, args):
                 link="%s/samlingsinbjudan/%s" % (ctx.base_url, invitation["code"]), preview=preview)
 
 
+
+# ---------------------------------------------------------------------------------------------
+# Listing collections (me.listingCollections, me.listingCollection and the collection mutations)
+# ---------------------------------------------------------------------------------------------
+
+def _role(user, collection):
+    if user is None or user["id"] not in collection["collaborators"]:
+        return "GUEST"
+    return "OWNER" if user["id"] == collection["ownerId"] else "EDITOR"
+
+
+def _collaborator(ctx, uid, collection):
+    person = ctx.store.get("users", uid) or {"id": uid}
+    return {"__typename": "ListingCollectionCollaborator", "id": uid, "firstName": person.get("firstName"),
+            "lastName": person.get("lastName"), "email": person.get("email"),
+            "role": "OWNER" if uid == collection["ownerId"] else "EDITOR",
+            "isCurrentUser": bool(ctx.user and ctx.user["id"] == uid)}
+
+
+def _collection_preview(ctx, collection):
+    covers = [ctx.store.get("listings", i) for i in collection["listingIds"]][:4]
+    return {"__typename": "ListingCollectionPreview", "id": collection["id"], "name": collection["name"],
+            "isDefault": collection["isDefault"], "createdAt": collection["createdAt"],
+            "updatedAt": collection["updatedAt"], "collaboratorsTotal": len(collection["collaborators"]),
+            "role": _role(ctx.user, collection),
+            "images": [{"__typename": "CardImage", "filename": c["images"][0]["filename"], "lqipBase64": None}
+                       for c in covers if c and c.get("images")]}
+
+
+def _collection(ctx, collection):
+    """A collection as the API gives it: its metadata, collaborators, open invitation and preview;
+    its items are paged by resolve_field."""
+    invitation = next((i for i in ctx.store.data["collectionInvitations"]
+                       if i["collectionId"] == collection["id"] and i["expiresAt"] >= time.time()), None)
+    if invitation is not None:
+        invitation = dict(invitation, __typename="ListingCollectionInvitation",
+                          invitedBy=ctx.store.get("users", invitation["invitedBy"]),
+                          link="%s/samlingsinbjudan/%s" % (ctx.base_url, invitation["code"]))
+    return dict(collection, role=_role(ctx.user, collection), activeInvitation=invitation,
+                preview=_collection_preview(ctx, collection),
+                collaborators={"__typename": "ListingCollectionCollaborators",
+                               "nodes": [_collaborator(ctx, uid, collection) for uid in collection["collaborators"]]})
+
+
+def _alt(kind, message):
+    return {"__typename": "AltResult" + kind, "message": message}
+
+
+def _my_collection(ctx, ident):
+    """The user's collection by id, or the AltResult the API answers with instead."""
+    if ctx.user is None:
+        return None, _alt("LoginRequired", "Log in to use collections")
+    collection = ctx.store.get("listingCollections", ident)
+    if collection is None or ctx.user["id"] not in collection["collaborators"]:
+        return None, _alt("EntityNotFound", "Collection %s not found" % ident)
+    return collection, None
+
+
+def listing_card(ctx, listing):
+    """A listing as the cards of lists show it (ListingCard)."""
+    def amount(value, unit):
+        return None if value is None else money(value, unit)["formatted"]
+    broker = ctx.store.get("brokers", listing.get("broker")) or {}
+    agency = ctx.store.get("brokerAgencies", listing.get("brokerAgency")) or {}
+    images = [{"__typename": "CardImage", "filename": i.get("filename"), "lqipBase64": None} for i in listing.get("images") or []]
+    area = " + ".join("%g m²" % a for a in (listing.get("livingArea"), listing.get("supplementalArea")) if a)
+    kind = {"Project": "PROJECT", "ProjectUnit": "PROJECT_UNIT"}.get(listing["__typename"], "COMMON")
+    municipality = ctx.store.get("locations", listing.get("municipality")) or {}
+    return {"__typename": "ListingCard", "id": listing["id"], "askingPrice": amount(listing.get("askingPrice"), "kr"),
+            "activePackage": None, "brokerAgencyLogo": None, "brokerAgencyName": agency.get("name"),
+            "brokerName": broker.get("name"), "brokerThumbnail": None, "coordinates": listing.get("coordinates"),
+            "description": listing.get("description"), "fee": amount(listing.get("fee"), "kr/mån"),
+            "floor": listing.get("formattedFloor"), "housingForm": listing.get("housingForm"),
+            "labels": listing.get("labels") or [], "landArea": listing.get("formattedLandArea"),
+            "livingAndSupplementalAreas": area or None,
+            "locationDescription": ", ".join(x for x in (listing.get("area"), municipality.get("name")) if x),
+            "markedAsNew": False, "newConstruction": bool(listing.get("isNewConstruction")), "projectId": None,
+            "publishedAt": listing.get("publishedAt") or 0, "recordType": kind, "removedBeforeShowing": False,
+            "rooms": None if listing.get("numberOfRooms") is None else "%g rum" % listing["numberOfRooms"],
+            "showings": [], "squareMeterPrice": amount(listing.get("squareMeterPrice"), "kr/m²"),
+            "streetAddress": listing.get("streetAddress") or "",
+            "thumbnails": ["%s/images/%s.png" % (ctx.base_url, i.get("id")) for i in listing.get("images") or []],
+            "upcoming": bool(listing.get("isUpcoming")), "images": images, "design": {"__typename": "ListingCardDesign", "level": 0},
+            "galleryHighlight": None, "teaser": bool(listing.get("isTeaser")),
+            "listingCollectionIds": [c["id"] for c in ctx.store.data["listingCollections"]
+                                     if ctx.user and ctx.user["id"] in c["collaborators"] and listing["id"] in c["listingIds"]]}
+
+
+def _items_changed(ctx, listing_id):
+    listing = ctx.store.get("listings", listing_id)
+    return {"__typename": "ListingCollectionItemsChanged", "listing": listing}
+
+
+def r_create_collection(ctx, args):
+    if ctx.user is None:
+        return _alt("LoginRequired", "Log in to create collections")
+    name = (args.get("name") or "").strip()
+    if not name:
+        return _alt("InvalidArgument", "A collection needs a name")
+    if args.get("listingId") and ctx.store.get("listings", args["listingId"]) is None:
+        return _alt("EntityNotFound", "Listing %s not found" % args["listingId"])
+    now = time.time()
+    collection = {"__typename": "ListingCollection", "id": "c%d" % (1 + max([int(c["id"][1:]) for c in ctx.store.data["listingCollections"]
+                                                        if c["id"][1:].isdigit()] + [0])),
+                  "ownerId": ctx.user["id"], "name": name, "isDefault": False, "collaborators": [ctx.user["id"]],
+                  "listingIds": [args["listingId"]] if args.get("listingId") else [], "addedBy": {},
+                  "createdAt": now, "updatedAt": now}
+    if args.get("listingId"):
+        collection["addedBy"][args["listingId"]] = [ctx.user["id"], now]
+    ctx.store.add("listingCollections", collection)
+    return _collection(ctx, collection)
+
+
+def r_add_collection_item(ctx, args):
+    if ctx.user is None:
+        return _alt("LoginRequired", "Log in to save to collections")
+    if ctx.store.get("listings", args.get("listingId")) is None:
+        return _alt("EntityNotFound", "Listing %s not found" % args.get("listingId"))
+    for ident in args.get("collectionIds") or []:
+        collection, alt = _my_collection(ctx, ident)
+        if alt:
+            return alt
+        if args["listingId"] not in collection["listingIds"]:
+            collection["listingIds"].insert(0, args["listingId"])
+            collection.setdefault("addedBy", {})[args["listingId"]] = [ctx.user["id"], time.time()]
+            collection["updatedAt"] = time.time()
+    return _items_changed(ctx, args["listingId"])
+
+
+def r_remove_collection_item(ctx, args):
+    for ident in args.get("collectionIds") or []:
+        collection, alt = _my_collection(ctx, ident)
+        if alt:
+            return alt
+        if args.get("listingId") in collection["listingIds"]:
+            collection["listingIds"].remove(args["listingId"])
+            collection["updatedAt"] = time.time()
+    return _items_changed(ctx, args.get("listingId"))
+
+
+def r_delete_collection(ctx, args):
+    collection, alt = _my_collection(ctx, args.get("id"))
+    if alt:
+        return alt
+    if collection["ownerId"] != ctx.user["id"]:
+        return _alt("NotEnoughPermissions", "Only the owner can delete a collection")
+    if collection["isDefault"]:
+        return _alt("OperationFailed", "The default collection can't be deleted")
+    ctx.store.remove("listingCollections", collection["id"])
+    return _alt("EntityDeleted", "Collection %s deleted" % collection["id"])
+
+
+
+def _owned_collection(ctx, ident):
+    collection, alt = _my_collection(ctx, ident)
+    if alt is None and collection["ownerId"] != ctx.user["id"]:
+        return None, _alt("NotEnoughPermissions", "Only the owner can change this collection")
+    return collection, alt
+
+
+def r_rename_collection(ctx, args):
+    collection, alt = _my_collection(ctx, args.get("collectionId"))
+    if alt:
+        return alt
+    name = (args.get("name") or "").strip()
+    if not name:
+        return _alt("InvalidArgument", "A collection needs a name")
+    collection["name"], collection["updatedAt"] = name, time.time()
+    return _collection(ctx, collection)
+
+
+def r_join_collection(ctx, args):
+    if ctx.user is None:
+        return _alt("LoginRequired", "Log in to join collections")
+    invitation = next((i for i in ctx.store.data["collectionInvitations"] if i["code"] == args.get("code")), None)
+    collection = invitation and ctx.store.get("listingCollections", invitation["collectionId"])
+    if collection is None or invitation["expiresAt"] < time.time():
+        return _alt("EntityNotFound", "No valid invitation %s" % args.get("code"))
+    if ctx.user["id"] not in collection["collaborators"]:
+        collection["collaborators"].append(ctx.user["id"])
+    return _collection(ctx, collection)
+
+
+def r_leave_collection(ctx, args):
+    collection, alt = _my_collection(ctx, args.get("collectionId"))
+    if alt:
+        return alt
+    if collection["ownerId"] == ctx.user["id"]:
+        return _alt("OperationFailed", "The owner can't leave a collection")
+    collection["collaborators"].remove(ctx.user["id"])
+    return _alt("EntityDeleted", "Left collection %s" % collection["id"])
+
+
+def r_remove_collaborator(ctx, args):
+    collection, alt = _owned_collection(ctx, args.get("collectionId"))
+    if alt:
+        return alt
+    if args.get("collaboratorId") not in collection["collaborators"] or args["collaboratorId"] == collection["ownerId"]:
+        return _alt("EntityNotFound", "No collaborator %s" % args.get("collaboratorId"))
+    collection["collaborators"].remove(args["collaboratorId"])
+    return _collection(ctx, collection)
+
+
+def r_create_invitation(ctx, args):
+    collection, alt = _owned_collection(ctx, args.get("collectionId"))
+    if alt:
+        return alt
+    invitations = ctx.store.data["collectionInvitations"]
+    if not any(i["collectionId"] == collection["id"] and i["expiresAt"] >= time.time() for i in invitations):
+        number = 1 + max([int(i["id"][1:]) for i in invitations if i["id"][1:].isdigit()] + [0])
+        ctx.store.add("collectionInvitations", {"id": "i%d" % number, "code": "%08x" % (0x51ed0000 + number),
+                                                "collectionId": collection["id"], "invitedBy": ctx.user["id"],
+                                                "expiresAt": time.time() + 14 * 24 * 3600})
+    return _collection(ctx, collection)
+
+
+def r_revoke_invitation(ctx, args):
+    collection, alt = _owned_collection(ctx, args.get("collectionId"))
+    if alt:
+        return alt
+    for invitation in [i for i in ctx.store.data["collectionInvitations"] if i["collectionId"] == collection["id"]]:
+        ctx.store.remove("collectionInvitations", invitation["id"])
+    return _collection(ctx, collection)
+
+
+def r_remove_own_items(ctx, args):
+    if ctx.user is None:
+        return _alt("LoginRequired", "Log in to change collections")
+    for collection in ctx.store.data["listingCollections"]:
+        added = (collection.get("addedBy") or {}).get(args.get("listingId"), [collection["ownerId"]])[0]
+        if ctx.user["id"] in collection["collaborators"] and added == ctx.user["id"] and args.get("listingId") in collection["listingIds"]:
+            collection["listingIds"].remove(args["listingId"])
+    return _items_changed(ctx, args.get("listingId"))
+
+
+def r_saved_listings(ctx, args):
+    """The user's saved listings (the listings of their collections), as ids."""
+    user = ctx.need_user("savedListings")
+    ids = []
+    for collection in ctx.store.data["listingCollections"]:
+        if user["id"] in collection["collaborators"]:
+            ids += [i for i in collection["listingIds"] if i not in ids]
+    ids += [x["id"] for x in user.get("savedListingIds", []) if x["id"] not in ids]
+    nodes = [{"__typename": "SavedListingEdge", "node": {"__typename": "SavedListing", "id": i}} for i in ids]
+    return {"__typename": "SavedListings", "connection": {"__typename": "SavedListingConnection", "totalCount": len(ids),
+            "edges": page(nodes, args.get("limit"), args.get("offset"))}}
+
+
+def r_listings(ctx, args):
+    return [x for x in (ctx.store.get("listings", i) for i in args.get("ids") or []) if x is not None]
+
+
+def r_sale_cards(ctx, args):
+    return []
+
+
+# ---------------------------------------------------------------------------------------------
+# Brokers and agencies: awards, sales statistics, sale cards and the broker searches
+# ---------------------------------------------------------------------------------------------
+
+MONTHS = ["januari", "februari", "mars", "april", "maj", "juni", "juli", "augusti", "september", "oktober",
+          "november", "december"]
+SEARCH_MONTHS = 12       # the broker searches count the sales of the last twelve months
+PRICE_MIN_SALES = 3      # a statistic shows its price only when it stands on at least this many sales
+
+
+def sale_card(ctx, sold):
+    """A sold listing as the cards of lists show it (SaleCard)."""
+    def amount(value, unit):
+        return None if value is None else money(value, unit)["formatted"]
+    broker = ctx.store.get("brokers", sold.get("broker")) or {}
+    agency = ctx.store.get("brokerAgencies", sold.get("brokerAgency")) or {}
+    municipality = ctx.store.get("locations", sold.get("municipality")) or {}
+    image = (sold.get("images") or [None])[0]
+    day = time.gmtime(sold.get("soldAt") or 0)
+    return {"__typename": "SaleCard", "id": sold["id"], "askingPrice": amount(sold.get("askingPrice"), "kr") or "",
+            "brokerAgencyName": agency.get("name"), "brokerAgencyThumbnail": None, "brokerName": broker.get("name"),
+            "brokerThumbnail": None, "coordinates": sold.get("coordinates"),
+            "listingCollectionIds": [c["id"] for c in ctx.store.data["listingCollections"]
+                                     if ctx.user and ctx.user["id"] in c["collaborators"] and sold["id"] in c["listingIds"]],
+            "fee": amount(sold.get("fee"), "kr/mån"), "finalPrice": amount(sold.get("sellingPrice"), "kr") or "",
+            "housingForm": sold.get("housingForm"), "labels": sold.get("labels") or [],
+            "landArea": sold.get("formattedLandArea"), "listingId": sold.get("listingId") or sold["id"],
+            "sourceListingId": sold.get("listingId"),
+            "livingArea": None if sold.get("livingArea") is None else "%g m²" % sold["livingArea"],
+            "locationDescription": ", ".join(x for x in (sold.get("area"), municipality.get("name")) if x),
+            "mapThumbnail": None, "priceChange": sold.get("formattedPriceChangePercentageWithSign"),
+            "product": "NONE", "recordType": "COMMON",
+            "rooms": None if sold.get("numberOfRooms") is None else "%g rum" % sold["numberOfRooms"],
+            "soldAt": sold.get("soldAt") or 0,
+            "soldAtLabel": "Såld %d %s %d" % (day.tm_mday, MONTHS[day.tm_mon - 1], day.tm_year),
+            "squareMeterPrice": amount(sold.get("squareMeterSellingPrice"), "kr/m²"),
+            "streetAddress": sold.get("streetAddress") or "",
+            "image": image and {"__typename": "CardImage", "filename": image.get("filename"), "lqipBase64": None},
+            "thumbnail": image and "%s/images/%s.png" % (ctx.base_url, image.get("id"))}
+
+
+def card(ctx, listing):
+    return sale_card(ctx, listing) if listing["__typename"] == "SoldPropertyListing" else listing_card(ctx, listing)
+
+
+def awards(obj, aggregated):
+    """The awards of a broker or agency; aggregated, one entry per category and placement with its years."""
+    out = {}
+    for award in obj.get("awards") or []:
+        key = (award["category"], award["placement"]) + (() if aggregated else (award["year"],))
+        out.setdefault(key, {"__typename": "Award", "category": award["category"], "placement": award["placement"],
+                             "years": []})["years"].append(award["year"])
+    return [dict(a, years=sorted(a["years"])) for a in out.values()]
+
+
+def sales(store, key, ident, months=None, location_ids=None):
+    """The sold listings of a broker or agency (key names which), within the last months and the locations."""
+    since = time.time() - months * 30.44 * 86400 if months else None
+    wanted = {str(x) for x in location_ids or []}
+    return [x for x in store.data["soldListings"] if x.get(key) == ident
+            and (since is None or (x.get("soldAt") or 0) >= since)
+            and (not wanted or wanted & ({str(x.get("municipality"))} | {str(i) for i in x.get("locations", [])}))]
+
+
+def statistic(store, key, ident, months):
+    def summary(items):
+        prices = [_num(x, "sellingPrice") for x in items if _num(x, "sellingPrice") is not None]
+        days = [x["daysOnTorlenor"] for x in items if x.get("daysOnTorlenor") is not None]
+        return {"totalSold": len(items), "hidePrice": len(items) < PRICE_MIN_SALES,
+                "price": money(sum(prices) / len(prices)) if prices else None,
+                "saleTimeDays": int(round(statistics.median(days))) if days else None}
+    sold = sales(store, key, ident, months)
+    groups = {}
+    for x in sold:
+        groups.setdefault((x.get("housingForm") or {}).get("primaryGroup") or "OTHERS", []).append(x)
+    details = [dict(summary(items), __typename="StatisticDetail", housingFormGroup=group)
+               for group, items in sorted(groups.items(), key=lambda g: -len(g[1]))]
+    for detail in details:
+        detail["price"] = detail["price"] or money(0)
+        detail["saleTimeDays"] = detail["saleTimeDays"] or 0
+    return dict(summary(sold), __typename="Statistic", details=details)
+
+
+def _current(store, key, ident):
+    found = [x for x in store.data["listings"] if x["__typename"] in FOR_SALE and x.get(key) == ident]
+    return sort_listings(found, "NEWEST")
+
+
+def _latest_images(ctx, listings):
+    return ["%s/images/%s.png" % (ctx.base_url, x["images"][0]["id"]) for x in listings if x.get("images")][:3]
+
+
+def _search_locations(store, search):
+    return [store.get("locations", i) for i in (search or {}).get("locationIds") or [] if store.get("locations", i)]
+
+
+def _shuffled(items):
+    items = list(items)
+    random.shuffle(items)
+    return items
+
+
+def _broker_search_meta(store, search, kind, total):
+    """What the broker searches say about themselves: their locations, the texts and the tracking data."""
+    places = _search_locations(store, search)
+    names = ", ".join(l["name"] for l in places) or "hela Sverige"
+    what = "Mäklare" if kind == "brokers" else "Mäklarbyråer"
+    by_type = {}
+    for l in places:
+        by_type.setdefault(l["type"], []).append(l["name"])
+    tracking = {"__typename": "BrokerSearchTrackingData",
+                "activeFilters": "locationIds" if places else None}
+    for field, kind_name in (("cities", "CITY"), ("districts", "DISTRICT"), ("municipalities", "MUNICIPALITY"),
+                             ("newConstructionZones", "NEW_CONSTRUCTION_ZONE"), ("postalAreas", "POSTAL_AREA"),
+                             ("regions", "REGION"), ("streets", "STREET")):
+        tracking[field] = ",".join(by_type.get(kind_name, [])) or None
+    return {"locations": places, "trackingData": tracking,
+            "descriptions": {"__typename": "BrokerSearchDescriptions", "title": "%s i %s" % (what, names),
+                             "timeInterval": "senaste %d månaderna" % SEARCH_MONTHS,
+                             "verboseTitle": "%d %s i %s" % (total, what.lower(), names),
+                             "verboseDescription": "%s som har sålt bostäder i %s de senaste %d månaderna"
+                                                   % (what, names, SEARCH_MONTHS),
+                             "locationDescription": ", ".join(l["fullName"] for l in places) or None}}
+
+
+BROKER_SORTS = {
+    "SALES_IN_AREA": lambda h: -h["salesCountInSearch"],
+    "AGENCY_SALES_IN_AREA": lambda h: -h["agencySalesCountInSearch"],
+    "BROKER_TOTAL_SALES": lambda h: -h["_total"], "TOTAL_SALES": lambda h: -h["_total"],
+    "BROKER_AGENCY_TOTAL_SALES": lambda h: -h["_agencyTotal"],
+    "CURRENT_LISTINGS_COUNT": lambda h: -h["_current"],
+    "LAST_SALE": lambda h: -h["_lastSale"],
+    "FULL_NAME_ASC": lambda h: h["_name"], "NAME_ASC": lambda h: h["_name"],
+}
+
+
+def _sorted_hits(hits, sort):
+    if sort == "SHUFFLE":
+        return _shuffled(hits)
+    if sort in ("FULL_NAME_DESC", "NAME_DESC"):
+        return sorted(hits, key=lambda h: h["_name"], reverse=True)
+    return sorted(hits, key=BROKER_SORTS.get(sort or "SALES_IN_AREA", BROKER_SORTS["SALES_IN_AREA"]))
+
+
+def _in_search(store, key, ident, ids):
+    """Whether a broker or agency works in the searched places: a sale or a current listing there."""
+    if not ids:
+        return True
+    wanted = set(ids)
+    return bool(sales(store, key, ident, SEARCH_MONTHS, wanted)) or any(
+        wanted & ({str(x.get("municipality"))} | {str(i) for i in x.get("locations", [])})
+        for x in _current(store, key, ident))
+
+
+def r_search_brokers(ctx, args):
+    store, search = ctx.store, args.get("search")
+    ids = [str(i) for i in (search or {}).get("locationIds") or []]
+    hits = []
+    for broker in store.data["brokers"]:
+        if not _in_search(store, "broker", broker["id"], ids):
+            continue
+        agency = store.get("brokerAgencies", broker.get("primaryBrokerAgency") or broker.get("brokerAgency")) or {}
+        current = _current(store, "broker", broker["id"])
+        sold = sales(store, "broker", broker["id"])
+        enhanced = (agency.get("brokerCustomization") or {}).get("enhancedBrokerCard")
+        hits.append({"__typename": "BrokerSearchHit", "broker": broker,
+                     "activeProducts": {"__typename": "BrokerActiveProducts", "enhancedBrokerCard": {
+                         "__typename": "EnhancedBrokerCard", "currentListingCount": len(current),
+                         "profileImage": "%s/images/%s.png" % (ctx.base_url, (broker.get("profileImage") or {}).get("id")),
+                         "latestListingImages": _latest_images(ctx, current)} if enhanced else None},
+                     "salesCountInSearch": len(sales(store, "broker", broker["id"], SEARCH_MONTHS, ids)),
+                     "agencySalesCountInSearch": len(sales(store, "brokerAgency", agency.get("id"), SEARCH_MONTHS, ids)),
+                     "_total": len(sold), "_agencyTotal": len(sales(store, "brokerAgency", agency.get("id"))),
+                     "_current": len(current), "_lastSale": max([x.get("soldAt") or 0 for x in sold] + [0]),
+                     "_name": (broker.get("name") or "").lower()})
+    hits = _sorted_hits(hits, args.get("sort"))
+    return dict(_broker_search_meta(store, search, "brokers", len(hits)), __typename="BrokerSearchResult",
+                total=len(hits), brokers=page(hits, args.get("limit"), args.get("offset")))
+
+
+def r_search_broker_agencies(ctx, args):
+    store, search = ctx.store, args.get("search")
+    ids = [str(i) for i in (search or {}).get("locationIds") or []]
+    hits = []
+    for agency in store.data["brokerAgencies"]:
+        if not _in_search(store, "brokerAgency", agency["id"], ids):
+            continue
+        current = _current(store, "brokerAgency", agency["id"])
+        sold = sales(store, "brokerAgency", agency["id"])
+        enhanced = (agency.get("brokerCustomization") or {}).get("enhancedBrokerAgencyCard")
+        hits.append({"__typename": "BrokerAgencySearchHit", "brokerAgency": agency,
+                     "activeProducts": {"__typename": "BrokerAgencyActiveProducts", "enhancedBrokerAgencyCard": {
+                         "__typename": "EnhancedBrokerAgencyCard", "currentListingCount": len(current),
+                         "latestListingImages": _latest_images(ctx, current)} if enhanced else None},
+                     "salesCountInSearch": len(sales(store, "brokerAgency", agency["id"], SEARCH_MONTHS, ids)),
+                     "_total": len(sold), "_current": len(current),
+                     "_lastSale": max([x.get("soldAt") or 0 for x in sold] + [0]), "_name": (agency.get("name") or "").lower()})
+    hits = _sorted_hits(hits, args.get("sort"))
+    return dict(_broker_search_meta(store, search, "agencies", len(hits)), __typename="BrokerAgencySearchResult",
+                total=len(hits), brokerAgencies=page(hits, args.get("limit"), args.get("offset")),
+                search={"__typename": "BrokerAgencySearch", "locationIds": ids})
+
+
+
+def r_broker_search_ad(ctx, args):
+    """The broker search's entry point: the faces of the brokers who sell most where the user searches."""
+    hits = r_search_brokers(ctx, {"search": args.get("search"), "sort": "SALES_IN_AREA"})["brokers"]
+    if not hits:
+        return None
+    return {"__typename": "BrokerSearchAd", "profileImages": [h["broker"]["profileImage"] for h in hits
+                                                              if h["broker"].get("profileImage")][:3],
+            "brokerSearchParams": {"__typename": "BrokerSearchParams",
+                                   "locationIds": (args.get("search") or {}).get("locationIds") or []}}
+
+
+# ---------------------------------------------------------------------------------------------
+# Homes that are not for sale (offMarketDetails): houses, apartment buildings and their apartments
+# ---------------------------------------------------------------------------------------------
+
+def _off_market_address(store, prop):
+    building = store.get("offMarketProperties", prop.get("building")) or prop
+    municipality = store.get("locations", building.get("municipality")) or {}
+    number = prop.get("apartmentNumber")
+    return {"__typename": "OffMarketDetailsAddress", "streetAddress": building["streetAddress"], "apartmentNumber": number,
+            "normalizedAddress": "%s%s, %s" % (building["streetAddress"], " lgh %s" % number if number else "",
+                                               municipality.get("name")),
+            "locationDescription": ", ".join(x for x in (building.get("area"), municipality.get("name")) if x),
+            "coordinates": building["coordinates"]}
+
+
+def _formatted(value, unit):
+    return None if value is None else {"__typename": "FormattedValue", "formatted": "%g %s" % (value, unit)}
+
+
+def r_off_market_details(ctx, args):
+    store = ctx.store
+    wanted = re.sub(r"\s+", " ", args.get("normalizedAddress") or "").strip().lower()
+    prop = next((p for p in store.data["offMarketProperties"]
+                 if _off_market_address(store, p)["normalizedAddress"].lower() == wanted), None)
+    if prop is None:
+        return {"__typename": "OffMarketDetailsNotFound", "message": "Ingen bostad hittades på %s" % args.get("normalizedAddress")}
+    building = store.get("offMarketProperties", prop.get("building")) or prop
+    years = building.get("constructionYears")
+    details = {"__typename": "OffMarketDetails", "tenure": building["tenure"],
+               "constructionYearSpan": years and {"__typename": "YearSpan", "start": years[0], "formatted":
+                                                  str(years[0]) if years[0] == years[-1] else "%d–%d" % (years[0], years[-1])},
+               "livingArea": _formatted(prop.get("livingArea"), "m²"), "landArea": _formatted(prop.get("landArea"), "m²"),
+               "numberOfRooms": prop.get("numberOfRooms")}
+    out = dict(prop, address=_off_market_address(store, prop), housingForm=building["housingForm"], details=details,
+               streetViewImageUrl="%s/images/streetview-%s.png" % (ctx.base_url, building["id"]))
+    if prop["__typename"] == "OffMarketDetailsApartmentBuilding":
+        apartments = [p for p in store.data["offMarketProperties"] if p.get("building") == prop["id"]]
+        details.update(numberOfApartments=len(apartments), numberOfFloors=prop.get("numberOfFloors"))
+        levels = sorted({a["floor"] for a in apartments})
+        out["floors"] = [{"__typename": "OffMarketDetailsFloor", "level": level, "entrances": [
+            {"__typename": "OffMarketDetailsEntrance", "formattedPlacement": a.get("placement") or "",
+             "apartment": dict(a, __typename="OffMarketDetailsApartment",
+                               normalizedAddress=_off_market_address(store, a)["normalizedAddress"],
+                               livingArea=_formatted(a.get("livingArea"), "m²"),
+                               numberOfRooms=_formatted(a.get("numberOfRooms"), "rum"))}
+            for a in apartments if a["floor"] == level]} for level in levels]
+    return out
+
+
+# ---------------------------------------------------------------------------------------------
+# The search result pages' extras: analytics parameters, recommendations, articles, sold-by-us,
+# and the sales search (searchSales) with its selling-price overview
+# ---------------------------------------------------------------------------------------------
+
+def ga_parameters(store, search, total):
+    """The analytics parameters of a search, as the result pages hand them on."""
+    s = search or {}
+    places = _search_locations(store, s)
+    return [{"__typename": "GACustomParameter", "name": name, "value": value} for name, value in (
+        ("search_locations", ",".join(l["name"] for l in places)), ("search_location_ids", ",".join(l["id"] for l in places)),
+        ("search_housing_forms", ",".join(s.get("housingFormGroups") or [])), ("search_results", str(total)))]
+
+
+def recommendations(ctx, search, found):
+    """When a search finds few homes, the newest others for sale in the same places, else none."""
+    if len(found) >= 3:
+        return []
+    wider = dict(search or {}, **{k: None for k in ("priceMin", "priceMax", "roomsMin", "roomsMax", "livingAreaMin",
+                                                     "livingAreaMax", "feeMin", "feeMax", "keywords", "housingFormGroups")})
+    others = [x for x in ctx.store.data["listings"] if x["__typename"] in FOR_SALE and x not in found
+              and matches(ctx.store, x, wider)]
+    if not others:
+        return []
+    return [{"__typename": "ListingRecommendationResults", "title": "Fler bostäder till salu här",
+             "trackingName": "search_widened", "cards": [listing_card(ctx, x) for x in sort_listings(others, "NEWEST")[:5]]}]
+
+
+def r_search_result_page_articles(ctx, args):
+    wanted = {str(x) for x in args.get("locationIds") or []}
+    found = [a for a in ctx.store.data["articles"] if (not a.get("locationIds") or wanted & set(a["locationIds"]))
+             and (args.get("type") is None or args["type"] in a.get("types", []))]
+    return page(found, 2, args.get("offset") or 0)
+
+
+def r_sold_by_us(ctx, args):
+    """The agency that has sold most of the searched kind of home in the searched places, with those sales."""
+    store, search = ctx.store, args.get("search") or {}
+    if not search.get("locationIds"):
+        return None
+    sold = sort_listings([x for x in store.data["soldListings"] if matches(store, x, search)], "NEWEST")
+    counts = {}
+    for x in sold:
+        counts[x.get("brokerAgency")] = counts.get(x.get("brokerAgency"), 0) + 1
+    agency = store.get("brokerAgencies", max(counts, key=counts.get)) if counts else None
+    if agency is None:
+        return None
+    area = str(search["locationIds"][0])
+    return {"__typename": "SoldByUsResult", "areaId": area, "advertisementId": "sbu-%s-%s" % (agency["id"], area),
+            "matchType": "SEARCH", "brokerAgency": agency,
+            "sales": [{"__typename": "SoldByUsSale",
+                       "imageUrls": ["%s/images/%s.png" % (ctx.base_url, i["id"]) for i in x.get("images") or []],
+                       "sale": dict(x, formattedNumberOfRooms=None if x.get("numberOfRooms") is None else "%g rum" % x["numberOfRooms"],
+                                    formattedLivingArea=None if x.get("livingArea") is None else "%g m²" % x["livingArea"])}
+                      for x in sold if x.get("brokerAgency") == agency["id"]][:5]}
+
+
+def price_overview(found, months=12):
+    """The selling-price overview of a sales search: per housing form, the last months' sales and their prices."""
+    since = time.time() - months * 30.44 * 86400
+    groups = {}
+    for x in found:
+        if (x.get("soldAt") or 0) >= since and _num(x, "sellingPrice") is not None:
+            groups.setdefault((x.get("housingForm") or {}).get("primaryGroup") or "OTHERS", []).append(x)
+    result = []
+    for group, items in sorted(groups.items(), key=lambda g: -len(g[1])):
+        prices = sorted(_num(x, "sellingPrice") for x in items)
+        per_sqm = [_num(x, "squareMeterSellingPrice") for x in items if _num(x, "squareMeterSellingPrice")]
+        by_month = {}
+        for x in items:
+            day = time.gmtime(x["soldAt"])
+            by_month.setdefault((day.tm_year, day.tm_mon), []).append(_num(x, "sellingPrice"))
+        points = [{"__typename": "TimeSeriesPoint", "count": len(v), "time": calendar.timegm((y, m, 1, 0, 0, 0)),
+                   "formattedTime": "%s %d" % (MONTHS[m - 1][:3], y), "value": statistics.median(v),
+                   "formattedValue": money(statistics.median(v))["formatted"]} for (y, m), v in sorted(by_month.items())]
+        result.append({"__typename": "SellingPriceOverview", "housingFormGroup": group,
+                       "averageSquareMeterPrice": money(sum(per_sqm) / len(per_sqm), "kr/m²")["formatted"] if per_sqm else None,
+                       "medianPrice": money(statistics.median(prices))["formatted"],
+                       "priceRange": "%s – %s" % (money(prices[0])["formatted"], money(prices[-1])["formatted"]),
+                       "sellingPriceCount": "%d sålda" % len(items),
+                       "timeSeries": {"__typename": "TimeSeries", "label": "Medianpris", "unit": "kr", "points": points}})
+    return {"__typename": "SellingPriceOverviewResult", "numberOfMonths": months, "result": result}
+
+
+def r_listing_cards(ctx, args):
+    return [listing_card(ctx, x) for x in r_listings(ctx, args)]
+
+
+def r_search_sales(ctx, args):
+    result = r_search_sold(ctx, args)
+    found = [x for x in ctx.store.data["soldListings"] if matches(ctx.store, x, args.get("search"))]
+    result.update(__typename="SaleSearchResult", overview=price_overview(found))
+    return result
+
+
+# ---------------------------------------------------------------------------------------------
+# My Home (followed homes and their valuation), the off-market building search, the notification
+# inbox, the communication settings and the account's own deletion and logout
+# ---------------------------------------------------------------------------------------------
+
+MAX_FOLLOWED_HOMES = 10
+
+
+def _measurement(value, unit="m²"):
+    return None if value is None else {"__typename": "MyHomeMeasurement", "formatted": "%g %s" % (value, unit),
+                                       "unit": "SQUARE_METERS", "value": value}
+
+
+def _comparable_sales(store, home):
+    group = (home.get("housingForm") or {}).get("primaryGroup")
+    return [x for x in store.data["soldListings"] if x.get("municipality") == home.get("municipality")
+            and (x.get("housingForm") or {}).get("primaryGroup") == group and x.get("livingArea") and _num(x, "sellingPrice")]
+
+
+def _range(point, spread):
+    def section(value, quantifier):
+        value = int(round(value, -4))
+        return {"__typename": "MyHomeFollowedHomeValuationRangeSection", "raw": value, "quantifier": quantifier,
+                "formatted": money(value)["formatted"]}
+    lower, upper = section(point * (1 - spread), "LOWER"), section(point * (1 + spread), "UPPER")
+    mid = section(point, "POINT")
+    return {"__typename": "MyHomeFollowedHomeValuationRange", "lower": lower, "point": mid, "upper": upper,
+            "pointPosition": (mid["raw"] - lower["raw"]) / float(upper["raw"] - lower["raw"] or 1)}
+
+
+def valuation(store, home):
+    """The home's value from the square-metre prices of the area's sales of its housing form, scaled by
+    its living area and its condition; the spread narrows as the sales behind it grow."""
+    details = home.get("details") or {}
+    area = details.get("livingArea")
+    if not area:
+        return {"__typename": "MyHomeFollowedHomeValuationMissingRequiredFields", "message": "Ange boarea för att få en värdering"}
+    comps = sorted(_comparable_sales(store, home), key=lambda x: x.get("soldAt") or 0)
+    if not comps:
+        return {"__typename": "MyHomeFollowedHomeValuationUnavailable", "message": "Det finns för få försäljningar i området"}
+    scores = [v["score"] for v in (details.get("condition") or {}).values() if isinstance(v, dict) and v.get("score") is not None]
+    factor = 1 + 0.03 * (statistics.mean(scores) - 3) if scores else 1
+
+    def estimate(items):
+        return statistics.median(_num(x, "sellingPrice") / x["livingArea"] for x in items) * area * factor
+    level = "HIGH" if len(comps) >= 5 else "MEDIUM" if len(comps) >= 2 else "LOW"
+    spread = {"HIGH": 0.05, "MEDIUM": 0.08, "LOW": 0.12}[level]
+    point = estimate(comps)
+    series = []
+    for i, sale in enumerate(comps):
+        r = _range(estimate(comps[:i + 1]), spread)
+        series.append({"__typename": "MyHomeFollowedHomeValuationTimeSeriesPoint", "soldAt": sale.get("soldAt"), "range": r,
+                       "formattedPriceRange": "%s – %s" % (r["lower"]["formatted"], r["upper"]["formatted"])})
+    now = _range(point, spread)
+
+    def change(days):
+        before = [x for x in comps if (x.get("soldAt") or 0) <= time.time() - days * 86400]
+        if not before:
+            return {"__typename": "MyHomeFollowedHomeValuationPriceChangeSection", "raw": None, "formatted": "–"}
+        raw = round((point / estimate(before) - 1) * 100, 1)
+        return {"__typename": "MyHomeFollowedHomeValuationPriceChangeSection", "raw": raw, "formatted": "%+g %%" % raw}
+    return {"__typename": "MyHomeFollowedHomeValuationAvailable", "range": now, "soldAt": comps[-1].get("soldAt"),
+            "formattedPriceRange": "%s – %s" % (now["lower"]["formatted"], now["upper"]["formatted"]),
+            "confidenceLevel": {"__typename": "MyHomeFollowedHomeValuationConfidenceLevel", "value": level,
+                                "formatted": {"HIGH": "Hög", "MEDIUM": "Medel", "LOW": "Låg"}[level]},
+            "feedback": home.get("valuationFeedback") or "NONE", "timeSeries": series,
+            "priceChange": {"__typename": "MyHomeFollowedHomeValuationPriceChange", "monthlyChange": change(30),
+                            "yearlyChange": change(365)}}
+
+
+def _home_address(store, home):
+    street = home["streetAddress"]
+    name, _, number = street.rpartition(" ")
+    district = store.get("locations", home.get("district")) or {}
+    municipality = store.get("locations", home.get("municipality")) or {}
+    parent = district or municipality
+    normalized = "%s%s, %s" % (street, " lgh %s" % home["apartmentNumber"] if home.get("apartmentNumber") else "", municipality.get("name"))
+    return {"__typename": "MyHomeFollowedHomeAddress", "apartmentNumber": home.get("apartmentNumber"),
+            "streetNumber": number, "postalArea": home.get("postalArea") or municipality.get("name"),
+            "coordinates": home.get("coordinates"), "normalized": normalized,
+            "formatted": street + (", lgh %s" % home["apartmentNumber"] if home.get("apartmentNumber") else ""),
+            "torlenorStreet": {"__typename": "Location", "fullName": "%s, %s" % (name, parent.get("fullName")),
+                               "parent": parent and dict(parent, parent=store.get("locations", parent.get("parent")))}}
+
+
+def _buyer_demand(store, home):
+    comps = _comparable_sales(store, home)
+    days = [x["daysOnTorlenor"] for x in comps if x.get("daysOnTorlenor") is not None]
+    if not days:
+        return None
+    ratio = statistics.mean(_num(x, "sellingPrice") / _num(x, "askingPrice") for x in comps if _num(x, "askingPrice"))
+    live = [x.get("timesViewed") or 0 for x in store.data["listings"] if x["__typename"] in FOR_SALE
+            and x.get("municipality") == home.get("municipality")]
+    return {"__typename": "BuyerDemand", "approxP50DaysToSell": int(statistics.median(days)),
+            "avgListingViewers": {"__typename": "FormattedValue", "formatted": "%d" % (statistics.mean(live) if live else 0)},
+            "avgSoldPriceToAskingPrice": {"__typename": "FormattedValue", "formatted": "%+.0f %%" % ((ratio - 1) * 100)},
+            "location": store.get("locations", home.get("municipality"))}
+
+
+def _demand(store, home):
+    days = sorted(x["daysOnTorlenor"] for x in _comparable_sales(store, home) if x.get("daysOnTorlenor") is not None)
+    if not days:
+        return None
+    municipality = store.get("locations", home.get("municipality")) or {}
+    third = max(1, len(days) // 3)
+    return {"__typename": "MyHomeDemand", "daysToSale": {
+        "__typename": "DemandDaysToSale", "formattedLocation": municipality.get("name"), "lower": "%d dagar" % days[0],
+        "middle": "%d dagar" % int(statistics.median(days)), "higher": "%d dagar" % days[-third]}}
+
+
+def _recommended_brokers(store, home):
+    counts = {}
+    for x in _comparable_sales(store, home):
+        counts[x.get("broker")] = counts.get(x.get("broker"), 0) + 1
+    brokers = []
+    for ident, nearby in sorted(counts.items(), key=lambda c: -c[1]):
+        broker = store.get("brokers", ident)
+        if broker is None:
+            continue
+        agency = store.get("brokerAgencies", broker.get("primaryBrokerAgency") or broker.get("brokerAgency")) or {}
+        brokers.append({"__typename": "RecommendedBroker", "broker": broker,
+                        "brokerAgencyPresentation": {"__typename": "BrokerAgencyNamePresentation", "name": agency.get("name")},
+                        "numberOfRecentSalesNearby": {"__typename": "LabeledInt", "label": "sålda i närheten", "value": nearby},
+                        "totalNumberOfRecentSales": {"__typename": "LabeledInt", "label": "sålda totalt",
+                                                     "value": len(sales(store, "broker", ident, SEARCH_MONTHS))}})
+    return {"__typename": "RecommendedBrokers", "brokers": brokers,
+            "findMoreBrokersLocation": store.get("locations", home.get("municipality"))}
+
+
+def _followed_home_field(ctx, home, name, args):
+    store = ctx.store
+    if name == "address":
+        return _home_address(store, home)
+    if name == "valuation":
+        return valuation(store, home)
+    if name == "buyerDemand":
+        return _buyer_demand(store, home)
+    if name == "demand":
+        return _demand(store, home)
+    if name == "recommendedBrokers":
+        return _recommended_brokers(store, home)
+    if name == "similarListingCards":
+        return [listing_card(ctx, x) for x in sort_listings([x for x in store.data["listings"] if x["__typename"] in FOR_SALE
+                and x.get("municipality") == home.get("municipality")], "NEWEST")][:args.get("limit")]
+    if name == "similarSaleCards":
+        return [sale_card(ctx, x) for x in sort_listings(_comparable_sales(store, home), "NEWEST")][:args.get("limit")]
+    return home.get(name)
+
+
+def _followed_homes(ctx, user, args):
+    if ctx.user is None or ctx.user["id"] != user["id"]:
+        return {"__typename": "MyHomeLoginRequired", "message": "Logga in för att se dina bostäder"}
+    mine = sorted([h for h in ctx.store.data["followedHomes"] if h["userId"] == user["id"]],
+                  key=lambda h: h.get("followedAt") or 0, reverse=args.get("sort") != "FIRST_FOLLOWED")
+    return {"__typename": "MyHomeFollowedHomes", "hits": mine, "sort": args.get("sort") or "LAST_FOLLOWED",
+            "remaining": max(0, MAX_FOLLOWED_HOMES - len(mine))}
+
+
+def _followed_home(ctx, user, args):
+    home, failure = _my_home(ctx, args)
+    return failure or home
+
+
+def r_follow_home(ctx, args):
+    user = ctx.user
+    if user is None:
+        return {"__typename": "MyHomeLoginRequired", "message": "Logga in för att följa en bostad"}
+    store = ctx.store
+    wanted = re.sub(r"\s+", " ", args.get("normalizedAddress") or "").strip().lower()
+    mine = [h for h in store.data["followedHomes"] if h["userId"] == user["id"]]
+    if any(_home_address(store, h)["normalized"].lower() == wanted for h in mine):
+        return {"__typename": "MyHomeAlreadyFollowedHome", "message": "Du följer redan den här bostaden"}
+    if len(mine) >= MAX_FOLLOWED_HOMES:
+        return {"__typename": "MyHomeTooManyFollowedHomes", "message": "Du kan följa högst %d bostäder" % MAX_FOLLOWED_HOMES}
+    prop = next((p for p in store.data["offMarketProperties"]
+                 if _off_market_address(store, p)["normalizedAddress"].lower() == wanted), None)
+    if prop is None or prop["__typename"] == "OffMarketDetailsApartmentBuilding":
+        return {"__typename": "MyHomeOperationFailed", "message": "Adressen %s hittades inte" % args.get("normalizedAddress")}
+    building = store.get("offMarketProperties", prop.get("building")) or prop
+    years = building.get("constructionYears") or [None]
+    home = {"__typename": "MyHomeFollowedHome", "id": "h%d" % (1 + max([int(h["id"][1:]) for h in store.data["followedHomes"]] + [0])), "userId": user["id"],
+            "streetAddress": building["streetAddress"], "apartmentNumber": prop.get("apartmentNumber"),
+            "municipality": building.get("municipality"), "coordinates": building.get("coordinates"),
+            "housingForm": building["housingForm"], "followIntent": None, "followedAt": time.time(), "valuationFeedback": None,
+            "notificationSettings": {"__typename": "MyHomeFollowedHomeNotificationSettings", "emailNotificationEnabled": True,
+                                     "pushNotificationEnabled": True},
+            "details": {"__typename": "MyHomeFollowedHomeDetails", "constructionYear": years[0], "livingArea": prop.get("livingArea"),
+                        "landArea": prop.get("landArea"), "supplementalArea": None, "numberOfRooms": prop.get("numberOfRooms"),
+                        "monthlyFee": None, "tenure": building.get("tenure"),
+                        "condition": {"__typename": "MyHomeFollowedHomeCondition"}}}
+    store.add("followedHomes", home)
+    return home
+
+
+def store_items(store):
+    return store.data["listings"] + store.data["offMarketProperties"]
+
+
+def r_change_home_details(ctx, args):
+    home, failure = _my_home(ctx, args)
+    if failure:
+        return failure
+    given = args.get("input") or {}
+    details = home.setdefault("details", {"__typename": "MyHomeFollowedHomeDetails"})
+    for key, value in given.items():
+        if key == "condition":
+            condition = details.setdefault("condition", {"__typename": "MyHomeFollowedHomeCondition"})
+            for room, score in (value or {}).items():
+                condition[room] = {"__typename": "MyHomeFollowedHomeConditionScore", "score": score}
+        elif key == "monthlyFee":
+            details[key] = value and value.get("amount")
+        elif key == "tenure":
+            known = [x["tenure"] for x in store_items(ctx.store) if (x.get("tenure") or {}).get("symbol") == value]
+            details[key] = value and (known[0] if known else {"__typename": "Tenure", "name": value, "symbol": value})
+        else:
+            details[key] = value
+    return home
+
+
+def r_change_home_notifications(ctx, args):
+    home, failure = _my_home(ctx, args)
+    if failure:
+        return failure
+    home.setdefault("notificationSettings", {"__typename": "MyHomeFollowedHomeNotificationSettings"}).update(
+        {k: v for k, v in (args.get("input") or {}).items() if v is not None})
+    return home
+
+
+def r_off_market_search_building(ctx, args):
+    found = r_off_market_details(ctx, args)
+    if found["__typename"] == "OffMarketDetailsNotFound":
+        return dict(found, __typename="OffMarketSearchBuildingNotFound")
+    if found["__typename"] == "OffMarketDetailsApartment":
+        return {"__typename": "OffMarketSearchBuildingNotFound", "message": "%s är en lägenhet, inte en byggnad" % args.get("normalizedAddress")}
+    municipality = ctx.store.get("locations", found.get("municipality")) or {}
+    address = dict(found["address"], __typename="OffMarketBuildingAddress", formatted=found["streetAddress"],
+                   normalized=found["address"]["normalizedAddress"], postalArea=municipality)
+    details = found["details"]
+    out = dict(found, address=address, constructionYearSpan=details["constructionYearSpan"], tenure=details["tenure"])
+    for key, unit in (("livingArea", "m²"), ("numberOfRooms", "rum")):
+        out[key] = found.get(key) is not None and dict(_formatted(found[key], unit), value=found[key]) or None
+    if found["__typename"] == "OffMarketDetailsHouse":
+        out["__typename"] = "OffMarketHouseBuilding"
+        return out
+    out["__typename"] = "OffMarketApartmentBuilding"
+    for floor in out["floors"]:
+        floor["__typename"] = "OffMarketApartmentBuildingFloor"
+        for entrance in floor["entrances"]:
+            entrance["apartment"].update(__typename="OffMarketApartment", housingForm=found["housingForm"], tenure=details["tenure"])
+    return out
+
+
+NOTIFICATION_GROUPS = {"savedListings": ("BIDDING_STARTED", "FIRST_TIME_FOR_SALE", "PRICE_ADDED"),
+                       "subscriptions": ("NEW_LISTINGS",), "myHome": ("MY_HOME_VALUATION_UPDATE",)}
+
+
+def _notifications(store, user):
+    return sorted([n for n in store.data["notifications"] if n["userId"] == user["id"]], key=lambda n: -n["createdAt"])
+
+
+def _inbox(ctx, user, args):
+    mine = _notifications(ctx.store, ctx.need_user("notifications"))
+    return {"__typename": "NotificationResults", "limit": args.get("limit"), "offset": args.get("offset") or 0,
+            "total": len(mine), "notifications": page(mine, args.get("limit"), args.get("offset"))}
+
+
+def _notification_counter(ctx, user, args):
+    mine = [n for n in _notifications(ctx.store, ctx.need_user("notificationsCounter")) if not n["isSeen"]]
+    out = {"__typename": "NotificationsCounter"}
+    for group, types in NOTIFICATION_GROUPS.items():
+        count = len([n for n in mine if n["type"] in types])
+        out[group] = {"__typename": "NotificationCount", "count": count, "formattedCount": "9+" if count > 9 else str(count)}
+    return out
+
+
+def r_mark_notifications_seen(ctx, args):
+    mine = [n for n in _notifications(ctx.store, ctx.need_user("markNotificationsAsSeen")) if n["type"] in (args.get("types") or [])]
+    for n in mine:
+        n["isSeen"] = True
+    return {"__typename": "NotificationStatus", "wasSeen": True, "wasRead": all(n["isRead"] for n in mine)}
+
+
+def r_read_notification(ctx, args):
+    user = ctx.need_user("readNotification")
+    n = ctx.store.get("notifications", args.get("id"))
+    if n is None or n["userId"] != user["id"]:
+        raise GraphQLError("Notification %s not found" % args.get("id"), "NOT_FOUND")
+    n["isRead"] = n["isSeen"] = True
+    return {"__typename": "NotificationStatus", "wasRead": True, "wasSeen": True}
+
+
+def r_delete_seen_notifications(ctx, args):
+    seen = [n for n in _notifications(ctx.store, ctx.need_user("deleteSeenNotifications")) if n["isSeen"]]
+    for n in seen:
+        ctx.store.remove("notifications", n["id"])
+    return {"__typename": "DeleteSeenNotificationsResult", "wasDeleted": bool(seen)}
+
+
+def _preferences_user(ctx, cio_id):
+    """The user whose e-mail settings these are: the one the cio id names (an e-mail link), else the logged-in one."""
+    if cio_id:
+        return next((u for u in ctx.store.data["users"] if (u.get("communicationPreferences") or {}).get("cioId") == cio_id), None)
+    return ctx.user
+
+
+def _communication_preferences(ctx, user, args):
+    # a user with no e-mail settings (or no login) has no cio id; an e-mail link's cio id still finds its settings
+    return dict(user.get("communicationPreferences") or {"cioId": None}, __typename="CommunicationPreferences")
+
+
+def _subscription_preferences(ctx, prefs, args):
+    user = _preferences_user(ctx, args.get("cioId") or prefs.get("cioId"))
+    if user is None or not user.get("communicationPreferences"):
+        return {"__typename": "AltResultEntityNotFound", "message": "Inga utskicksinställningar hittades"}
+    prefs = user["communicationPreferences"]
+    return {"__typename": "SubscriptionPreferences", "header": prefs["header"],
+            "topics": [dict(t, __typename="SubscriptionTopic") for t in prefs["topics"]]}
+
+
+def r_update_subscription_preferences(ctx, args):
+    given = args.get("subscriptionPreferences") or {}
+    user = _preferences_user(ctx, given.get("cioId"))
+    if user is None or user.get("communicationPreferences") is None:
+        return {"__typename": "AltResultInvalidArgument", "message": "Okänd mottagare"}
+    changes = given.get("topics") or []
+    changes = changes if isinstance(changes, list) else [changes]   # a single value stands for a list of one
+    topics = {str(t["id"]): t for t in user["communicationPreferences"]["topics"]}
+    if any(str(c.get("id")) not in topics for c in changes):
+        return {"__typename": "AltResultInvalidArgument", "message": "Okänt ämne"}
+    for c in changes:
+        topics[str(c["id"])]["subscribed"] = bool(c.get("subscribed"))
+    return {"__typename": "SubscriptionPreferencesUpdate", "enqueued": True}
+
+
+def r_delete_user(ctx, args):
+    user = ctx.need_user("deleteUser")
+    store = ctx.store
+    for collection in ("savedSearches", "followedHomes", "notifications", "pushDevices"):
+        for x in [x for x in store.data.get(collection, []) if x.get("userId") == user["id"]]:
+            store.remove(collection, x["id"])
+    for token in [t for t, uid in store.sessions.items() if uid == user["id"]]:
+        del store.sessions[token]
+    store.remove("users", user["id"])
+    return {"__typename": "DeleteUserResult", "wasDeleted": True}
+
+
+def r_oauth2_logout(ctx, args):
+    """Ends the session: the access token the request carries and the refresh token it names stop answering."""
+    ended = [t for t in (ctx.token, args.get("refreshToken"), args.get("sid")) if t in ctx.store.sessions]
+    for token in ended:
+        del ctx.store.sessions[token]
+    return {"__typename": "OAuth2LogoutUserResult", "logoutInitiated": bool(ended)}
+
+
+def tile_id(coordinates, zoom):
+    """The Web Mercator tile ("zoom/x/y") that holds the point, as the app's map names its tiles."""
+    n = 1 << zoom
+    lat = math.radians(max(-85.0511, min(85.0511, coordinates["lat"])))
+    x = int((coordinates["long"] + 180) / 360 * n)
+    y = int((1 - math.log(math.tan(lat) + 1 / math.cos(lat)) / math.pi) / 2 * n)
+    return "%d/%d/%d" % (zoom, min(max(x, 0), n - 1), min(max(y, 0), n - 1))
+
+
+def _off_market_in_tiles(store, tiles):
+    """The off-market buildings (houses and apartment buildings; an apartment stands in its building) in the tiles."""
+    out = []
+    for tile in tiles or []:
+        zoom = int(str(tile).split("/")[0])
+        out += [(tile, p) for p in store.data["offMarketProperties"]
+                if p.get("coordinates") and "building" not in p and tile_id(p["coordinates"], zoom) == tile]
+    return out
+
+
+PIN_ZOOM_STEP = 3   # a sample pin gathers the buildings of one tile this many zoom levels below the one asked for
+
+
+def r_off_market_map_search(ctx, args):
+    store = ctx.store
+    found = _off_market_in_tiles(store, (args.get("input") or {}).get("geoTiles"))
+    groups = {}
+    for tile, p in found:
+        sub = tile_id(p["coordinates"], int(tile.split("/")[0]) + PIN_ZOOM_STEP)
+        groups.setdefault((tile, sub), []).append(p)
+    pins = [{"__typename": "OffMarketMapSamplePin", "tile": tile, "geoTileId": sub, "total": len(items),
+             "coordinates": items[0]["coordinates"],
+             "normalizedAddresses": [_off_market_address(store, p)["normalizedAddress"] for p in items]}
+            for (tile, sub), items in groups.items()]
+    return {"__typename": "OffMarketMapSearchResult", "total": len(found), "samplePins": pins}
+
+
+def off_market_card(ctx, prop):
+    store = ctx.store
+    address = _off_market_address(store, prop)
+    apartments = [p for p in store.data["offMarketProperties"] if p.get("building") == prop["id"]]
+    worth = valuation(store, {"municipality": prop.get("municipality"), "housingForm": prop["housingForm"],
+                              "details": {"livingArea": prop.get("livingArea")}})
+    return {"__typename": "OffMarketCard", "id": prop["id"], "coordinates": prop["coordinates"], "housingForm": prop["housingForm"],
+            "livingArea": prop.get("livingArea") and "%g m²" % prop["livingArea"],
+            "locationDescription": address["locationDescription"], "normalizedAddress": address["normalizedAddress"],
+            "numberOfApartments": len(apartments) if apartments else None, "streetAddress": prop["streetAddress"],
+            "streetViewImageUrl": "%s/images/streetview-%s.png" % (ctx.base_url, prop["id"]),
+            "valuationRange": worth.get("formattedPriceRange")}
+
+
+def r_off_market_search(ctx, args):
+    found = [p for _, p in _off_market_in_tiles(ctx.store, (args.get("input") or {}).get("geoTiles"))]
+    found.sort(key=lambda p: p["streetAddress"])
+    return {"__typename": "OffMarketSearchResult", "total": len(found), "limit": args.get("limit"), "offset": args.get("offset") or 0,
+            "cards": [off_market_card(ctx, p) for p in page(found, args.get("limit"), args.get("offset"))]}
+
+
+# The search profile: a user's intent (budget, size, places, what matters most) scored against the homes for sale
+
+INTENT_TIERS = ((0.95, "PERFECT"), (0.8, "GREAT"), (0.6, "GOOD"), (0.4, "OK"), (0.0, "BAD"))
+SUPPLY_BARS = 10
+
+
+def _intent_candidates(store, intent):
+    """The homes for sale in the intent's places and housing forms: what its other wishes are scored on."""
+    return [x for x in store.data["listings"] if x["__typename"] in FOR_SALE and _num(x, "askingPrice") is not None
+            and matches(store, x, {"locationIds": intent.get("locationIds"), "housingFormGroups": intent.get("housingFormGroups")})]
+
+
+def _intent_score(listing, intent):
+    tags = {(l.get("identifier") or "").lower() for l in listing.get("labels") or []} | \
+           {(l.get("text") or "").lower() for l in listing.get("labels") or []}
+    checks = {"PRICE": intent.get("askingPrice") and _num(listing, "askingPrice") <= intent["askingPrice"],
+              "LIVING_AREA": intent.get("livingAreaInSqm") and (listing.get("livingArea") or 0) >= intent["livingAreaInSqm"],
+              "ROOMS": intent.get("numberOfRooms") and (listing.get("numberOfRooms") or 0) >= intent["numberOfRooms"],
+              "TAGS": intent.get("searchTags") and bool(tags & {t.lower() for t in intent["searchTags"]})}
+    asked = {"PRICE": "askingPrice", "LIVING_AREA": "livingAreaInSqm", "ROOMS": "numberOfRooms", "TAGS": "searchTags"}
+    weights = {k: 2 if k in (intent.get("importance") or []) else 1 for k in checks if intent.get(asked[k])}
+    if not weights:
+        return 1.0
+    return sum(w for k, w in weights.items() if checks[k]) / float(sum(weights.values()))
+
+
+def _supply_bars(items):
+    prices = [_num(x, "askingPrice") for x in items]
+    if not prices:
+        return [], (0, 0)
+    low, high = min(prices), max(prices)
+    step = max(1, (high - low) // SUPPLY_BARS + 1)
+    return [{"__typename": "SupplyGraphBar", "price": int(low + i * step),
+             "value": len([p for p in prices if low + i * step <= p < low + (i + 1) * step])} for i in range(SUPPLY_BARS)], (low, high)
+
+
+def _supply_graph(ctx, profile, args):
+    intent = args.get("input") or {}
+    if not intent.get("locationIds"):
+        return {"__typename": "AltResultInvalidArgument", "message": "Välj minst ett område"}
+    bars, (low, high) = _supply_bars(_intent_candidates(ctx.store, intent))
+    budget = intent.get("askingPrice")
+    return {"__typename": "SupplyGraph", "bars": bars, "range": {"__typename": "SupplyGraphRange", "start": int(budget * 0.9) if budget else low,
+                                                                 "end": int(budget * 1.1) if budget else high}}
+
+
+def _common_tags(ctx, profile, args):
+    intent = args.get("input") or {}
+    if not intent.get("locationIds"):
+        return {"__typename": "AltResultInvalidArgument", "message": "Välj minst ett område"}
+    counts, labels = {}, {}
+    for x in _intent_candidates(ctx.store, intent):
+        for label in x.get("labels") or []:
+            key = label.get("identifier") or label.get("text")
+            counts[key] = counts.get(key, 0) + 1
+            labels[key] = label.get("text")
+    return {"__typename": "CommonTags", "tags": [{"__typename": "CommonTag", "key": k, "label": labels[k]}
+                                                 for k in sorted(counts, key=lambda k: (-counts[k], k))]}
+
+
+def _intent_matches(ctx, profile, args):
+    saved = ctx.store.get("searchProfiles", args.get("id"))
+    if saved is None:
+        return {"__typename": "AltResultInvalidArgument", "message": "Okänd sökprofil %s" % args.get("id")}
+    intent = saved["input"]
+    found = _intent_candidates(ctx.store, intent)
+    bars, _ = _supply_bars(found)
+    scored = sorted(((x, _intent_score(x, intent)) for x in sort_listings(found, "NEWEST")), key=lambda m: -m[1])
+    return {"__typename": "PaginatedMatches", "matches": [
+        {"__typename": "SearchProfileMatch", "listing": listing_card(ctx, x), "bars": bars,
+         "tier": next(tier for floor, tier in INTENT_TIERS if score >= floor)}
+        for x, score in page(scored, args.get("limit"), args.get("offset"))]}
+
+
+def r_search_profile(ctx, args):
+    return {"__typename": "SearchProfileQueries"}
+
+
+def r_create_user_intent(ctx, args):
+    user = ctx.user
+    if user is None:
+        return {"__typename": "AltResultLoginRequired", "message": "Logga in för att spara din sökprofil"}
+    intent = args.get("input") or {}
+    if not intent.get("locationIds"):
+        return {"__typename": "AltResultOperationFailed", "message": "Välj minst ett område"}
+    profile = {"__typename": "SearchProfile", "id": ctx.store.next_id("searchProfiles"), "userId": user["id"], "input": intent}
+    ctx.store.add("searchProfiles", profile)
+    return profile
+
+
+def r_sales(ctx, args):
+    """The sales of the ids: a sold listing's own id, or the id of the listing it was sold as."""
+    ids = {str(i) for i in args.get("ids") or []}
+    return [x for x in ctx.store.data["soldListings"] if str(x["id"]) in ids or str(x.get("listingId")) in ids]
+
+
+def _attributed_images(ctx, sale, args):
+    return {"__typename": "AttributedImages", "all": sale.get("images") or [], "photoAttribution": sale.get("photoAttribution"),
+            "floorPlanImages": [dict(i, url="%s/images/%s.png" % (ctx.base_url, i["id"])) for i in sale.get("floorPlanImages") or []]}
+
+
+def _image_connection(ctx, attributed, args):
+    shown = page(attributed["all"], args.get("first"), 0)
+    return {"__typename": "ListingImageConnection", "totalCount": len(attributed["all"]),
+            "edges": [{"__typename": "ListingImageEdge", "node": i} for i in shown]}
+
+
+def _similar_for_sale(ctx, sale, args):
+    return [listing_card(ctx, x) for x in sort_listings([x for x in ctx.store.data["listings"] if x["__typename"] in FOR_SALE
+                                                         and x.get("municipality") == sale.get("municipality")], "NEWEST")][:args.get("limit")]
+
+
+def _similar_sales(ctx, sale, args):
+    return [sale_card(ctx, x) for x in sort_listings([x for x in ctx.store.data["soldListings"] if x["id"] != sale["id"]
+                                                      and x.get("municipality") == sale.get("municipality")], "NEWEST")][:args.get("limit")]
+
+
+def _sale_locations(ctx, sale, kind):
+    found = [ctx.store.get("locations", i) for i in sale.get("locations") or []]
+    return [x for x in found if x and x.get("type") == kind]
+
+
+def _county(ctx, sale, args):
+    municipality = ctx.store.get("locations", sale.get("municipality")) or {}
+    return ctx.store.get("locations", municipality.get("parent"))
+
+
+def _sale_history(ctx, sale, args):
+    """Every sale of the same home in the data set (same address, municipality and housing form), newest first."""
+    same = [x for x in ctx.store.data["soldListings"] if x.get("streetAddress") == sale.get("streetAddress")
+            and x.get("municipality") == sale.get("municipality") and x.get("housingForm") == sale.get("housingForm")]
+    history = []
+    for x in sort_listings(same, "NEWEST"):
+        shown = sale_card(ctx, x)
+        history.append({"__typename": "PropertySale", "id": x["id"], "finalPrice": shown["finalPrice"] or None,
+                        "soldAt": shown["soldAt"], "askingPrice": shown["askingPrice"] or None, "fee": shown["fee"],
+                        "floor": x.get("formattedFloor"), "livingArea": shown["livingArea"], "rooms": shown["rooms"],
+                        "squareMeterPrice": shown["squareMeterPrice"], "streetAddress": shown["streetAddress"]})
+    return history
+
+
+def _sellers_page_url(ctx, page, args):
+    return "%s/saljkollen/%s/%s" % (ctx.base_url, page["listing"], page["token"])
+
+
+def r_sellers_page(ctx, args):
+    """The seller's page of a listing: open to whoever holds the token of its link, as the link in the seller's e-mail."""
+    for user in ctx.store.data["users"]:
+        for sellers_page in user.get("sellersPages") or []:
+            if sellers_page["listing"] == args.get("propertyId") and sellers_page["token"] == args.get("token"):
+                return sellers_page
+    raise GraphQLError("Sellers page of %s not found" % args.get("propertyId"), "NOT_FOUND")
+
+
+DERIVED = {
+    ("CurrentUser", "myHomeFollowedHomes"): _followed_homes, ("CurrentUser", "myHomeFollowedHome"): _followed_home,
+    ("AnonymousUser", "myHomeFollowedHomes"): _followed_homes, ("AnonymousUser", "myHomeFollowedHome"): _followed_home,
+    ("CurrentUser", "notifications"): _inbox, ("CurrentUser", "notificationsCounter"): _notification_counter,
+    ("AnonymousUser", "notifications"): _inbox,   # no counter without a login: notificationsCounter stays null
+    ("CurrentUser", "communicationPreferences"): _communication_preferences,
+    ("AnonymousUser", "communicationPreferences"): _communication_preferences,
+    ("CommunicationPreferences", "subscriptionPreferences"): _subscription_preferences,
+    ("SearchProfileQueries", "supplyGraph"): _supply_graph, ("SearchProfileQueries", "commonTags"): _common_tags,
+    ("SearchProfileQueries", "matches"): _intent_matches,
+    ("SoldPropertyListing", "awards"): lambda ctx, sale, args: awards(sale, args.get("aggregated")),
+    ("SoldPropertyListing", "attributedImages"): _attributed_images, ("AttributedImages", "images"): _image_connection,
+    ("SoldPropertyListing", "similarListingCards"): _similar_for_sale, ("SoldPropertyListing", "similarSaleCards"): _similar_sales,
+    ("SoldPropertyListing", "county"): _county, ("SoldPropertyListing", "saleHistory"): _sale_history,
+    ("SoldPropertyListing", "districts"): lambda ctx, sale, args: _sale_locations(ctx, sale, "DISTRICT"),
+    ("SoldPropertyListing", "formattedLivingArea"): lambda ctx, sale, args: sale_card(ctx, sale)["livingArea"],
+    ("SoldPropertyListing", "formattedSupplementalArea"): lambda ctx, sale, args:
+        None if sale.get("supplementalArea") is None else "%g m²" % sale["supplementalArea"],
+    ("SoldPropertyListing", "legacyConstructionYear"): lambda ctx, sale, args: sale.get("legacyConstructionYear") or (
+        sale.get("constructionYearSpan") and "-".join(sorted({str(y) for y in sale["constructionYearSpan"]}))) or None,
+    ("SellersPage", "verifiedSellerUrl"): _sellers_page_url,
+    ("OffMarketApartmentBuilding", "floors"): lambda ctx, obj, args: {
+        "__typename": "OffMarketApartmentBuildingFloors", "limit": args.get("limit"), "offset": args.get("offset") or 0,
+        "total": len(obj["floors"]), "hits": page(obj["floors"], args.get("limit"), args.get("offset"))},
+}
+
+
 ROOTS = {
     "listing": r_listing, "soldListing": r_sold_listing,
     "searchForSaleListings": r_search_for_sale, "searchSoldListings": r_search_sold,
@@ -766,12 +2069,34 @@ ROOTS = {
     "trackConsent": r_track_consent, "watchSellingPrice": r_watch_selling_price,
     "createLegacySavedSearch": r_create_saved_search, "updateLegacySavedSearch": r_update_saved_search,
     "deleteLegacySavedSearch": r_delete_saved_search,
+    "savedSearch": r_saved_search, "savedSearchEvaluation": r_saved_search_evaluation,
+    "createSavedSearch": r_create_saved_search_v2, "updateSavedSearch": r_update_saved_search_v2,
+    "deleteSavedSearch": r_delete_saved_search_v2, "savedSearchVisit": r_saved_search_visit,
+    "visitedListingAdd": r_visited_listing_add,
     "saveListing": r_save_listing, "removeUserSavedListing": r_remove_saved_listing,
     "changeUserProfile": r_change_user_profile,
     "myHomeUnfollowHome": r_unfollow_home, "myHomeSetFollowIntent": r_set_follow_intent,
     "searchAddresses": r_search_addresses, "createLead": r_create_lead,
+    "searchBrokers": r_search_brokers, "searchBrokerAgencies": r_search_broker_agencies, "brokerSearchAdVTwo": r_broker_search_ad,
+    "offMarketDetails": r_off_market_details, "searchSales": r_search_sales, "soldByUs": r_sold_by_us,
+    "searchResultPageArticles": r_search_result_page_articles, "listingCards": r_listing_cards,
     "applicationSettings": r_application_settings, "autocompleteLocations": r_autocomplete_locations,
-    "listingCollectionInvitation": r_collection_invitation, "createPushDevice": r_create_push_device, "deletePushDevice": r_delete_push_device, "myHomeSendFollowedHomeValuationFeedback": r_valuation_feedback,
+    "listingCollectionInvitation": r_collection_invitation,
+    "createListingCollection": r_create_collection, "addListingCollectionItem": r_add_collection_item,
+    "removeListingCollectionItem": r_remove_collection_item, "deleteListingCollection": r_delete_collection,
+    "savedListings": r_saved_listings, "listings": r_listings, "saleCards": r_sale_cards,
+    "renameListingCollection": r_rename_collection, "joinListingCollection": r_join_collection,
+    "leaveListingCollection": r_leave_collection, "removeListingCollectionCollaborator": r_remove_collaborator,
+    "createListingCollectionInvitation": r_create_invitation, "revokeListingCollectionInvitation": r_revoke_invitation,
+    "removeListingCollectionOwnItems": r_remove_own_items, "createPushDevice": r_create_push_device, "deletePushDevice": r_delete_push_device, "myHomeSendFollowedHomeValuationFeedback": r_valuation_feedback,
+    "myHomeFollowHomeByNormalizedAddress": r_follow_home, "myHomeChangeFollowedHomeDetails": r_change_home_details,
+    "myHomeChangeFollowedHomeNotificationSettings": r_change_home_notifications,
+    "offMarketSearchBuilding": r_off_market_search_building, "markNotificationsAsSeen": r_mark_notifications_seen,
+    "readNotification": r_read_notification, "deleteSeenNotifications": r_delete_seen_notifications,
+    "updateSubscriptionPreferences": r_update_subscription_preferences, "deleteUser": r_delete_user,
+    "oAuth2LogoutUser": r_oauth2_logout, "offMarketMapSearch": r_off_market_map_search, "offMarketSearch": r_off_market_search,
+    "searchProfile": r_search_profile, "searchProfileCreateUserIntent": r_create_user_intent, "sales": r_sales,
+    "sellersPage": r_sellers_page,
 }
 
 
@@ -796,9 +2121,19 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
     typename = obj.get("__typename")
     if name == "__typename":
         return typename
-    if name in ("url", "logoUrl") and "format" in args:
+    if name in ("url", "logoUrl") and ("format" in args or typename in ("BrokerProfileImage", "PhotoAttribution")):
         # placeholder images this server draws; the format names the size the app asks for
-        return "%s/images/%s.png?format=%s" % (ctx.base_url, obj.get("id") or obj.get("image"), args["format"])
+        return "%s/images/%s.png" % (ctx.base_url, obj.get("id") or obj.get("image")) + (
+            "?format=%s" % args["format"] if "format" in args else "")
+    if (typename, name) in DERIVED:
+        return DERIVED[typename, name](ctx, obj, args)
+    if typename == "MyHomeFollowedHome":
+        return _followed_home_field(ctx, obj, name, args)
+    if typename == "MyHomeFollowedHomeDetails" and name in ("landArea", "livingArea", "supplementalArea"):
+        return _measurement(obj.get(name))
+    if name == "thumbnail" and not args and "Listing" in ABSTRACT.get(typename, []) and obj.get("images"):
+        # the listing's thumbnail is one of its images, with all of that image's fields
+        return next((i for i in obj["images"] if i["id"] == (obj.get("thumbnail") or {}).get("id")), obj["images"][0])
     if name == "isSaved" and typename in ABSTRACT and "Listing" in ABSTRACT[typename]:
         user = ctx.user
         return bool(user and obj["id"] in [x["id"] for x in user.get("savedListingIds", [])])
@@ -808,6 +2143,32 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
         mine = [s for s in store.data["savedSearches"] if s["userId"] == obj["id"]]
         return {"__typename": "LegacySavedSearchResults", "total": len(mine), "limit": args.get("limit"),
                 "offset": args.get("offset") or 0, "savedSearches": page(mine, args.get("limit"), args.get("offset"))}
+    if typename == "CurrentUser" and name == "listingCollections":
+        mine = [_collection_preview(ctx, c) for c in store.data["listingCollections"] if obj["id"] in c["collaborators"]]
+        start = int(args.get("after") or 0)
+        size = 20
+        nodes = mine[start:start + size]
+        more = start + size < len(mine)
+        return {"__typename": "ListingCollectionPreviewConnection", "nodes": nodes,
+                "pageInfo": {"__typename": "PageInfo", "hasNextPage": more, "endCursor": str(start + size) if more else None}}
+    if typename == "CurrentUser" and name == "listingCollection":
+        collection, alt = _my_collection(ctx, args.get("id"))
+        return alt or _collection(ctx, collection)
+    if typename == "ListingCollection" and name == "items":
+        items = []
+        for lid in obj["listingIds"]:
+            listing = store.get("listings", lid)
+            if listing is None:
+                continue
+            uid, at = (obj.get("addedBy") or {}).get(lid, [obj["ownerId"], obj["createdAt"]])
+            items.append({"__typename": "ListingCollectionItem", "id": "%s-%s" % (obj["id"], lid), "addedAt": at,
+                          "addedBy": _collaborator(ctx, uid, obj), "card": listing_card(ctx, listing)})
+        return {"__typename": "ListingCollectionItemsResults", "limit": args.get("limit"), "total": len(items),
+                "nodes": page(items, args.get("limit"), args.get("offset"))}
+    if name == "listingCollectionIds" and typename in ABSTRACT and "Listing" in ABSTRACT[typename]:
+        user = ctx.user
+        return [c["id"] for c in store.data["listingCollections"]
+                if user and user["id"] in c["collaborators"] and obj["id"] in c["listingIds"]]
     if typename == "CurrentUser" and name == "homes":
         return [h for h in store.data["followedHomes"] if h["userId"] == obj["id"]]
     if typename == "CurrentUser" and name == "sellersPages":
@@ -820,21 +2181,82 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
         items = [{"__typename": "SavedListing", "listing": l, "savedAt": when[l["id"]]} for l in order]
         return {"__typename": "SavedListings", "limit": args.get("limit"), "offset": args.get("offset") or 0,
                 "sort": args.get("sort"), "total": len(items), "savedListings": page(items, args.get("limit"), args.get("offset"))}
+    if typename == "CurrentUser" and name == "savedSearchesV2":
+        mine = [_as_saved_search(x) for x in store.data["savedSearches"] if x["userId"] == obj["id"]]
+        start = int(args.get("after") or 0)
+        size = args.get("first") or len(mine)
+        nodes = []
+        for saved in mine[start:start + size]:
+            found = [x for x in store.data["listings"] if x["__typename"] in FOR_SALE and matches(store, x, saved["search"])]
+            fresh = [x for x in found if (x.get("publishedAt") or 0) >= (saved.get("seenAt") or 0)]
+            covers = [{"__typename": "CardImage", "filename": x["images"][0]["filename"], "lqipBase64": None}
+                      for x in (fresh or found) if x.get("images")]
+            nodes.append({"__typename": "SavedSearchResultSummary", "newCount": len(fresh),
+                          "images": covers[:args.get("limit", 3)], "savedSearch": saved})
+        more = start + size < len(mine)
+        return {"__typename": "SavedSearchResultSummaryConnection", "nodes": nodes,
+                "pageInfo": {"__typename": "PageInfo", "hasNextPage": more, "endCursor": str(start + size) if more else None}}
+    if typename == "SavedSearchResultSummary" and name == "images":
+        return obj["images"]
+    if typename == "SavedSearch" and name in ("totalListings", "numberOfNewListings"):
+        return resolve_field(ctx, dict(obj, __typename="LegacySavedSearch"), name, args)
+    if typename == "SavedSearch" and name == "search":
+        search = stored_search(obj["search"])
+        for key in ("foreclosure", "biddingStarted", "balcony", "elevator", "owned"):
+            search.setdefault(key, "INCLUDE")
+        search.setdefault("floor", "ALL")
+        search.setdefault("geometries", [])
+        search["locations"] = [store.get("locations", i) for i in search["locationIds"] if store.get("locations", i)]
+        return dict(search, __typename="ListingSearchForSale")
     if typename == "LegacySavedSearch" and name in ("totalListings", "numberOfNewListings"):
         kinds = FOR_SALE
         found = [x for x in store.data["listings"] if x["__typename"] in kinds and matches(store, x, obj["search"])]
         return len(found) if name == "totalListings" else len([x for x in found if (x.get("publishedAt") or 0) >= (obj.get("seenAt") or 0)])
     if typename == "LegacySavedSearch" and name == "search":
         return dict(obj["search"], __typename="ListingSearch")
-    if name in ("forSaleListings", "upcomingListings", "sellingPrice") and typename in ("Broker", "BrokerAgency"):
+    if name == "cards" and isinstance(obj.get("listings"), list):
+        return [card(ctx, x) for x in obj["listings"]]
+    if typename in ("Broker", "BrokerAgency") and name in ("awards", "statistic", "salesCount"):
         key = "brokerAgency" if typename == "BrokerAgency" else "broker"
-        if name == "sellingPrice":
+        if name == "awards":
+            return awards(obj, args.get("aggregated"))
+        if name == "salesCount":
+            return len(sales(store, key, obj["id"]))
+        return statistic(store, key, obj["id"], args.get("months"))
+    if typename == "BrokerAgency" and name in ("brokers", "brokerProfileImages", "brokersCount"):
+        mine = [b for b in store.data["brokers"] if (b.get("primaryBrokerAgency") or b.get("brokerAgency")) == obj["id"]]
+        if name == "brokersCount":
+            return len(mine)
+        if name == "brokerProfileImages":
+            return page([b["profileImage"] for b in mine if b.get("profileImage")], args.get("limit"), 0)
+        return _shuffled(mine) if args.get("sort") == "SHUFFLE" else sorted(mine, key=lambda b: b.get("name") or "")
+    if name in ("forSaleListings", "upcomingListings", "sellingPrice", "forSalePropertyListings", "soldPropertyListings") \
+            and typename in ("Broker", "BrokerAgency"):
+        key = "brokerAgency" if typename == "BrokerAgency" else "broker"
+        if name in ("sellingPrice", "soldPropertyListings"):
             items = [x for x in store.data["soldListings"] if x.get(key) == obj["id"]]
         else:
             kinds = ("UpcomingListing",) if name == "upcomingListings" else FOR_SALE
             items = [x for x in store.data["listings"] if x["__typename"] in kinds and x.get(key) == obj["id"]]
+        items = sort_listings(items, "NEWEST")
         wrapper, list_name = PAGES[name]
         return {"__typename": wrapper, "total": len(items), list_name: page(items, args.get("limit"), args.get("offset"))}
+    if typename == "Brf" and name in ("listingCards", "saleCards", "topSellingBrokers"):
+        # a housing association's homes for sale, its sales, and the brokers who sold most of them
+        if name == "listingCards":
+            return [listing_card(ctx, x) for x in sort_listings([x for x in store.data["listings"] if x["__typename"]
+                                                                 in FOR_SALE and x.get("brf") == obj["id"]], "NEWEST")]
+        sold = sort_listings([x for x in store.data["soldListings"] if x.get("brf") == obj["id"]], "NEWEST")
+        if name == "saleCards":
+            return [sale_card(ctx, x) for x in sold]
+        counts = {}
+        for x in sold:
+            counts[x.get("broker")] = counts.get(x.get("broker"), 0) + 1
+        return [{"__typename": "BrfTopSellingBroker", "broker": store.get("brokers", b), "salesCount": n}
+                for b, n in sorted(counts.items(), key=lambda c: -c[1]) if store.get("brokers", b)]
+    if name == "floors" and typename == "OffMarketDetailsApartmentBuilding":
+        return {"__typename": "OffMarketDetailsFloors", "total": len(obj["floors"]),
+                "hits": page(obj["floors"], args.get("limit"), args.get("offset"))}
     if name == "projectUnits" and typename == "Project":
         units = [store.get("listings", i) for i in obj.get("projectUnits", [])]
         featured = args.get("featured")

@@ -10,19 +10,19 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for HouseAddress. All five fields are required.
  */
-object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.HouseAddress> {
+object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Address1> {
     /**
      * Each name's position is the index selectName returns, so the when branches in fromJson
      * depend on this order.
      */
     val fieldNames = listOf("__typename", "coordinates", "formatted", "normalized", "postalArea")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.HouseAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.Address1 {
         var typename: String? = null
-        var coordinates: OffMarketSearchBuildingQuery.HouseCoordinates? = null
+        var coordinates: OffMarketSearchBuildingQuery.Coordinates1? = null
         var formatted: String? = null
         var normalized: String? = null
-        var postalArea: OffMarketSearchBuildingQuery.HousePostalArea? = null
+        var postalArea: OffMarketSearchBuildingQuery.PostalArea1? = null
 
         // Fields are taken in whatever order they arrive. Any index outside 0..4 ends the loop.
         while (true) {
@@ -40,8 +40,8 @@ object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.HouseAddre
 
         // A field left unset by the loop throws through missingField, so a partial address is
         // never built.
-        return OffMarketSearchBuildingQuery.HouseAddress(
-            typename = typename ?: missingField(reader, "__typename"),
+        return OffMarketSearchBuildingQuery.Address1(
+            __typename = typename ?: missingField(reader, "__typename"),
             coordinates = coordinates ?: missingField(reader, "coordinates"),
             formatted = formatted ?: missingField(reader, "formatted"),
             normalized = normalized ?: missingField(reader, "normalized"),
@@ -53,9 +53,9 @@ object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.HouseAddre
      * Writes names in fieldNames order, with no beginObject or endObject. The caller wraps the
      * object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.HouseAddress) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.Address1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("coordinates")
         HouseCoordinatesAdapter.obj(true).toJson(writer, customScalarAdapters, value.coordinates)

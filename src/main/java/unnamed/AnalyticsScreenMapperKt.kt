@@ -93,6 +93,8 @@ fun AnalyticsScreen.mapScreenName(): ScreenView.ScreenName {
         AnalyticsScreen.OFF_MARKET_MAP,
         AnalyticsScreen.WATCH_SOLD_PRICE_POLICY,
         AnalyticsScreen.LOGIN_OR_CREATE_ACCOUNT,
+        AnalyticsScreen.LOGIN_WITH_PASSWORD,
+        AnalyticsScreen.REACTIVATION,
         AnalyticsScreen.MY_HOME,
         AnalyticsScreen.LAST_SCREEN,
         AnalyticsScreen.OUTSIDE_OF_APP,

@@ -22,7 +22,7 @@ public class AndroidFollowHomeByNormalizedAddressMutation(
 
   public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
-    OperationAdapters.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    NormalizedAddressWriter.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   public override fun equals(other: Any?): kotlin.Boolean {
@@ -44,8 +44,7 @@ public class AndroidFollowHomeByNormalizedAddressMutation(
       if (this === other) return true
       if (other !is Data) return false
 
-      if (myHomeFollowHomeByNormalizedAddress != other.myHomeFollowHomeByNormalizedAddress) return
-          false
+      if (myHomeFollowHomeByNormalizedAddress != other.myHomeFollowHomeByNormalizedAddress) return false
 
       return true
     }

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.Query
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -36,7 +36,7 @@ class AndroidGa4CustomParametersQuery(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = Ga4CustomParametersVariablesAdapter.instance.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  ) = Ga4CustomParametersVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun adapter(): Adapter<GaCustomParametersData> = ADAPTER
 
@@ -250,11 +250,11 @@ class AndroidGa4CustomParametersQuery(
       CompiledField.Builder(
         "data",
         ObjectTypes.queryType,
-      ).selections(SearchListingFields.instance.fields).build()
+      ).selections(SearchListingFields.searchFields).build()
 
     /**
      * Created once with the companion and shared by every query instance.
      */
-    val ADAPTER: Adapter<GaCustomParametersData> = Ga4CustomParametersDataAdapter.instance.obj()
+    val ADAPTER: Adapter<GaCustomParametersData> = Ga4CustomParametersDataAdapter.obj()
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.ObjectType
@@ -418,7 +419,7 @@ object GraphCostEstimateSelections {
 object GraphReimaginedImagesSelections {
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
-        CompiledField.Builder("reimaginedImages", ObjectType.Builder("ReimaginedImages").build()).selections(listOf(
+        CompiledField.Builder("reimaginedImages", CompiledListType(ObjectType.Builder("ReimaginedImages").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledField.Builder("id", GraphQLString.type).build(),
           CompiledField.Builder("filename", GraphQLString.type).build(),

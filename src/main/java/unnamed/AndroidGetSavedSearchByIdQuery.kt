@@ -30,7 +30,7 @@ data class AndroidGetSavedSearchByIdQuery(
     withDefaultValues: Boolean,
   ) {
     // Writes the required $id variable.
-    IdFieldAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    IdFieldAdapter.writeId(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   data class Data(

@@ -81,7 +81,7 @@ class AndroidMapBoundsQuery(
     jsonWriter: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = _LocationFilterWriter.write(jsonWriter, this, customScalarAdapters, withDefaultValues)
+  ) = LocationFilterWriter.write(jsonWriter, this, customScalarAdapters, withDefaultValues)
 
   /**
    * Two queries are equal exactly when all three variables are equal, so instances built with the

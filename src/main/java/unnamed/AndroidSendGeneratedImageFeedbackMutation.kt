@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.Mutation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.FeedbackAction
 import se.torlenor.android.apollo.type.GenerateImageFeedbackErrorType
@@ -32,7 +32,7 @@ class AndroidSendGeneratedImageFeedbackMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = GeneratedImageFeedbackVariablesAdapter.instance.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  ) = GeneratedImageFeedbackVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   override fun adapter(): Adapter<GeneratedImageFeedbackData> = ADAPTER
 
@@ -108,8 +108,8 @@ class AndroidSendGeneratedImageFeedbackMutation(
       CompiledField.Builder(
         "data",
         ApiFieldDefinitions.mutationType,
-      ).selections(FeedbackImageFields.instance.feedbackFields).build()
+      ).selections(FeedbackImageFields.feedbackFields).build()
 
-    val ADAPTER: Adapter<GeneratedImageFeedbackData> = GeneratedImageFeedbackDataAdapter.instance.obj()
+    val ADAPTER: Adapter<GeneratedImageFeedbackData> = GeneratedImageFeedbackDataAdapter.obj()
   }
 }

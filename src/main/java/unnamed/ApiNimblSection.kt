@@ -17,7 +17,7 @@ class ApiNimblSection(
     companion object {
         val DEFAULT = ApiNimblSection(
                 highlights = listOf(
-                        ApiNimblHighlight.example,
+                        ApiNimblHighlight.EXAMPLE,
                         ApiNimblHighlight(ApiNimblHighlightType.INCREASE_SPACE, "+ 40-70 m²")
                 ),
                 url = "https://www.homes.example/renovation"

@@ -6,7 +6,7 @@ import se.torlenor.android.domain.extensions.toListingCards
 
 class ApolloBrokerAgencyListingsRepository(
     private val apolloClient: ApolloClient
-) : ListingRepository2 {
+) : ListingRepository {
     /**
      * limit and offset are passed to the query unchanged.
      */

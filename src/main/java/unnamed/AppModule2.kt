@@ -24,6 +24,7 @@ import se.torlenor.android.core.featureconfig.FeatureConfig
 import se.torlenor.android.core.network.apollo.GraphQLCacheClearer
 import se.torlenor.android.core.web.customtabs.LinkOpener
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
+import se.torlenor.android.notifications.pushnotifications.parser.TorlenorPushParser
 import se.torlenor.android.surveys.repository.SurveyRepository
 
 @Module
@@ -97,6 +98,13 @@ class AppModule2 {
     @Provides
     @Singleton
     fun provideResources(application: Application): Resources = application.resources
+
+    // MainViewModel asks for both; nothing else bound them.
+    @Provides
+    fun provideCompatibilityRepository(repository: ApolloCompatibilityRepository): CompatibilityRepository = repository
+
+    @Provides
+    fun providePushParser(): TorlenorPushParser = TorlenorPushParser()
 
     /**
      * Renaming this file leaves preferences stored under the old name unread.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 class AppSettingsKeys {
@@ -7,8 +8,8 @@ class AppSettingsKeys {
         /**
          * Built once, when the companion object is first initialized.
          */
-        val appVersionKey = ArgumentDefinition.Builder("appVersion").build()
-        val osVersionKey = ArgumentDefinition.Builder("osVersion").build()
+        val appVersionKey = CompiledArgumentDefinition.Builder("appVersion").build()
+        val osVersionKey = CompiledArgumentDefinition.Builder("osVersion").build()
         val applicationSettingsType = ObjectType.Builder("ApplicationSettings").build()
     }
 }

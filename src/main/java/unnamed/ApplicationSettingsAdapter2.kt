@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ApplicationSettingsAdapter2 : Adapter<CompatibilityData.CompatibilityQueryData> {
+object ApplicationSettingsAdapter2 : Adapter<AndroidGetCompatibilityQuery.CompatibilityQueryData> {
     @JvmField
     val RESPONSE_NAMES = listOf("applicationSettings")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompatibilityData.CompatibilityQueryData {
-        var applicationSettings: CompatibilityData.ApplicationSettings? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCompatibilityQuery.CompatibilityQueryData {
+        var applicationSettings: AndroidGetCompatibilityQuery.ApplicationSettings? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() wraps the nested adapter so it reads this field as a whole JSON object.
@@ -21,12 +21,12 @@ object ApplicationSettingsAdapter2 : Adapter<CompatibilityData.CompatibilityQuer
         }
         // applicationSettings is required: if it is absent, missingField fails instead of building
         // the result.
-        return CompatibilityData.CompatibilityQueryData(
+        return AndroidGetCompatibilityQuery.CompatibilityQueryData(
             applicationSettings = applicationSettings ?: missingField(reader, "applicationSettings")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompatibilityData.CompatibilityQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCompatibilityQuery.CompatibilityQueryData) {
         writer.name("applicationSettings")
         CompatibilityAdapter.obj().toJson(writer, customScalarAdapters, value.applicationSettings)
     }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.CompatibilityStatus
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree: rootFields nests compatibilityFields, which nests resultFields. Object
@@ -38,8 +39,8 @@ object ApplicationSettingsQuery {
         ).build(),
         CompiledField.Builder(
             name = "compatibility",
-            type = CompatibilityV1.type.notNull(),
-        ).arguments(listOf(CompiledArgument.Builder(AppSettingsKeys.AppVersionKey).value(value = NameHolder2(name = "appVersion")).build(), CompiledArgument.Builder(AppSettingsKeys.OsVersionKey).value(value = NameHolder2(name = "osVersion")).build())).selections(selections = resultFields).build(),
+            type = CompatibilityHolder.compatibility.notNull(),
+        ).arguments(listOf(CompiledArgument.Builder(AppSettingsKeys.appVersionKey).value(value = CompiledVariable(name = "appVersion")).build(), CompiledArgument.Builder(AppSettingsKeys.osVersionKey).value(value = CompiledVariable(name = "osVersion")).build())).selections(selections = resultFields).build(),
     )
 
     val rootFields: List<CompiledSelection> = listOf(

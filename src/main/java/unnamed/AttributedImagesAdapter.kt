@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -25,9 +24,9 @@ internal object AttributedImagesAdapter : Adapter<ImageGalleryQuery.Sale> {
         // loop.
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> __typename = com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> attributedImages = ImagesResponseAdapter.obj()
+                0 -> __typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> attributedImages = ImagesResponseAdapter2.obj()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -55,10 +54,10 @@ internal object AttributedImagesAdapter : Adapter<ImageGalleryQuery.Sale> {
     ) {
         // Writes the fields in the same order as RESPONSE_FIELDS.
         writer.name("__typename")
-        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("attributedImages")
-        ImagesResponseAdapter.obj().toJson(writer, customScalarAdapters, value.attributedImages)
+        ImagesResponseAdapter2.obj().toJson(writer, customScalarAdapters, value.attributedImages)
     }
 }

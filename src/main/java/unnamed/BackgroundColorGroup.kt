@@ -88,6 +88,7 @@ data class BackgroundColorGroup(
     val fullscreen: Color get() = colorBackgroundContainerBackground
     val surfaceContainerPrimary: Color get() = colorBackgroundContainerBackground
     val secondary: Color get() = colorBackgroundContainerTertiary
+    val backgroundAlternate: Color get() = colorBackgroundContainerTertiary
     val tertiary: Color get() = colorBackgroundContainerQuaternary
     val card: Color get() = colorBackgroundContainerForeground
     val dialog: Color get() = colorBackgroundContainerForeground

@@ -11,6 +11,7 @@ data class BankSection(
     val banks: ImmutableList<BankItem>,
     val moreBanks: ImmutableList<BankItem>,
     val style: BankSectionStyle,
+    val premiumPlacement: BankPremiumItem? = null,
 )
 
 enum class BankSectionStyle {

@@ -11,6 +11,11 @@ data class BrokerAgencyDetails(
     val soldListings: List<SaleCard>,
     val brokerAgencyPage: BrokerAgencyPage
 ) {
+    /** Enforcement-authority and developer agencies show no sales statistics. */
+    val isStatisticsHidden: Boolean get() = brokerAgencyInfo.isKronofogden || brokerAgencyInfo.developer
+
+    /** A developer agency sells only new construction: no upcoming or sold sections. */
+    val isInactive: Boolean get() = brokerAgencyInfo.developer
 
     companion object {
         /**
@@ -21,8 +26,8 @@ data class BrokerAgencyDetails(
             brokerAgencyInfo = BrokerAgencyInfo.example,
             forSaleListings = listOf(ListingCard.example),
             upcomingListings = listOf(ListingCard.example),
-            soldListings = listOf(SaleCard.example),
-            brokerAgencyPage = BrokerAgencyPage.example
+            soldListings = listOf(SaleCard.Example),
+            brokerAgencyPage = BrokerAgencyPage.DEFAULT
         )
 
     }

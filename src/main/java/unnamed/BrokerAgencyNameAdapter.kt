@@ -24,7 +24,7 @@ object BrokerAgencyNameAdapter :
     }
     // A missing __typename is reported, not thrown, and parsing continues with a null typename.
     if (typename == null) {
-      ErrorReporter.report("__typename was not found")
+      ErrorReporter.fail("__typename was not found")
     }
     // Each matching branch rewinds so that its fragment adapter reads the whole object again. Both
     // branches run if both conditions match.

@@ -6,6 +6,13 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 
 class BrokerAgencyQuery(
   val id: String
@@ -57,7 +64,7 @@ class BrokerAgencyQuery(
 
 
     data class Data(
-        val brokerAgency: BrokerAgency2?,
+        val brokerAgency: BrokerAgency?,
     ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -77,14 +84,14 @@ class BrokerAgencyQuery(
         }
     }
 
-    data class BrokerAgency2(
+    data class BrokerAgency(
         val __typename: String,
         val id: String,
-        val awards: List<Award2>,
+        val awards: List<Award>,
         val name: String,
         val email: String?,
         val phoneNumber: String?,
-        val brokerCustomization: BrokerCustomization2?,
+        val brokerCustomization: BrokerCustomization?,
         val websiteUrl: String?,
         val brokers: List<Broker>,
         val forSalePropertyListings: ForSalePropertyListings,
@@ -95,7 +102,7 @@ class BrokerAgencyQuery(
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is BrokerAgency2) return false
+            if (other !is BrokerAgency) return false
 
             if (__typename != other.__typename) return false
             if (id != other.id) return false
@@ -138,13 +145,13 @@ class BrokerAgencyQuery(
         }
     }
 
-    data class Award2(
+    data class Award(
         val __typename: String,
         val graphAward: GraphAward,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Award2) return false
+            if (other !is Award) return false
 
             if (__typename != other.__typename) return false
             if (graphAward != other.graphAward) return false
@@ -163,7 +170,7 @@ class BrokerAgencyQuery(
         }
     }
 
-    data class BrokerCustomization2(
+    data class BrokerCustomization(
         val __typename: String,
         val logoUrl: String?,
         val enhancedBrokerAgencyCard: Boolean,
@@ -171,7 +178,7 @@ class BrokerAgencyQuery(
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is BrokerCustomization2) return false
+            if (other !is BrokerCustomization) return false
 
             if (__typename != other.__typename) return false
             if (logoUrl != other.logoUrl) return false
@@ -326,13 +333,217 @@ class BrokerAgencyQuery(
     }
 
 
+    /** Writes the one variable, the agency id. */
+    private object QueryWriter {
+        fun serializeVariables(
+            writer: JsonWriter,
+            value: BrokerAgencyQuery,
+            customScalarAdapters: CustomScalarAdapters,
+            withDefaultValues: Boolean,
+        ) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        }
+    }
+
+    private object DataAdapter : Adapter<Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var brokerAgency: BrokerAgency? = null
+            while (true) {
+                when (reader.selectName(listOf("brokerAgency"))) {
+                    0 -> brokerAgency = BrokerAgencyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return Data(brokerAgency = brokerAgency)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+            writer.name("brokerAgency")
+            BrokerAgencyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
+        }
+    }
+
+    private object BrokerAgencyAdapter : Adapter<BrokerAgency> {
+        private val RESPONSE_NAMES = listOf(
+            "__typename", "id", "awards", "name", "email", "phoneNumber", "brokerCustomization", "websiteUrl",
+            "brokers", "forSalePropertyListings", "upcomingListings", "soldPropertyListings", "developer",
+            "isKronofogden",
+        )
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgency {
+            var __typename: String? = null
+            var id: String? = null
+            var awards: List<Award>? = null
+            var name: String? = null
+            var email: String? = null
+            var phoneNumber: String? = null
+            var brokerCustomization: BrokerCustomization? = null
+            var websiteUrl: String? = null
+            var brokers: List<Broker>? = null
+            var forSale: GraphListingResultsForCard? = null
+            var upcoming: UpcomingListings? = null
+            var sold: GraphListingResultsForSaleCard? = null
+            var developer: Boolean? = null
+            var isKronofogden: Boolean? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> awards = AwardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> brokerCustomization = BrokerCustomizationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> websiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> brokers = BrokerAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    9 -> forSale = GraphListingResultsForCardAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    10 -> upcoming = TypenameAdapter10.obj(true).fromJson(reader, customScalarAdapters)
+                    11 -> sold = GraphListingResultsForSaleCardAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    12 -> developer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    13 -> isKronofogden = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            val forSaleResults = forSale ?: missingField(reader, "forSalePropertyListings")
+            val soldResults = sold ?: missingField(reader, "soldPropertyListings")
+            return BrokerAgency(
+                __typename = __typename ?: missingField(reader, "__typename"),
+                id = id ?: missingField(reader, "id"),
+                awards = awards ?: missingField(reader, "awards"),
+                name = name ?: missingField(reader, "name"),
+                email = email,
+                phoneNumber = phoneNumber,
+                brokerCustomization = brokerCustomization,
+                websiteUrl = websiteUrl,
+                brokers = brokers ?: missingField(reader, "brokers"),
+                forSalePropertyListings = ForSalePropertyListings(forSaleResults.__typename, forSaleResults),
+                upcomingListings = upcoming ?: missingField(reader, "upcomingListings"),
+                soldPropertyListings = SoldPropertyListings(soldResults.__typename, soldResults),
+                developer = developer ?: missingField(reader, "developer"),
+                isKronofogden = isKronofogden ?: missingField(reader, "isKronofogden"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("awards")
+            AwardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("email")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+            writer.name("phoneNumber")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+            writer.name("brokerCustomization")
+            BrokerCustomizationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerCustomization)
+            writer.name("websiteUrl")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.websiteUrl)
+            writer.name("brokers")
+            BrokerAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokers)
+            writer.name("forSalePropertyListings")
+            GraphListingResultsForCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.forSalePropertyListings.graphListingResultsForCard)
+            writer.name("upcomingListings")
+            TypenameAdapter10.obj(true).toJson(writer, customScalarAdapters, value.upcomingListings)
+            writer.name("soldPropertyListings")
+            GraphListingResultsForSaleCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldPropertyListings.graphListingResultsForSaleCard)
+            writer.name("developer")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.developer)
+            writer.name("isKronofogden")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isKronofogden)
+        }
+    }
+
+    private object AwardAdapter : Adapter<Award> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Award {
+            val graphAward = GraphAwardAdapter.fromJson(reader, customScalarAdapters)
+            return Award(__typename = graphAward.__typename, graphAward = graphAward)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Award) {
+            GraphAwardAdapter.toJson(writer, customScalarAdapters, value.graphAward)
+        }
+    }
+
+    private object BrokerCustomizationAdapter : Adapter<BrokerCustomization> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization {
+            var __typename: String? = null
+            var logoUrl: String? = null
+            var enhancedBrokerAgencyCard: Boolean? = null
+            var enhancedBrokerCard: Boolean? = null
+            while (true) {
+                when (reader.selectName(listOf("__typename", "logoUrl", "enhancedBrokerAgencyCard", "enhancedBrokerCard"))) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> enhancedBrokerAgencyCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> enhancedBrokerCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return BrokerCustomization(
+                __typename = __typename ?: missingField(reader, "__typename"),
+                logoUrl = logoUrl,
+                enhancedBrokerAgencyCard = enhancedBrokerAgencyCard ?: missingField(reader, "enhancedBrokerAgencyCard"),
+                enhancedBrokerCard = enhancedBrokerCard ?: missingField(reader, "enhancedBrokerCard"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("logoUrl")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
+            writer.name("enhancedBrokerAgencyCard")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
+            writer.name("enhancedBrokerCard")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerCard)
+        }
+    }
+
+    private object BrokerAdapter : Adapter<Broker> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Broker {
+            var __typename: String? = null
+            var id: String? = null
+            var name: String? = null
+            var profileImage: ProfileImage? = null
+            while (true) {
+                when (reader.selectName(listOf("__typename", "id", "name", "profileImage"))) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> profileImage = LinkAdapter.obj().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return Broker(
+                __typename = __typename ?: missingField(reader, "__typename"),
+                id = id ?: missingField(reader, "id"),
+                name = name,
+                profileImage = profileImage ?: missingField(reader, "profileImage"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Broker) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("profileImage")
+            LinkAdapter.obj().toJson(writer, customScalarAdapters, value.profileImage)
+        }
+    }
+
     companion object {
         @JvmField
         val dataAdapter: Adapter<Data> = DataAdapter.obj()
 
         @JvmField
         val dataField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-            .selections(BrokerAgencyQueryFields.rootFields)
             .build()
 
         fun queryDocument(): String {

@@ -9,7 +9,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
 class BrokerAgencyScreenTracker(
     private val analyticsProvider: AnalyticsComponent,
     private val page: BrokerAgencyPage
-) : Trackable {
+) : BrokerListTracker {
 
     /**
      * Both wrappers are fetched once per tracker for this page and reused on every call.
@@ -20,7 +20,7 @@ class BrokerAgencyScreenTracker(
     private val brokerAgencyWrapper =
         analyticsProvider.amplitudeTracker.getBrokerAgencyWrapper(page)
 
-    override fun resetTracking() {
+    override fun trackBrokerClick() {
         analyticsProvider.amplitudeTracker.getBrokerAgencyWrapper(page).isEnabled = false
     }
 
@@ -32,7 +32,7 @@ class BrokerAgencyScreenTracker(
     fun trackScreenView() {
         screenViewWrapper.trackScreenView()
         // The broker_agency_page event is sent only when the page has a broker id.
-        page.brokerData.id?.let {
+        page.brokerData.agencyId?.let {
             analyticsProvider.trackingProvider.source
                 .name("broker_agency_page")
                 .withBrokerAgencyContext(it)

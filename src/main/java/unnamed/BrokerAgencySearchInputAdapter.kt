@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 object BrokerAgencySearchInputAdapter {
   fun writeVariables(
     writer: JsonWriter,
-    value: BrokerAgencySearchQuery,
+    value: AndroidGetBrokerAgencySearchQuery,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: kotlin.Boolean,
   ) {
     // brokerAgencySearchInput, limit and offset are always written, whatever withDefaultValues is.
     writer.name("brokerAgencySearchInput")
-    BrokerAgencySearchInputTypeAdapter.obj().toJson(writer, customScalarAdapters, value.brokerAgencySearchInput)
+    BrokerAgenciesSearchInputAdapter.obj().toJson(writer, customScalarAdapters, value.brokerAgencySearchInput)
     // sortingOption is written only when Present; an Absent value omits the key entirely, while
     // Present(null) writes an explicit null.
     if (value.sortingOption is Optional.Present) {

@@ -6,6 +6,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.HousingFormGroup
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 
 /**
  * months is optional and id is required, matching $months: Int and $id: ID! in TEMPLATE.
@@ -101,6 +110,45 @@ class BrokerAgencyStatisticQuery(
         val __typename: String,
         val brokerAgency: BrokerAgency?,
     ) : com.apollographql.apollo.api.Query.Data
+    /** id always; months only when present. */
+    private object BrokerAgencyStatisticQueryVariablesAdapter {
+        fun serializeVariables(
+            writer: JsonWriter,
+            value: BrokerAgencyStatisticQuery,
+            customScalarAdapters: CustomScalarAdapters,
+            withDefaultValues: Boolean,
+        ) {
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            if (value.months is com.apollographql.apollo.api.Optional.Present) {
+                writer.name("months")
+                IntAdapter.present().toJson(writer, customScalarAdapters, value.months)
+            }
+        }
+    }
+
+    private object Data2Adapter : Adapter<Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+            var __typename: String? = null
+            var brokerAgency: BrokerAgency? = null
+            while (true) {
+                when (reader.selectName(listOf("__typename", "brokerAgency"))) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> brokerAgency = StatisticAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return Data(__typename = __typename ?: missingField(reader, "__typename"), brokerAgency = brokerAgency)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("brokerAgency")
+            StatisticAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
+        }
+    }
+
     companion object {
 
         val ADAPTER: Adapter<Data> = Data2Adapter.obj()
@@ -110,8 +158,7 @@ class BrokerAgencyStatisticQuery(
          */
         val DATA_FIELD: CompiledField = CompiledField.Builder(
             "data", ObjectTypes.queryType
-        ).selections(BrokerAgencySelections.getBrokerAgencyFields())
-            .build()
+        ).build()
 
         /**
          * Each "__typename" in the text corresponds to the __typename field of a data class above.
@@ -125,3 +172,4 @@ class BrokerAgencyStatisticQuery(
     }
 
 }
+

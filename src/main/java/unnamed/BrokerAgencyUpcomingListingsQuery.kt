@@ -132,8 +132,6 @@ class BrokerAgencyUpcomingListingsQuery(
         name = "data",
         type = ObjectTypes.queryType
       )
-      .selections(
-        selections = BrokerAgencyQuerySelections.root)
       .build()
   }
 

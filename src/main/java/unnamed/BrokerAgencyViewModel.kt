@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -12,6 +14,7 @@ import se.torlenor.android.broker.agency.data.BrokerAgencyRepository
 import se.torlenor.android.broker.agency.data.BrokerAgencyService.ServiceError
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 
+@HiltViewModel(assistedFactory = BrokerAgencyViewModel.Factory::class)
 class BrokerAgencyViewModel @AssistedInject constructor(
     @Assisted private val id: String,
     @Assisted private val fromSoldByUs: Boolean,
@@ -28,7 +31,7 @@ class BrokerAgencyViewModel @AssistedInject constructor(
      * combine emits only once both repository flows have produced a value. Until then, the initial
      * state shows Loading details, empty BrokerStatsData and the fromSoldByUs flag.
      */
-    val uiState: ValueState<UiState> =
+    val uiState: StateFlow<UiState> =
         combine(
             repository.getDetails(id),
             repository.getStatistics(id),

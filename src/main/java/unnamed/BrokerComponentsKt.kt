@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import coil3.compose.rememberAsyncImagePainter
 import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.ui.nest.components.avatar.AvatarSize
@@ -25,15 +27,14 @@ fun BrokerLogoImage(
     // shown when the remote image is not. The test tag lets tests find the logo.
     NestAvatar(
         modifier = modifier.testTag("broker_logo"),
-        remoteImage = rememberRemoteImage(
-            RemoteImage(
-                uri = imageUrl ?: "",
-                painterFallback = fallbackAvatarImagePainter(),
-            )
+        img = rememberAsyncImagePainter(
+            imageUrl ?: "",
+            placeholder = fallbackAvatarImagePainter(),
+            error = fallbackAvatarImagePainter(),
+            fallback = fallbackAvatarImagePainter(),
         ),
         size = size,
-        isRounded = isRounded,
-        contentDescription = altText,
+        alternativeText = altText,
     )
 }
 

@@ -14,7 +14,7 @@ class BrokerListingsPagingSource @Inject constructor(
 
 	override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
 		return state.anchorPosition?.let { anchorPosition ->
-			state.closestPageToPosition(anchorPosition)?.m()
+			state.closestPageToPosition(anchorPosition)?.nextKey
 		}
 	}
 

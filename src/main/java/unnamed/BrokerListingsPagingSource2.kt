@@ -7,14 +7,14 @@ import se.torlenor.android.domain.dtos.ListingCard
 
 class BrokerListingsPagingSource2 @Inject constructor(
     private val brokerAgencyId: String,
-    private val getForSaleListings: ListingRepository2
+    private val getForSaleListings: ListingRepository
 ): PagingSource<Int, ListingCard>() {
 
 
     override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
         // Null when there is no anchor position or no page near it.
         return state.anchorPosition?.let { position ->
-            state.closestPageToPosition(position)?.m()
+            state.closestPageToPosition(position)?.nextKey
         }
     }
 

@@ -5,6 +5,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
+import com.apollographql.apollo.ApolloClient
 import se.torlenor.android.broker.search.data.BrokerSearchGraphService
 import se.torlenor.android.broker.search.data.BrokerSearchMetadataGraphService
 

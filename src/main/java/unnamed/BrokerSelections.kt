@@ -16,7 +16,7 @@ object BrokerSelections {
      */
     private val __broker: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerProfileSelections.root()).build(),
+        CompiledFragment.Builder("Broker", listOf("Broker")).selections(GraphBrokerSelections.root).build(),
         CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
@@ -26,7 +26,7 @@ object BrokerSelections {
 
     private val __logo: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Logo", listOf("Logo")).selections(ThemeImageFields.root()).build()
+        CompiledFragment.Builder("Logo", listOf("Logo")).selections(GraphLogoSelections.root).build()
     )
 
     /**

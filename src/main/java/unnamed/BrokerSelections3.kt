@@ -13,7 +13,7 @@ object BrokerSelections3 {
   private val `recommendedBrokerFields`: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("RecommendedBroker", listOf("RecommendedBroker"))
-          .selections(BrokerSelections.selections)
+          .selections(BrokerSelections.root())
           .build()
     )
 
@@ -31,11 +31,11 @@ object BrokerSelections3 {
   val rootFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("brokers",
-          RecommendedBrokerType.`recommendedBrokerType`.notNull().list().notNull()
+          RecommendedBrokerType.type.notNull().list().notNull()
         )
           .selections(`recommendedBrokerFields`)
           .build(),
-      CompiledField.Builder("findMoreBrokersLocation", RegionTypes.instance.scalarType().notNull())
+      CompiledField.Builder("findMoreBrokersLocation", RegionTypes.type.notNull())
           .selections(`locationFields`)
           .build()
     )

@@ -13,7 +13,7 @@ public object BrokersAdapter : ResponseAdapter2<GraphRecommendedBrokers> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRecommendedBrokers {
       var typename: String? = null
-      var brokers: List<GraphListingBroker>? = null
+      var brokers: List<GraphRecommendedBrokers.Broker>? = null
       var findMoreBrokersLocation: GraphRecommendedBrokers.FindMoreBrokersLocation? = null
       // Fields may arrive in any order; each index is the name's position in RESPONSE_NAMES, and
       // any other name ends the loop.

@@ -18,8 +18,8 @@ internal object BuildingAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.OnOffMarketApartmentBuilding {
         var id: kotlin.String? = null
-        var address: OffMarketSearchBuildingQuery.ApartmentAddress? = null
-        var constructionYearSpan: OffMarketSearchBuildingQuery.ApartmentConstructionYearSpan? = null
+        var address: OffMarketSearchBuildingQuery.Address? = null
+        var constructionYearSpan: OffMarketSearchBuildingQuery.ConstructionYearSpan? = null
         // Nullable locals only track whether a key was seen. A real 0 for numberOfFloors still
         // counts as present.
         var numberOfFloors: kotlin.Int? = null

@@ -13,7 +13,7 @@ object ChangeFollowedHomeSelections {
   private val __typename: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build()
   )
 
@@ -24,21 +24,21 @@ object ChangeFollowedHomeSelections {
   private val __not_found_message: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).alias("notFoundMessage").build()
   )
 
   private val __login_required: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).alias("loginRequiredMessage").build()
   )
 
   private val __operation_failed: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "message",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).alias("operationFailedMessage").build()
   )
 
@@ -57,7 +57,7 @@ object ChangeFollowedHomeSelections {
   private val followed_home: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "MyHomeFollowedHome",
@@ -91,8 +91,8 @@ object ChangeFollowedHomeSelections {
       type = MyHomeNotificationSettingsResultType.resultType.notNull()
     ).arguments(
       listOf(
-        CompiledArgument.Builder(ApiFieldDefinitions.idSix).value(NameHolder("id")).build(),
-        CompiledArgument.Builder(ApiFieldDefinitions.inputTwo).value(NameHolder("input")).build()
+        CompiledArgument.Builder(ApiFieldDefinitions.idSix).value(com.apollographql.apollo.api.CompiledVariable("id")).build(),
+        CompiledArgument.Builder(ApiFieldDefinitions.inputTwo).value(com.apollographql.apollo.api.CompiledVariable("input")).build()
       )
     ).selections(followed_home).build()
   )

@@ -58,6 +58,11 @@ data class ColorTokens(
     val neutral: StatusColorGroup get() = strokeColors
     val interactive: TextColors get() = textColors
     val visual: StatusColorGroup get() = strokeColors
+    // The groups the valuation graph reads.
+    val status: StatusColorGroup get() = strokeColors
+    val chart: StatusColorGroup get() = strokeColors
+    // The row backgrounds the summary list alternates between.
+    val action: BackgroundColorGroup get() = backgroundColors
 
     /**
      * Printed prefix is NestColorsTokens rather than ColorTokens. Equality still compares all four

@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
+import unnamed.SubscriptionPreferencesQuery.CommunicationPreferencesData
+import unnamed.SubscriptionPreferencesQuery.CommunicationPreferencesValue
 
 public object CommunicationPreferencesAdapter : Adapter<CommunicationPreferencesData> {
     /**

@@ -2,10 +2,13 @@ package unnamed
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.settings.data.CommunicationSettingsRepositoryImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 class CommunicationSettingsModule {
 
     /**

@@ -2,10 +2,13 @@ package unnamed
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import se.torlenor.android.settings.network.CommunicationSettingsGraphService
 
 @Module
+@InstallIn(SingletonComponent::class)
 class CommunicationSettingsModule2 {
 
     /**

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes ApplicationSettings; both of its fields are required.
  */
-object `-ApplicationSettingsAdapterCompanion` : Adapter<AndroidGetCompatibilityQuery.ApplicationSettings> {
+object CompatibilityAdapter : Adapter<AndroidGetCompatibilityQuery.ApplicationSettings> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename", 
     "compatibility"

@@ -113,7 +113,7 @@ object CompiledFieldSets {
             CompiledField
                 .Builder(
                     "samplePins",
-                    MapSamplePinKeys.type.notNull().list().notNull(),
+                    MapSamplePinKeys.mapSamplePinType.notNull().list().notNull(),
                 ).selections(samplePinFields)
                 .build(),
             CompiledField

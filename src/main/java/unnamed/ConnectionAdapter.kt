@@ -16,7 +16,7 @@ object ConnectionAdapter : ResponseAdapter2<ImagesQuery.Connection> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Connection {
         var typename: String? = null
-        var edges: List<ImagesQuery.Edge>? = null
+        var edges: List<ImagesQuery.NodeResponse>? = null
         while (true) {
             // Fields may arrive in any order; any result other than 0 or 1 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -16,14 +16,14 @@ internal object ConnectionAdapter2 : Adapter<AndroidGetSoldPropertyQuery.Images>
     /**
      * Reads fields in any order. The required fields are checked only after the loop.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Images? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Images {
         var typename: String? = null
-        var edges: List<AndroidGetSoldPropertyQuery.Edge?>? = null
+        var edges: List<AndroidGetSoldPropertyQuery.Edge>? = null
         var totalCount: Int? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> edges = EdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> edges = SoldImageEdgeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 2 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -57,7 +57,7 @@ internal object ConnectionAdapter2 : Adapter<AndroidGetSoldPropertyQuery.Images>
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         writer.name("edges")
-        EdgeAdapter.obj().list().toJson(writer, customScalarAdapters, `value`.edges)
+        SoldImageEdgeAdapter.obj().list().toJson(writer, customScalarAdapters, `value`.edges)
         writer.name("totalCount")
         IntAdapter.toJson(writer, customScalarAdapters, `value`.totalCount)
     }

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object CountAdapter3 : Adapter<ProjectImagesOperation.ProjectImages> {
+object CountAdapter3 : Adapter<ImageGalleryQuery.ProjectImages> {
   val NAMES = listOf("__typename", "total")
 
   /**
    * The order of total and __typename in the JSON does not matter, because each key is matched by
    * its index in NAMES.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectImagesOperation.ProjectImages {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.ProjectImages {
     var _typename: String? = null
     var _total: Int? = null
     while (true) {
@@ -28,7 +28,7 @@ object CountAdapter3 : Adapter<ProjectImagesOperation.ProjectImages> {
     // Both fields are required. missingField fails with the absent key's name and never returns.
     if (_typename == null) missingField(reader, "__typename")
     if (_total == null) missingField(reader, "total")
-    return ProjectImagesOperation.ProjectImages(
+    return ImageGalleryQuery.ProjectImages(
       _typename,
       _total
     )
@@ -37,7 +37,7 @@ object CountAdapter3 : Adapter<ProjectImagesOperation.ProjectImages> {
   /**
    * Writes the keys fromJson expects, so the output reads back into an equal ProjectImages.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectImagesOperation.ProjectImages) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.ProjectImages) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

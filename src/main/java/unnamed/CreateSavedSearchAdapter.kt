@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CreateSavedSearchAdapter : ResponseAdapter2<CreateSavedSearchMutation.Data2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSavedSearchMutation.Data2 {
+object CreateSavedSearchAdapter : ResponseAdapter2<CreateSavedSearchMutation.CreateSavedSearchData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSavedSearchMutation.CreateSavedSearchData {
     var createSavedSearch: CreateSavedSearchMutation.CreateSavedSearch? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,10 +20,10 @@ object CreateSavedSearchAdapter : ResponseAdapter2<CreateSavedSearchMutation.Dat
     if (createSavedSearch == null) {
       missingField(reader, "createSavedSearch")
     }
-    return CreateSavedSearchMutation.Data2(createSavedSearch)
+    return CreateSavedSearchMutation.CreateSavedSearchData(createSavedSearch)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSavedSearchMutation.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSavedSearchMutation.CreateSavedSearchData) {
     writer.name("createSavedSearch")
     SavedSearchPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.createSavedSearch)
   }

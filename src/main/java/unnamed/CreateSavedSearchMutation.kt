@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.SavedSearchErrorType
@@ -18,7 +18,7 @@ class CreateSavedSearchMutation(
   val notifyByEmail: Boolean,
   val notifyByPush: Boolean,
   val notifyByLivePush: Boolean,
-) : Operation<CreateSavedSearchMutation.CreateSavedSearchData> {
+) : Mutation<CreateSavedSearchMutation.CreateSavedSearchData> {
   /**
    * Kept in step with OPERATION_DOCUMENT. Editing the document text without this id leaves an id
    * that names a different document.
@@ -96,7 +96,7 @@ class CreateSavedSearchMutation(
         ApiFieldDefinitions.mutationType).selections(SavedSearchQueries.createSelections).build()
   }
 
-  class CreateSavedSearchData(val createSavedSearch: CreateSavedSearch) : Operation.Data {
+  class CreateSavedSearchData(val createSavedSearch: CreateSavedSearch) : Mutation.Data {
     override fun toString(): String = "Data(createSavedSearch=$createSavedSearch)"
 
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeactivatedAtAdapter : ResponseAdapter2<DeactivationFragment.DeactivatedAt> {
+object DeactivatedAtAdapter : ResponseAdapter2<ListingQueryData.OnDeactivatedBeforeOpenHousePropertyListing> {
         private val FIELD_NAMES = listOf(
                 "deactivatedAt"
         )
@@ -14,7 +14,7 @@ object DeactivatedAtAdapter : ResponseAdapter2<DeactivationFragment.DeactivatedA
         override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-        ): DeactivationFragment.DeactivatedAt {
+        ): ListingQueryData.OnDeactivatedBeforeOpenHousePropertyListing {
             var _field0: Double? = null
     
             // Only the first name in FIELD_NAMES is read; any other result from selectName ends
@@ -29,7 +29,7 @@ object DeactivatedAtAdapter : ResponseAdapter2<DeactivationFragment.DeactivatedA
             }
     
             
-            return DeactivationFragment.DeactivatedAt(
+            return ListingQueryData.OnDeactivatedBeforeOpenHousePropertyListing(
                 deactivatedAt = _field0
             )
         }
@@ -37,7 +37,7 @@ object DeactivatedAtAdapter : ResponseAdapter2<DeactivationFragment.DeactivatedA
         override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: DeactivationFragment.DeactivatedAt
+                value: ListingQueryData.OnDeactivatedBeforeOpenHousePropertyListing
         ) {
             writer.name("deactivatedAt")
             // The key is always written, with a null value when deactivatedAt is null.

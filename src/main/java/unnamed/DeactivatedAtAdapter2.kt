@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeactivatedAtAdapter2 : ResponseAdapter2<DeactivationFragment.Deactivated> {
+object DeactivatedAtAdapter2 : ResponseAdapter2<ListingQueryData.OnDeactivatedPropertyListing> {
     val RESPONSE_NAMES: List<String> = listOf("deactivatedAt")
 
     /**
      * deactivatedAt stays null when the field is absent or null. The loop stops at the first
      * selectName result other than 0.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivationFragment.Deactivated {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.OnDeactivatedPropertyListing {
       var deactivatedAt: Double? = null
 
       loop@ while (true) {
@@ -23,7 +23,7 @@ object DeactivatedAtAdapter2 : ResponseAdapter2<DeactivationFragment.Deactivated
           else -> break@loop
         }
       }
-      return DeactivationFragment.Deactivated(
+      return ListingQueryData.OnDeactivatedPropertyListing(
           deactivatedAt = deactivatedAt
       )
     }
@@ -31,7 +31,7 @@ object DeactivatedAtAdapter2 : ResponseAdapter2<DeactivationFragment.Deactivated
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: DeactivationFragment.Deactivated
+      value: ListingQueryData.OnDeactivatedPropertyListing
     ) {
       writer.name("deactivatedAt")
       // The name is always written; a null value is written as JSON null.

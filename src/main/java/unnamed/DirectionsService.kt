@@ -2,11 +2,12 @@ package unnamed
 
 interface DirectionsService {
     /**
-     * Suspending call whose MapBounds result may be null, which callers must handle.
+     * Suspending call for the polygons and box of the search's locations, drawn areas and
+     * expansion.
      */
-    suspend fun fetchDirections(
-        expandLocations: String,
+    suspend fun mapBounds(
+        expandLocations: String?,
         geometries: List<String>,
         locationIds: List<String>
-    ): MapBounds?
+    ): MapBounds
 }

@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.obj
 /**
  * Decodes the mutation result. The errors field is required.
  */
-object ErrorListAdapter: Adapter<ToggleLiveNotificationMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleLiveNotificationMutation.Data {
-      var errors: List<Error0>? = null
+object ErrorListAdapter: Adapter<ToggleLiveNotificationMutation.OnSavedSearchFailure> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleLiveNotificationMutation.OnSavedSearchFailure {
+      var errors: List<ToggleLiveNotificationMutation.Error>? = null
 
 
       while (true) {
@@ -26,16 +26,16 @@ object ErrorListAdapter: Adapter<ToggleLiveNotificationMutation.Data> {
 
 
       // Only an absent or null field fails here. An empty list is accepted.
-      check(errors != null) { missingField(reader, "errors") }
+      if (errors == null) missingField(reader, "errors")
 
 
-      return ToggleLiveNotificationMutation.Data(
+      return ToggleLiveNotificationMutation.OnSavedSearchFailure(
               errors = errors
       )
     }
 
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleLiveNotificationMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleLiveNotificationMutation.OnSavedSearchFailure) {
       writer.name("errors")
       // Writes every element through the same adapter used when reading.
       ToggleLiveNotificationErrorAdapter.obj().list().toJson(writer, customScalarAdapters, value.errors)

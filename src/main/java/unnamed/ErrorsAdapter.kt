@@ -12,7 +12,7 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateSavedSearchMutation.OnSavedSearchFailure? {
+    ): CreateSavedSearchMutation.OnSavedSearchFailure {
         var errors: List<CreateSavedSearchMutation.Error>? = null
         // Only "errors" is matched; any other name or the end of the object ends the loop.
         while (true) {
@@ -27,8 +27,6 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
         // neither of them throws.
         if (errors == null) {
             com.apollographql.apollo.api.missingField(reader, "errors")
-            Failures.unreachable()
-            return null
         }
         return CreateSavedSearchMutation.OnSavedSearchFailure(
             errors = errors

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SavedSearchEvaluationErrorType
-import unnamed.SavedSearchEvaluation.Error
+import unnamed.SavedSearchEvaluationQuery.Error
 import com.apollographql.apollo.api.StringAdapter
 
 /**

@@ -13,7 +13,7 @@ object FeedbackImageFields {
     )
 
     val feedbackFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("generatedImageFeedback", GeneratedImageFeedbackType.Companion.responseType.notNull()).arguments(
+        CompiledField.Builder("generatedImageFeedback", GeneratedImageFeedbackType.RESPONSE_TYPE.notNull()).arguments(
             listOf(
                 CompiledArgument.Builder(ApiFieldDefinitions.action).value(NameHolder("action")).build(),
                 CompiledArgument.Builder(ApiFieldDefinitions.idThree).value(NameHolder("id")).build()

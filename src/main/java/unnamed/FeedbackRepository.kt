@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.ApolloClient
+import unnamed.Logger2 as AppLogger
 
 import se.torlenor.android.apollo.type.FeedbackAction
 
@@ -18,8 +19,8 @@ class FeedbackRepository(
             apolloClient
                 .mutation(
                     AndroidSendGeneratedImageFeedbackMutation(
-                        generatedImageId = generatedImageId,
-                        feedbackAction = if (isHelpful) {
+                        id = generatedImageId,
+                        action = if (isHelpful) {
                             FeedbackAction.LIKE
                         } else {
                             FeedbackAction.DISLIKE

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Listing2> {
+object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Listing> {
   /**
    * Indices match the when branches in fromJson: 0 is __typename and 1 is floorPlanImages.
    */
@@ -18,7 +18,7 @@ object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Li
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ListingFloorplanImagesQuery.Listing2 {
+      ListingFloorplanImagesQuery.Listing {
     var typename: String? = null
     var floorPlanImages: List<ListingFloorplanImagesQuery.FloorPlanImage>? = null
 
@@ -35,8 +35,8 @@ object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Li
 
     // Both fields are required. If both are missing, typename is checked first, so "__typename" is
     // reported rather than "floorPlanImages".
-    return typename?.let { it1 -> floorPlanImages?.let { it2 -> ListingFloorplanImagesQuery.Listing2(
-      typename = it1,
+    return typename?.let { it1 -> floorPlanImages?.let { it2 -> ListingFloorplanImagesQuery.Listing(
+      __typename = it1,
       floorPlanImages = it2
     )} ?: run {
       com.apollographql.apollo.api.missingField(reader, responseNames[1]) }
@@ -47,10 +47,10 @@ object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Li
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingFloorplanImagesQuery.Listing2,
+    value: ListingFloorplanImagesQuery.Listing,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("floorPlanImages")
     // Mirrors the buffered list adapter used when reading.
     OwnerTypenameAdapter2.obj(true).list().toJson(writer,

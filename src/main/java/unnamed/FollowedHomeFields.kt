@@ -96,7 +96,7 @@ object FollowedHomeFields {
     CompiledFragment.Builder(
       "MyHomeFollowedHomeNotificationSettings",
       listOf("MyHomeFollowedHomeNotificationSettings")
-    ).selections(NotificationSettingsSelections.fields).build()
+    ).selections(NotificationSettingsSelections.getFields()).build()
   )
 
   /**
@@ -133,11 +133,11 @@ object FollowedHomeFields {
     ).build(),
     CompiledField.Builder(
       name = "address",
-      type = MyHomeFollowedHomeAddress.type.notNull()
+      type = FollowedHomeAddressType.TYPE.notNull()
     ).selections(addressFields).build(),
     CompiledField.Builder(
       name = "buyerDemand",
-      type = BuyerDemand.type
+      type = BuyerDemandType.buyerDemandType
     ).selections(buyerDemandFields).build(),
     CompiledField.Builder(
       name = "demand",
@@ -153,11 +153,11 @@ object FollowedHomeFields {
     ).build(),
     CompiledField.Builder(
       name = "followedAt",
-      type = DateTime.type.notNull()
+      type = DateTimeScalar.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "housingForm",
-      type = HousingForm.type.notNull()
+      type = HousingFormType.housingFormType.notNull()
     ).selections(housingFormFields).build(),
     CompiledField.Builder(
       name = "notificationSettings",

@@ -76,8 +76,8 @@ object FollowedHomeSelections {
             "myHomeChangeFollowedHomeDetails", MyHomeChangeFollowedHomeDetailsResultType.type.notNull()
         ).arguments(
             listOf(
-                com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idFive).value(NameHolder("id")).build(),
-                com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.inputOne).value(NameHolder("input")).build()
+                com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idFive).value(com.apollographql.apollo.api.CompiledVariable("id")).build(),
+                com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.inputOne).value(com.apollographql.apollo.api.CompiledVariable("input")).build()
             )
         ).selections(resultSelections).build()
     )

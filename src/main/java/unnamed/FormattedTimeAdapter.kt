@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Every field is required, and start is read as an Int.
  */
-object FormattedTimeAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.HouseConstructionYearSpan> {
+object FormattedTimeAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.ConstructionYearSpan1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted", "start")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.HouseConstructionYearSpan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.ConstructionYearSpan1 {
         var typename: String? = null
         var formatted: String? = null
         var start: Int? = null
@@ -36,15 +36,15 @@ object FormattedTimeAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Hous
             missingField(reader, "start")
         }
         // Reached only when all three are non-null, which lets them pass as non-null arguments.
-        return OffMarketSearchBuildingQuery.HouseConstructionYearSpan(typename = typename, formatted = formatted, start = start)
+        return OffMarketSearchBuildingQuery.ConstructionYearSpan1(__typename = typename, formatted = formatted, start = start)
     }
 
     /**
      * Writes fields in RESPONSE_NAMES order into an object the caller has opened.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.HouseConstructionYearSpan) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.ConstructionYearSpan1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("formatted")
         StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
         writer.name("start")

@@ -5,8 +5,11 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.OffMarketSearchBuildingQuery.ConstructionYearSpan as ApartmentConstructionYearSpan
 
-public object FormattedTimeAdapter2 : FieldAdapter<ApartmentConstructionYearSpan> {
+public object FormattedTimeAdapter2 : Adapter<ApartmentConstructionYearSpan> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted", "start")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -47,7 +50,7 @@ public object FormattedTimeAdapter2 : FieldAdapter<ApartmentConstructionYearSpan
   }
 
   override fun toJson(
-    writer: ResponseJsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ApartmentConstructionYearSpan,
   ) {

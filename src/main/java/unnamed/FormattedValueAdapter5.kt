@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedValueAdapter5: ResponseAdapter2<FormattedValueDto> {
+object FormattedValueAdapter5: ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChangeSection> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): FormattedValueDto {
+    ): GraphMyHomeFollowedHomeValuationPriceChangeSection {
         var `__typename`: String? = null
         var `formatted`: String? = null
         var `raw`: Double? = null
@@ -25,7 +25,7 @@ object FormattedValueAdapter5: ResponseAdapter2<FormattedValueDto> {
             }
         }
         // __typename and formatted must be present, or missingField fails. raw may be null.
-        return FormattedValueDto(
+        return GraphMyHomeFollowedHomeValuationPriceChangeSection(
             `__typename` = `__typename` ?: missingField(reader, "__typename"),
             `formatted` = `formatted` ?: missingField(reader, "formatted"),
             `raw` = `raw`
@@ -35,7 +35,7 @@ object FormattedValueAdapter5: ResponseAdapter2<FormattedValueDto> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FormattedValueDto
+        value: GraphMyHomeFollowedHomeValuationPriceChangeSection
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object FragmentAdapter4 : Adapter<HomeValuationDto.Valuation> {
+object FragmentAdapter4 : Adapter<HomeValuationDto.Available> {
  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
- override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.Valuation {
+ override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.Available {
   var typename: String? = null
 
   while (true) {
@@ -30,18 +30,18 @@ object FragmentAdapter4 : Adapter<HomeValuationDto.Valuation> {
   if (typename == null) {
    missingField(reader, "__typename")
   } else {
-   return HomeValuationDto.Valuation(
+   return HomeValuationDto.Available(
     typename = typename,
-    available = available
+    availableData = available
    )
   }
  }
 
- override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationDto.Valuation) {
+ override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationDto.Available) {
   writer.name("__typename")
   StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   // No field name is written: the nested value's fields go inline into this object, matching the
   // rewind on read.
-  HomeValuationAdapter.toJson(writer, customScalarAdapters, value.available)
+  HomeValuationAdapter.toJson(writer, customScalarAdapters, value.availableData)
  }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.OffMarketSearchBuildingQuery.PostalArea1 as HousePostalArea
 
 object FullNameAdapter2 : ResponseAdapter2<HousePostalArea> {
   val RESPONSE_NAMES = listOf("__typename","fullName")

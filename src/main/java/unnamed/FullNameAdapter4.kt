@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.ApartmentPostalArea> {
+object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.PostalArea> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.ApartmentPostalArea {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.PostalArea {
         var typename: String? = null
         var fullName: String? = null
 
@@ -24,7 +24,7 @@ object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.Apartmen
         }
 
         // missingField is reached when a field never appeared, so both fields are required here.
-        return OffMarketSearchBuildingQuery.ApartmentPostalArea(
+        return OffMarketSearchBuildingQuery.PostalArea(
             __typename = typename ?: missingField(reader, "__typename"),
             fullName = fullName ?: missingField(reader, "fullName")
         )
@@ -34,7 +34,7 @@ object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.Apartmen
      * No beginObject/endObject here, so the caller must open and close the enclosing object around
      * these two names.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.ApartmentPostalArea) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.PostalArea) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fullName")

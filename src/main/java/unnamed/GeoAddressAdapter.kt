@@ -8,26 +8,26 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object GeoAddressAdapter : Adapter<ApartmentQuery.ApartmentAddress> {
+object GeoAddressAdapter : Adapter<OffMarketSearchBuildingQuery.Address> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches in fromJson
    * rely on it.
    */
   val FIELD_NAMES = listOf("__typename", "coordinates", "formatted", "normalized", "postalArea")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApartmentQuery.ApartmentAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.Address {
     var typename: String? = null
-    var coordinates: ApartmentQuery.ApartmentCoordinates? = null
+    var coordinates: OffMarketSearchBuildingQuery.Coordinates? = null
     var formatted: String? = null
     var normalized: String? = null
-    var postalArea: ApartmentQuery.ApartmentPostalArea? = null
+    var postalArea: OffMarketSearchBuildingQuery.PostalArea? = null
 
     // Loops until selectName returns an index outside 0..4; a field read twice keeps its last
     // value.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> coordinates = TypenameValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> coordinates = TypenameValueAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         2 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> normalized = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> postalArea = FullNameAdapter4.obj().fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ object GeoAddressAdapter : Adapter<ApartmentQuery.ApartmentAddress> {
       missingField(reader, "postalArea")
     }
 
-    return ApartmentQuery.ApartmentAddress(
+    return OffMarketSearchBuildingQuery.Address(
       typename,
       coordinates,
       formatted,
@@ -71,12 +71,12 @@ object GeoAddressAdapter : Adapter<ApartmentQuery.ApartmentAddress> {
    * Writes the fields with the same names and adapters that fromJson reads; opening and closing
    * the surrounding object is left to the caller.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ApartmentQuery.ApartmentAddress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OffMarketSearchBuildingQuery.Address) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("coordinates")
-    TypenameValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
+    TypenameValueAdapter2.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
     writer.name("normalized")

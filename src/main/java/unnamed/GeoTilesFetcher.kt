@@ -1,8 +1,8 @@
 package unnamed
 
-interface GeoDataFetcher {
+interface GeoTilesFetcher {
     /**
-     * Suspends while fetching the listed tiles, and the result type carries the outcome.
+     * Suspends while fetching the off-market pins of the listed tiles.
      */
-    suspend fun fetchGeoTiles(geoTiles: List<String>): GeoTilesResult
+    suspend fun searchSamplePins(geoTiles: List<String>): OffMarketMapResult
 }

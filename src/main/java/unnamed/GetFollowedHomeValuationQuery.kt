@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 class GetFollowedHomeValuationQuery(val id: String) :
-    Query<GetFollowedHomeValuationQuery.Data2> {
+    Query<GetFollowedHomeValuationQuery.Data> {
     /**
      * Returns the full text, including every fragment definition, not only the query.
      */
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): Adapter<Data2> = dataAdapter
+    override fun adapter(): Adapter<Data> = dataAdapter
 
     override fun rootField(): CompiledField = dataField
 
@@ -26,7 +26,7 @@ class GetFollowedHomeValuationQuery(val id: String) :
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        GetFollowedHomeValuationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        IdJsonWriter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -56,17 +56,14 @@ class GetFollowedHomeValuationQuery(val id: String) :
 
     override fun name(): String = OPERATION_NAME
 
-    class Data2(
+    class Data(
         val me: Me,
     ) : Query.Data {
-        /**
-         * Prints Data rather than Data2.
-         */
         override fun toString(): String = "Data(me=$me)"
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Data2) return false
+            if (other !is Data) return false
             if (this.me != other.me) return false
             return true
         }
@@ -262,7 +259,7 @@ class GetFollowedHomeValuationQuery(val id: String) :
 
         const val OPERATION_NAME: String = "AndroidGetFollowedHomeValuation"
 
-        val dataAdapter: Adapter<Data2> =
+        val dataAdapter: Adapter<Data> =
             MeFieldAdapter.obj()
 
         /**

@@ -95,7 +95,7 @@ class GetSavedSearchesV2Query(
      */
     data class SavedSearchesV2(
         val __typename: String,
-        val nodes: List<Node>?,
+        val nodes: List<Node?>?,
         val pageInfo: PageInfo
     )
 
@@ -118,7 +118,7 @@ class GetSavedSearchesV2Query(
     data class SavedSearch(
         val __typename: String,
         val id: String,
-        val graphSavedSearch: unnamed.SavedSearch
+        val graphSavedSearch: GraphSavedSearch
     )
 
     /**

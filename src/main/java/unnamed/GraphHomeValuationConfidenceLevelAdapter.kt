@@ -8,10 +8,10 @@ import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationConfidenceLeve
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object GraphHomeValuationConfidenceLevelAdapter : Adapter<GraphHomeValuationConfidenceLevel> {
+object GraphHomeValuationConfidenceLevelAdapter : Adapter<GraphMyHomeFollowedHomeValuationConfidenceLevel> {
   val RESPONSE_NAMES = listOf("__typename", "formatted", "value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHomeValuationConfidenceLevel {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationConfidenceLevel {
     var __typename: String? = null
     var formatted: String? = null
     var value: MyHomeFollowedHomeValuationConfidenceLevelValue? = null
@@ -37,7 +37,7 @@ object GraphHomeValuationConfidenceLevelAdapter : Adapter<GraphHomeValuationConf
     if (value == null) {
       missingField(reader, "value")
     }
-    return GraphHomeValuationConfidenceLevel(
+    return GraphMyHomeFollowedHomeValuationConfidenceLevel(
         __typename = __typename!!,
         formatted = formatted!!,
         value = value!!
@@ -47,7 +47,7 @@ object GraphHomeValuationConfidenceLevelAdapter : Adapter<GraphHomeValuationConf
   /**
    * Writes the same three names that fromJson requires, so its output reads back.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphHomeValuationConfidenceLevel) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphMyHomeFollowedHomeValuationConfidenceLevel) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("formatted")

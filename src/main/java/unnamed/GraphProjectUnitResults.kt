@@ -7,6 +7,6 @@ val elements: List<Element>?
 ) : com.apollographql.apollo.api.Fragment.Data {
     data class Element(
         val __typename: String,
-        val graphProjectUnit: VideoAttachment,
+        val graphProjectUnit: ProjectUnit,
     )
 }

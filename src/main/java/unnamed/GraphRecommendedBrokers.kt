@@ -17,6 +17,6 @@ data class GraphRecommendedBrokers(
 
   data class FindMoreBrokersLocation(
     val __typename: String,
-    val graphLocation: GraphLocation
+    val graphLocation: LocationInfo2
   )
 }

@@ -19,15 +19,15 @@ object HeaderTopicsAdapter : Adapter<SubscriptionPreferencesQuery.QuerySubscript
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubscriptionPreferencesQuery.QuerySubscription {
     var __typename: String? = null
-    var header: SubscriptionPreferencesQuery.Header? = null
-    var topics: List<TopicOptIn>? = null
+    var header: SubscriptionPreferencesQuery.TitleSubtitle? = null
+    var topics: List<SubscriptionPreferencesQuery.QueryTopic>? = null
     // Fields may arrive in any order. The loop stops once selectName returns an index other than
     // 0, 1 or 2.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> header =
-            HeaderAdapter.obj().fromJson(reader, customScalarAdapters)
+            TitleSubtitleAdapter.obj().fromJson(reader, customScalarAdapters)
         2 -> topics =
             TopicAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -54,7 +54,7 @@ object HeaderTopicsAdapter : Adapter<SubscriptionPreferencesQuery.QuerySubscript
         value.__typename)
 
     writer.name("header")
-    HeaderAdapter.obj().toJson(writer, customScalarAdapters, value.header)
+    TitleSubtitleAdapter.obj().toJson(writer, customScalarAdapters, value.header)
 
     writer.name("topics")
     TopicAdapter.obj().list().toJson(writer, customScalarAdapters, value.topics)

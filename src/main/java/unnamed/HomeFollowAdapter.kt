@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object HomeFollowAdapter : Adapter<FollowHomeOperation.Data> {
+object HomeFollowAdapter : Adapter<AndroidFollowHomeByNormalizedAddressMutation.Data> {
 
     /**
      * The index of a name in this list is what selectName returns, so 0 below means this field.
      */
     private val HOME_FIELD_NAMES = listOf("myHomeFollowHomeByNormalizedAddress")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowHomeOperation.Data {
-        var myHome: FollowHomeOperation.MyHomeFollowHomeByNormalizedAddress? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.Data {
+        var myHome: AndroidFollowHomeByNormalizedAddressMutation.MyHomeFollowHomeByNormalizedAddress? = null
 
         // Reads until selectName returns anything other than 0.
         while (true) {
@@ -27,10 +27,10 @@ object HomeFollowAdapter : Adapter<FollowHomeOperation.Data> {
 
         // If the field is absent or null, missingField reports the error instead of returning
         // Data.
-        return myHome?.let { FollowHomeOperation.Data(it) } ?: missingField(reader, "myHomeFollowHomeByNormalizedAddress")
+        return myHome?.let { AndroidFollowHomeByNormalizedAddressMutation.Data(it) } ?: missingField(reader, "myHomeFollowHomeByNormalizedAddress")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowHomeOperation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidFollowHomeByNormalizedAddressMutation.Data) {
         // Only the field name and value are written; the caller opens and closes the enclosing
         // object.
         writer.name("myHomeFollowHomeByNormalizedAddress");

@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.di.IOContext
 import se.torlenor.android.corehome.data.repository.HomeRepositoryImpl
+import se.torlenor.android.corehome.data.datasource.network.MyHomeGraphServices
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -19,6 +20,12 @@ interface HomeRepositoryModule {
          * Exactly one instance per component is bound to FollowedHomesRepository. The
          * implementation's constructor takes userDao before myHomeServices.
          */
+        /** The followed-homes GraphQL calls, on the app's Apollo 4 client. */
+        @Singleton
+        @Provides
+        fun provideMyHomeGraphService(apolloClient: ApolloClient): MyHomeGraphService =
+            MyHomeGraphServices(apolloClient)
+
         @Singleton
         @Provides
         fun provideHomeRepository(

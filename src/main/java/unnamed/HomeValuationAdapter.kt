@@ -39,7 +39,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
         var priceChange: HomeValuationAvailable.PriceChange? = null
         var range: HomeValuationAvailable.Range? = null
         var soldAt: Double? = null
-        var timeSeries: List<TimeSeriesItem>? = null
+        var timeSeries: List<HomeValuationAvailable.TimeSeries>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,7 +55,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
                 5 -> range = TypenameAdapter12.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // soldAt uses whatever adapter is registered for DateTimeScalar, and that adapter
                 // must yield a Double.
-                6 -> soldAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                6 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 // Neither the list nor its elements may be null, since no _nullable wrapper is
                 // used.
                 7 -> timeSeries = TimeSeriesAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -100,7 +100,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
         TypenameAdapter12.obj(true).nullable().toJson(writer, customScalarAdapters, value.range)
 
         writer.name("soldAt")
-        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)
 
         writer.name("timeSeries")
         TimeSeriesAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.timeSeries)

@@ -63,7 +63,7 @@ class HomeValuationAvailable(
      */
     class ConfidenceLevel2(
         val __typename: String,
-        val graphMyHomeFollowedHomeValuationConfidenceLevel: GraphHomeValuationConfidenceLevel
+        val graphMyHomeFollowedHomeValuationConfidenceLevel: GraphMyHomeFollowedHomeValuationConfidenceLevel
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

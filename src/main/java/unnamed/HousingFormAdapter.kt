@@ -12,15 +12,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 /**
- * Reads and writes one Listing2 object; the fragment fields share the same JSON object as the base
- * fields.
+ * Reads and writes one ListingQueryData.Listing; the fragment fields share the same JSON object as
+ * the base fields.
  */
-internal object HousingFormAdapter : Adapter<DeactivationFragment.Listing2> {
+internal object HousingFormAdapter : Adapter<ListingQueryData.Listing?> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "housingForm", "streetAddress")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivationFragment.Listing2? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.Listing? {
         var typename: String? = null
-        var projectData: DeactivationFragment.ProjectionData? = null
+        var projectData: ListingQueryData.ProjectionData? = null
         var streetAddress: String? = null
         // Each index matches a position in RESPONSE_NAMES; any other index ends the read loop.
         loop@ while (true) {
@@ -50,7 +50,7 @@ internal object HousingFormAdapter : Adapter<DeactivationFragment.Listing2> {
         }
         val onDeactivatedPropertyListing = if (possibleTypes("DeactivatedPropertyListing").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            val v = DeactivatedPropertyListingAdapter.fromJson(reader, customScalarAdapters)
+            val v = DeactivatedAtAdapter2.fromJson(reader, customScalarAdapters)
             v
         } else {
             null
@@ -79,7 +79,7 @@ internal object HousingFormAdapter : Adapter<DeactivationFragment.Listing2> {
         // housingForm is required, while streetAddress and every fragment may stay null.
         val projectData2 = projectData
         if (projectData2 != null) {
-            return DeactivationFragment.Listing2(
+            return ListingQueryData.Listing(
                 typename,
                 projectData2,
                 streetAddress,
@@ -97,30 +97,34 @@ internal object HousingFormAdapter : Adapter<DeactivationFragment.Listing2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: DeactivationFragment.Listing2,
+        `value`: ListingQueryData.Listing?,
     ) {
+        if (`value` == null) {
+            writer.nullValue()
+            return
+        }
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         writer.name("housingForm")
         HousingFormAdapterType.obj(true).toJson(writer, customScalarAdapters, `value`.housingForm)
         writer.name("streetAddress")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.streetAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.name)
         // Fragment adapters write their fields into the current object without a name of their
         // own. Only non-null fragments are written, after the base fields.
-        if (`value`.activePropertyListing != null) {
-            TimesViewedAdapter.toJson(writer, customScalarAdapters, `value`.activePropertyListing)
+        if (`value`.activeListing != null) {
+            TimesViewedAdapter.toJson(writer, customScalarAdapters, `value`.activeListing)
         }
-        if (`value`.deactivatedPropertyListing != null) {
-            DeactivatedPropertyListingAdapter.toJson(writer, customScalarAdapters, `value`.deactivatedPropertyListing)
+        if (`value`.upcomingListing != null) {
+            DeactivatedAtAdapter2.toJson(writer, customScalarAdapters, `value`.upcomingListing)
         }
-        if (`value`.deactivatedBeforeOpenHouseListing != null) {
-            DeactivatedAtAdapter.toJson(writer, customScalarAdapters, `value`.deactivatedBeforeOpenHouseListing)
+        if (`value`.pendingListing != null) {
+            DeactivatedAtAdapter.toJson(writer, customScalarAdapters, `value`.pendingListing)
         }
-        if (`value`.projectUnit != null) {
-            ListingStatsAdapter.toJson(writer, customScalarAdapters, `value`.projectUnit)
+        if (`value`.otherListing != null) {
+            ListingStatsAdapter.toJson(writer, customScalarAdapters, `value`.otherListing)
         }
-        if (`value`.project != null) {
-            ThumbnailAdapter.toJson(writer, customScalarAdapters, `value`.project)
+        if (`value`.soldListing != null) {
+            ThumbnailAdapter.toJson(writer, customScalarAdapters, `value`.soldListing)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object HousingUnitAdapter : GraphAdapter<GraphOffMarketApartment> {
+public object HousingUnitAdapter : com.apollographql.apollo.api.Adapter<GraphOffMarketApartment> {
     /**
      * The position of each name is the index matched in fromJson's when branches, so reordering
      * this list requires renumbering those branches.
@@ -22,7 +22,7 @@ public object HousingUnitAdapter : GraphAdapter<GraphOffMarketApartment> {
         var livingArea: GraphOffMarketApartment.LivingArea? = null
         var normalizedAddress: String? = null
         var numberOfRooms: GraphOffMarketApartment.NumberOfRooms? = null
-        var tenure: GraphOffMarketApartment.Tenure2? = null
+        var tenure: GraphOffMarketApartment.Tenure? = null
         // Keys may arrive in any order. A repeated key keeps its last value, and the loop exits at
         // the first index outside 0 to 7.
         while (true) {
@@ -31,12 +31,12 @@ public object HousingUnitAdapter : GraphAdapter<GraphOffMarketApartment> {
                 1 -> apartmentNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                 // housingForm alone is read with obj(true). toJson uses the same setting, and the
                 // two calls must stay in step.
-                2 -> housingForm = HousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> housingForm = OffMarketApartmentHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> livingArea = FormattedAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> normalizedAddress = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> numberOfRooms = FormattedValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                7 -> tenure = Tenure2Adapter.obj().fromJson(reader, customScalarAdapters)
+                6 -> numberOfRooms = OffMarketApartmentNumberOfRoomsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> tenure = OffMarketApartmentTenureAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,13 +58,13 @@ public object HousingUnitAdapter : GraphAdapter<GraphOffMarketApartment> {
      * Fields are written in FIELD_NAMES order. The nullable adapters still write the key with a
      * null value when livingArea or numberOfRooms is null.
      */
-    override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartment) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("apartmentNumber")
         StringAdapter.toJson(writer, customScalarAdapters, value.apartmentNumber)
         writer.name("housingForm")
-        HousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+        OffMarketApartmentHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("livingArea")
@@ -72,8 +72,8 @@ public object HousingUnitAdapter : GraphAdapter<GraphOffMarketApartment> {
         writer.name("normalizedAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
         writer.name("numberOfRooms")
-        FormattedValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.numberOfRooms)
+        OffMarketApartmentNumberOfRoomsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.numberOfRooms)
         writer.name("tenure")
-        Tenure2Adapter.obj().toJson(writer, customScalarAdapters, value.tenure)
+        OffMarketApartmentTenureAdapter.obj().toJson(writer, customScalarAdapters, value.tenure)
     }
 }

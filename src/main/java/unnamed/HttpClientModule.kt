@@ -7,6 +7,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -23,7 +24,7 @@ object HttpClientModule {
     @Provides
     @Singleton
     fun provideHttpClient(): HttpClient =
-        createWithEngine(engine = MockHttpEngine.create(::NimblMockResponseLambda), configure = ::configureClient)
+        createWithEngine(engine = MockEngine { request -> NimblMockResponseLambda(this, request) }, block = ::configureClient)
 
     @Provides
     @Singleton

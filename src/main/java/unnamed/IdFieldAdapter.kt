@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 object IdFieldAdapter {
     fun writeId(
         writer: JsonWriter,
-        value: SavedSearchByIdQuery,
+        value: AndroidGetSavedSearchByIdQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

@@ -10,7 +10,7 @@ public object IdInputAdapter2 {
      */
     public fun toJson(
         writer: JsonWriter,
-        value: IdHolder,
+        value: AndroidGetFollowedHomeQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

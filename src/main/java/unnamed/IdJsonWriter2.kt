@@ -13,6 +13,6 @@ public object IdJsonWriter2 {
   ) {
     // Writes homeId under the JSON name "id" and no other field.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.homeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -10,7 +10,7 @@ public object IdSerializer {
      */
     public fun writeId(
         writer: JsonWriter,
-        value: DeleteSavedSearchMutation,
+        value: AndroidDeleteSavedSearchMutation,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {

@@ -16,7 +16,7 @@ class ImageGalleryQuery(
     val id: String,
     val imagesLimit: Int,
     val imagesOffset: Int,
-) : Query<ImageGalleryQuery.ImageGalleryData> {
+) : Query<ImageGalleryQuery.Data> {
   override fun document(): String = document
 
   override fun name(): String = "AndroidGetPropertyForImageGallery"
@@ -53,7 +53,7 @@ class ImageGalleryQuery(
     return result
   }
 
-  override fun adapter(): Adapter<ImageGalleryData> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -70,7 +70,7 @@ class ImageGalleryQuery(
   /**
    * listing is nullable when the response has no listing. sales is never null but may be empty.
    */
-  class ImageGalleryData(
+  class Data(
       val listing: Listing?,
       val sales: List<Sale>,
   ) : Query.Data {
@@ -78,7 +78,7 @@ class ImageGalleryQuery(
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is ImageGalleryData) return false
+      if (other !is Data) return false
       if (listing != other.listing) return false
       if (sales != other.sales) return false
       return true
@@ -334,12 +334,12 @@ class ImageGalleryQuery(
         "query AndroidGetPropertyForImageGallery(\$id: ID!, \$imagesLimit: Int!, \$imagesOffset: Int!) { listing(id: \$id) { __typename id ... on ActivePropertyListing { images(limit: \$imagesLimit, offset: \$imagesOffset) { __typename total } } ... on ProjectUnit { images(limit: \$imagesLimit, offset: \$imagesOffset) { __typename total } } ... on Project { images(limit: \$imagesLimit, offset: \$imagesOffset) { __typename total } } } sales(ids: [\$id]) { __typename id attributedImages { __typename images(first: 0) { __typename totalCount } } } }"
 
     /**
-     * Builds the object adapter that turns the response data into [ImageGalleryData].
+     * Builds the object adapter that turns the response data into [Data].
      */
-    val ADAPTER: Adapter<ImageGalleryData> = ListingSalesResponseAdapter.obj()
+    val ADAPTER: Adapter<Data> = ListingSalesResponseAdapter.obj()
 
     /**
-     * The root field associated with the [ImageGalleryData] result returned as part of executing
+     * The root field associated with the [Data] result returned as part of executing
      * the enclosing query.
      */
     val ROOT_FIELD: CompiledField =

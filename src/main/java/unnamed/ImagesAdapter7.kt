@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter7 : ResponseAdapter2<OnActivePropertyListing> {
+object ImagesAdapter7 : ResponseAdapter2<ImageGalleryQuery.OnActivePropertyListing> {
     /**
      * selectName returns an index into this list, so the order here fixes the branch numbers
      * below.
@@ -14,8 +14,8 @@ object ImagesAdapter7 : ResponseAdapter2<OnActivePropertyListing> {
     val RESPONSE_NAMES: List<String> = listOf(
         "images"
     )
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnActivePropertyListing {
-        var images: Images? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.OnActivePropertyListing {
+        var images: ImageGalleryQuery.Images? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> images = TotalCountAdapter4.obj().fromJson(reader, customScalarAdapters)
@@ -26,9 +26,9 @@ object ImagesAdapter7 : ResponseAdapter2<OnActivePropertyListing> {
         if (images == null) {
             missingField(reader, "images")
         }
-        return OnActivePropertyListing(images = images)
+        return ImageGalleryQuery.OnActivePropertyListing(images = images)
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnActivePropertyListing) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.OnActivePropertyListing) {
         writer.name("images")
         TotalCountAdapter4.obj().toJson(writer, customScalarAdapters, value.images)
     }

@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ImagesResponseAdapter : Adapter<ImagesQuery.Data> {
+object ImagesResponseAdapter : Adapter<ImagesQuery.AttributedImages> {
     /**
      * Loops until selectName returns an index outside RESPONSE_NAMES. Both __typename and images
      * are required, and either one absent goes to missingField.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.AttributedImages {
       var _typename: String? = null
       var _images: ImagesQuery.Connection? = null
 
@@ -27,7 +27,7 @@ object ImagesResponseAdapter : Adapter<ImagesQuery.Data> {
         }
       }
 
-      return ImagesQuery.Data(
+      return ImagesQuery.AttributedImages(
         __typename = _typename ?: missingField(reader, "__typename"),
         images = _images ?: missingField(reader, "images")
       )
@@ -38,7 +38,7 @@ object ImagesResponseAdapter : Adapter<ImagesQuery.Data> {
     /**
      * Writes the fields in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesQuery.AttributedImages) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("images")

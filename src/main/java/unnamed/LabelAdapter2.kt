@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object LabelAdapter2 : Adapter<LabelQuery.PriceChange> {
+public object LabelAdapter2 : Adapter<HomeValuationAvailable.PriceChange> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
    * Reads __typename first, then rewinds so MoneyAdapter can parse the whole object from its
    * start.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelQuery.PriceChange {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationAvailable.PriceChange {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameOnly)) {
@@ -22,24 +22,24 @@ public object LabelAdapter2 : Adapter<LabelQuery.PriceChange> {
         else -> break
       }
     }
-    // Skipping the rewind would hide already-read fields from MoneyAdapter.
+    // Skipping the rewind would hide already-read fields from PriceChangeAdapter2.
     reader.rewind()
-    val priceChange = MoneyAdapter.fromJson(reader, customScalarAdapters)
+    val priceChange = PriceChangeAdapter2.fromJson(reader, customScalarAdapters)
     // missingField throws if __typename never appeared.
-    return LabelQuery.PriceChange(
-      typename = typename ?: missingField(reader, "__typename"),
-      priceChange = priceChange
+    return HomeValuationAvailable.PriceChange(
+      __typename = typename ?: missingField(reader, "__typename"),
+      graphMyHomeFollowedHomeValuationPriceChange = priceChange
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LabelQuery.PriceChange,
+    `value`: HomeValuationAvailable.PriceChange,
   ) {
     // The Money fields follow __typename in the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    MoneyAdapter.toJson(writer, customScalarAdapters, value.priceChange)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    PriceChangeAdapter2.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChange)
   }
 }

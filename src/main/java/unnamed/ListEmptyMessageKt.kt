@@ -23,8 +23,8 @@ fun ListEmptyMessage(message: String) {
         modifier = Modifier
             .padding(horizontal = NestTheme.size.horizontal)
             .padding(
-                top = NestTheme.size.top,
-                bottom = NestTheme.size.bottom,
+                top = NestTheme.size.medium,
+                bottom = NestTheme.size.medium,
             ),
     )
 }

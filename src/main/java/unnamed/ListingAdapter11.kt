@@ -8,6 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import unnamed.OffMarketSearchBuildingQuery.OnOffMarketHouseBuilding
+import unnamed.OffMarketSearchBuildingQuery.Address1 as HouseAddress
+import unnamed.OffMarketSearchBuildingQuery.ConstructionYearSpan1 as HouseConstructionYearSpan
+import unnamed.OffMarketSearchBuildingQuery.HousingForm
+import unnamed.OffMarketSearchBuildingQuery.LivingArea
+import unnamed.OffMarketSearchBuildingQuery.NumberOfRooms
+import unnamed.OffMarketSearchBuildingQuery.Tenure as Tenure2
 
 object ListingAdapter11 : Adapter<OnOffMarketHouseBuilding> {
     /**

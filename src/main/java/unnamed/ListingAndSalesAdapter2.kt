@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Data2> {
+public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Data> {
   private val RESPONSE_NAMES = listOf<String>("listing", "sales")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ListingFloorplanImagesQuery.Data2 {
-    var listing: ListingFloorplanImagesQuery.Listing2? = null
+      ListingFloorplanImagesQuery.Data {
+    var listing: ListingFloorplanImagesQuery.Listing? = null
     var sales: List<ListingFloorplanImagesQuery.Sale>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQ
       }
     }
     // Only sales is required; if it is absent, missingField throws.
-    return ListingFloorplanImagesQuery.Data2(
+    return ListingFloorplanImagesQuery.Data(
       listing = listing,
       sales = sales ?: run {
         missingField(reader, "sales")
@@ -37,7 +37,7 @@ public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQ
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingFloorplanImagesQuery.Data2,
+    value: ListingFloorplanImagesQuery.Data,
   ) {
     // listing is always written, as JSON null when it is null.
     writer.name("listing")

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters.IntAdapter
-import com.apollographql.apollo.api.Adapters.NullableDoubleAdapter
-import com.apollographql.apollo.api.Adapters.NullableStringAdapter
-import com.apollographql.apollo.api.Adapters.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -35,12 +35,12 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     var area: String? = null
     var askingPrice: AndroidGetSoldPropertyQuery.AskingPrice? = null
     var attributedImages: AndroidGetSoldPropertyQuery.AttributedImages? = null
-    var awards: List<AndroidGetSoldPropertyQuery.Award?>? = null
+    var awards: List<AndroidGetSoldPropertyQuery.Award>? = null
     var broker: AndroidGetSoldPropertyQuery.Broker? = null
-    var brokerAgency: AndroidGetSoldPropertyQuery.BrokerAgency2? = null
+    var brokerAgency: AndroidGetSoldPropertyQuery.BrokerAgency? = null
     var county: AndroidGetSoldPropertyQuery.County? = null
-    var districts: List<AndroidGetSoldPropertyQuery.District?>? = null
-    var coordinates: AndroidGetSoldPropertyQuery.Coordinates2? = null
+    var districts: List<AndroidGetSoldPropertyQuery.District>? = null
+    var coordinates: AndroidGetSoldPropertyQuery.Coordinates? = null
     var fee: AndroidGetSoldPropertyQuery.Fee? = null
     var formattedFloor: String? = null
     var formattedLandArea: String? = null
@@ -57,17 +57,17 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     var municipality: AndroidGetSoldPropertyQuery.Municipality? = null
     var numberOfRooms: Double? = null
     var priceChange: AndroidGetSoldPropertyQuery.PriceChange? = null
-    var relevantAmenities: List<AndroidGetSoldPropertyQuery.RelevantAmenity?>? = null
+    var relevantAmenities: List<AndroidGetSoldPropertyQuery.RelevantAmenity>? = null
     var runningCosts: AndroidGetSoldPropertyQuery.RunningCosts? = null
     var sellingPrice: AndroidGetSoldPropertyQuery.SellingPrice? = null
     var soldAt: Double? = null
     var squareMeterSellingPrice: AndroidGetSoldPropertyQuery.SquareMeterSellingPrice? = null
     var streetAddress: String? = null
     var supplementalArea: Double? = null
-    var tenure: AndroidGetSoldPropertyQuery.Tenure2? = null
-    var similarListingCards: List<AndroidGetSoldPropertyQuery.SimilarListingCard?>? = null
-    var similarSaleCards: List<AndroidGetSoldPropertyQuery.SimilarSaleCard?>? = null
-    var saleHistory: List<AndroidGetSoldPropertyQuery.SaleHistory?>? = null
+    var tenure: AndroidGetSoldPropertyQuery.Tenure? = null
+    var similarListingCards: List<AndroidGetSoldPropertyQuery.SimilarListingCard>? = null
+    var similarSaleCards: List<AndroidGetSoldPropertyQuery.SimilarSaleCard>? = null
+    var saleHistory: List<AndroidGetSoldPropertyQuery.SaleHistory>? = null
 
     // Reads name/value pairs until selectName gives a value outside 0..37. Fields may arrive in
     // any order, and a name seen twice keeps the last value read.
@@ -78,19 +78,19 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> askingPrice = askingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> askingPrice = SoldAskingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // attributedImages is read without _nullable, matching its required check below.
-        4 -> attributedImages = attributedImagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        4 -> attributedImages = PropertyImagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         // awards, districts, relevantAmenities and the two card lists are non-null lists whose
         // declared element types allow null entries. An empty JSON array yields an empty list,
         // which passes the required check.
-        5 -> awards = awardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-        6 -> broker = brokerAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        7 -> brokerAgency = brokerAgencyAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        8 -> county = countyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        9 -> districts = districtAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
-        10 -> coordinates = coordinatesAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        11 -> fee = feeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        5 -> awards = SoldAwardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        6 -> broker = SoldBrokerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        7 -> brokerAgency = SoldBrokerAgencyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        8 -> county = FullNameResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        9 -> districts = AgentAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        10 -> coordinates = TypenameAdapter11.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        11 -> fee = SoldFeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         12 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         13 -> formattedLandArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         14 -> formattedLivingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -101,29 +101,29 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         // produced.
         17 -> torlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
         18 -> housingCooperative = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> housingForm = housingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        19 -> housingForm = SoldHousingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         20 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // constructionYearSpan may be null as a whole, but when present its elements are non-null
         // Ints.
         21 -> constructionYearSpan = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         22 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         23 -> livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        24 -> municipality = municipalityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        24 -> municipality = SoldPropertyMunicipalityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         25 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        26 -> priceChange = priceChangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        27 -> relevantAmenities = relevantAmenityAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-        28 -> runningCosts = runningCostAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        29 -> sellingPrice = sellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        26 -> priceChange = SoldPriceChangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        27 -> relevantAmenities = SoldRelevantAmenityAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        28 -> runningCosts = SoldRunningCostsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        29 -> sellingPrice = SoldSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         30 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
-        31 -> squareMeterSellingPrice = squareMeterSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        31 -> squareMeterSellingPrice = TypenameAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
         32 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         33 -> supplementalArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        34 -> tenure = tenureAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
-        35 -> similarListingCards = similarListingCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-        36 -> similarSaleCards = similarSaleCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        34 -> tenure = SoldTenureAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        35 -> similarListingCards = ObjectWithIdAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        36 -> similarSaleCards = SoldSimilarSaleCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         // saleHistory is the only list wrapped in _nullable, so unlike the other lists it may be
         // null or absent without failing.
-        37 -> saleHistory = saleHistoryAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        37 -> saleHistory = SoldSaleHistoryAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -185,31 +185,31 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("area")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("askingPrice")
-    askingPriceAdapter.obj(true).nullable().toJson(
+    SoldAskingPriceAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.askingPrice
     )
     writer.name("attributedImages")
-    attributedImagesAdapter.obj(false).toJson(
+    PropertyImagesAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.attributedImages
     )
     writer.name("awards")
-    awardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
+    SoldAwardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("broker")
-    brokerAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
+    SoldBrokerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
     writer.name("brokerAgency")
-    brokerAgencyAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
+    SoldBrokerAgencyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
     writer.name("county")
-    countyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.county)
+    FullNameResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.county)
     writer.name("districts")
-    districtAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.districts)
+    AgentAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.districts)
     writer.name("coordinates")
-    coordinatesAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
+    TypenameAdapter11.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("fee")
-    feeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
+    SoldFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
     writer.name("formattedFloor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
     writer.name("formattedLandArea")
@@ -235,7 +235,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("housingCooperative")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.housingCooperative)
     writer.name("housingForm")
-    housingFormAdapter.obj(true).nullable().toJson(
+    SoldHousingFormAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.housingForm
@@ -253,7 +253,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("livingArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
     writer.name("municipality")
-    municipalityAdapter.obj(false).nullable().toJson(
+    SoldPropertyMunicipalityAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.municipality
@@ -261,25 +261,25 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
     writer.name("priceChange")
-    priceChangeAdapter.obj(true).nullable().toJson(
+    SoldPriceChangeAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.priceChange
     )
     writer.name("relevantAmenities")
-    relevantAmenityAdapter.obj(true).list().toJson(
+    SoldRelevantAmenityAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.relevantAmenities
     )
     writer.name("runningCosts")
-    runningCostAdapter2.obj(true).nullable().toJson(
+    SoldRunningCostsAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.runningCosts
     )
     writer.name("sellingPrice")
-    sellingPriceAdapter.obj(true).nullable().toJson(
+    SoldSellingPriceAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.sellingPrice
@@ -291,7 +291,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
             value.soldAt
     )
     writer.name("squareMeterSellingPrice")
-    squareMeterSellingPriceAdapter.obj(true).nullable().toJson(
+    TypenameAdapter6.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.squareMeterSellingPrice
@@ -301,22 +301,22 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("supplementalArea")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.supplementalArea)
     writer.name("tenure")
-    tenureAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.tenure)
+    SoldTenureAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.tenure)
     writer.name("similarListingCards")
-    similarListingCardAdapter.obj(true).list().toJson(
+    ObjectWithIdAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.similarListingCards
     )
     writer.name("similarSaleCards")
-    similarSaleCardAdapter.obj(true).list().toJson(
+    SoldSimilarSaleCardAdapter.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.similarSaleCards
     )
     writer.name("saleHistory")
     // A null saleHistory is written as JSON null through _nullable.
-    saleHistoryAdapter.obj(true).list().nullable().toJson(
+    SoldSaleHistoryAdapter.obj(true).list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.saleHistory

@@ -13,6 +13,9 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
+import se.torlenor.android.apollo.type.DistanceInput
+import se.torlenor.android.apollo.type.ExpandLocationsDistance
+import se.torlenor.android.apollo.type.PriceChangeRestriction
 
 /**
  * Writes a SaleSearchInput as a JSON object. A field is written only when it is Optional.Present,
@@ -34,16 +37,16 @@ object ListingFilterAdapter : ResponseAdapter2<SaleSearchInput> {
     // Absent writes nothing, so the two give different JSON.
     if (value.boundingBox is Optional.Present) {
       writer.name("boundingBox")
-      CoordinateBoundsAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.boundingBox) 
+      CoordinateBoundsAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, (value.boundingBox as Optional.Present<BoundingBox3?>)) 
     }
     if (value.distance is Optional.Present) {
       writer.name("distance")
-      DistanceInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.distance) 
+      DistanceInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, (value.distance as Optional.Present<DistanceInput?>)) 
     }
     if (value.expandLocations is Optional.Present) {
       writer.name("expandLocations")
       ExpandLocationsDistanceAdapter.nullable().present().toJson(writer,
-          customScalarAdapters, value.expandLocations) 
+          customScalarAdapters, (value.expandLocations as Optional.Present<ExpandLocationsDistance?>)) 
     }
     // NullableIntAdapter already accepts null, so the Int bounds need no extra _nullable wrapper.
     if (value.feeMax is Optional.Present) {
@@ -67,7 +70,7 @@ object ListingFilterAdapter : ResponseAdapter2<SaleSearchInput> {
     if (value.geometries is Optional.Present) {
       writer.name("geometries")
       AnyAdapter.list().nullable().present().toJson(writer,
-          customScalarAdapters, value.geometries) 
+          customScalarAdapters, (value.geometries as Optional.Present<List<Any>?>)) 
     }
     if (value.housingFormGroups is Optional.Present) {
       writer.name("housingFormGroups")
@@ -107,7 +110,7 @@ object ListingFilterAdapter : ResponseAdapter2<SaleSearchInput> {
     if (value.priceChange is Optional.Present) {
       writer.name("priceChange")
       PriceChangeRestrictionAdapter.nullable().present().toJson(writer,
-          customScalarAdapters, value.priceChange) 
+          customScalarAdapters, (value.priceChange as Optional.Present<PriceChangeRestriction?>)) 
     }
     if (value.priceMax is Optional.Present) {
       writer.name("priceMax")

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Fetches floor plan images for one listing id, from both the listing and its sales.
  */
-data class AndroidGetListingFloorplanImagesQuery(
+data class ListingFloorplanImagesQuery(
     val id: String
-) : Query<AndroidGetListingFloorplanImagesQuery.Data> {
+) : Query<ListingFloorplanImagesQuery.Data> {
     override fun document(): String = GetListingFloorPlanImages_Document
 
     /**
@@ -26,7 +26,7 @@ data class AndroidGetListingFloorplanImagesQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
-    ) = ListingIdSerializer.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    ) = ListingIdSerializer.write(writer, this, customScalarAdapters, withDefaultValues)
 
     override fun adapter(): Adapter<Data> = ResponseAdapter
 
@@ -47,7 +47,7 @@ data class AndroidGetListingFloorplanImagesQuery(
         /**
          * obj() wraps the data adapter so it reads and writes a JSON object.
          */
-        private val ResponseAdapter = ListingFloorplanImagesDataAdapter.obj()
+        private val ResponseAdapter = ListingAndSalesAdapter2.obj()
 
         private val RootField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
             ListingFloorplanImagesSelections.pages,

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -16,9 +18,9 @@ object ListingQueryFields2 {
       CompiledField
         .Builder("__typename", GraphQLString.type.notNull())
         .build(),
-      InlineFragment
-        .InlineFragmentBuilder("ProjectUnitResults", listOf("ProjectUnitResults"))
-        .selections(ProjectUnitSelections.selections)
+      CompiledFragment
+        .Builder("ProjectUnitResults", listOf("ProjectUnitResults"))
+        .selections(ProjectUnitSelections.SELECTIONS)
         .build(),
     )
 
@@ -39,15 +41,15 @@ object ListingQueryFields2 {
         .arguments(
           listOf(
             CompiledArgument
-              .Builder(ProjectQueryFields.Companion.featuredField)
+              .Builder(CompiledArgumentDefinition.Builder("featured").build())
               .value(CompiledVariable("featured"))
               .build(),
             CompiledArgument
-              .Builder(ProjectQueryFields.Companion.limitField2)
+              .Builder(CompiledArgumentDefinition.Builder("limit").build())
               .value(CompiledVariable("limit"))
               .build(),
             CompiledArgument
-              .Builder(ProjectQueryFields.Companion.offsetField2)
+              .Builder(CompiledArgumentDefinition.Builder("offset").build())
               .value(CompiledVariable("offset"))
               .build(),
           ),
@@ -67,8 +69,8 @@ object ListingQueryFields2 {
       CompiledField
         .Builder("id", GraphQLID.type.notNull())
         .build(),
-      InlineFragment
-        .InlineFragmentBuilder("Project", listOf("Project"))
+      CompiledFragment
+        .Builder("Project", listOf("Project"))
         .selections(UNIT_FIELDS)
         .build(),
     )

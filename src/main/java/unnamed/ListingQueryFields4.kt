@@ -18,14 +18,14 @@ object ListingQueryFields4 {
   public val housingFormSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("HousingForm", listOf("HousingForm"))
-          .selections(DirectiveSet.root)
+          .selections(GraphHousingFormSelections.root)
           .build()
   )
 
   public val listingImageSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
-          .selections(ListingImageTypeCondition.root)
+          .selections(GraphImageSelections.root)
           .build()
   )
 
@@ -34,7 +34,7 @@ object ListingQueryFields4 {
    */
   public val activeListingSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
-      CompiledField.Builder("thumbnail", FloorPlanImageTypes.type).selections(listingImageSelections).build()
+      CompiledField.Builder("thumbnail", ListingImageType.type).selections(listingImageSelections).build()
   )
 
   public val deactivatedListingSelections: List<CompiledSelection> = listOf(
@@ -55,13 +55,13 @@ object ListingQueryFields4 {
   public val projectUnitListingImageSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
-          .selections(ListingImageTypeCondition.root)
+          .selections(GraphImageSelections.root)
           .build()
   )
 
   public val projectUnitSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("timesViewed", GraphQLInt.type).build(),
-      CompiledField.Builder("thumbnail", FloorPlanImageTypes.type).selections(projectUnitListingImageSelections).build()
+      CompiledField.Builder("thumbnail", ListingImageType.type).selections(projectUnitListingImageSelections).build()
   )
 
   /**
@@ -70,12 +70,12 @@ object ListingQueryFields4 {
   public val projectListingImageSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
-          .selections(ListingImageTypeCondition.root)
+          .selections(GraphImageSelections.root)
           .build()
   )
 
   public val projectSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("thumbnail", FloorPlanImageTypes.type).selections(projectListingImageSelections).build()
+      CompiledField.Builder("thumbnail", ListingImageType.type).selections(projectListingImageSelections).build()
   )
 
   /**
@@ -117,7 +117,7 @@ object ListingQueryFields4 {
    * token.
    */
   public val sellersPageSelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("sellersPage", SellersPageTypes.type)
+      CompiledField.Builder("sellersPage", SellersPageType.type)
           .arguments(listOf(
             CompiledArgument.Builder(ObjectTypes.Companion.idArg6).value(NameHolder("propertyId")).build(),
             CompiledArgument.Builder(ObjectTypes.Companion.tokenArg).value(NameHolder("token")).build()

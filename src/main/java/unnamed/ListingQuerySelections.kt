@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -32,7 +34,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Money"
           )
-      ).selections(MoneySelections.selections)
+      ).selections(GraphMoneySelections.root)
         .build()
   )
 
@@ -49,7 +51,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "ListingImage"
           )
-      ).selections(ListingImageTypeCondition.selections)
+      ).selections(GraphImageSelections.root)
         .build()
   )
 
@@ -63,7 +65,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "node",
-          type = FloorPlanImageTypes.type
+          type = ListingImageType.type
       ).selections(imageSelections).build()
   )
 
@@ -78,7 +80,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "edges",
-          type = ListingImageEdgeTypes.type.notNull().list().notNull()
+          type = ObjectType.Builder("ListingImageEdge").build().notNull().list().notNull()
       ).selections(edgeSelections).build(),
       CompiledField.Builder(
           name = "totalCount",
@@ -110,7 +112,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "PhotoAttribution"
           )
-      ).selections(PhotographerFields.selections)
+      ).selections(GraphPhotoAttributionSelections.root)
         .build()
   )
 
@@ -128,14 +130,14 @@ internal object ListingQuerySelections {
           type = ListingImageConnectionType.type.notNull()
       ).arguments(
         listOf(
-          CompiledArgument.Builder(ImageFragments.imagesArgument)
+          CompiledArgument.Builder(ImageFragments.firstArgument)
               .value(CompiledVariable("imagesLimit"))
               .build()
         )
       ).selections(connectionSelections).build(),
       CompiledField.Builder(
           name = "floorPlanImages",
-          type = FloorPlanImageTypes.type.notNull().list().notNull()
+          type = ListingImageType.type.notNull().list().notNull()
       ).selections(floorPlanSelections).build(),
       CompiledField.Builder(
           name = "photoAttribution",
@@ -153,7 +155,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Award"
           )
-      ).selections(AwardSelections.selections)
+      ).selections(GraphAwardSelections.root)
         .build()
   )
 
@@ -171,7 +173,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Broker"
           )
-      ).selections(BrokerProfileSelections.brokerProfileFields)
+      ).selections(GraphBrokerSelections.root)
         .build(),
       CompiledField.Builder(
           name = "id",
@@ -192,7 +194,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "BrokerAgency"
           )
-      ).selections(BrokerAgencyFields.brokerAgencySelections)
+      ).selections(GraphListingBrokerAgencySelections.root)
         .build(),
       CompiledField.Builder(
           name = "id",
@@ -239,7 +241,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "GeometryPoint"
           )
-      ).selections(GeometryPointSelections.selections)
+      ).selections(GraphCoordinatesSelections.root)
         .build()
   )
 
@@ -253,7 +255,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Money"
           )
-      ).selections(MoneySelections.selections)
+      ).selections(GraphMoneySelections.root)
         .build()
   )
 
@@ -267,7 +269,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "HousingForm"
           )
-      ).selections(HousingFormSelections.selections)
+      ).selections(GraphHousingFormSelections.root)
         .build()
   )
 
@@ -296,7 +298,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Money"
           )
-      ).selections(MoneySelections.selections)
+      ).selections(GraphMoneySelections.root)
         .build()
   )
 
@@ -316,7 +318,7 @@ internal object ListingQuerySelections {
             "ElevatorAmenity",
             "PatioAmenity"
           )
-      ).selections(AmenitySelections.selections)
+      ).selections(AmenityFields.fields)
         .build()
   )
 
@@ -330,7 +332,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Money"
           )
-      ).selections(MoneySelections.selections)
+      ).selections(GraphMoneySelections.root)
         .build()
   )
 
@@ -344,7 +346,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Money"
           )
-      ).selections(MoneySelections.selections)
+      ).selections(GraphMoneySelections.root)
         .build()
   )
 
@@ -358,7 +360,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "Money"
           )
-      ).selections(MoneySelections.selections)
+      ).selections(GraphMoneySelections.root)
         .build()
   )
 
@@ -393,7 +395,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "ListingCard"
           )
-      ).selections(ListingCardSelections.selections)
+      ).selections(GraphListingCardSelections.root)
         .build(),
       CompiledField.Builder(
           name = "id",
@@ -414,7 +416,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "SaleCard"
           )
-      ).selections(SaleCardQueryFields.saleCardFields)
+      ).selections(GraphSaleCardSelections.root)
         .build(),
       CompiledField.Builder(
           name = "id",
@@ -432,7 +434,7 @@ internal object ListingQuerySelections {
           possibleTypes = listOf(
             "PropertySale"
           )
-      ).selections(PropertySaleSelections.selections)
+      ).selections(ProjectSelections.fields)
         .build()
   )
 
@@ -458,7 +460,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "askingPrice",
-          type = MoneyTypes.type
+          type = MoneyTypes.type()
       ).selections(askingPriceSelections).build(),
       CompiledField.Builder(
           name = "attributedImages",
@@ -466,10 +468,10 @@ internal object ListingQuerySelections {
       ).selections(attributedImagesSelections).build(),
       CompiledField.Builder(
           name = "awards",
-          type = AwardListTypes.type.notNull().list().notNull()
+          type = AwardType.type.notNull().list().notNull()
       ).arguments(
         listOf(
-          CompiledArgument.Builder(ListingGraphQlConstants.awardsArgument)
+          CompiledArgument.Builder(ListingType.awardsArgument)
               .value(true)
               .build()
         )
@@ -484,11 +486,11 @@ internal object ListingQuerySelections {
       ).selections(brokerAgencySelections).build(),
       CompiledField.Builder(
           name = "county",
-          type = RegionTypes.type
+          type = ObjectType.Builder("Location").build()
       ).selections(countySelections).build(),
       CompiledField.Builder(
           name = "districts",
-          type = RegionTypes.type.notNull().list().notNull()
+          type = ObjectType.Builder("Location").build().notNull().list().notNull()
       ).selections(districtsSelections).build(),
       CompiledField.Builder(
           name = "coordinates",
@@ -496,7 +498,7 @@ internal object ListingQuerySelections {
       ).selections(coordinatesSelections).build(),
       CompiledField.Builder(
           name = "fee",
-          type = MoneyTypes.type
+          type = MoneyTypes.type()
       ).selections(feeSelections).build(),
       CompiledField.Builder(
           name = "formattedFloor",
@@ -548,7 +550,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "municipality",
-          type = RegionTypes.type
+          type = ObjectType.Builder("Location").build()
       ).selections(municipalitySelections).build(),
       CompiledField.Builder(
           name = "numberOfRooms",
@@ -556,19 +558,19 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "priceChange",
-          type = MoneyTypes.type
+          type = MoneyTypes.type()
       ).selections(priceChangeSelections).build(),
       CompiledField.Builder(
           name = "relevantAmenities",
-          type = AmenityFieldTypes.type.notNull().list().notNull()
+          type = ObjectType.Builder("Amenity").build().notNull().list().notNull()
       ).selections(relevantAmenitiesSelections).build(),
       CompiledField.Builder(
           name = "runningCosts",
-          type = MoneyTypes.type
+          type = MoneyTypes.type()
       ).selections(runningCostsSelections).build(),
       CompiledField.Builder(
           name = "sellingPrice",
-          type = MoneyTypes.type
+          type = MoneyTypes.type()
       ).selections(sellingPriceSelections).build(),
       CompiledField.Builder(
           name = "soldAt",
@@ -576,7 +578,7 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "squareMeterSellingPrice",
-          type = MoneyTypes.type
+          type = MoneyTypes.type()
       ).selections(squareMeterSellingPriceSelections).build(),
       CompiledField.Builder(
           name = "streetAddress",
@@ -588,14 +590,14 @@ internal object ListingQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "tenure",
-          type = TenureType.tenureType
+          type = TenureType.type
       ).selections(tenureSelections).build(),
       CompiledField.Builder(
           name = "similarListingCards",
-          type = ListingCardConstants.listingCardType.notNull().list().notNull()
+          type = ListingCardType.type.notNull().list().notNull()
       ).arguments(
         listOf(
-          CompiledArgument.Builder(ListingGraphQlConstants.similarListingCardsArgument)
+          CompiledArgument.Builder(ListingType.similarListingCardsLimitArgument)
               .value(10)
               .build()
         )
@@ -605,14 +607,14 @@ internal object ListingQuerySelections {
           type = SaleCardFragments.saleCardType.notNull().list().notNull()
       ).arguments(
         listOf(
-          CompiledArgument.Builder(ListingGraphQlConstants.similarSaleCardsArgument)
+          CompiledArgument.Builder(ListingType.similarSaleCardsLimitArgument)
               .value(10)
               .build()
         )
       ).selections(similarSaleCardsSelections).build(),
       CompiledField.Builder(
           name = "saleHistory",
-          type = SaleHistoryTypes.type.notNull().list().notNull()
+          type = ObjectType.Builder("PropertySale").build().notNull().list().notNull()
       ).condition(
         listOf(
           CompiledCondition("fetchSoldPropertyTimeline", false)
@@ -630,7 +632,7 @@ internal object ListingQuerySelections {
           type = ListingGraphQlConstants.soldPropertyListingType.notNull().list().notNull()
       ).arguments(
         listOf(
-          CompiledArgument.Builder(QueryType.salesArgument)
+          CompiledArgument.Builder(CompiledArgumentDefinition.Builder("ids").build())
               .value(
                 listOf(
                   CompiledVariable("id")

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ListingResultAdapter : Adapter<DeactivationFragment.ListingResult> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivationFragment.ListingResult {
+object ListingResultAdapter : Adapter<ListingQueryData.ListingResult> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.ListingResult {
     var __typename: String? = null
-    var listing: DeactivationFragment.Listing2? = null
+    var listing: ListingQueryData.Listing? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,20 +24,20 @@ object ListingResultAdapter : Adapter<DeactivationFragment.ListingResult> {
     }
 
     // Both keys are required: missingField throws when either is absent.
-    return DeactivationFragment.ListingResult(
+    return ListingQueryData.ListingResult(
       __typename = __typename ?: missingField(reader, "__typename"),
-      listing = listing ?: missingField(reader, "listing")
+      details = listing ?: missingField(reader, "listing")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivationFragment.ListingResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQueryData.ListingResult) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("listing")
     // Uses the same buffered wrapping as fromJson, keeping the written shape symmetric with the
     // parsed one.
-    HousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.listing)
+    HousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.details)
   }
 
   /**

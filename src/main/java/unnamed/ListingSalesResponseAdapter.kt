@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes the object with the fields "listing" and "sales".
  */
-object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.ImageGalleryData> {
+object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.Data> {
   val FIELD_NAMES = listOf("listing", "sales")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.ImageGalleryData {
-    var listing: ImageGalleryQuery.Listing2? = null
-    var sales: List<ImageGalleryQuery.Sale?>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Data {
+    var listing: ImageGalleryQuery.Listing? = null
+    var sales: List<ImageGalleryQuery.Sale>? = null
 
     // Fields may arrive in any order. The loop ends when selectName reports no further name from
     // FIELD_NAMES.
@@ -31,13 +31,13 @@ object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.ImageGal
     }
 
     // listing may stay null. sales is required, and missingField throws if it never appeared.
-    return ImageGalleryQuery.ImageGalleryData(
+    return ImageGalleryQuery.Data(
             listing = listing,
             sales = sales ?: missingField(reader, "sales")
         )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.ImageGalleryData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.Data) {
     writer.name("listing")
     ResultItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
 

@@ -38,7 +38,7 @@ object ListingSearchFields {
     private val LOCATION_FIELDS: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Location", listOf("Location"))
-            .selections(LocationSelections.root).build()
+            .selections(GraphLocationSelections.root).build()
     )
 
     /**

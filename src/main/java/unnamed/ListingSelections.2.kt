@@ -15,14 +15,14 @@ internal object ListingFloorplanImagesSelections {
   private val listingImageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
         GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.type()).build()
+    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.imageFields).build()
   )
 
   private val floorPlanImagesSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
         GraphQLString.type.notNull()).build(),
     CompiledField.Builder("floorPlanImages",
-        FloorPlanImageTypes.type().notNull().list().notNull()).selections(listingImageSelections).build()
+        ListingImageType.type.notNull().list().notNull()).selections(listingImageSelections).build()
   )
 
   /**
@@ -31,14 +31,14 @@ internal object ListingFloorplanImagesSelections {
   private val listingImageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
         GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.type()).build()
+    CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(ListingImageTypeCondition.imageFields).build()
   )
 
   private val floorPlanImagesFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename",
         GraphQLString.type.notNull()).build(),
     CompiledField.Builder("floorPlanImages",
-        FloorPlanImageTypes.type().notNull().list().notNull()).selections(listingImageFields).build()
+        ListingImageType.type.notNull().list().notNull()).selections(listingImageFields).build()
   )
 
   /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ListingStatsAdapter : Adapter<StatsData> {
+object ListingStatsAdapter : Adapter<ListingQueryData.OnProjectUnit> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "timesViewed",
     "thumbnail"
@@ -18,28 +18,28 @@ object ListingStatsAdapter : Adapter<StatsData> {
    * Both fields are optional. Absent keys and explicit nulls both give null, so there are no
    * missingField checks.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.OnProjectUnit {
     var timesViewed: Int? = null
-    var thumbnail: ThumbnailData? = null
+    var thumbnail: ListingQueryData.Thumbnail? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The true flag buffers the thumbnail object so that ThumbnailAdapter can rewind within
         // it.
-        1 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> thumbnail = TypenameFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return StatsData(
-      timesViewed = timesViewed,
-      thumbnail = thumbnail
+    return ListingQueryData.OnProjectUnit(
+      count = timesViewed,
+      mainImage = thumbnail
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatsData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQueryData.OnProjectUnit) {
     writer.name("timesViewed")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.timesViewed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("thumbnail")
-    ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.mainImage)
   }
 }

@@ -7,6 +7,6 @@ fun SubscriptionPreferencesQuery.QueryTopic.map(): Topic {
     return Topic(
         id = id,
         name = name,
-        description = description,
+        subscribed = subscribed,
     )
 }

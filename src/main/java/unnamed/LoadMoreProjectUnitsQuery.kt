@@ -38,7 +38,7 @@ class LoadMoreProjectUnitsQuery(
     override fun rootField(): CompiledField = DATA_FIELD
 
     override fun serializeVariables(
-        writer: unnamed.JsonWriter,
+        writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
         withDefaultValues: Boolean
     ) = LoadMoreProjectUnitsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
@@ -176,6 +176,6 @@ class LoadMoreProjectUnitsQuery(
          * The root "data" field. Its selections drive how the response is read, so they must match
          * the fields in queryDocument.
          */
-        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(ListingQueryFields2.listingFields).build()
+        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(ListingQueryFields2.getListingFields()).build()
     }
 }

@@ -21,7 +21,7 @@ internal object LocationFilterWriter {
         if (value.expandLocations is com.apollographql.apollo.api.Optional.Present) {
             writer.name("expandLocations")
             // A present value may still be null, and is then written as JSON null.
-            ExpandLocationsDistanceAdapter.nullable().present().toJson(
+            ExpandLocationsDistanceAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.expandLocations
@@ -29,7 +29,7 @@ internal object LocationFilterWriter {
         }
         if (value.geometries is com.apollographql.apollo.api.Optional.Present) {
             writer.name("geometries")
-            AnyAdapter.list().nullable().present().toJson(
+            AnyAdapter.list().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.geometries
@@ -37,7 +37,7 @@ internal object LocationFilterWriter {
         }
         if (value.locationIds is com.apollographql.apollo.api.Optional.Present) {
             writer.name("locationIds")
-            StringAdapter.list().nullable().present().toJson(
+            StringAdapter.list().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.locationIds

@@ -7,5 +7,5 @@ internal interface MapLabelFetcher {
   /**
    * listingSearch is optional, so implementations must handle a null search.
    */
-  suspend fun fetchLabel(label: MapExactPinLabel, listingSearch: ListingSearch?): MapResult
+  suspend fun fetchLabel(label: MapExactPinLabel, listingSearch: ListingSearch): MapResult
 }

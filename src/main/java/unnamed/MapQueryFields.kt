@@ -15,8 +15,8 @@ import com.apollographql.apollo.api.CompiledSelection
 internal object MapQueryFields {
   val samplePinFields: List<CompiledSelection> =
       listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull())
-      .build(), CompiledField.Builder(name = "id", type = IdType.instance.notNull())
-      .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
+      .build(), CompiledField.Builder(name = "id", type = GraphQLID.type.notNull())
+      .build(), CompiledField.Builder(name = "total", type = GraphQLInt.type.notNull())
       .build(), CompiledField.Builder(name = "tile", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "appearance", type =
       MapSamplePinAppearance.type.notNull()).build(),
@@ -30,8 +30,8 @@ internal object MapQueryFields {
   val exactPinFields: List<CompiledSelection> =
       listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "ids", type =
-      IdType.instance.notNull().list().notNull())
-      .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
+      GraphQLID.type.notNull().list().notNull())
+      .build(), CompiledField.Builder(name = "total", type = GraphQLInt.type.notNull())
       .build(), CompiledField.Builder(name = "tile", type = GraphQLString.type.notNull())
       .build(), CompiledField.Builder(name = "coordinates", type =
       GeoJsonPositionAdapters.geoJsonPositionType.notNull()).build(),
@@ -47,12 +47,12 @@ internal object MapQueryFields {
    */
   val clusterFields: List<CompiledSelection> =
       listOf(CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull())
-      .build(), CompiledField.Builder(name = "total", type = IntType.countMetricType.notNull())
+      .build(), CompiledField.Builder(name = "total", type = GraphQLInt.type.notNull())
       .build(), CompiledField.Builder(name = "samplePins", type =
       MapSamplePinKeys.mapSamplePinType.notNull().list().notNull())
       .selections(samplePinFields).build(), CompiledField.Builder(name = "exactPins", type =
-      ExactPinKeys.exactPinType.notNull().list().notNull()).selections(exactPinFields)
-      .build(), CompiledField.Builder(name = "exactPinsLevel", type = IntType.countMetricType).build())
+      ExactPinKeys.type.notNull().list().notNull()).selections(exactPinFields)
+      .build(), CompiledField.Builder(name = "exactPinsLevel", type = GraphQLInt.type).build())
 
   /**
    * upcomingMap takes its label and search arguments from NameHolder("label") and
@@ -61,6 +61,6 @@ internal object MapQueryFields {
   val upcomingMapFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
       "upcomingMap", type = MapResultType.mapResultType.notNull()).arguments(listOf(
       CompiledArgument.Builder(ObjectTypes.labelArg).value(NameHolder("label")).build(),
-      CompiledArgument.Builder(SearchQueryDefinitions.searchArg).value(NameHolder("search")).build())).selections(clusterFields)
+      CompiledArgument.Builder(ObjectTypes.searchArg2).value(NameHolder("search")).build())).selections(clusterFields)
       .build())
 }

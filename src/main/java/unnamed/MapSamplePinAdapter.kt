@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads and writes a single MapSamplePin, and all six fields are required.
  */
-object MapSamplePinAdapter : Adapter<MapSamplePins.MapSamplePin> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSamplePins.MapSamplePin {
+object MapSamplePinAdapter : Adapter<MapSearchForSaleQuery.SamplePin> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSearchForSaleQuery.SamplePin {
     var __typename: String? = null
     var id: String? = null
     var total: Int? = null
     var tile: String? = null
     var appearance: MapSamplePinAppearance? = null
-    var coordinates: Coordinates? = null
+    var coordinates: GeoCoordinates? = null
 
     while (true) {
       // Fields may arrive in any order. Each branch number is the field's position in
@@ -30,13 +30,13 @@ object MapSamplePinAdapter : Adapter<MapSamplePins.MapSamplePin> {
         2 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
         3 -> tile = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> appearance = MapSamplePinAppearanceAdapter.fromJson(reader, customScalarAdapters)
-        5 -> coordinates = CoordinatesAdapter.fromJson(reader, customScalarAdapters)
+        5 -> coordinates = FloatPairAdapter.adapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Any field still null after the loop makes missingField throw and name that field. This
     // includes total, which is never defaulted to zero.
-    return MapSamplePins.MapSamplePin(
+    return MapSearchForSaleQuery.SamplePin(
         __typename = __typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id"),
         total = total ?: missingField(reader, "total"),
@@ -50,7 +50,7 @@ object MapSamplePinAdapter : Adapter<MapSamplePins.MapSamplePin> {
    * Writes every field, in the order of RESPONSE_NAMES. The enclosing object is not opened or
    * closed here, so the caller must do it.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapSamplePins.MapSamplePin) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapSearchForSaleQuery.SamplePin) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
@@ -62,7 +62,7 @@ object MapSamplePinAdapter : Adapter<MapSamplePins.MapSamplePin> {
     writer.name("appearance")
     MapSamplePinAppearanceAdapter.toJson(writer, customScalarAdapters, value.appearance)
     writer.name("coordinates")
-    CoordinatesAdapter.toJson(writer, customScalarAdapters,
+    FloatPairAdapter.adapter.toJson(writer, customScalarAdapters,
         value.coordinates
     )
   }

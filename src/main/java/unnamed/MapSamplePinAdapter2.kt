@@ -81,7 +81,7 @@ object MapSamplePinAdapter2:	ResponseAdapter2<MapSearchUpcomingQuery.SamplePin>{
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("id")
-		StringAdapter.toJson(writer, customScalarAdapters, value.id2)
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("total")
 		IntAdapter.toJson(writer, customScalarAdapters, value.total)
 		writer.name("tile")

@@ -68,7 +68,7 @@ data class MapSearchUpcomingQuery(
    */
   data class ExactPin(
     val __typename: String,
-    val ids: List<String?>,
+    val ids: List<String>,
     val total: Int,
     val tile: String,
     val coordinates: GeoCoordinates,
@@ -80,8 +80,8 @@ data class MapSearchUpcomingQuery(
   data class UpcomingMap(
     val __typename: String,
     val total: Int,
-    val samplePins: List<SamplePin?>,
-    val exactPins: List<ExactPin?>,
+    val samplePins: List<SamplePin>,
+    val exactPins: List<ExactPin>,
     val exactPinsLevel: Int?
   )
 

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object MeDataAdapter : Adapter<SavedSearchesV2Data> {
+object MeDataAdapter : Adapter<GetSavedSearchesV2Query.Data> {
   val RESPONSE_NAMES = listOf("me")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchesV2Data {
-    var me: SavedSearchesV2Me? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavedSearchesV2Query.Data {
+    var me: GetSavedSearchesV2Query.Me? = null
 
     while (true) {
       // Index 0 is "me". Any other result from selectName ends the loop.
@@ -21,7 +21,7 @@ object MeDataAdapter : Adapter<SavedSearchesV2Data> {
       }
     }
 
-    return SavedSearchesV2Data(
+    return GetSavedSearchesV2Query.Data(
       me = me ?: missingField(reader, "me")
     )
   }
@@ -29,7 +29,7 @@ object MeDataAdapter : Adapter<SavedSearchesV2Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SavedSearchesV2Data
+    value: GetSavedSearchesV2Query.Data
   ) {
     // Writes only the name and its value. Opening and closing the enclosing object is left to the
     // caller.

@@ -19,7 +19,7 @@ object MeFieldAdapter : Adapter<GetFollowedHomeValuationQuery.Data> {
     var _me: GetFollowedHomeValuationQuery.Me? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _me = MeAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> _me = GetFollowedHomeValuationMeAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object MeFieldAdapter : Adapter<GetFollowedHomeValuationQuery.Data> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFollowedHomeValuationQuery.Data) {
     writer.name("me")
-    MeAdapter.obj().toJson(writer, customScalarAdapters, value.me)
+    GetFollowedHomeValuationMeAdapter.obj().toJson(writer, customScalarAdapters, value.me)
   }
 }

@@ -52,7 +52,7 @@ object MeFieldsHolder {
         ).build(),
         CompiledField.Builder(
             name = "id",
-            type = IntType.countMetricType.notNull(),
+            type = GraphQLInt.type.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "name",
@@ -78,7 +78,7 @@ object MeFieldsHolder {
         ).selections(headerFields).build(),
         CompiledField.Builder(
             name = "topics",
-            type = TopicTypes.topicType.notNull().list().notNull(),
+            type = TopicTypes.TOPIC.notNull().list().notNull(),
         ).selections(topicFields).build(),
     )
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.maps.model.LatLng
+
 /**
  * Named forms of toPolygon that can be passed as function references.
  */
@@ -16,12 +18,12 @@ fun mapSearchAreaPolygon(polygon: AndroidMapBoundsQuery.SearchAreaPolygon): MapP
 fun AndroidMapBoundsQuery.BoundingBox.toBounds(): BoundingBox =
     BoundingBox(
         northEast = LatLng(
-            latitude = this.northEast.latitude,
-            longitude = this.northEast.longitude
+            this.northEast.lat,
+            this.northEast.long
         ),
         southWest = LatLng(
-            latitude = this.southWest.latitude,
-            longitude = this.southWest.longitude
+            this.southWest.lat,
+            this.southWest.long
         )
     )
 

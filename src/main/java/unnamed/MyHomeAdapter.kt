@@ -41,7 +41,7 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
                 // The fragment adapter reads the same object from its start, so the reader goes
                 // back before every fragment read.
                 reader.rewind()
-                onMyHomeAlreadyFollowedHome = AlreadyFollowedMessageAdapter.fromJson(reader, customScalarAdapters)
+                onMyHomeAlreadyFollowedHome = AlreadyFollowedMessageAdapter.instance.fromJson(reader, customScalarAdapters)
             }
 
             if (possibleTypes("MyHomeFollowedHome").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -56,7 +56,7 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
 
             if (possibleTypes("MyHomeOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onMyHomeOperationFailed = HomeOperationFailedAdapter.fromJson(reader, customScalarAdapters)
+                onMyHomeOperationFailed = OperationErrorMessageAdapter.fromJson(reader, customScalarAdapters)
             }
 
             if (possibleTypes("MyHomeTooManyFollowedHomes").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -93,7 +93,7 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.onMyHomeAlreadyFollowedHome != null) {
-            AlreadyFollowedMessageAdapter.toJson(writer, customScalarAdapters, value.onMyHomeAlreadyFollowedHome)
+            AlreadyFollowedMessageAdapter.instance.toJson(writer, customScalarAdapters, value.onMyHomeAlreadyFollowedHome)
         }
 
         if (value.onMyHomeFollowedHome != null) {
@@ -105,7 +105,7 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
         }
 
         if (value.onMyHomeOperationFailed != null) {
-            HomeOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onMyHomeOperationFailed)
+            OperationErrorMessageAdapter.toJson(writer, customScalarAdapters, value.onMyHomeOperationFailed)
         }
 
         if (value.onMyHomeTooManyFollowedHomes != null) {

@@ -5,15 +5,15 @@ internal class MyHomeChangeFollowedHomeDetailsResultType {
         /**
          * Built once from the four listed types; the getter always returns this instance.
          */
-        private val TYPE: CompiledObjectType = CompiledObjectType(
+        private val TYPE: com.apollographql.apollo.api.UnionType = com.apollographql.apollo.api.UnionType(
             "MyHomeChangeFollowedHomeDetailsResult",
             MyHomeQueryArguments.followedHomeType,
-            FollowedHomeNotFoundError.possibleTypes,
-            MyHomeLoginRequiredHolder.possibleTypes,
-            MyHomeOperationFailedHolder.possibleTypes
+            FollowedHomeNotFoundError.followedHomeNotFoundType,
+            MyHomeLoginRequiredHolder.myHomeLoginRequiredType,
+            ResultFields.OPERATION_FAILED_TYPE
         )
 
-        val type: CompiledObjectType
+        val type: com.apollographql.apollo.api.UnionType
             get() = TYPE
     }
 }

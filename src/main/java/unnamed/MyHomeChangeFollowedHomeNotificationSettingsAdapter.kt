@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import unnamed.MyHomeChangeFollowedHomeNotificationSettingsMutation.MyHomeChangeFollowedHomeNotificationSettings
-import unnamed.MyHomeChangeFollowedHomeNotificationSettingsMutation.MyHomeResult
+import unnamed.AndroidUpdateHomeNotificationSettingsMutation.Data as MyHomeChangeFollowedHomeNotificationSettings
+import unnamed.ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails as MyHomeResult
 
 public object MyHomeChangeFollowedHomeNotificationSettingsAdapter :
     Adapter<MyHomeChangeFollowedHomeNotificationSettings> {

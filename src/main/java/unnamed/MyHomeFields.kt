@@ -35,7 +35,7 @@ object MyHomeFields {
         followedHomeConditionFields = listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder("MyHomeFollowedHomeCondition", listOf("MyHomeFollowedHomeCondition"))
-                .selections(FollowedHomeConditionFields.fields).build()
+                .selections(RoomsFieldSelections.roomsFields).build()
         )
         // landArea, livingArea and supplementalArea each have their own list, but all select
         // MeasurementFields through the MyHomeMeasurement fragment.
@@ -51,7 +51,7 @@ object MyHomeFields {
         )
         monthlyFeeFields = listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFields.fields).build()
+            CompiledFragment.Builder("Money", listOf("Money")).selections(SelectionFields.fields).build()
         )
         supplementalAreaMeasurementFields = listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
@@ -68,16 +68,16 @@ object MyHomeFields {
         // Only condition is non-null. Every other field here may come back null.
         myHomeFields = listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledField.Builder("condition", MyHomeFollowedHomeConditionType.type.notNull())
+            CompiledField.Builder("condition", MyHomeFollowedHomeTypes.typeCondition.notNull())
                 .selections(followedHomeConditionFields).build(),
             CompiledField.Builder("constructionYear", GraphQLInt.type).build(),
-            CompiledField.Builder("landArea", MyHomeMeasurementOperation.type)
+            CompiledField.Builder("landArea", MyHomeMeasurementOperation.operation)
                 .selections(landAreaMeasurementFields).build(),
-            CompiledField.Builder("livingArea", MyHomeMeasurementOperation.type)
+            CompiledField.Builder("livingArea", MyHomeMeasurementOperation.operation)
                 .selections(livingAreaMeasurementFields).build(),
             CompiledField.Builder("monthlyFee", MoneyType.type).selections(monthlyFeeFields).build(),
             CompiledField.Builder("numberOfRooms", FloatType.type).build(),
-            CompiledField.Builder("supplementalArea", MyHomeMeasurementOperation.type)
+            CompiledField.Builder("supplementalArea", MyHomeMeasurementOperation.operation)
                 .selections(supplementalAreaMeasurementFields).build(),
             CompiledField.Builder("tenure", TenureType.type).selections(tenureFields).build()
         )

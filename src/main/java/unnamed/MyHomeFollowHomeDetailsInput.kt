@@ -8,7 +8,7 @@ import se.torlenor.android.apollo.type.TenureEnum
  * are not interchangeable.
  */
 data class MyHomeFollowHomeDetailsInput(
-    val condition: Optional<HomeConditionInput?> = Optional.Absent,
+    val condition: Optional<MyHomeFollowHomeConditionInput?> = Optional.Absent,
 
     val constructionYear: Optional<Int?> = Optional.Absent,
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.MyHomeQuery.MyHomeFollowedHomeNotFound
+import unnamed.GetFollowedHomeValuationQuery.OnMyHomeFollowedHomeNotFound as MyHomeFollowedHomeNotFound
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 

@@ -3,12 +3,12 @@ package unnamed
 class MyHomeFollowedHomeType {
 
     companion object {
-        val resultType: ListingCollectionType = ListingCollectionType(
+        val resultType: com.apollographql.apollo.api.UnionType = com.apollographql.apollo.api.UnionType(
             "MyHomeFollowedHomeResult",
-            ChangeFollowedHomeSettingsFields.followedHomeType,
-            NotificationFields.followedHomeNotFoundType,
-            ErrorFields.myHomeLoginRequiredType,
-            ResultFields.operationFailedType
+            MyHomeQueryArguments.followedHomeType,
+            FollowedHomeNotFoundError.followedHomeNotFoundType,
+            MyHomeLoginRequiredHolder.myHomeLoginRequiredType,
+            ResultFields.OPERATION_FAILED_TYPE
         )
     }
 }

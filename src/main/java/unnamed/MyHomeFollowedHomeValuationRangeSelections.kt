@@ -71,7 +71,7 @@ object MyHomeFollowedHomeValuationRangeSelections {
 			.build(),
 		CompiledField.Builder(
 			name = "upper",
-			type = ValuationRange.type.notNull()
+			type = MyHomeFollowedHomeValuationRangeType.sectionType.notNull()
 		)
 			.selections(
 				selections = upper
@@ -79,7 +79,7 @@ object MyHomeFollowedHomeValuationRangeSelections {
 			.build(),
 		CompiledField.Builder(
 			name = "point",
-			type = ValuationRange.type.notNull()
+			type = MyHomeFollowedHomeValuationRangeType.sectionType.notNull()
 		)
 			.selections(
 				selections = point
@@ -87,7 +87,7 @@ object MyHomeFollowedHomeValuationRangeSelections {
 			.build(),
 		CompiledField.Builder(
 			name = "lower",
-			type = ValuationRange.type.notNull()
+			type = MyHomeFollowedHomeValuationRangeType.sectionType.notNull()
 		)
 			.selections(
 				selections = lower

@@ -14,40 +14,40 @@ public object MyHomeFollowedHomeValuationSelections {
   private val __confidenceLevel: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
-      StringScalarType.getType().notNull()
+      GraphQLString.type.notNull()
     ).build(),
-    b24.a(
+    com.apollographql.apollo.api.CompiledFragment.Builder(
       "MyHomeFollowedHomeValuationConfidenceLevel",
       listOf(
         "MyHomeFollowedHomeValuationConfidenceLevel"
       )
-    ).c(HomeValuationConfidenceFields.fields).a()
+    ).selections(HomeValuationConfidenceFields.fields).build()
   )
 
   private val __priceChange: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
-      StringScalarType.getType().notNull()
+      GraphQLString.type.notNull()
     ).build(),
-    b24.a(
+    com.apollographql.apollo.api.CompiledFragment.Builder(
       "MyHomeFollowedHomeValuationPriceChange",
       listOf(
         "MyHomeFollowedHomeValuationPriceChange"
       )
-    ).c(PriceChangeSelections.changeSelections).a()
+    ).selections(PriceChangeSelections.changeSelections).build()
   )
 
   private val __range: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
-      StringScalarType.getType().notNull()
+      GraphQLString.type.notNull()
     ).build(),
-    b24.a(
+    com.apollographql.apollo.api.CompiledFragment.Builder(
       "MyHomeFollowedHomeValuationRange",
       listOf(
         "MyHomeFollowedHomeValuationRange"
       )
-    ).c(MyHomeFollowedHomeValuationRangeSelections.selections).a()
+    ).selections(MyHomeFollowedHomeValuationRangeSelections.selections).build()
   )
 
   /**
@@ -56,14 +56,14 @@ public object MyHomeFollowedHomeValuationSelections {
   private val __timeSeries: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
-      StringScalarType.getType().notNull()
+      GraphQLString.type.notNull()
     ).build(),
-    b24.a(
+    com.apollographql.apollo.api.CompiledFragment.Builder(
       "MyHomeFollowedHomeValuationTimeSeriesPoint",
       listOf(
         "MyHomeFollowedHomeValuationTimeSeriesPoint"
       )
-    ).c(ValuationRangeFields.fields).a()
+    ).selections(ValuationRangeFields.fields).build()
   )
 
   /**
@@ -73,27 +73,27 @@ public object MyHomeFollowedHomeValuationSelections {
   public val rootFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       "__typename",
-      StringScalarType.getType().notNull()
+      GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       "confidenceLevel",
-      ValuationConfidenceLevelType.getConfidenceLevelType()
+      ValuationConfidenceLevelType.confidenceLevelType
     ).selections(__confidenceLevel).build(),
     CompiledField.Builder(
       "feedback",
-      MyHomeFollowedHomeValuationFeedbackEnum.getType()
+      MyHomeFollowedHomeValuationFeedbackEnum.type
     ).build(),
     CompiledField.Builder(
       "formattedPriceRange",
-      StringScalarType.getType()
+      GraphQLString.type
     ).build(),
     CompiledField.Builder(
       "priceChange",
-      HomeValuationSelections.getType().notNull()
+      HomeValuationSelections.type.notNull()
     ).selections(__priceChange).build(),
     CompiledField.Builder(
       "range",
-      RangeFields.fields
+      MyHomeFollowedHomeValuationRangeType.type
     ).selections(__range).build(),
     CompiledField.Builder(
       "soldAt",
@@ -101,7 +101,7 @@ public object MyHomeFollowedHomeValuationSelections {
     ).build(),
     CompiledField.Builder(
       "timeSeries",
-      TimeSeriesPointTypes.getPointType().notNull().list().notNull()
+      TimeSeriesPointTypes.pointType.notNull().list().notNull()
     ).selections(__timeSeries).build()
   )
 }

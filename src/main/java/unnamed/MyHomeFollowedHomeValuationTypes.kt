@@ -5,13 +5,13 @@ public class MyHomeFollowedHomeValuation {
     /**
      * Created once on first companion access. The five types follow the name in the order passed.
      */
-    public val type: CompiledObjectType = CompiledObjectType(
-      name = "MyHomeFollowedHomeValuation",
-      FollowedHomeValuationSuccessType.type,
-      ValuationErrors.getError(),
-      FollowedHomeValuationPendingType.getType(),
-      FollowedHomeValuationErrors.getServiceErrorType(),
-      FollowedHomeValuationUnavailableType.type
+    public val type: com.apollographql.apollo.api.UnionType = com.apollographql.apollo.api.UnionType(
+      "MyHomeFollowedHomeValuation",
+      HomeValuationAvailableOperation.type,
+      ValuationErrors.missingFieldsError,
+      MyHomeFollowedHomeValuationPendingType.getType(),
+      FollowedHomeValuationErrors.serviceErrorType,
+      FollowedHomeValuationUnavailableType.unavailableType
     )
   }
 }

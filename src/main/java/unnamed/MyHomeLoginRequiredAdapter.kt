@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object MyHomeLoginRequiredAdapter : Adapter<MyHomeQuery.MyHomeLoginRequired> {
+object MyHomeLoginRequiredAdapter : Adapter<GetFollowedHomeValuationQuery.OnMyHomeLoginRequired> {
   val fieldNames: List<String> = listOf("loginRequiredMessage")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeQuery.MyHomeLoginRequired {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFollowedHomeValuationQuery.OnMyHomeLoginRequired {
     var loginRequiredMessage: String? = null
     // A repeated loginRequiredMessage key overwrites the earlier value, so the last one wins.
     while(true) {
@@ -23,13 +23,13 @@ object MyHomeLoginRequiredAdapter : Adapter<MyHomeQuery.MyHomeLoginRequired> {
     // An absent or null message never builds the object. In that case the reader and the field
     // name go to missingField instead.
     if(loginRequiredMessage != null) {
-      return MyHomeQuery.MyHomeLoginRequired(loginRequiredMessage)
+      return GetFollowedHomeValuationQuery.OnMyHomeLoginRequired(loginRequiredMessage)
     } else {
       missingField(reader, "loginRequiredMessage")
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MyHomeQuery.MyHomeLoginRequired) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetFollowedHomeValuationQuery.OnMyHomeLoginRequired) {
     writer.name("loginRequiredMessage")
     StringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
   }

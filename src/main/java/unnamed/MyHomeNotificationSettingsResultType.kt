@@ -5,12 +5,12 @@ class MyHomeNotificationSettingsResultType {
         /**
          * Single shared instance, built once when the companion initializes.
          */
-        val resultType = ListingCollectionType(
+        val resultType = com.apollographql.apollo.api.UnionType(
             "MyHomeChangeFollowedHomeNotificationSettingsResult",
-            ChangeFollowedHomeSettingsFields.followedHomeType,
-            NotificationFields.followedHomeNotFoundType,
-            ErrorFields.myHomeLoginRequiredType,
-            ResultFields.operationFailedType
+            MyHomeQueryArguments.followedHomeType,
+            FollowedHomeNotFoundError.followedHomeNotFoundType,
+            MyHomeLoginRequiredHolder.myHomeLoginRequiredType,
+            ResultFields.OPERATION_FAILED_TYPE
         )
     }
 }

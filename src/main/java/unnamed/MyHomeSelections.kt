@@ -32,7 +32,7 @@ public object MyHomeSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "valuation",
-      type = MyHomeFollowedHomeValuationTypes.type.notNull()
+      type = MyHomeFollowedHomeValuation.type.notNull()
     ).selections(
       selections =
           __valuation
@@ -114,7 +114,7 @@ public object MyHomeSelections {
       type = MyHomeFollowedHomeType.resultType.notNull()
     ).arguments(
       listOf(
-        com.apollographql.apollo.api.CompiledArgument.Builder(QueryArguments.myHomeFollowedHomeId)
+        com.apollographql.apollo.api.CompiledArgument.Builder(QueryArguments.idArg)
             .value(com.apollographql.apollo.api.CompiledVariable("id")).build()
               )
     ).selections(
@@ -131,7 +131,7 @@ public object MyHomeSelections {
       listOf(
     com.apollographql.apollo.api.CompiledField.Builder(
       name = "me",
-      type = QueryArguments.type.notNull()
+      type = MeType.type.notNull()
     ).selections(
       selections =
           __myHomeFollowedHome

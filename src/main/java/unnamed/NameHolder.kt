@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * Holds one fixed name. Without an equals override, holders compare by identity.
+ * The variable a compiled argument takes its value from, by name: Apollo's CompiledVariable, which
+ * the normalized cache resolves against the operation's variables.
  */
-public class NameHolder(
-    val name: String
-)
+typealias NameHolder = com.apollographql.apollo.api.CompiledVariable

@@ -14,8 +14,8 @@ internal object NestGraphComposableSingletons {
    */
   var smallGraphHeading: @Composable () -> Unit = {
     NestSectionHeading(
-        title = "Prisutveckling",
-        description = "Snittpriset för liknande försäljningar i Fålhagen de senaste 3 åren"
+        text = "Prisutveckling",
+        trailingText = "Snittpriset för liknande försäljningar i Fålhagen de senaste 3 åren"
     )
   }
   /**
@@ -24,18 +24,18 @@ internal object NestGraphComposableSingletons {
    */
   var smallGraph: @Composable () -> Unit = {
     NestGraph(
-        series = NestGraphEntry.Companion.Value,
+        entries = NestGraphEntry.entries,
         size = NestGraphSize.Small,
-        width = 59000.0f,
-        unit = "kr/m²",
-        horizontalScroll = true,
+        referenceLine = 59000.0f,
+        valueLabel = "kr/m²",
+        isDraggable = true,
         header = smallGraphHeading
     )
   }
   var mediumGraphHeading: @Composable () -> Unit = {
     NestSectionHeading(
-        title = "Prisutveckling",
-        description = "Snittpriset för liknande försäljningar i Fålhagen de senaste 3 åren"
+        text = "Prisutveckling",
+        trailingText = "Snittpriset för liknande försäljningar i Fålhagen de senaste 3 åren"
     )
   }
   /**
@@ -43,18 +43,18 @@ internal object NestGraphComposableSingletons {
    */
   var mediumGraph: @Composable () -> Unit = {
     NestGraph(
-        series = NestGraphEntry.Companion.Value,
+        entries = NestGraphEntry.entries,
         size = NestGraphSize.Medium,
-        width = 59000.0f,
-        unit = "kr/m²",
-        horizontalScroll = true,
+        referenceLine = 59000.0f,
+        valueLabel = "kr/m²",
+        isDraggable = true,
         header = mediumGraphHeading
     )
   }
   var largeGraphHeading: @Composable () -> Unit = {
     NestSectionHeading(
-        title = "Prisutveckling",
-        description = "Snittpriset för liknande försäljningar i Fålhagen de senaste 3 åren"
+        text = "Prisutveckling",
+        trailingText = "Snittpriset för liknande försäljningar i Fålhagen de senaste 3 åren"
     )
   }
   /**
@@ -62,11 +62,11 @@ internal object NestGraphComposableSingletons {
    */
   var largeGraph: @Composable () -> Unit = {
     NestGraph(
-        series = NestGraphEntry.Companion.Value,
+        entries = NestGraphEntry.entries,
         size = NestGraphSize.Large,
-        width = 59000.0f,
-        unit = "kr/m²",
-        horizontalScroll = true,
+        referenceLine = 59000.0f,
+        valueLabel = "kr/m²",
+        isDraggable = true,
         header = largeGraphHeading
     )
   }

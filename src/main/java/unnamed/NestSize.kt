@@ -123,6 +123,7 @@ data class NestSize(
     val dimen_spacing: Dp get() = spaceMedium
     val inlineSpacing: Dp get() = spaceSmall
     val paddingStart: Dp get() = spaceNormal
+    val paddingEnd: Dp get() = spaceNormal
     val bannerVerticalPadding: Dp get() = spaceMediumPlus
     val iconButtonSize: Dp get() = spaceLargest
     val x2: Dp get() = spaceSmaller

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NestedFragmentAdapter : ResponseAdapter2<Filter.Search> {
+object NestedFragmentAdapter : ResponseAdapter2<GraphSavedSearch.Search> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Filter.Search {
+      GraphSavedSearch.Search {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,12 +31,12 @@ object NestedFragmentAdapter : ResponseAdapter2<Filter.Search> {
     if (typename == null) {
       missingField(reader, "__typename")
     } else {
-      return Filter.Search(typename, searchFilters)
+      return GraphSavedSearch.Search(typename, searchFilters)
     }
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      Filter.Search) {
+      GraphSavedSearch.Search) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields are written inline after __typename, not as a nested object.

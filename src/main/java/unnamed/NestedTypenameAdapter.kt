@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.Adapter
 /**
  * confidenceLevel is always parsed from the whole object, whatever the __typename value.
  */
-public object NestedTypenameAdapter : Adapter<ConfidenceLevelModel.ConfidenceLevel2> {
+public object NestedTypenameAdapter : Adapter<HomeValuationAvailable.ConfidenceLevel2> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ConfidenceLevelModel.ConfidenceLevel2 {
+      HomeValuationAvailable.ConfidenceLevel2 {
     var __typename: String? = null
 
     while (true) {
@@ -31,18 +31,18 @@ public object NestedTypenameAdapter : Adapter<ConfidenceLevelModel.ConfidenceLev
     if (__typename == null) {
       missingField(reader, "__typename")
     } else {
-      return ConfidenceLevelModel.ConfidenceLevel2(__typename = __typename,
-          confidenceLevel = confidenceLevel) }
+      return HomeValuationAvailable.ConfidenceLevel2(__typename = __typename,
+          graphMyHomeFollowedHomeValuationConfidenceLevel = confidenceLevel) }
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ConfidenceLevelModel.ConfidenceLevel2,
+    `value`: HomeValuationAvailable.ConfidenceLevel2,
   ) {
     writer.name("__typename")
 
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    GraphHomeValuationConfidenceLevelAdapter.toJson(writer, customScalarAdapters, value.confidenceLevel)
+    GraphHomeValuationConfidenceLevelAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationConfidenceLevel)
   }
 }

@@ -2,15 +2,17 @@ package unnamed
 
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.headersOf
+import io.ktor.client.engine.mock.MockRequestHandleScope
+import io.ktor.client.engine.mock.respond
+import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
 
 /**
  * Ignores the request and always returns the same JSON body with a JSON content type.
  */
-suspend fun NimblMockResponseLambda(call: CallContextHolder, request: HttpRequestData): HttpResponseData {
-    return buildTextResponse(
-        call = call,
-        body = """
+suspend fun NimblMockResponseLambda(call: MockRequestHandleScope, request: HttpRequestData): HttpResponseData {
+    return call.respond(
+        content = """
 {
   "highlights": [
     {
@@ -25,7 +27,7 @@ suspend fun NimblMockResponseLambda(call: CallContextHolder, request: HttpReques
   "url": "https://www.listings.example/nimbl"
 }
 """,
-        httpStatusCode = HttpStatusCode.B(),
+        status = HttpStatusCode.OK,
         headers = headersOf(
             "Content-Type",
             "application/json",

@@ -14,7 +14,7 @@ public object NodeDataAdapter : ResponseAdapter2<ImagesQuery.NodeResponse> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ImagesQuery.NodeResponse {
         var __typename: String? = null
-        var node: ImagesQuery.Node? = null
+        var node: ImagesQuery.Image? = null
         // Fields may arrive in any order; selectName gives an index into RESPONSE_NAMES, and any
         // other result ends the loop.
         while (true) {
@@ -40,7 +40,7 @@ public object NodeDataAdapter : ResponseAdapter2<ImagesQuery.NodeResponse> {
     ) {
         // Writes the same two fields that fromJson reads, in RESPONSE_NAMES order.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("node")
         FieldTypenameAdapter.obj(true).nullable()

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesConnection> {
+object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesV2> {
     val RESPONSE_FIELDS: List<String> = listOf(
         "__typename",
         "nodes",
@@ -19,9 +19,9 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesConnectio
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetSavedSearchesV2Query.SavedSearchesConnection {
+    ): GetSavedSearchesV2Query.SavedSearchesV2 {
         var __typename = null as String?
-        var nodes: List<GetSavedSearchesV2Query.SavedSearchesV2?>? = null
+        var nodes: List<GetSavedSearchesV2Query.Node?>? = null
         var pageInfo: GetSavedSearchesV2Query.PageInfo? = null
         while (true) {
             // The index follows RESPONSE_FIELDS order; reordering either side misroutes the
@@ -47,7 +47,7 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesConnectio
                     // Only pageInfo decides the return; nodes may stay null. A missing __typename
                     // is reported but does not block the result.
                     if (pageInfo != null) {
-                        return GetSavedSearchesV2Query.SavedSearchesConnection(
+                        return GetSavedSearchesV2Query.SavedSearchesV2(
                             __typename,
                             nodes,
                             pageInfo
@@ -67,7 +67,7 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesConnectio
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetSavedSearchesV2Query.SavedSearchesConnection
+        value: GetSavedSearchesV2Query.SavedSearchesV2
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -28,7 +28,7 @@ public object NormalizedAddressVariablesAdapter {
             writer.name("offset")
             // A Present offset may still hold null. NullableIntAdapter then writes an explicit
             // null, which differs from leaving offset out.
-            NullableIntAdapter.present().toJson(writer, customScalarAdapters, p_offset)
+            IntAdapter.present().toJson(writer, customScalarAdapters, p_offset)
         }
 
     }

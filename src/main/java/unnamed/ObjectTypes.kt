@@ -71,7 +71,7 @@ class ObjectTypes {
     val limitArg8: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
     val offsetArg7: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("offset").build()
     val searchArg9: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("search").build()
-    val idArg6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+    val idArg6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("propertyId").build()
     val tokenArg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("token").build()
     val searchArg10: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("search").build()
     private val listingIdArg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("listingId").build()

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -52,11 +53,14 @@ public class OffMarketMapSearchQuery(
   public override fun toString(): String = "AndroidOffMarketMapSearchQuery(input=$input)"
 
   public companion object {
+    /** Type of the offMarketMapSearch result (was the companion of the other OffMarketMapSearchQuery copy). */
+    public val query: ObjectType = ObjectType.Builder("OffMarketMapSearchResult").build()
+
     private val ADAPTER: Adapter<Data> = OffMarketMapSearchQuery_ResponseAdapter.obj()
 
     private val ROOT_FIELD: CompiledField =
         CompiledField.Builder("data", ObjectTypes.queryType)
-            .selections(OffMarketMapSearchQuerySelections.root)
+            .selections(OffMarketMapSearchSelections.offMarketMapSearchFields)
             .build()
 
     /**

@@ -21,7 +21,7 @@ internal object OffMarketMapSearchSelections {
     CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type))
         .build(),
     CompiledFragment.Builder("OffMarketMapSamplePin",
-        listOf("OffMarketMapSamplePin")).selections(GeoTileFields.fields).build()
+        listOf("OffMarketMapSamplePin")).selections(GeoTileFields.FIELDS).build()
   )
 
   /**
@@ -30,7 +30,7 @@ internal object OffMarketMapSearchSelections {
   val searchResultFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type))
         .build(),
-    CompiledField.Builder("total", CompiledNotNullType(IntType.CountMetricType.type))
+    CompiledField.Builder("total", CompiledNotNullType(GraphQLInt.type))
         .build(),
     CompiledField.Builder("samplePins",
         CompiledNotNullType(CompiledListType(CompiledNotNullType(OffMarketMapSamplePinKeys.samplePinType))))
@@ -43,8 +43,8 @@ internal object OffMarketMapSearchSelections {
    */
   val offMarketMapSearchFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("offMarketMapSearch",
-        CompiledNotNullType(OffMarketMapSearchQuery.companion.query))
-        .arguments(listOf(CompiledArgument.Builder(ObjectTypes.offMarketMapSearchInput).value(CompiledVariable("input")).build()))
+        CompiledNotNullType(OffMarketMapSearchQuery.query))
+        .arguments(listOf(CompiledArgument.Builder(ObjectTypes.inputArg1).value(CompiledVariable("input")).build()))
         .selections(searchResultFields)
         .build()
   )

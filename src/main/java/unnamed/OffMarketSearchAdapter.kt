@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object OffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.Data> {
+public object OffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.Data2> {
     val RESPONSE_NAMES: List<String> = listOf("offMarketSearch")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        OffMarketCardsSearchQuery.Data {
+        OffMarketCardsSearchQuery.Data2 {
         var offMarketSearch: OffMarketCardsSearchQuery.OffMarketSearch? = null
         while (true) {
             // selectName gives the index into RESPONSE_NAMES. Any result other than 0 ends the
@@ -23,7 +23,7 @@ public object OffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.Data> {
         }
         // If offMarketSearch is null or absent, missingField throws rather than building Data with
         // no value.
-        return OffMarketCardsSearchQuery.Data(
+        return OffMarketCardsSearchQuery.Data2(
             offMarketSearch = offMarketSearch ?: missingField(reader, "offMarketSearch")
         )
     }
@@ -31,7 +31,7 @@ public object OffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.Data> {
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: OffMarketCardsSearchQuery.Data,
+        `value`: OffMarketCardsSearchQuery.Data2,
     ) {
         writer.name("offMarketSearch")
         // Only this one field is written, which mirrors fromJson.

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.MyHomeOperation.OnMyHomeOperationFailed
+import unnamed.AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeOperationFailed
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 

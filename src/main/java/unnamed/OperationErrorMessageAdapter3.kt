@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
+import unnamed.AndroidGetFollowedHomeQuery.OnMyHomeOperationFailed
 
 public object OperationErrorMessageAdapter3 : ResponseAdapter2<OnMyHomeOperationFailed> {
     private val FIELD_NAMES = listOf("operationErrorMessage")

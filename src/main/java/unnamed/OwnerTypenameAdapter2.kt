@@ -10,14 +10,14 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads __typename, then parses the same object again as a listing image.
  */
-object OwnerTypenameAdapter2 : Adapter<FloorPlanImage> {
+object OwnerTypenameAdapter2 : Adapter<ListingFloorplanImagesQuery.FloorPlanImage> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): FloorPlanImage {
+    ): ListingFloorplanImagesQuery.FloorPlanImage {
         var typename: String? = null
         // Stops at the first field that is not __typename.
         while (true) {
@@ -31,8 +31,8 @@ object OwnerTypenameAdapter2 : Adapter<FloorPlanImage> {
         reader.rewind()
         val e0 = ListingImageAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws through missingField.
-        return FloorPlanImage(
-            typename = typename ?: missingField(reader, "__typename"),
+        return ListingFloorplanImagesQuery.FloorPlanImage(
+            __typename = typename ?: missingField(reader, "__typename"),
             graphImage = e0,
         )
     }
@@ -40,11 +40,11 @@ object OwnerTypenameAdapter2 : Adapter<FloorPlanImage> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FloorPlanImage,
+        value: ListingFloorplanImagesQuery.FloorPlanImage,
     ) {
         // The image fields are written into the same object after __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
     }
 }

@@ -9,14 +9,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object PageInfoAdapter : Adapter<PagedOperation.PageInfo> {
+object PageInfoAdapter3 : Adapter<GetSavedSearchesV2Query.PageInfo> {
   val NAMES = listOf("__typename", "hasNextPage", "endCursor")
 
   /**
    * Keys may arrive in any order. The loop ends once selectName no longer matches an entry in
    * NAMES.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PagedOperation.PageInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavedSearchesV2Query.PageInfo {
     var _typename: String? = null
     var _hasNextPage: Boolean? = null
     var _endCursor: String? = null
@@ -33,14 +33,14 @@ object PageInfoAdapter : Adapter<PagedOperation.PageInfo> {
     // treat both as non-null below.
     if (_typename == null) missingField(reader, "__typename")
     if (_hasNextPage == null) missingField(reader, "hasNextPage")
-    return PagedOperation.PageInfo(
+    return GetSavedSearchesV2Query.PageInfo(
       _typename,
       _hasNextPage,
       _endCursor
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PagedOperation.PageInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSavedSearchesV2Query.PageInfo) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

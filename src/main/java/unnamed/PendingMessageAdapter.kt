@@ -9,12 +9,12 @@ import com.apollographql.apollo.api.missingField
 /**
  * Maps an object with a single required string field, pendingMessage.
  */
-object PendingMessageAdapter : ResponseAdapter2<HomeValuationDto.PendingMessage> {
+object PendingMessageAdapter : ResponseAdapter2<HomeValuationDto.Pending> {
     val RESPONSE_NAMES = listOf(
         "pendingMessage",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.PendingMessage? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.Pending {
         var pendingMessage: String? = null
 
         while (true) {
@@ -31,12 +31,12 @@ object PendingMessageAdapter : ResponseAdapter2<HomeValuationDto.PendingMessage>
             missingField(reader, "pendingMessage")
         }
 
-        return HomeValuationDto.PendingMessage(
+        return HomeValuationDto.Pending(
             pendingMessage = pendingMessage,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationDto.PendingMessage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeValuationDto.Pending) {
         writer.name("pendingMessage")
         StringAdapter.toJson(writer, customScalarAdapters, value.pendingMessage)
     }

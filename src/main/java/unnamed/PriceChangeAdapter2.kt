@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both change objects are required. If either is absent, parsing fails through missingField.
  */
-public object PriceChangeAdapter2 : ResponseAdapter2<PriceChange> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceChange {
+public object PriceChangeAdapter2 : ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChange> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationPriceChange {
     var typename: String? = null
-    var monthlyChange: PriceChange.MonthlyChange? = null
-    var yearlyChange: PriceChange.YearlyChange? = null
+    var monthlyChange: GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange? = null
+    var yearlyChange: GraphMyHomeFollowedHomeValuationPriceChange.YearlyChange? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ public object PriceChangeAdapter2 : ResponseAdapter2<PriceChange> {
         // obj(true) reads the nested object in buffered form, so the nested adapter can rewind
         // within it.
         1 -> monthlyChange = PriceChangeMonthlyChangeAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> yearlyChange = PriceChangeYearlyChangeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> yearlyChange = WrappedTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,8 +31,8 @@ public object PriceChangeAdapter2 : ResponseAdapter2<PriceChange> {
     if (typename == null) missingField(reader, "__typename")
     if (monthlyChange == null) missingField(reader, "monthlyChange")
     if (yearlyChange == null) missingField(reader, "yearlyChange")
-    return PriceChange(
-    typename = typename,
+    return GraphMyHomeFollowedHomeValuationPriceChange(
+    __typename = typename,
     monthlyChange = monthlyChange,
     yearlyChange = yearlyChange
     )
@@ -41,16 +41,16 @@ public object PriceChangeAdapter2 : ResponseAdapter2<PriceChange> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PriceChange,
+    `value`: GraphMyHomeFollowedHomeValuationPriceChange,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("monthlyChange")
     // Uses the same obj(true) wrapping as fromJson, so both directions handle the object the same
     // way.
     PriceChangeMonthlyChangeAdapter.obj(true).toJson(writer, customScalarAdapters, value.monthlyChange)
     writer.name("yearlyChange")
-    PriceChangeYearlyChangeAdapter.obj(true).toJson(writer, customScalarAdapters, value.yearlyChange)
+    WrappedTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.yearlyChange)
   }
 
   /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
 
-private object PriceChangeSelections {
+internal object PriceChangeSelections {
     /**
      * The fragment's fields are selected only when __typename is
      * MyHomeFollowedHomeValuationPriceChangeSection; other types yield just __typename.
@@ -13,7 +13,7 @@ private object PriceChangeSelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
             "MyHomeFollowedHomeValuationPriceChangeSection",
-        )).selections(FormattedTextFields.fields).build()
+        )).selections(FormattedTextFields.FIELDS).build()
     )
 
     /**
@@ -23,7 +23,7 @@ private object PriceChangeSelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("MyHomeFollowedHomeValuationPriceChangeSection", listOf(
             "MyHomeFollowedHomeValuationPriceChangeSection",
-        )).selections(FormattedTextFields.fields).build()
+        )).selections(FormattedTextFields.FIELDS).build()
     )
 
     /**

@@ -58,6 +58,9 @@ object PriceFormats {
         return String.format(Locale.US, "%,d", value).replace(',', ' ')
     }
 
+    /** An amount in cents as whole kronor: 123456700 becomes "1 234 567 kr". */
+    fun formatAmount(amountInCents: Long): String = formatLong(amountInCents / 100) + " kr"
+
     /**
      * Zero, negative and NaN give an empty string, not a "0 unit" label.
      */

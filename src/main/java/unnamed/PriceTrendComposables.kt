@@ -8,6 +8,6 @@ internal object PriceTrendComposables {
      * Preview content that renders PriceTrend with its default state.
      */
     val priceTrendPreview: @Composable () -> Unit = {
-        PriceTrend(PriceTrendState.default)
+        PriceTrend(PriceTrendState.Default)
     }
 }

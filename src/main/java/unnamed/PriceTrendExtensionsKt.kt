@@ -5,7 +5,7 @@ import se.torlenor.android.domain.extensions.PriceTrendType
 /**
  * Square-meter price takes precedence when both values are set.
  */
-internal fun PriceTrendData.PriceTrendEntry.toPriceTrendType(): PriceTrendType? {
+internal fun PriceTrend.MonthlyChange.toPriceTrendType(): PriceTrendType? {
     return when {
         squareMeterPriceInSek != null -> PriceTrendType.SQUARE_METER_PRICE
         averageSoldPriceFormatted != null -> PriceTrendType.AVERAGE_SOLD_PRICE
@@ -16,6 +16,6 @@ internal fun PriceTrendData.PriceTrendEntry.toPriceTrendType(): PriceTrendType? 
 /**
  * Null for a null list or an out-of-range index.
  */
-internal fun PriceTrendData.priceTrendTypeAt(selected: Int): PriceTrendType? {
-    return timePeriods?.getOrNull(selected)?.toPriceTrendType()
+internal fun PriceTrend.priceTrendTypeAt(selected: Int): PriceTrendType? {
+    return monthlyChange?.getOrNull(selected)?.toPriceTrendType()
 }

@@ -7,7 +7,7 @@ public class PriceTrendState(
     /**
      * The price trend for the property.
      */
-    public val priceTrend: PriceTrendData,
+    public val priceTrend: PriceTrend,
     /**
      * The asking price of the property. Sample: "8 950 000 kr"
      */
@@ -65,7 +65,7 @@ public class PriceTrendState(
          * Sample price trend state.
          */
         public val Default: PriceTrendState = PriceTrendState(
-            priceTrend = PriceTrendData.avestaPriceTrend,
+            priceTrend = PriceTrend.AvestaPriceTrend2,
             askingPrice = "8 950 000 kr",
             squareMeterPrice = "56 700 kr/m²",
             askingPriceValue = 8950000,

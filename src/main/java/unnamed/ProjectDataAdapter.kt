@@ -9,12 +9,12 @@ import com.apollographql.apollo.api.possibleTypes
 /**
  * Reads __typename and id. The Project fragment is read only when the typename matches.
  */
-object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2> {
+object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LoadMoreProjectUnitsQuery.Listing2 {
+    ): LoadMoreProjectUnitsQuery.Listing {
         var typename: String? = null
         var id: String? = null
         var project: LoadMoreProjectUnitsQuery.OnProject? = null
@@ -41,7 +41,7 @@ object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2>
                     if (id == null) {
                         com.apollographql.apollo.api.missingField(reader, "id")
                     }
-                    return LoadMoreProjectUnitsQuery.Listing2(typename, id, project)
+                    return LoadMoreProjectUnitsQuery.Listing(typename, id, project)
                 }
             }
         }
@@ -50,13 +50,13 @@ object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing2>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LoadMoreProjectUnitsQuery.Listing2,
+        value: LoadMoreProjectUnitsQuery.Listing,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        val project = value.project
+        val project = value.onProject
         // Fragment fields are written inline in the same object, after id, with no name of their
         // own.
         if (project != null) {

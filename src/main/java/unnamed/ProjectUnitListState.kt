@@ -51,7 +51,7 @@ data class ProjectUnitListState(
             filters = persistentListOf(
                 ProjectUnitFilter(
                     numberOfRooms = 3.0,
-                    formattedNumberOfRooms = with(RoomCountFormatter) { 3.0f.formatRoomCount() }
+                    label = PriceFormats.formatFloat(3.0f)
                 )
             ),
             totalItems = 10,

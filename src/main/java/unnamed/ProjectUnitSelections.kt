@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
@@ -22,5 +23,5 @@ object ProjectUnitSelections {
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
       CompiledField.Builder("elements",
-      ProjectUnit.type.list()).selections(elements).build())
+      ObjectType.Builder("ProjectUnit").build().list()).selections(elements).build())
 }

@@ -8,5 +8,5 @@ interface ProjectUnitsService {
     suspend fun getProjectUnits(
         listingId: String,
         limit: Int
-    ): ProjectUnitsResult
+    ): RegularUnitsResult?
 }

@@ -25,7 +25,7 @@ object PropertyFilterAdapter: ResponseAdapter2<MyHomeFollowHomeDetailsInput> {
             writer.name("condition")
             // condition and monthlyFee are written as nested objects through their own input
             // adapters.
-            RoomsInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.condition)
+            RoomsInputAdapter.instance.obj().nullable().present().toJson(writer, customScalarAdapters, value.condition)
         }
 
         if (value.constructionYear is Optional.Present) {

@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.AttributedImages> {
   val RESPONSE_NAMES = listOf("__typename", "images", "floorPlanImages", "photoAttribution")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.AttributedImages? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.AttributedImages {
     var __typename: String? = null
     var images: AndroidGetSoldPropertyQuery.Images? = null
-    var floorPlanImages: List<*>? = null
-    var photoAttribution: AndroidGetSoldPropertyQuery.PhotoAttribution2? = null
+    var floorPlanImages: List<AndroidGetSoldPropertyQuery.FloorPlanImage>? = null
+    var photoAttribution: AndroidGetSoldPropertyQuery.PhotoAttribution? = null
     // Each selectName result is an index into RESPONSE_NAMES, and a result outside 0 to 3 ends the
     // loop.
     loop@ while (true) {
@@ -23,9 +23,9 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
       when (__selectedIndex) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // images is read with the object adapter's flag set to false.
-        1 -> images = ConnectionAdapter2.obj(false).fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.Images?
-        2 -> floorPlanImages = FloorPlanImageAdapter.obj().list().fromJson(reader, customScalarAdapters) as List<*>?
-        3 -> photoAttribution = TypenameFragmentAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters) as AndroidGetSoldPropertyQuery.PhotoAttribution2?
+        1 -> images = ConnectionAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        2 -> floorPlanImages = SoldFloorPlanImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        3 -> photoAttribution = TypenameFragmentAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,18 +33,12 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
     // missingField by name.
     if (__typename == null) {
       com.apollographql.apollo.api.missingField(reader, "__typename")
-      Assertions.unreachable()
-      return null
     }
     if (images == null) {
       com.apollographql.apollo.api.missingField(reader, "images")
-      Assertions.unreachable()
-      return null
     }
     if (floorPlanImages == null) {
       com.apollographql.apollo.api.missingField(reader, "floorPlanImages")
-      Assertions.unreachable()
-      return null
     }
     return AndroidGetSoldPropertyQuery.AttributedImages(
       __typename = __typename,
@@ -64,7 +58,7 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
     writer.name("images")
     ConnectionAdapter2.obj().toJson(writer, customScalarAdapters, value.images)
     writer.name("floorPlanImages")
-    FloorPlanImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.floorPlanImages)
+    SoldFloorPlanImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.floorPlanImages)
     writer.name("photoAttribution")
     TypenameFragmentAdapter19.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
   }

@@ -40,23 +40,18 @@ object RangePointAdapter: Adapter<ValuationRange2> {
     // read, reaches the failure path with its own name.
     if (_typename == null) {
       com.apollographql.apollo.api.missingField(reader, "__typename")
-      Failures.fail()
     }
     if (_upper == null) {
       com.apollographql.apollo.api.missingField(reader, "upper")
-      Failures.fail()
     }
     if (_point == null) {
       com.apollographql.apollo.api.missingField(reader, "point")
-      Failures.fail()
     }
     if (_lower == null) {
       com.apollographql.apollo.api.missingField(reader, "lower")
-      Failures.fail()
     }
     if (_pointPosition == null) {
       com.apollographql.apollo.api.missingField(reader, "pointPosition")
-      Failures.fail()
     }
 
     // Arguments are positional, so their order must follow ValuationRange2's constructor.

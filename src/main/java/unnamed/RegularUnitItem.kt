@@ -53,6 +53,6 @@ data class RegularUnitItem (
             listingTitle = "Exempelgatan 12"
         )
 
-        fun getSample(): RegularUnitItem = SAMPLE
+        val sample: RegularUnitItem get() = SAMPLE
     }
 }

@@ -53,7 +53,7 @@ data class RemoveListingCollectionOwnItemsMutation(
          */
         fun getDocument() = "mutation AndroidRemoveListingCollectionOwnItems(\$listingId: ID!) { removeListingCollectionOwnItems(listingId: \$listingId) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultInvalidArgument { invalidArgumentMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ... on ListingCollectionItemsChanged { listing { __typename id listingCollectionIds } } } }"
 
-        private val ADAPTER: Adapter<Data> = RemoveListingCollectionOwnItemsMutation_ResponseAdapter.Data.obj()
+        private val ADAPTER: Adapter<Data> = RemoveListingCollectionOwnItemsMutation_ResponseAdapter.Data
 
         private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).build()
     }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ResultItemAdapter : ResponseAdapter2<Image2> {
+public object ResultItemAdapter : ResponseAdapter2<GetSavedSearchesV2Query.Image> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavedSearchesV2Query.Image {
     var typename: String? = null
 
     // Reads only __typename and stops at the first unlisted name.
@@ -29,8 +29,8 @@ public object ResultItemAdapter : ResponseAdapter2<Image2> {
       missingField(reader, "__typename")
     }
 
-    return Image2(
-      typename = typename,
+    return GetSavedSearchesV2Query.Image(
+      __typename = typename,
       imageFragment = imageFragment
     )
   }
@@ -38,11 +38,11 @@ public object ResultItemAdapter : ResponseAdapter2<Image2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Image2
+    `value`: GetSavedSearchesV2Query.Image
   ) {
     // __typename and the fragment's fields go into the same JSON object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ImageAdapter3.toJson(writer, customScalarAdapters, value.imageFragment)
   }
 }

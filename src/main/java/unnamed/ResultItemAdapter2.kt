@@ -12,9 +12,9 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads and writes a Listing2 whose nested parts are chosen by its __typename, with at most one of
  * the three type checks matching a given value.
  */
-object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
+object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing> {
 	val RESPONSE_NAMES = listOf("__typename", "id")
-	override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Listing2? {
+	override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Listing {
 		var __typename: String? = null
 		var id: String? = null
 		// Collects __typename and id; any selectName result other than 0 or 1 ends the loop.
@@ -29,7 +29,7 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
 		// null.
 		if (__typename == null) {
 			ErrorReporter.reportError("__typename was not found")
-			return null
+			missingField(jsonReader, "__typename")
 		}
 		// Each matching branch rewinds the reader so its adapter reads the same object again from
 		// its start.
@@ -48,15 +48,14 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing2> {
 		// A missing id is reported through missingField and gives null rather than a partial item.
 		if (id == null) {
 			missingField(jsonReader, "id")
-			return null
 		}
-		return ImageGalleryQuery.Listing2(__typename = __typename, id = id, onActivePropertyListing = onActivePropertyListing, onProjectUnit = onProjectUnit, onProject = onProject)
+		return ImageGalleryQuery.Listing(__typename = __typename, id = id, onActivePropertyListing = onActivePropertyListing, onProjectUnit = onProjectUnit, onProject = onProject)
 	}
 	/**
 	 * Fragment fields are written flat into the same object as __typename and id; a null fragment
 	 * writes nothing.
 	 */
-	override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.Listing2) {
+	override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.Listing) {
 		jsonWriter.name("__typename")
 		StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
 		jsonWriter.name("id")

@@ -25,7 +25,7 @@ object SaleInfoAdapter : Adapter<BrokerAgencyStatisticQuery.Statistic> {
         var saleTimeDays: Int? = null
         var hidePrice: Boolean? = null
         var price: BrokerAgencyStatisticQuery.Price? = null
-        var details: List<Any?>? = null
+        var details: List<BrokerAgencyStatisticQuery.Detail>? = null
         // Fields may come in any order; each index routes to its adapter until selectName returns
         // no match.
         while (true) {

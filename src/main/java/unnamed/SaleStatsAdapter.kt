@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes one SaleStats object field by field. Parsing fails if any of the six fields is
  * absent.
  */
-object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
+object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.Detail> {
   /**
    * The index that selectName returns is a position in this list, so its order must match the
    * numbered branches in fromJson.
@@ -30,11 +30,11 @@ object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BrokerAgencyStatisticQuery.SaleStats {
+      BrokerAgencyStatisticQuery.Detail {
     var __typename: String? = null
     var housingFormGroup: HousingFormGroup? = null
     var hidePrice: Boolean? = null
-    var price: BrokerAgencyStatisticQuery.Price? = null
+    var price: BrokerAgencyStatisticQuery.Price1? = null
     var saleTimeDays: Int? = null
     var totalSold: Int? = null
 
@@ -46,7 +46,7 @@ object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
         1 -> housingFormGroup = HousingFormGroupAdapter.fromJson(reader, customScalarAdapters)
         2 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // obj() wraps PriceAdapter so that price is read and written as a nested JSON object.
-        3 -> price = PriceAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> price = FormattedStringAdapter.obj().fromJson(reader, customScalarAdapters)
         4 -> saleTimeDays = IntAdapter.fromJson(reader, customScalarAdapters)
         5 -> totalSold = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -55,7 +55,7 @@ object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
 
     // Every field is required. A missing one makes missingField throw with that field's name, so
     // no partly filled SaleStats is ever built.
-    return BrokerAgencyStatisticQuery.SaleStats(
+    return BrokerAgencyStatisticQuery.Detail(
       __typename = __typename ?: missingField(reader, "__typename"),
       housingFormGroup = housingFormGroup ?: missingField(reader, "housingFormGroup"),
       hidePrice = hidePrice ?: missingField(reader, "hidePrice"),
@@ -68,7 +68,7 @@ object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BrokerAgencyStatisticQuery.SaleStats
+    `value`: BrokerAgencyStatisticQuery.Detail
   ) {
     // This writes only names and values and never opens or closes an object, so the caller must
     // wrap these entries in one.
@@ -82,7 +82,7 @@ object SaleStatsAdapter : Adapter<BrokerAgencyStatisticQuery.SaleStats> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
 
     writer.name("price")
-    PriceAdapter.obj().toJson(writer, customScalarAdapters, value.price)
+    FormattedStringAdapter.obj().toJson(writer, customScalarAdapters, value.price)
 
     writer.name("saleTimeDays")
     IntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)

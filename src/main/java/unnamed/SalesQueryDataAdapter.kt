@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -30,13 +30,13 @@ object SalesQueryDataAdapter : Adapter<SalesQueryData> {
     // All three fields are required. missingField throws, so the non-null assertions below only
     // ever see set values.
     if (forSale == null) {
-      Assertions.missingField(reader,"forSale")
+      missingField(reader,"forSale")
     }
     if (upcoming == null) {
-      Assertions.missingField(reader,"upcoming")
+      missingField(reader,"upcoming")
     }
     if (searchSales == null) {
-      Assertions.missingField(reader,"searchSales")
+      missingField(reader,"searchSales")
     }
     return SalesQueryData(
       forSale = forSale!!,

@@ -26,7 +26,7 @@ object SalesSearchSelections {
      * back.
      */
     val fields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("searchForSaleListings", ListingSearchResultType.type.notNull()).alias("forSale")
+        CompiledField.Builder("searchForSaleListings", ListingSearchResult.type.notNull()).alias("forSale")
             .arguments(
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg6).value(0).build(),
@@ -35,7 +35,7 @@ object SalesSearchSelections {
                 )
             ).selections(forSaleFields)
             .build(),
-        CompiledField.Builder("searchUpcomingListings", ListingSearchResultType.type.notNull()).alias("upcoming")
+        CompiledField.Builder("searchUpcomingListings", ListingSearchResult.type.notNull()).alias("upcoming")
             .arguments(
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg8).value(0).build(),
@@ -44,7 +44,7 @@ object SalesSearchSelections {
                 )
             ).selections(upcomingFields)
             .build(),
-        CompiledField.Builder("searchSales", SoldListingResultsHolder.soldListingResultsType.notNull()).alias("searchSales")
+        CompiledField.Builder("searchSales", SoldListingResultsHolder.type.notNull()).alias("searchSales")
             .arguments(
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg7).value(0).build(),

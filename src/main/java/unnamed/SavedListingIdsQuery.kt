@@ -33,7 +33,7 @@ data class SavedListingIdsQuery(
         IntAdapter.toJson(writer, customScalarAdapters, offset)
     }
 
-    override fun adapter(): Adapter<Data> = SavedListingIdsQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = SavedListingIdsQuery_ResponseAdapter.Data
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).build()
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-internal object SavedSearchAdapter : Adapter<SavedSearch> {
+internal object SavedSearchAdapter : Adapter<GraphSavedSearch> {
   /**
    * The order of this list must match the indices in fromJson, because selectName returns
    * positions in this list.
@@ -20,7 +20,7 @@ internal object SavedSearchAdapter : Adapter<SavedSearch> {
       "notifyByPush", "notifyByLivePush", "numberOfNewListings", "totalListings", "search")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SavedSearch {
+      GraphSavedSearch {
     var typename: String? = null
     var id: String? = null
     var name: String? = null
@@ -29,7 +29,7 @@ internal object SavedSearchAdapter : Adapter<SavedSearch> {
     var notifyByLivePush: Boolean? = null
     var numberOfNewListings: Int? = null
     var totalListings: Int? = null
-    var search: SavedSearch.Search? = null
+    var search: GraphSavedSearch.Search? = null
     // If a name appears twice, the later value overwrites the earlier one.
     while(true) {
       when(reader.selectName(responseNames)) {
@@ -43,13 +43,13 @@ internal object SavedSearchAdapter : Adapter<SavedSearch> {
         7 -> totalListings = IntAdapter.fromJson(reader, customScalarAdapters)
         // Search is read through a buffered object adapter, so the nested adapter can rewind
         // within it.
-        8 -> search = Search_makeObjectAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        8 -> search = NestedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Every field except name is required. A missing one throws through missingField, and name
     // stays null when absent.
-    return SavedSearch(
+    return GraphSavedSearch(
        typename = typename ?: missingField(reader, "__typename"),
        id = id ?: missingField(reader, "id"),
        name = name,
@@ -65,7 +65,7 @@ internal object SavedSearchAdapter : Adapter<SavedSearch> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SavedSearch,
+    `value`: GraphSavedSearch,
   ) {
     // Fields are written in the same order as responseNames. Name is always written, even when it
     // is null.
@@ -87,7 +87,7 @@ internal object SavedSearchAdapter : Adapter<SavedSearch> {
     IntAdapter.toJson(writer, customScalarAdapters, value.totalListings)
     writer.name("search")
     // This uses the same buffered adapter as reading, so the output mirrors what fromJson accepts.
-    Search_makeObjectAdapter.obj(true).toJson(writer, customScalarAdapters,
+    NestedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.search)
   }
 }

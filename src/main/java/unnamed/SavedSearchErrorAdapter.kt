@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads one error of the delete saved search mutation. All three fields are required.
  */
 object SavedSearchErrorAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutation.Error> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidDeleteSavedSearchMutation.Error? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidDeleteSavedSearchMutation.Error {
         var typename: String? = null
         var message: String? = null
         var type: SavedSearchErrorType? = null
@@ -24,16 +24,10 @@ object SavedSearchErrorAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutati
                 else -> {
                     if (typename == null) {
                         com.apollographql.apollo.api.missingField(reader, "__typename")
-                        Failures.fail()
-                        return null
                     } else if (message == null) {
                         com.apollographql.apollo.api.missingField(reader, "message")
-                        Failures.fail()
-                        return null
                     } else if (type == null) {
                         com.apollographql.apollo.api.missingField(reader, "type")
-                        Failures.fail()
-                        return null
                     } else {
                         return AndroidDeleteSavedSearchMutation.Error(
                             typename = typename,

@@ -11,14 +11,12 @@ import com.apollographql.apollo.api.notNull
  */
 object SavedSearchEvaluationFields {
 
-  private val customScalarBuilder = CustomScalars.builder
-
   /**
    * Selection for each errors entry. All three fields are non-null.
    */
   val errorFields = listOf(
-    CompiledField.Builder("__typename", customScalarBuilder.stringType().notNull()).build(),
-    CompiledField.Builder("field", customScalarBuilder.stringType().notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("field", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("type", SavedSearchEvaluationErrorType.type.notNull()).build(),
   )
 
@@ -26,8 +24,8 @@ object SavedSearchEvaluationFields {
    * The errors list may be null, but its items may not. notificationRate is required.
    */
   val evaluationFields = listOf(
-    CompiledField.Builder("__typename", customScalarBuilder.stringType().notNull()).build(),
-    CompiledField.Builder("errors", SavedSearchEvaluationError.Companion.type.notNull().list()).selections(errorFields).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("errors", com.apollographql.apollo.api.ObjectType.Builder("SavedSearchEvaluationError").build().notNull().list()).selections(errorFields).build(),
     CompiledField.Builder("notificationRate", NotificationRateEnum.type.notNull()).build(),
   )
 
@@ -35,7 +33,7 @@ object SavedSearchEvaluationFields {
    * The single root field takes one argument, "search", bound from ObjectTypes.searchArg4.
    */
   val savedSearchEvaluationFields = listOf(
-    CompiledField.Builder("savedSearchEvaluation", SavedSearchEvaluation.Companion.type.notNull())
+    CompiledField.Builder("savedSearchEvaluation", SavedSearchEvaluation.SAVED_SEARCH_EVALUATION_TYPE.notNull())
       .arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg4).value(NameHolder("search")).build())).selections(evaluationFields).build(),
   )
 }

@@ -17,7 +17,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
    * than thrown.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateSavedSearchMutation.CreateSavedSearch? {
+      CreateSavedSearchMutation.CreateSavedSearch {
     var typename: String? = null
     // Reads only __typename and stops at the first other name.
     selectTypename@ while (true) {
@@ -27,8 +27,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
       }
     }
     if (typename == null) {
-      ErrorReporter.report("__typename was not found")
-      return null
+      com.apollographql.apollo.api.missingField(reader, "__typename")
     }
     // Each possible type is checked against the typename on its own. Only a matching branch builds
     // its fragment.
@@ -38,7 +37,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
       // Rewinds because the typename loop has already advanced the reader. The fragment needs the
       // whole object.
       reader.rewind()
-      OnSavedSearchAdapter.fromJson(reader, customScalarAdapters)
+      CreateOnSavedSearchAdapter.fromJson(reader, customScalarAdapters)
     } else null
     val onSavedSearchFailure = if (possibleTypes("SavedSearchFailure")
         .evaluate(customScalarAdapters.falseVariables, typename,
@@ -63,10 +62,31 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Writes only the fragments that are present, into the same object after __typename.
     if (value.onSavedSearch != null) {
-      OnSavedSearchAdapter.toJson(writer, customScalarAdapters, value.onSavedSearch)
+      CreateOnSavedSearchAdapter.toJson(writer, customScalarAdapters, value.onSavedSearch)
     }
     if (value.onSavedSearchFailure != null) {
       ErrorsAdapter.toJson(writer, customScalarAdapters, value.onSavedSearchFailure)
     }
+  }
+}
+
+/** The create mutation's `... on SavedSearch { id }`, read from the rewound object. */
+object CreateOnSavedSearchAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearch> {
+  private val RESPONSE_NAMES = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSavedSearchMutation.OnSavedSearch {
+    var id: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CreateSavedSearchMutation.OnSavedSearch(id ?: com.apollographql.apollo.api.missingField(reader, "id"))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSavedSearchMutation.OnSavedSearch) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

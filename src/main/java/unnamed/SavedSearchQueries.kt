@@ -68,7 +68,7 @@ object SavedSearchQueries {
     val createSelections = listOf(
         CompiledField.Builder(
             "createSavedSearch",
-            SavedSearchResultType.searchResultType.notNull()
+            SavedSearchResultType.SEARCH_RESULT_TYPE.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(ApiFieldDefinitions.nameField).value(
@@ -83,7 +83,7 @@ object SavedSearchQueries {
                 CompiledArgument.Builder(ApiFieldDefinitions.notifyByPush).value(
                     NameHolder("notifyByPush")
                 ).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.searchQueryField).value(
+                CompiledArgument.Builder(ApiFieldDefinitions.searchQuery).value(
                     NameHolder("search")
                 ).build()
             )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.FetchPolicy
 import com.apollographql.cache.normalized.fetchPolicy
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 import se.torlenor.android.saved.search.network.toDtoEvaluation
@@ -17,10 +18,10 @@ class SavedSearchRepository2(
     private val apolloClient: GraphQlClient
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun createSavedSearch(
-        search: ForSaleSearchInput,
+        search: ListingSearchForSaleInput,
         name: String,
         notifyByEmail: Boolean,
         notifyByPush: Boolean,
@@ -29,7 +30,7 @@ class SavedSearchRepository2(
         val v3WithErrorsIfAny =
             apolloClient.mutate(
                 CreateSavedSearchMutation(
-                    searchInput = search,
+                    search = search,
                     name = name,
                     notifyByEmail = notifyByEmail,
                     notifyByPush = notifyByPush,
@@ -43,15 +44,15 @@ class SavedSearchRepository2(
             ?: error("Couldn't parse create saved search response")
     }
 
-    suspend fun deleteSavedSearch(savedSearchId: String): DeleteSavedSearchMutation.DeleteSavedSearchData {
+    suspend fun deleteSavedSearch(savedSearchId: String): AndroidDeleteSavedSearchMutation.Data2 {
         val v3WithErrorsIfAny =
-            apolloClient.mutate(DeleteSavedSearchMutation(savedSearchId)).execute()
+            apolloClient.mutate(AndroidDeleteSavedSearchMutation(savedSearchId)).execute()
 
         return v3WithErrorsIfAny.data
             ?: error("Couldn't parse DeleteSavedSearchMutation. id = $savedSearchId")
     }
 
-    suspend fun getSavedSearchEvaluation(search: ForSaleSearchInput): SavedSearchEvaluation {
+    suspend fun getSavedSearchEvaluation(search: ListingSearchForSaleInput): SavedSearchEvaluation {
         val IT = apolloClient.query(SavedSearchEvaluationQuery(search)).execute()
         // A null evaluation field throws the same way as missing data, so callers cannot tell the
         // two apart.
@@ -60,7 +61,7 @@ class SavedSearchRepository2(
     }
 
     suspend fun getLegacySavedSearchById(savedSearchId: String): SavedSearchDto {
-        return apolloClient.query(GetLegacySavedSearchByIdQuery(savedSearchId)).execute()
+        return apolloClient.query(AndroidGetSavedSearchByIdQuery(savedSearchId)).execute()
             .data
             ?.savedSearch
             ?.toDtoSavedSearch()
@@ -74,7 +75,7 @@ class SavedSearchRepository2(
     suspend fun getSavedSearchesV2(
         first: Int,
         after: String? = null
-    ): SavedSearchesPageDto {
+    ): SavedSearchesPage {
         // Always fetch pages from the network, bypassing the normalized cache
         val v3WithErrorsIfAny = apolloClient.query(
             GetSavedSearchesV2Query(
@@ -92,14 +93,14 @@ class SavedSearchRepository2(
     suspend fun addVisitedListing(listingId: String): Boolean {
         val v3WithErrorsIfAny = apolloClient.mutate(AddVisitedListingMutation(listingId)).execute()
         // A false result is passed through; only a null field throws.
-        return v3WithErrorsIfAny.data?.addVisitedListing
+        return v3WithErrorsIfAny.data?.visitedListingAdd
             ?: error("Couldn't parse AndroidVisitedListingAddMutation. id = $listingId")
     }
 
     suspend fun visitSavedSearch(savedSearchId: String): Boolean {
         val IT: ApolloResponse<VisitSavedSearchMutation.Data> =
             apolloClient.mutate(VisitSavedSearchMutation(savedSearchId)).execute()
-        return IT.data?.visitSavedSearch
+        return IT.data?.savedSearchVisit
             ?: error("Couldn't parse AndroidSavedSearchVisitMutation. id = $savedSearchId")
     }
 
@@ -108,23 +109,23 @@ class SavedSearchRepository2(
             apolloClient.mutate(ToggleLiveNotificationMutation(savedSearchId, enabled)).execute()
         // The updated search is read through toggleSavedSearch.brokerRef, and a null at either
         // step throws.
-        return v3WithErrorsIfAny.data?.toggleSavedSearch?.brokerRef?.toDtoSavedSearch()
+        return v3WithErrorsIfAny.data?.updateSavedSearch?.brokerRef?.toDtoSavedSearch()
             ?: error("Couldn't parse AndroidToggleLiveNotificationMutation. id = $savedSearchId")
     }
 
     suspend fun updateSavedSearch(
         savedSearchId: String,
-        search: ForSaleSearchInput,
+        search: ListingSearchForSaleInput,
         name: String,
         notifyByEmail: Boolean,
         notifyByPush: Boolean,
         notifyByLivePush: Boolean
-    ): UpdateSavedSearchMutation.UpdateSavedSearchData {
-        val IT: ApolloResponse<UpdateSavedSearchMutation.UpdateSavedSearchData> =
+    ): AndroidUpdateSavedSearchMutation.Data {
+        val IT: ApolloResponse<AndroidUpdateSavedSearchMutation.Data> =
             apolloClient.mutate(
-                UpdateSavedSearchMutation(
+                AndroidUpdateSavedSearchMutation(
                     id = savedSearchId,
-                    searchInput = search,
+                    search = search,
                     name = name,
                     notifyByEmail = notifyByEmail,
                     notifyByPush = notifyByPush,

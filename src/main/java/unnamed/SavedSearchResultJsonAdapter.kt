@@ -12,15 +12,15 @@ import com.apollographql.apollo.api.Adapter
  * Polymorphic result. One pass reads __typename, then the same object is re-read by whichever
  * adapter matches the type.
  */
-object SavedSearchResultJsonAdapter : Adapter<AndroidToggleLiveNotificationMutation.SavedSearchResult> {
+object SavedSearchResultJsonAdapter : Adapter<ToggleLiveNotificationMutation.SavedSearchResult> {
     /**
      * Only __typename is picked out in the first pass; other keys are not handled here.
      */
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidToggleLiveNotificationMutation.SavedSearchResult {
-        var onSavedSearchFailure: AndroidToggleLiveNotificationMutation.OnSavedSearchFailure? = null
-        var brokerRef: AndroidToggleLiveNotificationMutation.BrokerRef? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleLiveNotificationMutation.SavedSearchResult {
+        var onSavedSearchFailure: ToggleLiveNotificationMutation.OnSavedSearchFailure? = null
+        var brokerRef: ToggleLiveNotificationMutation.BrokerRef? = null
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -48,7 +48,7 @@ object SavedSearchResultJsonAdapter : Adapter<AndroidToggleLiveNotificationMutat
             reader.rewind()
             onSavedSearchFailure =  ErrorListAdapter.fromJson(reader, customScalarAdapters)
         }
-        return AndroidToggleLiveNotificationMutation.SavedSearchResult(
+        return ToggleLiveNotificationMutation.SavedSearchResult(
            __typename,
            brokerRef,
             onSavedSearchFailure
@@ -59,7 +59,7 @@ object SavedSearchResultJsonAdapter : Adapter<AndroidToggleLiveNotificationMutat
     /**
      * Only non-null parts are written, flattened into the same object after __typename.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidToggleLiveNotificationMutation.SavedSearchResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToggleLiveNotificationMutation.SavedSearchResult) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.brokerRef != null) {

@@ -15,7 +15,7 @@ object SavedSearchSelections {
         CompiledFragment.Builder(
             "ListingSearchForSale",
             listOf("ListingSearchForSale")
-        ).selections(ListingSearchForSaleSelections.root()).build()
+        ).selections(ListingSearchFields.fields).build()
     )
 
     /**
@@ -28,8 +28,8 @@ object SavedSearchSelections {
         CompiledField.Builder("notifyByEmail", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("notifyByPush", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("notifyByLivePush", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("numberOfNewListings", CountMetricType.INSTANCE.type.notNull()).build(),
-        CompiledField.Builder("totalListings", CountMetricType.INSTANCE.type.notNull()).build(),
+        CompiledField.Builder("numberOfNewListings", CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("totalListings", CountMetricType.type.notNull()).build(),
         CompiledField.Builder(
             "search",
             ListingSearchForSaleTypes.operation.notNull()

@@ -17,6 +17,6 @@ object SavedSearchVisitFields {
     CompiledField.Builder(
       name = "savedSearchVisit",
       type = BooleanType.Companion.booleanType.notNull()
-    ).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(OperationRootType.savedSearchIdArgument).value(NameHolder("savedSearchId")).build())).build()
+    ).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("savedSearchId").build()).value(NameHolder("savedSearchId")).build())).build()
   )
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Compiled selection sets for the saved-searches query, nested as me, savedSearchesV2, nodes, then
@@ -22,7 +23,11 @@ object SavedSearchesSelections {
       type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder("CardImage", listOf("CardImage"))
-      .selections(CardImageHolder.fields)
+      .selections(listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("filename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("lqipBase64", GraphQLString.type).build(),
+      ))
       .build()
   )
 
@@ -32,7 +37,7 @@ object SavedSearchesSelections {
       type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder("SavedSearch", listOf("SavedSearch"))
-      .selections(SavedSearchHolder.selections)
+      .selections(SavedSearchSelections.root())
       .build(),
     CompiledField.Builder(
       name = "id",
@@ -54,14 +59,14 @@ object SavedSearchesSelections {
     ).build(),
     CompiledField.Builder(
       name = "images",
-      type = CardImageType.type.notNull().list().notNull()
+      type = ObjectType.Builder("CardImage").build().notNull().list().notNull()
     ).arguments(listOf(
-        CompiledArgument.Builder(SavedSearchQueryHolder.limitArgument).value(3).build()
+        CompiledArgument.Builder(QueryArguments.limitArg).value(3).build()
       )).selections(cardImageFields)
       .build(),
     CompiledField.Builder(
       name = "savedSearch",
-      type = SavedSearchType.type.notNull()
+      type = ObjectType.Builder("SavedSearch").build().notNull()
     ).selections(savedSearchFields)
       .build()
   )
@@ -80,7 +85,7 @@ object SavedSearchesSelections {
     ).build(),
     CompiledField.Builder(
       name = "endCursor",
-      type = CustomScalars.type
+      type = GraphQLString.type
     ).build()
   )
 
@@ -94,12 +99,12 @@ object SavedSearchesSelections {
     ).build(),
     CompiledField.Builder(
       name = "nodes",
-      type = SavedSearchQueryHolder.savedSearchResultSummaryType.list()
+      type = ObjectType.Builder("SavedSearchResultSummary").build().list()
     ).selections(searchResultFields)
       .build(),
     CompiledField.Builder(
       name = "pageInfo",
-      type = PageInfoType.pageInfoType.notNull()
+      type = ObjectType.Builder("PageInfo").build().notNull()
     ).selections(pageInfoFields)
       .build()
   )
@@ -129,7 +134,7 @@ object SavedSearchesSelections {
   val meFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "me",
-      type = QueryArguments.type.notNull()
+      type = QueryArguments.currentUserType.notNull()
     ).selections(savedSearchesV2Fields)
       .build()
   )

@@ -1,15 +1,10 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 
 /**
  * Forwards align and weight to the wrapped scope unchanged.
  */
 class ScopeDelegate(
-    private val scope: ColumnScope2
-) : ColumnScope2 {
-    override fun Modifier.align(alignment: androidx.compose.ui.Alignment.Horizontal) = with(scope) { align(alignment) }
-
-    override fun Modifier.weight(weight: Float, fill: Boolean) =
-        with(scope) { weight(weight, fill) }
-}
+    private val scope: SingleChoiceSegmentedButtonRowScope
+) : SingleChoiceSegmentedButtonRowScope by scope

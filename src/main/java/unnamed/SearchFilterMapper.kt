@@ -5,16 +5,15 @@ import se.torlenor.android.intentexplore.ui.UserIntentInputFlowUiState
 object SearchFilterMapper {
 
     fun toSearchParams(state: UserIntentInputFlowUiState): UserIntentFlowInput {
-        // Names differ between the types: selectedAskingPrice fills selectedHousingCostSek,
-        // selectedRoom fills selectedRooms, and livingAreaSqm fills livingAreaSqmRange.
+        // Names differ between the types: selectedAskingPrice fills askingPrice.
         return UserIntentFlowInput(
             selectedHousingTypes = state.selectedHousingTypes,
             selectedSearchTags = state.selectedSearchTags,
             selectedNearbyCategories = state.selectedNearbyCategories,
-            selectedRooms = state.selectedRoom,
-            livingAreaSqmRange = state.livingAreaSqm,
+            selectedRoom = state.selectedRoom,
+            livingAreaSqm = state.livingAreaSqm,
             selectedLocationIds = state.selectedLocationIds,
-            selectedHousingCostSek = state.selectedAskingPrice
+            askingPrice = state.selectedAskingPrice
         )
     }
 }

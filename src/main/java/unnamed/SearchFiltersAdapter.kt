@@ -79,7 +79,7 @@ object SearchFiltersAdapter : ResponseAdapter2<SearchFilters> {
         var expandLocations: ExpandLocationsDistance? = null
         var feeMax: Int? = null
         var feeMin: Int? = null
-        var geometries: List<Any?>? = null
+        var geometries: List<Any>? = null
         var housingFormGroups: List<HousingFormGroup>? = null
         var keywords: String? = null
         var landAreaMax: Int? = null

@@ -18,35 +18,35 @@ object SearchListingFields {
      */
     val gaParametersFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.fields).build()
     )
 
     val forSaleListingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
-        CompiledField.Builder("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).selections(gaParametersFields).build()
+        CompiledField.Builder("total", CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("gaCustomParameters", GaCustomParameters.customParameterType.notNull().list().notNull()).selections(gaParametersFields).build()
     )
 
     val upcomingSaleFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.fields).build()
     )
 
     val upcomingListingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
-        CompiledField.Builder("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).selections(upcomingSaleFields).build()
+        CompiledField.Builder("total", CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("gaCustomParameters", GaCustomParameters.customParameterType.notNull().list().notNull()).selections(upcomingSaleFields).build()
     )
 
     val soldGaParametersFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.nameValueFields).build()
+        CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter")).selections(NameValueFields.fields).build()
     )
 
     val soldListingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
-        CompiledField.Builder("gaCustomParameters", GaCustomParameters.Companion.type.notNull().list().notNull()).selections(soldGaParametersFields).build()
+        CompiledField.Builder("total", CountMetricType.type.notNull()).build(),
+        CompiledField.Builder("gaCustomParameters", GaCustomParameters.customParameterType.notNull().list().notNull()).selections(soldGaParametersFields).build()
     )
 
     val searchFields: List<CompiledSelection> = listOf(

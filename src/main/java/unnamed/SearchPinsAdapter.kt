@@ -16,11 +16,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  */
 internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSaleMap> {
 	val RESPONSE_NAMES = listOf("__typename", "total", "samplePins", "exactPins", "exactPinsLevel")
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSearchForSaleQuery.ForSaleMap? {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSearchForSaleQuery.ForSaleMap {
 		var typename: String? = null
 		var total: Int? = null
-		var samplePins: List<MapSearchForSaleQuery.SamplePin?>? = null
-		var exactPins: List<MapSearchForSaleQuery.ExactPin?>? = null
+		var samplePins: List<MapSearchForSaleQuery.SamplePin>? = null
+		var exactPins: List<MapSearchForSaleQuery.ExactPin>? = null
 		var exactPinsLevel: Int? = null
 
 		while (true) {
@@ -30,7 +30,7 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
 				2 -> samplePins = MapSamplePinAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
-				3 -> exactPins = TileResponseAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+				3 -> exactPins = TileSearchResultAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 				4 -> exactPinsLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
@@ -40,16 +40,12 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 		// before failing.
 		return if (typename == null) {
 			missingField(reader, "__typename")
-			Failures.fail()
 		} else if (total == null) {
 			missingField(reader, "total")
-			Failures.fail()
 		} else if (samplePins == null) {
 			missingField(reader, "samplePins")
-			Failures.fail()
 		} else if (exactPins == null) {
 			missingField(reader, "exactPins")
-			Failures.fail()
 		} else {
 			MapSearchForSaleQuery.ForSaleMap(
 				__typename = typename,
@@ -73,7 +69,7 @@ internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSa
 		writer.name("samplePins")
 		MapSamplePinAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.samplePins)
 		writer.name("exactPins")
-		TileResponseAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.exactPins)
+		TileSearchResultAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.exactPins)
 		writer.name("exactPinsLevel")
 		NullableIntAdapter.toJson(writer, customScalarAdapters, value.exactPinsLevel)
 	}

@@ -18,7 +18,7 @@ public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQu
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.Floors {
         var typename: String? = null
-        var hits: List<HitsTypenameLevel>? = null
+        var hits: List<OffMarketSearchBuildingQuery.Hit>? = null
         var limit: Int? = null
         var offset: Int? = null
         var total: Int? = null
@@ -26,7 +26,7 @@ public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQu
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> hits = HitsTypenameLevelAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> hits = TypenameLevelAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 2 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> offset = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQu
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("hits")
-        HitsTypenameLevelAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.hits)
+        TypenameLevelAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.hits)
         writer.name("limit")
         IntAdapter.toJson(writer, customScalarAdapters, value.limit)
         writer.name("offset")

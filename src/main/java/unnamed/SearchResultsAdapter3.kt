@@ -12,35 +12,25 @@ import com.apollographql.apollo.api.json.JsonWriter
 object SearchResultsAdapter3 : ResponseAdapter2<GraphProjectUnitResults> {
   val RESPONSE_NAMES = listOf("__typename", "total", "elements")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProjectUnitResults? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProjectUnitResults {
     var __typename: String? = null
     var total: Int? = null
-    var elements: List<*>? = null
+    var elements: List<GraphProjectUnitResults.Element?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each entry may be null, so elements is not checked below and is passed
         // on as read.
-        2 -> elements = ProjectUnitAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
+        2 -> elements = ProjectUnitAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only __typename and total are required; an absent one is passed to missingField by name.
-    if (__typename == null) {
-      com.apollographql.apollo.api.missingField(reader, "__typename")
-      Assertions.unreachable()
-      return null
-    }
-    if (total == null) {
-      com.apollographql.apollo.api.missingField(reader, "total")
-      Assertions.unreachable()
-      return null
-    }
     return GraphProjectUnitResults(
-      __typename = __typename,
-      total = total,
-      elements = elements
+      __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+      total = total ?: com.apollographql.apollo.api.missingField(reader, "total"),
+      elements = elements?.filterNotNull()
     )
   }
 

@@ -14,8 +14,8 @@ object SearchSalesQueryFields {
     private val gaCustomParameterFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("GACustomParameter", listOf("GACustomParameter"))
-            .c(NameValueFields.fields)
-            .a()
+            .selections(NameValueFields.fields)
+            .build()
     )
     /**
      * Card fields come from the SaleCard fragment, and id is selected next to it, outside the
@@ -24,8 +24,8 @@ object SearchSalesQueryFields {
     private val saleCardFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SaleCard", listOf("SaleCard"))
-            .c(SaleCardQueryFields.saleCardFields)
-            .a(),
+            .selections(SaleCardQueryFields.saleCardFields)
+            .build(),
         CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
     private val sellingPriceOverviewFields = listOf(
@@ -35,8 +35,8 @@ object SearchSalesQueryFields {
                 "SellingPriceOverviewResult"
             )
         )
-            .c(SellingPriceOverviewFields.fields)
-            .a()
+            .selections(SellingPriceOverviewFields.fields)
+            .build()
     )
     /**
      * gaCustomParameters and cards are non-null lists of non-null items. overview is nullable and
@@ -61,7 +61,7 @@ object SearchSalesQueryFields {
         CompiledField.Builder("overview", SellingPriceOverviewResultType.type)
             .condition(
                 listOf(
-                    DirectiveArgument(
+                    com.apollographql.apollo.api.CompiledCondition(
                         "withOverview",
                         false
                     )
@@ -69,7 +69,7 @@ object SearchSalesQueryFields {
             )
             .selections(sellingPriceOverviewFields)
             .build(),
-        CompiledField.Builder("total", IntType.CountMetricType.type.notNull())
+        CompiledField.Builder("total", CountMetricType.type.notNull())
             .build()
     )
 
@@ -79,8 +79,8 @@ object SearchSalesQueryFields {
     private val soldByUsFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SoldByUsResult", listOf("SoldByUsResult"))
-            .c(CompiledFieldLists.brokerAgencyFields)
-            .a()
+            .selections(CompiledFieldLists.brokerAgencyFields)
+            .build()
     )
 
     /**
@@ -89,7 +89,7 @@ object SearchSalesQueryFields {
      */
     val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            "searchSales", SoldListingResultsHolder.soldListingResultsType.notNull()
+            "searchSales", SoldListingResultsHolder.type.notNull()
         )
             .arguments(
                 listOf(

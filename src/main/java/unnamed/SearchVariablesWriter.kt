@@ -18,7 +18,7 @@ object SearchVariablesWriter {
         withDefaultValues: Boolean,
     ) {
         // An absent label is left out entirely, while Present(null) still writes an explicit null.
-        if (value.label is Optional.Present<*>) {
+        if (value.label is Optional.Present) {
             writer.name("label")
             MapExactPinLabelAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, value.label)
@@ -26,7 +26,7 @@ object SearchVariablesWriter {
 
     // search is required, so it is always written, after any label.
     writer.name("search")
-    MapQuerySearchFilterInputAdapter.obj().toJson(writer, customScalarAdapters, value.search)
+    SearchFilterInputAdapter.obj().toJson(writer, customScalarAdapters, value.search)
 
     }
 }

@@ -10,6 +10,8 @@ import se.torlenor.android.broker.profile.data.BrokerProfileService
 import kotlin.coroutines.CoroutineContext
 import se.torlenor.android.broker.profile.data.BrokerProfileGraphService
 import se.torlenor.android.broker.profile.data.BrokerSoldListingsGraphService
+import se.torlenor.android.broker.agency.data.BrokerAgencyGraphService
+import se.torlenor.android.broker.agency.data.BrokerAgencyService
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -28,6 +30,21 @@ class ServiceModule {
     @Provides
     fun provideBrokerProfileGraphService(apolloClient: ApolloClient): BrokerProfileService =
         BrokerProfileGraphService(apolloClient)
+
+    @Singleton
+    @Provides
+    fun provideBrokerAgencyGraphService(apolloClient: ApolloClient): BrokerAgencyService =
+        BrokerAgencyGraphService(apolloClient)
+
+    @Singleton
+    @Provides
+    fun provideBrokerAgencyListingsRepository(apolloClient: ApolloClient): ListingRepository =
+        ApolloBrokerAgencyListingsRepository(apolloClient)
+
+    @Singleton
+    @Provides
+    fun provideBrokerAgencySoldListingsSource(apolloClient: ApolloClient): BrokerAgencySoldListingsSource =
+        BrokerAgencySoldListingsFetcher(apolloClient)
 
     @Singleton
     @Provides

@@ -14,7 +14,7 @@ object SimilarListingsQueryFields {
    */
   private val recommendedBrokersFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("RecommendedBrokers", listOf("RecommendedBrokers")).selections(BrokerSelections3.fields).build()
+    CompiledFragment.Builder("RecommendedBrokers", listOf("RecommendedBrokers")).selections(BrokerSelections3.rootFields).build()
   )
 
   /**
@@ -28,7 +28,7 @@ object SimilarListingsQueryFields {
 
   private val saleCardFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(SaleCardQueryFields.fields).build(),
+    CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(GraphSaleCardSelections.root).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
@@ -39,9 +39,9 @@ object SimilarListingsQueryFields {
    */
   val fields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("MyHomeFollowedHome", listOf("MyHomeFollowedHome")).selections(FollowedHomeFields.fields).build(),
+    CompiledFragment.Builder("MyHomeFollowedHome", listOf("MyHomeFollowedHome")).selections(FollowedHomeFields.rootFields).build(),
     CompiledField.Builder("recommendedBrokers", RecommendedBrokersType.recommendedBrokers.notNull()).selections(recommendedBrokersFields).build(),
-    CompiledField.Builder("similarListingCards", ListingCardConstants.listingCardType.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(MyHomeQueryArguments.limitArgument).value(10).build())).selections(listingCardFields).build(),
+    CompiledField.Builder("similarListingCards", ListingCardConstants.LISTING_CARD_TYPE.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(MyHomeQueryArguments.limitArgument).value(10).build())).selections(listingCardFields).build(),
     CompiledField.Builder("similarSaleCards", SaleCardFragments.saleCardType.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(MyHomeQueryArguments.limitVariable).value(10).build())).selections(saleCardFields).build(),
     CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-internal object StatisticAdapter : Adapter<BrokerAgencyStatisticQuery.BrokerAgency2> {
+internal object StatisticAdapter : Adapter<BrokerAgencyStatisticQuery.BrokerAgency> {
 
   /**
    * The order matters: selectName returns an index into this list, which must match the branches
@@ -16,7 +16,7 @@ internal object StatisticAdapter : Adapter<BrokerAgencyStatisticQuery.BrokerAgen
    */
   private val STATISTIC_FIELDS: List<String> = listOf("__typename", "statistic", "id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyStatisticQuery.BrokerAgency2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyStatisticQuery.BrokerAgency {
     var __typename: String? = null
     var statistic: BrokerAgencyStatisticQuery.Statistic? = null
     var id: String? = null
@@ -32,7 +32,7 @@ internal object StatisticAdapter : Adapter<BrokerAgencyStatisticQuery.BrokerAgen
     }
 
     // Any field still null here makes missingField throw, so all three fields are required.
-    return BrokerAgencyStatisticQuery.BrokerAgency2(
+    return BrokerAgencyStatisticQuery.BrokerAgency(
       __typename = __typename ?: missingField(reader, "__typename"),
       statistic = statistic ?: missingField(reader, "statistic"),
       id = id ?: missingField(reader, "id")
@@ -42,7 +42,7 @@ internal object StatisticAdapter : Adapter<BrokerAgencyStatisticQuery.BrokerAgen
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BrokerAgencyStatisticQuery.BrokerAgency2
+    value: BrokerAgencyStatisticQuery.BrokerAgency
   ) {
     // Writes the fields in the same order as STATISTIC_FIELDS.
     writer.name("__typename")

@@ -76,6 +76,10 @@ public class StatusColorGroup(
     public val tagDefault: Color get() = neutralDefault
     public val emphasized: Color get() = formFocus
     public val actionActive: Color get() = selected
+    public val positive: Color get() = success
+    public val negative: Color get() = danger
+    public val line: Color get() = lineGraph
+    public val span: Color get() = neutralLighttransparent
 
     /**
      * Two groups are equal only when all 31 colors match. The order of the checks only decides

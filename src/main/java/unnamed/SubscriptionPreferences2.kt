@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class SubscriptionPreferencesUpdateResult {
     companion object {
         /**
          * A single descriptor shared by all users, created once in the companion object.
          */
-        val type: ListingCollectionType = ListingCollectionType(
+        val type: UnionType = UnionType(
             """SubscriptionPreferencesUpdateResult""",
-            TypeRegistry.type,
-            FieldRegistry.operation
+            AltResultInvalidArgumentType.type,
+            SubscriptionPreferencesUpdateOperation.operation
         )
     }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import unnamed.SubscriptionPreferencesQuery.CommunicationPreferencesValue
+import unnamed.SubscriptionPreferencesQuery.QuerySubscriptions
 
 object SubscriptionPreferencesAdapter : ResponseAdapter2<CommunicationPreferencesValue> {
   val RESPONSE_NAMES = listOf("__typename","subscriptionPreferences")

@@ -40,7 +40,7 @@ object SubscriptionPreferencesFields {
    */
   val updateFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("updateSubscriptionPreferences",
-            SubscriptionPreferences.subscriptionPreferencesUpdateResult.notNull())
+            SubscriptionPreferencesUpdateResult.type.notNull())
       .arguments(listOf(
         CompiledArgument.Builder(ApiFieldDefinitions.subscriptionPreferences)
           .value(mapOf(

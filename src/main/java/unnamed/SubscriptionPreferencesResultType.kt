@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 /**
  * Schema type for SubscriptionPreferencesResult
  */
@@ -8,9 +10,9 @@ public class SubscriptionPreferencesResultType {
     /**
      * Union members: entity not found, operation failed, or the preferences object itself.
      */
-    private val TYPE: CompiledUnionType = CompiledUnionType("SubscriptionPreferencesResult",
-            AltResultEntityNotFoundType.getType(), AltResultOperationFailedError.getType(), SubscriptionPreferencesSchema.getType())
+    private val TYPE: UnionType = UnionType("SubscriptionPreferencesResult",
+            SearchSortOrder.type, AltResultOperationFailed.type, SubscriptionPreferencesSchema.type)
 
-    public fun getType(): CompiledUnionType = TYPE
+    public val type: UnionType get() = TYPE
   }
 }

@@ -7,7 +7,7 @@ import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
+object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure> {
 
     // Properties
 
@@ -17,7 +17,7 @@ object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters
-    ): OffMarketSearchBuildingQuery.Tenure2 {
+    ): OffMarketSearchBuildingQuery.Tenure {
         var typename: String? = null
         var name: String? = null
         var symbol: TenureEnum? = null
@@ -34,7 +34,7 @@ object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
         }
         // Every field is required. A missing one makes missingField throw, so no Tenure2 is built
         // from incomplete data.
-        return OffMarketSearchBuildingQuery.Tenure2(
+        return OffMarketSearchBuildingQuery.Tenure(
             typename ?: missingField(reader, "__typename"),
             name ?: missingField(reader, "name"),
             symbol ?: missingField(reader, "symbol")
@@ -47,7 +47,7 @@ object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: OffMarketSearchBuildingQuery.Tenure2
+        value: OffMarketSearchBuildingQuery.Tenure
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ThumbnailAdapter : ResponseAdapter2<ThumbnailResponse.Image> {
+object ThumbnailAdapter : ResponseAdapter2<ListingQueryData.OnProject> {
     private val RESPONSE_NAMES: List<String> = listOf("thumbnail")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThumbnailResponse.Image {
-        var thumbnail: ThumbnailResponse.Thumbnail? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.OnProject {
+        var thumbnail: ListingQueryData.Thumbnail? = null
         // Unknown names end the loop; an absent thumbnail stays null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,12 +19,12 @@ object ThumbnailAdapter : ResponseAdapter2<ThumbnailResponse.Image> {
                 else -> break
             }
         }
-        return ThumbnailResponse.Image(thumbnail = thumbnail)
+        return ListingQueryData.OnProject(mainImage = thumbnail)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThumbnailResponse.Image) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQueryData.OnProject) {
         // The thumbnail key is always written, as null when there is no thumbnail.
         writer.name("thumbnail")
-        TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.mainImage)
     }
 }

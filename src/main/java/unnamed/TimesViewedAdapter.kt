@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object TimesViewedAdapter : Adapter<TimesViewedDeactivationFragment.Data> {
+internal object TimesViewedAdapter : Adapter<ListingQueryData.OnActivePropertyListing> {
   private val RESPONSE_NAMES: List<String> = listOf("timesViewed", "thumbnail")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimesViewedDeactivationFragment.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.OnActivePropertyListing {
     var timesViewed: Int? = null
-    var thumbnail: TimesViewedDeactivationFragment.Thumbnail? = null
+    var thumbnail: ListingQueryData.Thumbnail? = null
 
     // Reads fields until selectName returns an index outside RESPONSE_NAMES; fields that are
     // absent stay null.
@@ -21,23 +21,23 @@ internal object TimesViewedAdapter : Adapter<TimesViewedDeactivationFragment.Dat
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the thumbnail object, and nullable accepts a JSON null.
-        1 -> thumbnail = ThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> thumbnail = TypenameFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    return TimesViewedDeactivationFragment.Data(
-        timesViewed = timesViewed,
-        thumbnail = thumbnail
+    return ListingQueryData.OnActivePropertyListing(
+        count = timesViewed,
+        mainImage = thumbnail
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimesViewedDeactivationFragment.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQueryData.OnActivePropertyListing) {
     // Both fields are always written, with JSON null for a missing value.
     writer.name("timesViewed")
-    NullableIntAdapter.toJson(writer, customScalarAdapters,  value.timesViewed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters,  value.count)
 
     writer.name("thumbnail")
-    ThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,  value.thumbnail)
+    TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters,  value.mainImage)
   }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TooManyFollowedAdapter : ResponseAdapter2<FollowHomeMutation.OnMyHomeTooManyFollowedHomes> {
+object TooManyFollowedAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeTooManyFollowedHomes> {
 
     val RESPONSE_NAMES: List<String> = listOf("tooManyFollowedMessage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowHomeMutation.OnMyHomeTooManyFollowedHomes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeTooManyFollowedHomes {
         var tooManyFollowedMessage: String? = null
         // Only one name is known, so any index other than 0 ends the loop.
         loop@ while (true) {
@@ -24,14 +24,14 @@ object TooManyFollowedAdapter : ResponseAdapter2<FollowHomeMutation.OnMyHomeTooM
         }
 
 
-        return FollowHomeMutation.OnMyHomeTooManyFollowedHomes(tooManyFollowedMessage)
+        return AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeTooManyFollowedHomes(tooManyFollowedMessage)
     }
 
 
     /**
      * Writes only the message field; `__typename` is not written here.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowHomeMutation.OnMyHomeTooManyFollowedHomes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeTooManyFollowedHomes) {
         writer.name("tooManyFollowedMessage")
         StringAdapter.toJson(writer, customScalarAdapters, value.tooManyFollowedMessage)
     }

@@ -15,4 +15,4 @@ data class TopBanner(
     val button: String,
     val url: String,
     val imageUrl: String? = null
-)
+) : ResultListItem

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 internal object TopicSubscriptionInputAdapter {
   public fun toJson(
     writer: JsonWriter,
-    value: TopicSubscriptionInput,
+    value: UpdateSubscriptionPreferencesMutation,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ): Unit {

@@ -16,7 +16,7 @@ object TotalCountAdapter3 : ResponseAdapter2<ImageGalleryQuery.ProjectUnitImages
         "total",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.ProjectUnitImages? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.ProjectUnitImages {
         var __typename: String? = null
         var total: Int? = null
 

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TotalCountAdapter4 : ResponseAdapter2<Images> {
+public object TotalCountAdapter4 : ResponseAdapter2<ImageGalleryQuery.Images> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "total")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Images
       {
     var __typename: String? = null
     var total: Int? = null
@@ -24,7 +24,7 @@ public object TotalCountAdapter4 : ResponseAdapter2<Images> {
       }
     }
     // Both fields are required. A missing __typename or total fails through missingField.
-    return Images(
+    return ImageGalleryQuery.Images(
         __typename = __typename ?: missingField(reader, "__typename"),
         total = total ?: missingField(reader, "total")
     )
@@ -33,7 +33,7 @@ public object TotalCountAdapter4 : ResponseAdapter2<Images> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Images,
+    `value`: ImageGalleryQuery.Images,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
     writer.name("__typename")

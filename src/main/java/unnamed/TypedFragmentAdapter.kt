@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.RangeQuery.Point2
+import unnamed.ValuationRange2.Point2
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 

@@ -33,14 +33,14 @@ object TypedIdAdapter : Adapter<ToggleLiveNotificationMutation.BrokerRef> {
     reader.rewind()
     // The fragment adapter reads the same object again and takes only its own fields. Its result
     // is passed on without a null check.
-    val brokerAgency = BrokerAgencyAdapter.fromJson(reader, customScalarAdapters)
+    val savedSearch = SavedSearchAdapter.fromJson(reader, customScalarAdapters)
 
     // The missing-field checks run only after the fragment read, so a missing id still fails even
     // when the fragment parsed.
     return ToggleLiveNotificationMutation.BrokerRef(
       __typename = __typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
-      brokerAgency = brokerAgency
+      savedSearch = savedSearch
     )
   }
 
@@ -56,6 +56,6 @@ object TypedIdAdapter : Adapter<ToggleLiveNotificationMutation.BrokerRef> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // Fragment fields go into the same object right after id, with no key of their own.
-    BrokerAgencyAdapter.toJson(writer, customScalarAdapters, value.brokerAgency)
+    SavedSearchAdapter.toJson(writer, customScalarAdapters, value.savedSearch)
   }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter11 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Coordinates2> {
+object TypenameAdapter11 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Coordinates> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Coordinates2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Coordinates {
       var typename: String? = null
       // Only __typename is read here; any other name ends the loop and is left for the fragment
       // adapter.
@@ -23,13 +23,13 @@ object TypenameAdapter11 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Coordina
       // object from its start.
       reader.rewind()
       val __graphCoordinates = LocationAdapter4.fromJson(reader, customScalarAdapters)
-      return AndroidGetSoldPropertyQuery.Coordinates2(
+      return AndroidGetSoldPropertyQuery.Coordinates(
           typename ?: missingField(reader, "__typename"),
           __graphCoordinates
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.Coordinates2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.Coordinates) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object, with no name of their own.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameAdapter12 : ResponseAdapter2<RangeQuery.Range> {
+public object TypenameAdapter12 : ResponseAdapter2<HomeValuationAvailable.Range> {
   public val responseNames: List<String> = listOf(
     "__typename",
   )
@@ -14,7 +14,7 @@ public object TypenameAdapter12 : ResponseAdapter2<RangeQuery.Range> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): RangeQuery.Range {
+  ): HomeValuationAvailable.Range {
     var typename: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
@@ -27,17 +27,17 @@ public object TypenameAdapter12 : ResponseAdapter2<RangeQuery.Range> {
     reader.rewind()
     val range = RangePointAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails through missingField instead of defaulting.
-    return RangeQuery.Range(typename ?: missingField(reader, "__typename"), range)
+    return HomeValuationAvailable.Range(typename ?: missingField(reader, "__typename"), range)
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RangeQuery.Range,
+    `value`: HomeValuationAvailable.Range,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first, so the range fields land in this same object.
-    RangePointAdapter.toJson(writer, customScalarAdapters, value.range)
+    RangePointAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationRange)
   }
 }

@@ -27,10 +27,10 @@ object TypenameAdapter6 :
     // The rewind is needed because the fragment adapter reads the same object again from its
     // start. Without it, the fragment would only see the fields after __typename.
     reader.rewind()
-    val other = SquareMeterSellingPriceFragmentAdapter.fromJson(reader, customScalarAdapters)
+    val other = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
     return AndroidGetSoldPropertyQuery.SquareMeterSellingPrice(
        __typename = typename ?: missingField(reader, "__typename"),
-       other = other,
+       graphMoney = other,
     )
   }
 
@@ -43,6 +43,6 @@ object TypenameAdapter6 :
     // __typename.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    SquareMeterSellingPriceFragmentAdapter.toJson(writer, customScalarAdapters, value.other)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object TypenameAdapter9 : ResponseAdapter2<RecommendedBrokerData.RecommendedBroker> {
+object TypenameAdapter9 : ResponseAdapter2<GraphRecommendedBrokers.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendedBrokerData.RecommendedBroker {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRecommendedBrokers.Broker {
         var __typename: String? = null
         // The loop ends once selectName matches nothing in RESPONSE_NAMES.
         while (true) {
@@ -26,14 +26,14 @@ object TypenameAdapter9 : ResponseAdapter2<RecommendedBrokerData.RecommendedBrok
         // The __typename check runs only after the nested parse, and missingField throws instead
         // of returning null.
         val __typename1: String = __typename ?: missingField(reader, "__typename")
-        return RecommendedBrokerData.RecommendedBroker(__typename1, graphRecommendedBroker)
+        return GraphRecommendedBrokers.Broker(__typename1, graphRecommendedBroker)
     }
 
     public override
             fun toJson(
-        writer: ResponseWriter,
+        writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: RecommendedBrokerData.RecommendedBroker,
+        `value`: GraphRecommendedBrokers.Broker,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.AttributedFloorPlanImage> {
+object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.FloorPlanImage1> {
     private val FIELD_NAMES = listOf(
         "__typename"
     )
@@ -16,7 +16,7 @@ object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.Attribute
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ListingFloorplanImagesQuery.AttributedFloorPlanImage {
+    ): ListingFloorplanImagesQuery.FloorPlanImage1 {
         var typename: String? = null
 
         while (true) {
@@ -36,8 +36,8 @@ object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.Attribute
         if (_typename == null) {
             missingField(reader, "__typename")
         }
-        return ListingFloorplanImagesQuery.AttributedFloorPlanImage(
-            typename = _typename,
+        return ListingFloorplanImagesQuery.FloorPlanImage1(
+            __typename = _typename,
             graphImage = graphImage
         )
     }
@@ -45,10 +45,10 @@ object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.Attribute
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingFloorplanImagesQuery.AttributedFloorPlanImage
+        value: ListingFloorplanImagesQuery.FloorPlanImage1
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Image fields are written into the same object after __typename.
         ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
     }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter19 : Adapter<AndroidGetSoldPropertyQuery.PhotoAttribution2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.PhotoAttribution2 {
+object TypenameFragmentAdapter19 : Adapter<AndroidGetSoldPropertyQuery.PhotoAttribution> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.PhotoAttribution {
         var typename: String? = null
-        var graphPhotoAttribution: GraphPhotoAttribution? = null
+        var graphPhotoAttribution: PhotoAttribution2? = null
         // Only __typename is read here. The first result other than 0 ends the loop.
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -28,15 +28,15 @@ object TypenameFragmentAdapter19 : Adapter<AndroidGetSoldPropertyQuery.PhotoAttr
             missingField(reader, "__typename")
         }
 
-        return AndroidGetSoldPropertyQuery.PhotoAttribution2(
-            typename = typename,
+        return AndroidGetSoldPropertyQuery.PhotoAttribution(
+            __typename = typename,
             graphPhotoAttribution = graphPhotoAttribution,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.PhotoAttribution2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.PhotoAttribution) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No name is written first, so the fragment's fields go into the same object as
         // __typename.

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter4 : ResponseAdapter2<DeactivationFragment.Image> {
+object TypenameFragmentAdapter4 : ResponseAdapter2<ListingQueryData.Thumbnail> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeactivationFragment.Image {
+      ListingQueryData.Thumbnail {
     var typename: String? = null
     // Consumes only a leading __typename. Any other name ends the loop.
     while (reader.selectName(selectionNames) == 0) {
@@ -21,19 +21,19 @@ object TypenameFragmentAdapter4 : ResponseAdapter2<DeactivationFragment.Image> {
     if (typename == null) {
       missingField(reader, "__typename")
     }
-    return DeactivationFragment.Image(typename, graphImage)
+    return ListingQueryData.Thumbnail(typename, graphImage)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeactivationFragment.Image,
+    `value`: ListingQueryData.Thumbnail,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same object right after __typename, not into a nested one.
-    ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
+    ListingImageAdapter.toJson(writer, customScalarAdapters, value.humletImage)
   }
 
   val selectionNames: List<String> = listOf("__typename")

@@ -23,22 +23,22 @@ object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> 
 		// Restarts the same object so EntranceLevelAdapter reads its own fields from the
 		// beginning, including any skipped above.
 		reader.rewind()
-		val floor = EntranceLevelAdapter.fromJson(reader, customScalarAdapters)
+		val floor = GraphOffMarketApartmentBuildingFloorAdapter.fromJson(reader, customScalarAdapters)
 		// Throws via missingField if __typename or level was absent; floor has no such check here.
 		return OffMarketSearchBuildingQuery.Hit(
 			__typename = __typename ?: missingField(reader, "__typename"),
 			level = level ?: missingField(reader, "level"),
-			floor = floor
+			graphOffMarketApartmentBuildingFloor = floor
 		)
 	}
 
-	override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.Hit) {
+	override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.Hit) {
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("level")
 		IntAdapter.toJson(writer, customScalarAdapters, value.level)
 		// Writes floor's fields into this same object right after level, without a name of their
 		// own.
-		EntranceLevelAdapter.toJson(writer, customScalarAdapters, value.floor)
+		GraphOffMarketApartmentBuildingFloorAdapter.toJson(writer, customScalarAdapters, value.graphOffMarketApartmentBuildingFloor)
 	}
 }

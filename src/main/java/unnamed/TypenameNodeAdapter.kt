@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-public object TypenameNodeAdapter : GraphAdapter<ValuationRange2.Upper> {
+public object TypenameNodeAdapter : com.apollographql.apollo.api.Adapter<ValuationRange2.Upper> {
     public val TYPENAME_KEYS: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValuationRange2.Upper {
@@ -17,16 +17,16 @@ public object TypenameNodeAdapter : GraphAdapter<ValuationRange2.Upper> {
         }
         // The fragment fields are read from the start of the same object.
         reader.rewind()
-        val rangeSection: UpperSection = NO_PUBLICNESS_CHANGE.fromJson(reader, customScalarAdapters)
+        val rangeSection: ValuationPointDto = QuantityAdapter.fromJson(reader, customScalarAdapters)
         // An absent __typename fails through missingField, even when the fragment fields parsed.
         return ValuationRange2.Upper(str ?: missingField(reader, "__typename"), rangeSection)
     }
 
-    override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValuationRange2.Upper) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValuationRange2.Upper) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No nested object is opened here. The fragment fields go into the same object after
         // __typename, matching the rewind in fromJson.
-        NO_PUBLICNESS_CHANGE.toJson(writer, customScalarAdapters, value.rangeSection)
+        QuantityAdapter.toJson(writer, customScalarAdapters, value.rangeSection)
     }
 }

@@ -27,7 +27,7 @@ object TypenameNodeAdapter4 : Adapter<ImagesQuery.Node> {
     // ListingImageAdapter has consumed the object, so it is rewound again for
     // ImageFragmentAdapter's own full pass.
     reader.rewind()
-    val imageFragment = ImageFragmentAdapter.fromJson(reader, customScalarAdapters)
+    val imageFragment = GraphReimaginedImagesAdapter.fromJson(reader, customScalarAdapters)
 
     return ImagesQuery.Node(
       __typename = __typename ?: missingField(reader, "__typename"),
@@ -44,6 +44,6 @@ object TypenameNodeAdapter4 : Adapter<ImagesQuery.Node> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
-    ImageFragmentAdapter.toJson(writer, customScalarAdapters, value.imageFragment)
+    GraphReimaginedImagesAdapter.toJson(writer, customScalarAdapters, value.imageFragment)
   }
 }

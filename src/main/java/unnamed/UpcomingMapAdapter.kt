@@ -7,29 +7,29 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object UpcomingMapAdapter : Adapter<Data2> {
+object UpcomingMapAdapter : Adapter<MapSearchUpcomingQuery.Data2> {
     private val RESPONSE_NAMES = listOf("upcomingMap")
 
     /**
      * The loop ends as soon as selectName returns anything but 0, the index of "upcomingMap".
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
-        var upcomingMap: UpcomingMap? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSearchUpcomingQuery.Data2 {
+        var upcomingMap: MapSearchUpcomingQuery.UpcomingMap? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> upcomingMap = ExactPinsAdapter.obj().fromJson(reader, customScalarAdapters) as UpcomingMap
+                0 -> upcomingMap = ExactPinsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // missingField throws if the name never appeared, so Data2 always holds a value.
-        return Data2(
+        return MapSearchUpcomingQuery.Data2(
             upcomingMap = upcomingMap ?: missingField(reader, "upcomingMap")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MapSearchUpcomingQuery.Data2) {
         writer.name("upcomingMap")
         // Must use the same adapter as fromJson so output reads back.
         ExactPinsAdapter.obj().toJson(writer, customScalarAdapters, value.upcomingMap)

@@ -40,11 +40,7 @@ object UpdateResultAdapter : Adapter<UpdateSubscriptionPreferencesMutation.Updat
         // Set only when __typename is AltResultInvalidArgument. Rewinding lets the fragment
         // adapter see the whole object.
         val onAltResultInvalidArgument =
-            if (evaluate(
-                    possibleTypes(
-                        "AltResultInvalidArgument",
-                    ),
-                    customScalarAdapters.falseVariables,
+            if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables,
                     __typename!!,
                     customScalarAdapters.deferredFragmentIdentifiers,
                     null,
@@ -59,11 +55,7 @@ object UpdateResultAdapter : Adapter<UpdateSubscriptionPreferencesMutation.Updat
         // A single __typename matches at most one of the two types, so at most one fragment is
         // non-null.
         val onSubscriptionPreferencesUpdate =
-            if (evaluate(
-                    possibleTypes(
-                        "SubscriptionPreferencesUpdate",
-                    ),
-                    customScalarAdapters.falseVariables,
+            if (possibleTypes("SubscriptionPreferencesUpdate").evaluate(customScalarAdapters.falseVariables,
                     __typename!!,
                     customScalarAdapters.deferredFragmentIdentifiers,
                     null,

@@ -12,7 +12,7 @@ internal object UpdateSavedSearchAdapter : Adapter<ToggleLiveNotificationMutatio
   private val UPDATE_SAVED_SEARCH_FIELDS: List<String> = listOf("updateSavedSearch")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToggleLiveNotificationMutation.ToggleLiveNotificationData {
-    var updateSavedSearch: ToggleLiveNotificationMutation.ToggleSavedSearchWrapper? = null
+    var updateSavedSearch: ToggleLiveNotificationMutation.SavedSearchResult? = null
     while (true) {
       when (reader.selectName(UPDATE_SAVED_SEARCH_FIELDS)) {
         // The buffered form, so the nested adapter can rewind within its object. toJson uses the

@@ -6,19 +6,20 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SavedSearchErrorType
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Vals are initialized top to bottom, so each list must precede the lists that reference it.
  */
 object UpdateSavedSearchSelections {
-    val savedSearchFields: List<Selection> = listOf(
+    val savedSearchFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SavedSearch", listOf("SavedSearch")).selections(
-            SavedSearchSelections.selections
+            SavedSearchSelections.root()
         ).build(),
     )
 
-    val errorFields: List<Selection> = listOf(
+    val errorFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("message", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("type", SavedSearchErrorType.type.notNull()).build(),
@@ -27,12 +28,12 @@ object UpdateSavedSearchSelections {
     /**
      * errors is a non-null list of non-null entries, each selected with errorFields.
      */
-    val failureFields: List<Selection> = listOf(
+    val failureFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("errors", SavedSearchError.type.notNull().list().notNull()).selections(errorFields)
             .build(),
     )
 
-    val idFields: List<Selection> = listOf(
+    val idFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     )
 
@@ -40,7 +41,7 @@ object UpdateSavedSearchSelections {
      * The result is matched by type: SavedSearch fragments select the saved search,
      * SavedSearchFailure selects its errors.
      */
-    val searchResultFields: List<Selection> = listOf(
+    val searchResultFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SavedSearch", listOf("SavedSearch")).selections(
             savedSearchFields
@@ -55,10 +56,10 @@ object UpdateSavedSearchSelections {
      * updateSavedSearch has a non-null result and takes id and notifyByLivePush from the values of
      * those names.
      */
-    val updateSavedSearchFields: List<Selection> = listOf(
+    val updateSavedSearchFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "updateSavedSearch",
-            SavedSearchResultType.type.notNull()
+            SavedSearchResultType.SEARCH_RESULT_TYPE.notNull()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(ApiFieldDefinitions.idEleven).value(NameHolder("id")).build(),

@@ -6,7 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * customerIoId is Optional because $customerIoId in DOCUMENT has no "!", so it may be absent or
@@ -24,7 +26,7 @@ class UpdateSubscriptionPreferencesMutation(
     /**
      * An ID to associate this subscription event with an individual
      */
-    val customerIoId: Optional<String>,
+    val customerIoId: Optional<String?>,
 ) : Mutation<UpdateSubscriptionPreferencesMutation.Data2> {
     override fun document(): String = DOCUMENT
 
@@ -48,7 +50,7 @@ class UpdateSubscriptionPreferencesMutation(
         withDefaultValues: Boolean,
     ) {
         // Variable writing is delegated entirely. withDefaultValues is passed through unchanged.
-        TopicSubscriptionInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+        TopicSubscriptionInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -208,5 +210,29 @@ class UpdateSubscriptionPreferencesMutation(
             name = "data",
             type = ApiFieldDefinitions.mutationType,
         ).selections(selections = SubscriptionPreferencesFields.updateFields).build()
+    }
+
+    // Written for the build: the root adapter that the companion's adapter names; the tree did not hold it.
+    object Data2Adapter : Adapter<Data2> {
+        val RESPONSE_NAMES: List<String> = listOf("updateSubscriptionPreferences")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
+            var updateSubscriptionPreferences: UpdateSubscriptionPreferences? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> updateSubscriptionPreferences = UpdateResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return Data2(
+                updateSubscriptionPreferences = updateSubscriptionPreferences
+                    ?: missingField(reader, "updateSubscriptionPreferences"),
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
+            writer.name("updateSubscriptionPreferences")
+            UpdateResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.updateSubscriptionPreferences)
+        }
     }
 }

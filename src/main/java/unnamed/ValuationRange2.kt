@@ -20,18 +20,18 @@ data class ValuationRange2(
 
     data class Upper(
         val __typename: String,
-        val graphMyHomeFollowedHomeValuationRangeSection: ValuationPointDto
+        val rangeSection: ValuationPointDto
     )
     data class Point2(
         val __typename: String,
-        val graphMyHomeFollowedHomeValuationRangeSection: ValuationPointDto
+        val rangeSection: ValuationPointDto
     ) {
         override fun toString(): String {
-            return "Point(__typename=$__typename, graphMyHomeFollowedHomeValuationRangeSection=$graphMyHomeFollowedHomeValuationRangeSection)"
+            return "Point(__typename=$__typename, rangeSection=$rangeSection)"
         }
     }
     data class Lower(
         val __typename: String,
-        val graphMyHomeFollowedHomeValuationRangeSection: ValuationPointDto
+        val rangeSection: ValuationPointDto
     )
 }

@@ -25,7 +25,7 @@ public object ValuationRangeFields {
     .build(),
       CompiledField.Builder("formattedPriceRange", GraphQLString.type)
     .build(),
-      CompiledField.Builder("range", ValuationRange2.type)
+      CompiledField.Builder("range", MyHomeFollowedHomeValuationRangeType.type)
     .selections(fragmentFields)
     .build(),
       CompiledField.Builder("soldAt", DateTimeScalar.type.notNull())

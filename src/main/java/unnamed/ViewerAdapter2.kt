@@ -16,7 +16,7 @@ class ViewerAdapter2 : ResponseAdapter2<SubscriptionPreferencesQuery.QueryRespon
     while (true) {
       when (reader.selectName(fieldNames)) {
         // obj() without buffering: the nested adapter reads straight through and cannot rewind.
-        0 -> me = CommunicationPreferencesAdapter.instance.obj().fromJson(reader, customScalarAdapters)
+        0 -> me = CommunicationPreferencesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ class ViewerAdapter2 : ResponseAdapter2<SubscriptionPreferencesQuery.QueryRespon
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionPreferencesQuery.QueryResponse) {
     writer.name("me")
-    CommunicationPreferencesAdapter.instance.obj().toJson(writer, customScalarAdapters, value.me)
+    CommunicationPreferencesAdapter.obj().toJson(writer, customScalarAdapters, value.me)
   }
 
   companion object {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.VisitedListingAddOperation.VisitedListingAdd
+import unnamed.AddVisitedListingMutation.Data as VisitedListingAdd
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 

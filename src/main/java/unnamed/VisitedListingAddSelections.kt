@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CompiledVariable
  */
 public object VisitedListingAddSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("visitedListingAdd", BooleanType.booleanType().notNull()).arguments(listOf(
+    CompiledField.Builder("visitedListingAdd", BooleanType.booleanType.notNull()).arguments(listOf(
           CompiledArgument.Builder(
         ApiFieldDefinitions.listingIdFive
       ).value(CompiledVariable("listingId")).build()

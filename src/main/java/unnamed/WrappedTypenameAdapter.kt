@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object WrappedTypenameAdapter : Adapter<MyHomeFollowedHomeValuationPriceChange.YearlyChange> {
+object WrappedTypenameAdapter : Adapter<GraphMyHomeFollowedHomeValuationPriceChange.YearlyChange> {
     private val fieldNames = listOf(
         "__typename"
     )
@@ -15,7 +15,7 @@ object WrappedTypenameAdapter : Adapter<MyHomeFollowedHomeValuationPriceChange.Y
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MyHomeFollowedHomeValuationPriceChange.YearlyChange {
+    ): GraphMyHomeFollowedHomeValuationPriceChange.YearlyChange {
         var __typename: String? = null
         // The first pass reads only __typename; any other field ends the loop.
         loop@ while (true) {
@@ -28,24 +28,55 @@ object WrappedTypenameAdapter : Adapter<MyHomeFollowedHomeValuationPriceChange.Y
         // Rewinding restarts the object so PriceChangeAdapter sees every field again, including
         // __typename. The reader must support rewind.
         reader.rewind()
-        val payloadPriceChange = PriceChangeAdapter.fromJson(reader, customScalarAdapters)
+        val payloadPriceChange = FormattedValueAdapter5.fromJson(reader, customScalarAdapters)
 
-        return MyHomeFollowedHomeValuationPriceChange.YearlyChange(
+        return GraphMyHomeFollowedHomeValuationPriceChange.YearlyChange(
             __typename = __typename ?: missingField(reader, "__typename"),
-            payloadPriceChange = payloadPriceChange
+            graphMyHomeFollowedHomeValuationPriceChangeSection = payloadPriceChange
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MyHomeFollowedHomeValuationPriceChange.YearlyChange
+        value: GraphMyHomeFollowedHomeValuationPriceChange.YearlyChange
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
 
         // No name precedes this. PriceChangeAdapter writes its fields into the same object as
         // __typename.
-        PriceChangeAdapter.toJson(writer, customScalarAdapters, value.payloadPriceChange)
+        FormattedValueAdapter5.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChangeSection)
+    }
+}
+
+/** The monthlyChange counterpart of [WrappedTypenameAdapter]: __typename, then the section's fields in the same object. */
+object PriceChangeMonthlyChangeAdapter : Adapter<GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange> {
+    private val fieldNames = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange {
+        var __typename: String? = null
+        while (reader.selectName(fieldNames) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        reader.rewind()
+        val section = FormattedValueAdapter5.fromJson(reader, customScalarAdapters)
+        return GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            graphMyHomeFollowedHomeValuationPriceChangeSection = section
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        FormattedValueAdapter5.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChangeSection)
     }
 }

@@ -229,12 +229,12 @@ public class BankCalculatorViewImpl extends BankCalculatorViewBase implements Ba
 
     @Override
     public void onServiceUnavailableError() {
-        ErrorDialogs.showServiceUnavailableError(this);
+        ErrorDialogs.showServiceUnavailableError(getContext());
     }
 
     @Override
     public void onDefaultError(String message) {
-        ErrorDialogs.showDefaultError(this, message);
+        ErrorDialogs.showDefaultError(getContext(), message);
     }
 
     @Override

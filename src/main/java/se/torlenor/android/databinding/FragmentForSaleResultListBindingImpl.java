@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import se.torlenor.android.BR;
 
 /**
  * Binds the for-sale result list layout to a ForSaleListViewModel. Each observed value owns one

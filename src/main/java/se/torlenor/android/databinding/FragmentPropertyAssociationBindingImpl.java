@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import se.torlenor.android.BR;
 import se.torlenor.android.R;
 import se.torlenor.android.common.ui.bindingadapters.ViewBindingAdaptersKt;
 import se.torlenor.android.common.ui.text.StringResource;

@@ -466,7 +466,7 @@ public class ListingCardItemLargeBindingImpl extends ListingCardItemLargeBinding
         // The includes run after their labels and flags are set above, so they show the new values
         // in the same pass.
         executeBindingsOn(labelIconsContainer);
-        executeBindingsOn(propertyLabels);
+        executeBindingsOn(this.propertyLabels);
     }
     /**
      * invalidateAll overwrites this in the constructor. The all-ones value must never reach

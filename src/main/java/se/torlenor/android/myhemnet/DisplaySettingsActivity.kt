@@ -8,19 +8,19 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Scaffold
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import dagger.hilt.android.AndroidEntryPoint
-import dr.R
-import fr.DisplaySettingsTopBar
 import javax.inject.Inject
-import ps.AppTheme
+import se.torlenor.android.R
+import se.torlenor.android.common.ui.extensions.isRunningOnTablet
+import se.torlenor.android.core.config.DisplayConfiguration
+import se.torlenor.android.ui.components.settings.DisplaySettingsCompose
+import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
+import se.torlenor.android.ui.theme.TorlenorApp3
 import unnamed.BaseActivity
-import se.torlenor.android.common_compose.components.settings.SettingsComponent
-import ws.DisplayConfiguration
-import sq.DeviceUtils
 
 @AndroidEntryPoint
 class DisplaySettingsActivity : BaseActivity() {
@@ -35,16 +35,16 @@ class DisplaySettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Phones are locked to portrait, while tablets keep free rotation.
-        if (!DeviceUtils.isTablet(this)) {
+        if (!isRunningOnTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         setContent {
-            AppTheme {
+            TorlenorApp3 {
                 Scaffold(
                     topBar = {
-                        DisplaySettingsTopBar(this, stringResource(id = R.string.settings))
+                        TorlenorTopAppBar(title = stringResource(id = R.string.settings), navigationIcon = { finish() })
                     },
-                    backgroundColor = MaterialTheme.colors.n()
+                    containerColor = MaterialTheme.colorScheme.background,
                 ) { padding ->
                     Column(
                         modifier = Modifier
@@ -52,9 +52,9 @@ class DisplaySettingsActivity : BaseActivity() {
                     ) {
                         // Each change is stored first and then applied, so applyChanges acts on
                         // the new value.
-                        SettingsComponent(displayConfiguration.currentValue()) {
-                            displayConfiguration.setValue(it)
-                            displayConfiguration.applyChanges()
+                        DisplaySettingsCompose(displayConfiguration.darkModeSetting) {
+                            displayConfiguration.darkModeSetting = it
+                            displayConfiguration.applyDisplaySetting()
                         }
                     }
                 }

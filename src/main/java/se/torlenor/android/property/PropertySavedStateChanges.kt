@@ -15,7 +15,7 @@ class PropertySavedStateChanges @Inject constructor(
     executionScheduler: ExecutionScheduler,
     postExecutionScheduler: PostExecutionScheduler,
     propertySavedStateSubject: SharedSubject<State>
-) : BaseInteractor<Void, State>(
+) : BaseInteractor<Void, PropertySavedStateChanges.State>(
     executionScheduler, postExecutionScheduler
 ) {
 

@@ -6,7 +6,13 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import se.torlenor.android.saved.search.cache.InMemorySavedSearchVisitedCacheImpl
+import se.torlenor.android.saved.search.repository.SavedSearchRepositoryImpl
 import se.torlenor.android.savedsearch.network.SavedSearchGraphService
+import unnamed.GraphQlClient
+import unnamed.SavedSearchRepository
+import unnamed.SavedSearchRepository2
+import unnamed.SavedSearchVisitedCache
 
 /**
  * Shares one SavedSearchGraphService across the app, built on the injected ApolloClient.
@@ -20,4 +26,15 @@ class SavedSearchModule {
     internal fun provideSavedSearchService(apolloClient: ApolloClient): SavedSearchGraphService {
         return SavedSearchGraphService(apolloClient)
     }
+
+    @Provides
+    @Singleton
+    internal fun provideSavedSearchRepository2(apolloClient: GraphQlClient): SavedSearchRepository2 =
+        SavedSearchRepository2(apolloClient)
+
+    @Provides
+    internal fun provideSavedSearchRepository(repository: SavedSearchRepositoryImpl): SavedSearchRepository = repository
+
+    @Provides
+    internal fun provideSavedSearchVisitedCache(cache: InMemorySavedSearchVisitedCacheImpl): SavedSearchVisitedCache = cache
 }

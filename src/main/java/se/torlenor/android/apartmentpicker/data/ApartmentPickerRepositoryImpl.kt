@@ -3,6 +3,7 @@ package se.torlenor.android.apartmentpicker.data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 import se.torlenor.android.apartmentpicker.network.SearchBuildingsError
 import se.torlenor.android.core.data.NetworkResult
@@ -44,10 +45,10 @@ internal class ApartmentPickerRepositoryImpl(
      * A null from the service stays null rather than being filtered out, so an absent building is
      * still emitted.
      */
-    private fun watchBuilding(args: OffMarketBuildingArgs): Flow<Building?> =
+    private fun watchBuilding(args: OffMarketBuildingArgs): Flow<Building> =
         apartmentPickerService
             .watchOffMarketBuilding(args.normalizedAddress)
-            .map { it?.toBuilding() }
+            .mapNotNull { it?.toBuilding() }
 
     override suspend fun fetchNextFloorsPage() = floorsPager.fetchNext()
 
@@ -58,10 +59,10 @@ internal class ApartmentPickerRepositoryImpl(
         val args = OffMarketBuildingArgs(normalizedAddress)
         return floorsPager.observe(args).map { state ->
                 when (state) {
-                    is PageResult.Loading -> ApartmentPickerState.Loading
-                    is PageResult.Error -> ApartmentPickerState.Error
+                    is PageResult.LoadingResult -> ApartmentPickerState.Loading
+                    is PageResult.ErrorResult -> ApartmentPickerState.Error
                     is PageResult.Content -> ApartmentPickerState.Content(
-                        data = state.data,
+                        building = state.data,
                         pagingState = state.pagingState,
                     )
                 }
@@ -88,8 +89,8 @@ internal class ApartmentPickerRepositoryImpl(
                 offset = offset,
             )
         ) {
-            is NetworkResult.Success -> Result3.Success(result.data.toOffMarketBuildingDetails())
-            is NetworkResult.Error -> Result3.Failure(result.error)
+            is NetworkResult.Success -> unnamed.Result.Success(result.data.toOffMarketBuildingDetails())
+            is NetworkResult.Error -> unnamed.Result.Failure(result.error)
         }
 
     /**
@@ -106,8 +107,8 @@ internal class ApartmentPickerRepositoryImpl(
             )
         ) {
             is NetworkResult.Success -> LoadResult.LoadSuccess(
-                totalAvailable = result.data.total,
-                loaded = result.data.fetchedCount,
+                total = result.data.total,
+                fetchedCount = result.data.fetchedCount,
             )
             is NetworkResult.Error -> LoadResult.LoadError
         }

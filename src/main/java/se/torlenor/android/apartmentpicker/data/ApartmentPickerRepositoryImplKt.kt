@@ -4,11 +4,11 @@ import se.torlenor.android.corehome.domain.extensions.toHousingFormSubset
 import se.torlenor.android.domain.dtos.Coordinates
 import se.torlenor.android.domain.dtos.HousingFormSubset
 import se.torlenor.android.domain.extensions.toHousingForm
-import unnamed.ApartmentBuildingFloor
+import unnamed.GraphOffMarketApartmentBuildingFloor as ApartmentBuildingFloor
 import unnamed.Building
 import unnamed.BuildingFloor
 import unnamed.BuildingFloorEntrance
-import unnamed.LivingAreaValue
+import unnamed.LivingArea as LivingAreaValue
 import unnamed.OffMarketSearchBuildingQuery
 import unnamed.PropertyDetailsState
 import unnamed.Rooms
@@ -20,22 +20,22 @@ import unnamed.Rooms
  */
 internal fun OffMarketSearchBuildingQuery.OnOffMarketApartmentBuilding.toBuilding(): Building {
     return Building(
-        normalizedAddress = address.normalizedAddress,
-        areaName = address.area.name,
-        coordinates = address.apartmentCoordinates?.graphCoordinates?.let {
-            Coordinates(lat = it.latitude, lng = it.longitude)
+        address = address.normalized,
+        area = address.postalArea.fullName,
+        coordinates = address.coordinates.graphCoordinates.let {
+            Coordinates(lat = it.latitude, long = it.longitude)
         },
         constructionYear = constructionYearSpan?.start,
-        floors = floors.levels.map { it.floor.toBuildingFloor() },
-        housingFormSubset = HousingFormSubset.APARTMENT,
-        totalFloors = floors.totalFloors,
+        floors = floors.hits.map { it.graphOffMarketApartmentBuildingFloor.toBuildingFloor() },
+        housingForm = HousingFormSubset.APARTMENT,
+        totalFloors = floors.total,
     )
 }
 
 private fun ApartmentBuildingFloor.toBuildingFloor() =
     BuildingFloor(
         entrances = entrances.map { it.toEntrance() },
-        floor = level,
+        floorNumber = level,
     )
 
 private fun ApartmentBuildingFloor.Entrance.toEntrance(): BuildingFloorEntrance {
@@ -43,13 +43,13 @@ private fun ApartmentBuildingFloor.Entrance.toEntrance(): BuildingFloorEntrance 
     // optional.
     val apartment = this.apartment.graphOffMarketApartment
     return BuildingFloorEntrance(
-        formattedPlacement = formattedPlacement,
+        formattedEntrance = formattedPlacement,
         apartmentNumber = apartment.apartmentNumber,
         normalizedAddress = apartment.normalizedAddress,
         // Missing living area / number of rooms fall back to an empty string.
-        livingArea = apartment.livingArea?.formatted ?: "",
-        numberOfRooms = apartment.numberOfRooms?.formatted ?: "",
-        tenureEnum = apartment.tenure.tenureEnum,
+        livingAreaFormatted = apartment.livingArea?.formatted ?: "",
+        roomsFormatted = apartment.numberOfRooms?.formatted ?: "",
+        tenure = apartment.tenure.symbol,
     )
 }
 
@@ -59,18 +59,18 @@ private fun ApartmentBuildingFloor.Entrance.toEntrance(): BuildingFloorEntrance 
  */
 private fun OffMarketSearchBuildingQuery.OnOffMarketHouseBuilding.toHouse(): PropertyDetailsState.House =
     PropertyDetailsState.House(
-        coordinates = address.apartmentCoordinates.graphCoordinates.let {
-            Coordinates(lat = it.latitude, lng = it.longitude)
+        coordinates = address.coordinates.graphCoordinates.let {
+            Coordinates(lat = it.latitude, long = it.longitude)
         },
-        housingFormSubset = housingForm.housingForm.toHousingForm().type.toHousingFormSubset(),
+        housingForm = housingForm.graphHousingForm.toHousingForm().symbol.toHousingFormSubset(),
         constructionYear = constructionYearSpan?.start,
-        livingAreaValue = livingArea?.let {
-            LivingAreaValue(formatted = it.formatted, value = it.value)
+        livingArea = livingArea?.let {
+            LivingAreaValue(formatted = it.formatted, raw = it.value)
         },
         rooms = numberOfRooms?.let {
-            Rooms(formatted = it.formatted, value = it.value)
+            Rooms(formatted = it.formatted, count = it.value)
         },
-        tenure = tenure?.tenureEnum,
+        tenure = tenure?.symbol,
     )
 
 /**
@@ -80,7 +80,7 @@ private fun OffMarketSearchBuildingQuery.OnOffMarketHouseBuilding.toHouse(): Pro
 internal fun OffMarketSearchBuildingQuery.OffMarketSearchBuilding.toOffMarketBuildingDetails():
     PropertyDetailsState = when {
     // Checked before the house branch, so a result holding both yields an apartment.
-    apartmentBuilding != null -> PropertyDetailsState.Apartment(apartmentBuilding.toBuilding())
-    houseBuilding != null -> houseBuilding.toHouse()
+    onOffMarketApartmentBuilding != null -> PropertyDetailsState.Apartment(onOffMarketApartmentBuilding.toBuilding())
+    onOffMarketHouseBuilding != null -> onOffMarketHouseBuilding.toHouse()
     else -> PropertyDetailsState.NotFound
 }

@@ -27,7 +27,7 @@ class ApartmentPickerGraphService(
         val response = apolloClient
                 .query(
                         OffMarketSearchBuildingQuery(
-                                address = normalizedAddress,
+                                normalizedAddress = normalizedAddress,
                                 limit = limit,
                                 offset = Optional.present(offset)
                         )
@@ -64,20 +64,20 @@ class ApartmentPickerGraphService(
     ) {
         is NetworkResult.Success -> {
             val searchBuilding = result.data
-            val apartmentBuilding = searchBuilding.apartmentBuilding
+            val apartmentBuilding = searchBuilding.onOffMarketApartmentBuilding
             // Checked in this order, an apartment building wins over the other branches. A result
             // with none of the three set is a MAPPING_ERROR.
             if (apartmentBuilding != null) {
                 // The second value is the size of the page returned, not the limit. For example,
                 // with 45 floors in total and limit 20, the values are 45 and 20.
                 NetworkResult.Success(
-                        Pageable(apartmentBuilding.floors.totalCount, apartmentBuilding.floors.items.size)
+                        Pageable(apartmentBuilding.floors.total, apartmentBuilding.floors.hits.size)
                 )
-            } else if (searchBuilding.houseBuilding != null) {
+            } else if (searchBuilding.onOffMarketHouseBuilding != null) {
                 NetworkResult.Error(
                         error = SearchBuildingsError.NOT_APARTMENT_BUILDING
                 )
-            } else if (searchBuilding.notFound != null) {
+            } else if (searchBuilding.onOffMarketSearchBuildingNotFound != null) {
                 NetworkResult.Error(
                         error = SearchBuildingsError.NOT_FOUND
                 )
@@ -103,7 +103,7 @@ class ApartmentPickerGraphService(
             .fetchPolicy(FetchPolicy.CacheOnly)
             .watch()
             .map { response ->
-                response.data?.offMarketSearchBuilding?.apartmentBuilding
+                response.data?.offMarketSearchBuilding?.onOffMarketApartmentBuilding
             }
 
     /**
@@ -111,7 +111,7 @@ class ApartmentPickerGraphService(
      * argument set.
      */
     private fun cacheKeyQuery(normalizedAddress: String) = OffMarketSearchBuildingQuery(
-            address = normalizedAddress,
+            normalizedAddress = normalizedAddress,
             limit = CACHE_KEY_LIMIT,
             offset = Optional.present(0)
     )

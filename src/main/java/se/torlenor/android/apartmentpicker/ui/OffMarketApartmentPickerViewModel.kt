@@ -1,18 +1,22 @@
 package se.torlenor.android.apartmentpicker.ui
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
+import unnamed.BuildingFloorEntrance
+import unnamed.OffMarketBuildingRepository
 
 class OffMarketApartmentPickerViewModel @Inject constructor(
     private val repository: OffMarketBuildingRepository,
-) : CloseableViewModel() {
+) : ViewModel() {
 
     private val normalizedAddress = MutableStateFlow<String?>(null)
     private val selectedApartment = MutableStateFlow<SelectedApartment?>(null)
@@ -57,7 +61,7 @@ class OffMarketApartmentPickerViewModel @Inject constructor(
      * flatMapLatest drops the observation of the previous address whenever a new one is set. A
      * null address, and the time before the first emission, both yield Idle.
      */
-    val uiState: StateFlowOutput<ApartmentPickerState> = normalizedAddress
+    val uiState: StateFlow<ApartmentPickerState> = normalizedAddress
         .flatMapLatest { nAddress ->
             if (nAddress == null) flowOf(null) else repository.observeOffMarketBuilding(nAddress)
         }
@@ -85,7 +89,7 @@ class OffMarketApartmentPickerViewModel @Inject constructor(
                 if (selectedApartment != null) {
                     ApartmentPickerState.ApartmentSelected(
                         building = building,
-                        apartment = selectedApartment.entrance,
+                        entrance = selectedApartment.entrance,
                         floorNumber = selectedApartment.floorNumber,
                     )
                 } else {

@@ -32,7 +32,7 @@ import se.torlenor.android.ui.nest.components.accordion.Variant
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
-import se.torlenor.android.ui.nest.components.listitem.ListItemFactory
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeadingItemAction
 import se.torlenor.android.ui.nest.components.segmentedbutton.NestSegmentedButtons
@@ -52,7 +52,8 @@ import unnamed.BrokerStatsData
 import unnamed.BrokerStatsDataDetails
 import unnamed.NestApp
 import unnamed.StringResources
-import unnamed.getIconAndTintForGroup
+import unnamed.getIconAndTint
+import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.getSearchLabelRes
 
 /**
@@ -88,10 +89,10 @@ fun BrokerStatisticsContainer(
         NestSubheading(
             modifier = Modifier
                 .padding(horizontal = NestTheme.size.headingPadding),
-            text = title,
+            title = title,
             prominence = NestSectionSubheadingProminence.Small,
-            item = NestSectionHeadingItemAction.plainButton(
-                icon = IconType.CircleInfo,
+            action = NestSectionHeadingItemAction.plainButton(
+                iconType = IconType.CircleInfo,
                 onClick = onInfoClick,
             ),
         )
@@ -110,12 +111,11 @@ fun BrokerStatisticsContainer(
         ) {
             options.forEachIndexed { index, option ->
                 NestSingleSegmentedButton(
-                    state = this,
                     selected = index == tabPage,
                     onClick = { tabPage = index },
                     index = index,
                     count = options.size,
-                    text = option,
+                    label = option,
                 )
             }
         }
@@ -127,7 +127,7 @@ fun BrokerStatisticsContainer(
                 modifier = Modifier.padding(NestTheme.size.contentPadding),
                 config = BannerConfig(
                     variant = BannerConfig.Variant.Warning,
-                    message = stringResource(StringResources.broker_statistics_error_message),
+                    title = stringResource(StringResources.broker_statistics_error_message),
                     icon = IconType.WarningSign,
                 ),
             )
@@ -273,32 +273,32 @@ fun BrokerStatisticsCard(
     ) {
         NestAccordion(
             variant = Variant.Heading,
-            showBodyOnInit = cardOpen,
-            exampleData = exampleData,
+            expanded = cardOpen,
+            summary = exampleData,
             title = title,
-            onClick = setCardOpen,
+            onExpandedChanged = setCardOpen,
         ) {
             Column(
                 modifier = Modifier,
             ) {
                 listData.forEach { data ->
-                    val (icon, iconColor) = getIconAndTintForGroup(data.housingFormGroup)
+                    val (icon, iconColor) = data.housingFormGroup.getIconAndTint()
                     // An empty string from the per-card mappers means no value for this housing
                     // form.
                     val description = data.data.ifEmpty {
                         stringResource(StringResources.broker_statistics_no_data)
                     }
                     // The row label is looked up from the housing form key via getSearchLabelRes.
-                    val header = stringResource(getSearchLabelRes(data.housingFormGroup))
+                    val header = stringResource(data.housingFormGroup.getSearchLabelRes())
 
                     NestListItem(
                         artwork = Artwork.Icon(
-                            icon = icon,
+                            iconType = icon,
                             tint = iconColor,
                         ),
                         title = header,
-                        listItemModel = ListItemFactory.createText(
-                            description = description,
+                        accessory = ListItemModel.createText(
+                            label = description,
                         ),
                         showDivider = false,
                         testTag = "broker_statistics_row",
@@ -350,7 +350,7 @@ fun BrokerEmptyStatisticsCard(selectedMonths: Int) {
 
             Spacer(
                 modifier = Modifier
-                    .height(NestTheme.size.spacerHeight),
+                    .height(NestTheme.size.medium),
             )
             Text(
                 text = s,
@@ -358,7 +358,7 @@ fun BrokerEmptyStatisticsCard(selectedMonths: Int) {
             )
             Spacer(
                 modifier = Modifier
-                    .height(NestTheme.size.spacerHeight),
+                    .height(NestTheme.size.medium),
             )
         }
     }
@@ -377,19 +377,19 @@ fun BrokerStatisticsPreview() {
                 saleTimeDays = 10,
                 details = listOf(
                     BrokerStatsDataDetails(
-                        housingForm = "villa",
+                        housingForm = HousingFormGroup.HOUSES,
                         totalSold = 2,
                         price = "4 Mkr",
                         saleTimeDays = 3,
                     ),
                     BrokerStatsDataDetails(
-                        housingForm = "hyra_ab",
+                        housingForm = HousingFormGroup.OTHERS,
                         totalSold = 1,
                         price = "5,5 Mkr",
                         saleTimeDays = 18,
                     ),
                     BrokerStatsDataDetails(
-                        housingForm = "bostadsratt",
+                        housingForm = HousingFormGroup.APARTMENTS,
                         totalSold = 3,
                         price = "0,95 Mkr",
                         saleTimeDays = 21,

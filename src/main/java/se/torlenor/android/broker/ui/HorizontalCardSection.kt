@@ -9,6 +9,8 @@ import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.common.analytics.feature.rememberCardsTracker
 import se.torlenor.android.common.analytics.ga4.model.Page
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
+import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 import se.torlenor.android.common.analytics.model.ListingCardContext
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.ListingCard
@@ -52,15 +54,15 @@ fun HorizontalCardSection(
         NestSubheading(
             modifier = Modifier.padding(
                 start = NestTheme.size.contentHorizontalPadding,
-                end = NestTheme.size.headingEndPadding,
+                end = NestTheme.size.contentHorizontalPadding,
             ),
             title = title,
             // The "show all" action is only offered once the section holds enough cards
             action = if (cards.size >= showAllThreshold) {
                 NestSectionHeadingItemAction.buttonTrailingIcon(
                     onClick = onShowAllClick,
-                    title = stringResource(R.string.common_show_all),
-                    icon = IconType.ChevronRight
+                    label = stringResource(R.string.common_show_all),
+                    iconType = IconType.ChevronRight
                 )
             } else {
                 // With showAllThreshold = 3, two cards give no header action and three or more do.
@@ -77,7 +79,7 @@ fun HorizontalCardSection(
                     BrokerSoldDisclaimer(
                         modifier = Modifier.padding(
                             horizontal = NestTheme.size.contentHorizontalPadding,
-                            vertical = NestTheme.size.disclaimerVerticalPadding,
+                            vertical = NestTheme.size.small,
                         ),
                     )
                 }
@@ -88,7 +90,8 @@ fun HorizontalCardSection(
                 // SaleCard are not tracked, but their id is still forwarded.
                 ListingCarousel(
                     items = listingCardData,
-                    onClick = { item, pos ->
+                    onSaveClick = null,
+                    onItemClick = { item, pos ->
                         val card = cards[pos]
                         if (card is ListingCard) {
                             // This section never carries recommendations, so listing clicks are
@@ -127,8 +130,8 @@ private fun Preview() {
             onShowAllClick = {},
             emptyMessage = "No cards available",
             showAllThreshold = 3,
-            context = ListingCardContext.FOR_YOU,
-            page = object : Page {},
+            context = ListingCardContext.BROKER_PROFILE,
+            page = BrokerProfilePage(brokerData = BrokerData()),
             showSoldDisclaimer = false,
         )
     }
@@ -146,8 +149,8 @@ private fun DisclaimerPreview() {
             emptyMessage = "No cards available",
             showAllThreshold = 3,
             showSoldDisclaimer = true,
-            context = ListingCardContext.PREVIOUSLY_VISITED,
-            page = object : Page {},
+            context = ListingCardContext.BROKER_PROFILE,
+            page = BrokerProfilePage(brokerData = BrokerData()),
         )
     }
 }
@@ -163,8 +166,8 @@ private fun EmptyPreview() {
             onShowAllClick = {},
             emptyMessage = "No cards available",
             showAllThreshold = 3,
-            context = ListingCardContext.FOR_YOU,
-            page = object : Page {},
+            context = ListingCardContext.BROKER_PROFILE,
+            page = BrokerProfilePage(brokerData = BrokerData()),
             showSoldDisclaimer = true
         )
     }

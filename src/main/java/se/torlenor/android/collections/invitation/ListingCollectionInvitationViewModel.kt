@@ -3,6 +3,7 @@ package se.torlenor.android.collections.invitation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,6 +22,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.CollectionInvitationDetail
 import unnamed.ListingCollectionRepository
 
+@HiltViewModel
 class ListingCollectionInvitationViewModel @Inject constructor(
   private val repository: ListingCollectionRepository,
   savedStateHandle: SavedStateHandle,

@@ -24,7 +24,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.layoutId
@@ -171,7 +174,53 @@ fun enterAlwaysTorlenorCollapsibleScrollBehaviour(
     snapAnimationSpec: AnimationSpec<Float> = spring(stiffness = 1500f),
     flingAnimationSpec: DecayAnimationSpec<Float> = rememberSplineBasedDecay()
 ): TorlenorCollapsibleScrollBehaviour {
-    return ContactFormAction(state, snapAnimationSpec, flingAnimationSpec, canScroll)
+    return EnterAlwaysTorlenorCollapsibleScrollBehaviour(state, snapAnimationSpec, flingAnimationSpec, canScroll)
+}
+
+/** What a collapsible app bar and the lists under it share: the bar's state and how it settles. */
+interface TorlenorCollapsibleScrollBehaviour {
+    val state: TorlenorCollapsibleTopAppBarState
+    val snapAnimationSpec: AnimationSpec<Float>?
+    val flingAnimationSpec: DecayAnimationSpec<Float>?
+    val nestedScrollConnection: NestedScrollConnection
+}
+
+/** The name the broker search lists use for [TorlenorCollapsibleScrollBehaviour]. */
+typealias ScrollBehaviour = TorlenorCollapsibleScrollBehaviour
+
+/**
+ * The bar collapses as the content scrolls up and comes back as soon as it scrolls down; a fling
+ * settles it fully open or closed.
+ */
+private class EnterAlwaysTorlenorCollapsibleScrollBehaviour(
+    override val state: TorlenorCollapsibleTopAppBarState,
+    override val snapAnimationSpec: AnimationSpec<Float>?,
+    override val flingAnimationSpec: DecayAnimationSpec<Float>?,
+    val canScroll: () -> Boolean,
+) : TorlenorCollapsibleScrollBehaviour {
+    override val nestedScrollConnection = object : NestedScrollConnection {
+        override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+            if (!canScroll()) return Offset.Zero
+            val previousHeightOffset = state.heightOffset
+            state.heightOffset = state.heightOffset + available.y
+            return if (previousHeightOffset != state.heightOffset) available.copy(x = 0f) else Offset.Zero
+        }
+
+        override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+            if (!canScroll()) return Offset.Zero
+            state.contentOffset += consumed.y
+            if (state.heightOffset == 0f || state.heightOffset == state.heightOffsetLimit) {
+                if (consumed.y == 0f && available.y > 0f) state.contentOffset = 0f
+            }
+            state.heightOffset = state.heightOffset + consumed.y
+            return Offset.Zero
+        }
+
+        override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+            val superConsumed = super.onPostFling(consumed, available)
+            return superConsumed + settleMyAppBar(state, available.y, flingAnimationSpec, snapAnimationSpec)
+        }
+    }
 }
 
 /**

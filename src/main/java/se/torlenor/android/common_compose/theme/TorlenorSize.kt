@@ -142,6 +142,7 @@ object TorlenorSize {
 
     val broker_search_upgraded_max_logo_size = 170.dp
     val broker_search_basic_max_logo_size = 100.dp
+    val medium_logo_circle_size = 40.dp
 
     val tablet_content_margin = 141.dp
 

@@ -386,3 +386,9 @@ fun MutableStateFlow<ContactForm>.validateSubscriptionFormForErrors(): Boolean {
 
     return hasErrors
 }
+
+fun MutableStateFlow<ContactForm>.updatePreapporvedMortgage(preapprovedMortgage: Boolean?) {
+    if (value.preapprovedMortgage != preapprovedMortgage) {
+        update { it.copy(preapprovedMortgage = preapprovedMortgage, errors = persistentListOf()) }
+    }
+}

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ob.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses json string to BannerAdIndices of the following format.
@@ -29,7 +29,7 @@ class BannerAdIndicesJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAdIndices>() 
             when (reader.selectName(options)) {
                 // Select the name index.
                 0 -> indices =
-                    indicesAdapter.fromJson(reader) ?: throw c_2.v("indices",
+                    indicesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("indices",
                     "indices", reader)
 
                 -1 -> {
@@ -43,7 +43,7 @@ class BannerAdIndicesJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAdIndices>() 
         reader.endObject()
 
         // A payload without "indices" throws rather than falling back to an empty array.
-        return BannerAdIndices(indices = indices ?: throw c_2.n("indices",
+        return BannerAdIndices(indices = indices ?: throw Util.missingProperty("indices",
             "indices", reader))
     }
 

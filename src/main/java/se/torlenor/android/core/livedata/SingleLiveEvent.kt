@@ -1,26 +1,27 @@
 package se.torlenor.android.core.livedata
 
 import androidx.collection.ArraySet
-import unnamed.ObservableValue
-import unnamed.ValueObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-open class SingleLiveEvent<T> : ObservableValue<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     // The base class keeps its observers private, so they are read reflectively.
     @Suppress("UNCHECKED_CAST")
-    private fun getObservers(): ArraySet<ValueObserver<T>> = (ObservableValue::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(this) as ArraySet<ValueObserver<T>>)
+    private fun getObservers(): ArraySet<Observer<T>> = (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(this) as ArraySet<Observer<T>>)
 
     private fun dispatchValue(value: T) {
         // Looked up by name with one Any parameter; if the base method is renamed, this fails at
         // runtime.
-        ObservableValue::class.java.getDeclaredMethod("dispatchingValue", Any::class.java).apply { isAccessible = true }.invoke(this, value)
+        LiveData::class.java.getDeclaredMethod("dispatchingValue", Any::class.java).apply { isAccessible = true }.invoke(this, value)
     }
 
-    class SingleEventObserver<T> : ValueObserver<T> {
+    class SingleEventObserver<T> : Observer<T> {
 
         @JvmField
         var pending = false
-        lateinit var observer : ValueObserver<T>
+        lateinit var observer : Observer<T>
 
         fun markPending() {
             pending = true

@@ -108,8 +108,8 @@ class NotificationModelMapper @Inject constructor(val application: Application) 
             it.time = getTimeFromCalendar(timestamp)
             it.id = notification.id
             it.title = notification.title
-            it.read = notification.isRead
-            it.seen = notification.isSeen
+            it.isRead = notification.isRead
+            it.isSeen = notification.isSeen
         }
     }
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.core.translation
 
+import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.Translation
@@ -7,7 +8,7 @@ import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
 
 fun downloadEnglishModel() {
-    RemoteModelManager.getInstance().a(TranslateRemoteModel.Builder("en").build())
+    RemoteModelManager.getInstance().download(TranslateRemoteModel.Builder("en").build(), DownloadConditions.Builder().build())
 }
 
 /**

@@ -6,6 +6,7 @@ import com.google.mlkit.nl.translate.TranslatorOptions
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,12 +25,11 @@ import se.torlenor.android.core.featureconfig.FeatureConfigKeys
 import se.torlenor.android.core.models.Language
 import se.torlenor.android.core.models.toLanguageTag
 import unnamed.TranslationService
-import unnamed.by8
 
 class TranslatorImpl(
     targetLanguage: Flow<Language>,
     featureConfigManager: FeatureConfigManager,
-    coroutineScope: CoroutineScope = CoroutineScope(by8.a()),
+    coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default),
 ) : TranslationService {
     /**
      * A null feature config counts as disabled, and Swedish stands for "no translation".
@@ -52,8 +52,8 @@ class TranslatorImpl(
         .mapLatest { language ->
             if (language != Language.SWEDISH) {
                 TranslatorOptions.Builder()
-                    .b("sv")
-                    .c(Locale.forLanguageTag(language.toLanguageTag()).language)
+                    .setSourceLanguage("sv")
+                    .setTargetLanguage(Locale.forLanguageTag(language.toLanguageTag()).language)
                     .build()
             } else {
                 null
@@ -67,7 +67,7 @@ class TranslatorImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override val isEnabled: StateFlow<Boolean> = effectiveLanguage
         .mapLatest { it != Language.SWEDISH }
-        .stateIn(coroutineScope, SharingStarted.Companion.d(), false)
+        .stateIn(coroutineScope, SharingStarted.Eagerly, false)
 
     init {
         coroutineScope.launch {

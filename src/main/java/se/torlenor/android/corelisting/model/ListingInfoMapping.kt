@@ -7,7 +7,9 @@ import se.torlenor.android.corelisting.model.ListingInfoState.ItemType
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.DeactivatedBeforeOpenHouseListing
 import unnamed.ListingLike
-import unnamed.NumberFormats
+import java.util.concurrent.TimeUnit
+import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
+import unnamed.SellerInfo
 import unnamed.ProjectUnitListing
 import unnamed.SoldListing
 
@@ -19,8 +21,8 @@ import unnamed.SoldListing
 fun SoldListing.asListingInfoState(): ListingInfoState = ListingInfoState(
     items = asSoldInfoItems(),
     housingForm = housingForm?.primaryGroup ?: HousingFormGroup.OTHERS,
-    hasPriceReduced = priceChange?.amountInCents?.let { it.compareTo(0L) == -1 } ?: false,
-    compactFilter = housingForm?.housingForm?.let(ListingItemTypes::itemTypesFor)
+    isPriceChangeNegative = priceChange?.amountInCents?.let { it.compareTo(0L) == -1 } ?: false,
+    compactFilter = housingForm?.symbol?.let(ListingItemTypes::itemTypesFor)
         ?.let { ListingItemTypes.withPriceItemTypes(it) },
 )
 
@@ -31,7 +33,7 @@ fun SoldListing.asListingInfoState(): ListingInfoState = ListingInfoState(
 fun ListingLike.asListingInfoState(): ListingInfoState = ListingInfoState(
     items = asFullInfoItems(),
     housingForm = housingForm.primaryGroup,
-    compactFilter = ListingItemTypes.itemTypesFor(housingForm.housingForm)
+    compactFilter = ListingItemTypes.itemTypesFor(housingForm.symbol)
 )
 
 /**
@@ -41,12 +43,12 @@ fun ListingLike.asListingInfoState(): ListingInfoState = ListingInfoState(
  */
 fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
     Item(housingForm.name, ItemType.HousingForm),
-    streetName.takeIf { it.isNotEmpty() }?.let { Item(it, ItemType.Tenure) },
+    tenure.takeIf { it.isNotEmpty() }?.let { Item(it, ItemType.Tenure) },
     numberOfRooms?.takeIf { it.toDouble() != 0.0 }?.let {
         // A room count of zero is treated as unknown and skipped. Non-zero counts are converted to
         // Double before formatting.
         Item(
-            with(NumberFormats) { it.toDouble().toFormattedString() },
+            with(NumberFormats) { it.toFloat().formatRooms() },
             ItemType.NumberOfRooms
         )
     },
@@ -54,18 +56,17 @@ fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
     formattedSupplementalArea?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.SupplementalArea) },
     formattedLandArea?.takeIf { it.isNotEmpty() }?.let { Item(it, ItemType.LandArea) },
-    images2.find { it.kind == AmenityKind.BALCONY }?.available
+    relevantAmenities.find { it.kind == AmenityKind.BALCONY }?.isAvailable
         ?.let { Item(it.toString(), ItemType.Balcony) },
-    images2.find { it.kind == AmenityKind.PATIO }?.available
+    relevantAmenities.find { it.kind == AmenityKind.PATIO }?.isAvailable
         ?.let { Item(it.toString(), ItemType.Patio) },
     when (this) {
-        is ActiveListing -> formattedFloor
         is ProjectUnitListing -> formattedFloor
         is DeactivatedBeforeOpenHouseListing -> formattedFloor
         else -> null
     }?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.Floor) },
-    publishedDate?.takeIf { it.isNotEmpty() }
+    constructionYear?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.ConstructionYear) },
     when (this) {
         is ActiveListing -> housingCooperative
@@ -75,9 +76,9 @@ fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
         ?.let { Item(it, ItemType.HousingCooperative) },
     fee?.formatted?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.Fee) },
-    locationText?.takeIf { it.isNotEmpty() }
+    yearlyArendeeFee?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.ArendeeFee) },
-    cityName?.takeIf { it.isNotEmpty() }
+    yearlyLeaseFee?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.LeaseFee) },
     runningCosts?.formatted?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.RunningCost, ItemAction.ServiceCost) },
@@ -85,8 +86,8 @@ fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
         ?.let { Item(it, ItemType.PricePerSquareMeter) },
     // Times viewed is only shown during the first 30 days of the listing
     when (this) {
-        is ActiveListing -> daysListed?.takeIf { it <= 30 }?.let { timeViewed }
-        is ProjectUnitListing -> daysListed?.takeIf { it <= 30 }?.let { timeViewed }
+        is ActiveListing -> sellerInfo.daysListed?.takeIf { it <= 30 }?.let { timesViewed }
+        is ProjectUnitListing -> sellerInfo.daysListed?.takeIf { it <= 30 }?.let { timeViewed }
         else -> null
     }
         ?.let { Item(it.toInt().toString(), ItemType.TimesViewed, ItemAction.TimesViewed) },
@@ -105,7 +106,7 @@ fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
  * are null or empty are dropped.
  */
 private fun SoldListing.asSoldInfoItems() = listOfNotNull(
-    squareMeterPrice?.formatted?.takeIf { it.isNotEmpty() }
+    squareMeterSellingPrice?.formatted?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.PricePerSquareMeter) },
     askingPrice?.formatted?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.AskingPrice) },
@@ -128,7 +129,7 @@ private fun SoldListing.asSoldInfoItems() = listOfNotNull(
         ?.let {
             // Zero rooms is skipped here just as in the full list.
             Item(
-                with(NumberFormats) { it.toDouble().toFormattedString() },
+                with(NumberFormats) { it.toFloat().formatRooms() },
                 ItemType.NumberOfRooms
             )
         },
@@ -138,9 +139,9 @@ private fun SoldListing.asSoldInfoItems() = listOfNotNull(
         ?.let { Item(it, ItemType.SupplementalArea) },
     formattedLandArea?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.LandArea) },
-    relevantAmenities?.find { it.kind == AmenityKind.BALCONY }?.available
+    relevantAmenities?.find { it.kind == AmenityKind.BALCONY }?.isAvailable
         ?.let { Item(it.toString(), ItemType.Balcony) },
-    relevantAmenities?.find { it.kind == AmenityKind.PATIO }?.available
+    relevantAmenities?.find { it.kind == AmenityKind.PATIO }?.isAvailable
         ?.let { Item(it.toString(), ItemType.Patio) },
     formattedFloor?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.Floor) },
@@ -153,3 +154,7 @@ private fun SoldListing.asSoldInfoItems() = listOfNotNull(
     runningCosts?.formatted?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.RunningCost, ItemAction.ServiceCost) }
 )
+
+/** Whole days since the listing was published, or null when its publication date is unknown. */
+private val SellerInfo.daysListed: Long?
+    get() = publishedAt?.let { TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - it.time) }

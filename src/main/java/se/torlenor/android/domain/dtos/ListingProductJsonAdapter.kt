@@ -45,7 +45,7 @@ internal class ListingProductJsonAdapter(
             "images",
         )
 
-    private val nullableListOfNullableOpenHouseAdapter: JsonAdapter<List<OpenHouse?>?> =
+    private val nullableListOfNullableOpenHouseAdapter: JsonAdapter<List<OpenHouse>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -58,7 +58,7 @@ internal class ListingProductJsonAdapter(
     override fun fromJson(reader: JsonReader): ListingProduct {
         var code: ListingProductCode? = null
         var images: List<ProductImage>? = null
-        var showings: List<OpenHouse?>? = null
+        var showings: List<OpenHouse>? = null
         // Each cleared bit marks a property with a default value that was present in the JSON.
         var mask0 = -1
         reader.beginObject()

@@ -6,5 +6,6 @@ package se.torlenor.android.domain.dtos
 enum class PropertyPackage {
   BASIC,
   PLUS,
-  PREMIUM
+  PREMIUM,
+  UNKNOWN
 }

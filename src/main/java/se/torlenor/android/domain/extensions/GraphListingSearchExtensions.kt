@@ -2,20 +2,19 @@ package se.torlenor.android.domain.extensions
 
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.BoundingBox2
-import unnamed.DisplayPrice
-import unnamed.FragmentWrapper
 import unnamed.ListingSearch2
+import unnamed.Location
 import unnamed.SearchFilters
 
 /**
- * Only the bottom-right and top-left corners are carried over, which is enough to fix an
+ * Only the north-east and south-west corners are carried over, which is enough to fix an
  * axis-aligned box.
  */
-fun FragmentWrapper.toDtoBoundingBoxInput(): BoundingBox2 = BoundingBox2(
-    bottomRightLat = bottomRight.coordinates.latitude,
-    bottomRightLng = bottomRight.coordinates.longitude,
-    topLeftLat = topLeft.coordinates.latitude,
-    topLeftLng = topLeft.coordinates.longitude,
+fun SearchFilters.BoundingBox.toDtoBoundingBoxInput(): BoundingBox2 = BoundingBox2(
+    south = southWest.lat,
+    west = southWest.long,
+    north = northEast.lat,
+    east = northEast.long,
 )
 
 /**
@@ -29,13 +28,13 @@ fun se.torlenor.android.apollo.type.HousingFormGroup.toDtoHousingFormGroup(): Ho
  * safeValueOf, so each string must be a constant name there.
  */
 fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
-    val boundingBox = this.boundingBox?.boundingBoxFragment?.toDtoBoundingBoxInput()
+    val boundingBox = this.boundingBox?.toDtoBoundingBoxInput()
     val openHouseWithin = this.openHouseWithin?.toString()
     val housingFormGroups = this.housingFormGroups.map { it.toDtoHousingFormGroup() }
 
     val locationIds = this.locationIds
     val keywords = this.keywords
-    val geoTiles = this.geoTiles.map { it.toString() }
+    val geometries = this.geometries.map { it.toString() }
     val coastlineDistanceMax = this.coastlineDistanceMax
     val coastlineDistanceMin = this.coastlineDistanceMin
     val constructionYearMax = this.constructionYearMax
@@ -58,8 +57,7 @@ fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
     val waterDistanceMin = this.waterDistanceMin
     val newConstruction = this.newConstruction.toString()
     val deactivatedBeforeOpenHouse = this.deactivatedBeforeOpenHouse.toString()
-    val upcoming = this.upcoming.toString()
-    val expandLocationsDistance = this.expandLocationsDistance?.rawValue
+    val expandLocationsDistance = this.expandLocations?.rawValue
     val foreclosure = this.foreclosure.rawValue
     val biddingStarted = this.biddingStarted.rawValue
     val balcony = this.balcony.rawValue
@@ -75,7 +73,7 @@ fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
         locationIds = locationIds,
         locations = locations,
         keywords = keywords,
-        geoTiles = geoTiles,
+        geometries = geometries,
         coastlineDistanceMax = coastlineDistanceMax,
         coastlineDistanceMin = coastlineDistanceMin,
         constructionYearMax = constructionYearMax,
@@ -96,7 +94,6 @@ fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
         waterDistanceMin = waterDistanceMin,
         newConstruction = newConstruction,
         deactivatedBeforeOpenHouse = deactivatedBeforeOpenHouse,
-        upcoming = upcoming,
         expandLocationsDistance = expandLocationsDistance,
         foreclosure = foreclosure,
         biddingStarted = biddingStarted,
@@ -112,4 +109,4 @@ fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
  * locationIds inputs compare and send.
  */
 fun SearchFilters.Location.toLocationDto() =
-    locationFragment.let { DisplayPrice(it.identifier, it.fullName, it.type.name) }
+    Location(id, fullName, type.name)

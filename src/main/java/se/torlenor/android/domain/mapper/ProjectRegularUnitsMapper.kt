@@ -40,10 +40,10 @@ fun GraphRegularProjectUnitResults.toRegularProjectUnits(
 private fun GraphRegularProjectUnit.toRegularUnitItem(): ProjectRegularUnitItem {
     return ProjectRegularUnitItem(
         id,
-        rooms = numberOfRooms?.let { NumberFormats.formatRoomsWithUnit(it.toFloat()) },
-        area = livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it.toFloat()) },
-        price = askingPrice?.fragments?.graphMoney?.formatted,
-        housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
+        roomInfo = numberOfRooms?.let { with(NumberFormats) { it.toFloat().formatRoomsWithUnit() } },
+        livingAreaInfo = livingArea?.let { with(NumberFormats) { it.toFloat().formatAreaNoGroupingWithUnit() } },
+        priceInfo = askingPrice?.fragments?.graphMoney?.formatted,
+        housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
         listingBrokerUrl = listingBrokerUrl
     )
 }

@@ -2,26 +2,25 @@ package se.torlenor.android.domain.services
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.ErrorExtensions
 import unnamed.ErrorLogger
-import unnamed.ForSaleSearchInput
+import unnamed.AndroidGetSearchCountQuery
+import unnamed.ListingSearchForSaleInput
 import unnamed.GraphQlClient
-import unnamed.ListingFilter
-import unnamed.SalesQuery
+import unnamed.ListingSearchUpcomingInput
+import unnamed.SaleSearchInput
 import unnamed.SearchCountData
 import unnamed.SearchCountStore
-import unnamed.UpcomingSearchInput
 
 class SearchCountGraphService(
         private val apolloClient: GraphQlClient,
         val ioDispatcher: CoroutineContext
 ) : SearchCountStore() {
-    suspend override fun loadCounts(searchInput: ForSaleSearchInput, upcomingInput: UpcomingSearchInput, soldInput: ListingFilter) {
+    suspend override fun loadCounts(searchInput: ListingSearchForSaleInput, upcomingInput: ListingSearchUpcomingInput, soldInput: SaleSearchInput) {
         withContext(ioDispatcher) {
-            val query = SalesQuery(
-                    searchInput = searchInput,
+            val query = AndroidGetSearchCountQuery(
+                    forSaleSearchInput = searchInput,
                     upcomingSearchInput = upcomingInput,
-                    searchSalesFilter = soldInput)
+                    soldSearchInput = soldInput)
 
             val response = apolloClient.query(query).execute()
 
@@ -29,9 +28,9 @@ class SearchCountGraphService(
             // and keeps its previous count.
             val searchCountData = response.data?.let { data ->
                 SearchCountData(
-                        forSale = data.forSale.count,
-                        upcomingSale = data.upcoming.count,
-                        soldLast12Month = data.searchSales.count)
+                        forSale = data.forSale.total,
+                        upcoming = data.upcoming.total,
+                        sold = data.searchSales.total)
             }
 
             if (searchCountData != null) {
@@ -43,7 +42,7 @@ class SearchCountGraphService(
                 val exceptionMessage = "${exception?.let { it.javaClass.simpleName + " message: " + it.message + " " } ?: "none "}"
                 // Null when the response has no errors list. That null is passed to the log as is.
                 val errors = response.errors?.joinToString { error -> error.toString() }
-                ErrorExtensions.log("Couldn't parse GetSearchCountQuery response. exception = ", exceptionMessage, "errors = ", errors)
+                ErrorLogger.log("Couldn't parse GetSearchCountQuery response. exception = $exceptionMessage", "errors = $errors")
             }
         }
     }

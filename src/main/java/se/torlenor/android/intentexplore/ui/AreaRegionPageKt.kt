@@ -13,23 +13,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import se.torlenor.android.ui.components.autocomplete.getSectionName
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import se.torlenor.android.ui.nest.components.subheading.NestSectionSubheadingProminence
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.components.tag.NestSelectionTag
 import se.torlenor.android.ui.nest.components.tag.NestSelectionTagGroup
-import se.torlenor.android.ui.nest.components.topnavigation.Accessory
 import se.torlenor.android.ui.nest.components.topnavigation.NestEditableTopAppSearchBar
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
-import unnamed.AppTheme
-import unnamed.CheckboxItem
 import unnamed.LocationItem
 import unnamed.NestSelectionTagParams
+import unnamed.PreviewTheme
 import unnamed.StringResources3
 import unnamed.spaceLarge
 
@@ -43,22 +40,13 @@ private const val SEARCH_DEBOUNCE_MS = 500L
 internal fun AreaRegionPage(
     recentSearches: List<LocationItem>,
     savedRecentSearchIds: Set<String>,
-    checkboxAccessory: Accessory,
+    autocompleteState: AutocompleteState,
     autocompleteLocations: List<LocationItem>,
     onSearchTextChange: (String) -> Unit,
     onSelectionToggle: (LocationItem) -> Unit,
     onRecentSearchToggle: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val context = LocalContext.current
-    // Each checkbox body is replaced with its localized section name. Any other accessory type is
-    // passed through unchanged.
-    val searchBarAccessory: Accessory = when (checkboxAccessory) {
-        is Accessory.CheckboxAccessory -> checkboxAccessory.copy(
-            items = checkboxAccessory.items.map { it.copy(body = it.section.getSectionName(context)) },
-        )
-        else -> checkboxAccessory
-    }
     val searchBarTextFieldState = rememberTextFieldState()
     // Keyed on Unit, so this collector starts once and keeps running across recompositions instead
     // of restarting with each keystroke.
@@ -79,18 +67,16 @@ internal fun AreaRegionPage(
 
         val scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior()
         NestEditableTopAppSearchBar(
-            state = searchBarTextFieldState,
+            textFieldState = searchBarTextFieldState,
             scrollBehavior = scrollBehavior,
-            accessory = searchBarAccessory,
-            onValueChange = {
-                if (searchBarAccessory is Accessory.CheckboxAccessory) {
-                    // The changed value is matched against item values. An unknown value is
-                    // ignored, and a match toggles a LocationItem built from the value and the
-                    // item's title.
-                    searchBarAccessory.items.find { item -> item.value == it }?.run {
-                        onSelectionToggle(LocationItem(it, this.title))
+            autocompleteState = autocompleteState,
+            onSelectLocation = { id ->
+                // The chosen id is matched against the shown locations. An unknown id is
+                // ignored, and a match toggles a LocationItem built from the id and the name.
+                (autocompleteState as? AutocompleteState.LocationsState)?.locations
+                    ?.find { item -> item.location?.id == id }?.run {
+                        onSelectionToggle(LocationItem(id, name))
                     }
-                }
             },
         )
 
@@ -109,7 +95,7 @@ internal fun AreaRegionPage(
 @ScreenshotTestPreview
 @Composable
 fun AreaRegionPagePreview() {
-    AppTheme {
+    PreviewTheme {
         AreaRegionPage(
             recentSearches = listOf(
                 LocationItem("11", "Nacka"),
@@ -117,34 +103,7 @@ fun AreaRegionPagePreview() {
                 LocationItem("1", "Mariefred"),
             ),
             savedRecentSearchIds = setOf("11", "5", "3"),
-            checkboxAccessory = Accessory.CheckboxAccessory(
-                items = listOf(
-                    CheckboxItem(
-                        body = "",
-                        value = "17",
-                        title = "Kungsholmen",
-                    ),
-                    CheckboxItem(
-                        body = "",
-                        value = "11",
-                        title = "Nacka",
-                        checked = true,
-                    ),
-                    CheckboxItem(
-                        body = "",
-                        value = "5",
-                        title = "Göteborg",
-                        checked = true,
-                    ),
-                    CheckboxItem(
-                        body = "",
-                        value = "1",
-                        title = "Mariefred",
-                        checked = true,
-                    ),
-                ),
-                allowMultiple = false
-            ),
+            autocompleteState = AutocompleteState.LocationsState(emptyList()),
             autocompleteLocations = listOf(
                 LocationItem("111", "Nacka Strand"),
                 LocationItem("222", "Nacka Sickla"),
@@ -167,14 +126,14 @@ private fun AutocompleteLocationChips(
     // position, so the tags must keep the list's order.
     NestSelectionTagGroup(
         false,
-        tags = locations.map { NestSelectionTagParams(name = it.name, checked = true) },
+        tags = locations.map { NestSelectionTagParams(label = it.name, isSelected = true) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(
                 horizontal = NestTheme.size.spaceNormal,
                 vertical = NestTheme.size.spaceSmall
             ),
-        onChange = { index -> onSelectionToggle(locations[index]) },
+        onTagClick = { index -> onSelectionToggle(locations[index]) },
     )
 }
 
@@ -187,7 +146,7 @@ private fun RecentSearches(
     // With no recent searches, neither the subheading nor the chip row is shown.
     if (recentSearches.isEmpty()) return
     NestSubheading(
-        text = stringResource(StringResources3.intent_explore_area_recent_searches),
+        title = stringResource(StringResources3.intent_explore_area_recent_searches),
         prominence = NestSectionSubheadingProminence.Small,
         modifier = Modifier.padding(horizontal = NestTheme.size.spaceNormal)
     )
@@ -201,9 +160,9 @@ private fun RecentSearches(
         recentSearches.forEach { search ->
             val isSelected = recentSearchIds.contains(search.id)
             NestSelectionTag(
-                tag = NestSelectionTagParams(
-                    name = search.name,
-                    checked = isSelected
+                params = NestSelectionTagParams(
+                    label = search.name,
+                    isSelected = isSelected
                 ),
                 onClick = { onRecentSearchToggle(search.id) }
             )

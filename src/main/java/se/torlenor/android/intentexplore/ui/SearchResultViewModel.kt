@@ -3,6 +3,7 @@ package se.torlenor.android.intentexplore.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import unnamed.SearchProfileResultItem
 import unnamed.SearchResultUiState
 import unnamed.UserIntentSearchResult
 
+@HiltViewModel
 class SearchResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val userIntentRepository: IntentExploreRepository,

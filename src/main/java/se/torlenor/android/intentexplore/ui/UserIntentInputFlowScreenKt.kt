@@ -30,7 +30,7 @@ import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBarVariant
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
-import unnamed.AreaChip
+import unnamed.LocationItem
 import unnamed.PreviewTheme
 import se.torlenor.android.R.string as Strings
 /**
@@ -39,20 +39,20 @@ import se.torlenor.android.R.string as Strings
  */
 @Composable
 fun UserIntentInputFlowScreen(
-    state: UserIntentInputFlowUiState,
-    onClose: () -> Unit,
-    onFinish: () -> Unit,
-    onHousingTypesChanged: (HousingFormGroup) -> Unit,
-    onSearchTagChanged: (String) -> Unit = {},
-    onNearbyCategoryChanged: (NearbyCategory) -> Unit,
-    onRoomsChanged: (Int) -> Unit,
-    onLivingAreaChanged: (Int) -> Unit,
-    onRecentSearchChanged: (String) -> Unit,
-    onAreaRegionSelected: (AreaChip) -> Unit,
-    onAutocompleteChanged: (String) -> Unit,
-    onBudgetMinChanged: (Int) -> Unit,
-    onBudgetMaxChanged: (Int) -> Unit = {},
-    onSkip: () -> Unit = {},
+    uiState: UserIntentInputFlowUiState,
+    onBackNavigate: () -> Unit,
+    onCancel: () -> Unit,
+    onToggleHousingType: (HousingFormGroup) -> Unit,
+    onToggleSearchTag: (String) -> Unit = {},
+    onToggleNearbyCategory: (NearbyCategory) -> Unit,
+    onSelectRoomOption: (Int) -> Unit,
+    onSetLivingArea: (Int) -> Unit,
+    onToggleRecentSearchLocation: (String) -> Unit,
+    onSelectAutocompleteLocation: (LocationItem) -> Unit,
+    onQueryChanged: (String) -> Unit,
+    onSelectBudget: (Int) -> Unit,
+    onPageChanged: (Int) -> Unit = {},
+    onCreateUserIntent: () -> Unit = {},
 ) {
     // rememberSaveable keeps the current step across configuration changes and process recreation.
     // Back, top-bar navigation and the bottom buttons all change this value rather than the pager.
@@ -70,7 +70,7 @@ fun UserIntentInputFlowScreen(
     // Scroll the pager to the current page, then report the page index
     LaunchedEffect(pageIndex.intValue) {
         pagerState.animateScrollToPage(pageIndex.intValue)
-        onBudgetMaxChanged(pageIndex.intValue)
+        onPageChanged(pageIndex.intValue)
     }
 
     // Insets are zeroed because the top bar applies status bar padding and the bottom bar applies
@@ -91,12 +91,12 @@ fun UserIntentInputFlowScreen(
                         if (pageIndex.intValue > 0) {
                             pageIndex.intValue -= 1
                         } else {
-                            onClose()
+                            onBackNavigate()
                         }
                     },
                     actions = {
                         NestPlainButton(
-                            onClick = onFinish,
+                            onClick = onCancel,
                             text = stringResource(Strings.common_cancel),
                         )
                     }
@@ -121,10 +121,10 @@ fun UserIntentInputFlowScreen(
                         vertical = NestTheme.size.paddingVertical,
                     ),
                 horizontalArrangement = Arrangement.spacedBy(
-                    NestTheme.size.spacingHorizontal,
+                    NestTheme.size.spaceMedium,
                     Alignment.CenterHorizontally,
                 ),
-                verticalArrangement = Arrangement.spacedBy(NestTheme.size.spacingVertical),
+                verticalArrangement = Arrangement.spacedBy(NestTheme.size.spaceMedium),
             ) {
                 // The bound keeps pageIndex within 0..entries.size - 1. With seven pages, the last
                 // index is 6.
@@ -136,7 +136,7 @@ fun UserIntentInputFlowScreen(
                         if (pageIndex.intValue < UserIntentPage.entries.size - 1) {
                             pageIndex.intValue += 1
                         } else {
-                            onClose()
+                            onBackNavigate()
                         }
                     }
                 )
@@ -148,7 +148,7 @@ fun UserIntentInputFlowScreen(
                         if (pageIndex.intValue < UserIntentPage.entries.size - 1) {
                             pageIndex.intValue += 1
                         } else {
-                            onSkip()
+                            onCreateUserIntent()
                         }
                     }
                 )
@@ -169,52 +169,53 @@ fun UserIntentInputFlowScreen(
                 // branch here to compile.
                 UserIntentPage.SEARCH_TAGS -> {
                     SearchTagsPage(
-                        searchTags = state.searchTagsState,
-                        selectedForSale = state.selectedSearchTags,
-                        onForSaleSelected = onSearchTagChanged,
+                        resource = uiState.commonTags,
+                        selectedKeys = uiState.selectedSearchTags,
+                        onTagClick = onToggleSearchTag,
                     )
                 }
 
                 UserIntentPage.HOUSING_TYPE -> HousingTypePage(
-                    housingTypes = state.housingTypes,
-                    selectedType = state.selectedHousingTypes,
-                    onTypeSelected = onHousingTypesChanged,
+                    groups = uiState.housingTypes,
+                    selected = uiState.selectedHousingTypes,
+                    onGroupClick = onToggleHousingType,
                 )
 
                 UserIntentPage.NEARBY -> NearbyPage(
-                    categories = state.nearbyCategories,
-                    selectedCategories = state.selectedNearbyCategories,
-                    onCategorySelected = onNearbyCategoryChanged,
+                    categories = uiState.nearbyCategories,
+                    selectedCategories = uiState.selectedNearbyCategories,
+                    onCategoryClick = onToggleNearbyCategory,
                 )
 
                 UserIntentPage.ROOMS -> RoomsPage(
-                    options = state.roomOptions,
-                    selectedValue = state.selectedRoom,
-                    onRoomsChanged = onRoomsChanged,
+                    rooms = uiState.roomOptions,
+                    selectedRooms = uiState.selectedRoom,
+                    onRoomClick = onSelectRoomOption,
                 )
 
                 // With no area chosen yet, the first step is shown. first() throws
                 // NoSuchElementException if livingAreaSteps is empty.
                 UserIntentPage.LIVING_AREA -> LivingAreaPage(
-                    steps = state.livingAreaSteps,
-                    selectedValue = state.livingAreaSqm ?: state.livingAreaSteps.first(),
-                    onLivingAreaChanged = onLivingAreaChanged,
+                    steps = uiState.livingAreaSteps,
+                    value = uiState.livingAreaSqm ?: uiState.livingAreaSteps.first(),
+                    onValueChange = onSetLivingArea,
                 )
 
                 UserIntentPage.AREA_REGION -> AreaRegionPage(
-                    recentSearches = state.recentSearches,
-                    selectedRecentSearchIds = state.selectedRecentSearchIds,
-                    autocompleteResults = state.autocompleteState,
-                    addedAutocompleteChips = state.autocompleteChips,
-                    onRecentSearchToggled = onRecentSearchChanged,
-                    onAutocompleteResultSelected = onAreaRegionSelected,
-                    onAutocompleteQueryChanged = onAutocompleteChanged,
+                    recentSearches = uiState.recentSearches,
+                    savedRecentSearchIds = uiState.selectedRecentSearchIds,
+                    autocompleteState = uiState.locationSuggestions,
+                    autocompleteLocations = uiState.autocompleteChips,
+                    onRecentSearchToggle = onToggleRecentSearchLocation,
+                    onSelectionToggle = onSelectAutocompleteLocation,
+                    onSearchTextChange = onQueryChanged,
                 )
 
                 UserIntentPage.BUDGET -> BudgetPage(
-                    priceClusterGraphState = state.supplyGraphState,
-                    selectedAskingPrice = state.selectedAskingPrice,
-                    onAskingPriceChanged = onBudgetMinChanged,
+                    state = uiState.supplyGraph,
+                    committedMaxPriceSek = uiState.selectedAskingPrice,
+                    // A cleared budget keeps the one chosen before.
+                    onValueChanged = { maxPrice -> maxPrice?.let(onSelectBudget) },
                 )
             }
         }
@@ -230,17 +231,17 @@ fun UserIntentInputFlowScreen(
 private fun UserIntentInputFlowScreenPreview() {
     PreviewTheme {
         UserIntentInputFlowScreen(
-            state = UserIntentInputFlowUiState(),
-            onClose = {},
-            onFinish = {},
-            onHousingTypesChanged = {},
-            onNearbyCategoryChanged = {},
-            onRoomsChanged = {},
-            onLivingAreaChanged = {},
-            onRecentSearchChanged = {},
-            onAreaRegionSelected = {},
-            onAutocompleteChanged = {},
-            onBudgetMinChanged = {},
+            uiState = UserIntentInputFlowUiState(),
+            onBackNavigate = {},
+            onCancel = {},
+            onToggleHousingType = {},
+            onToggleNearbyCategory = {},
+            onSelectRoomOption = {},
+            onSetLivingArea = {},
+            onToggleRecentSearchLocation = {},
+            onSelectAutocompleteLocation = {},
+            onQueryChanged = {},
+            onSelectBudget = {},
         )
     }
 }

@@ -1,7 +1,7 @@
 package se.torlenor.android.intentexplore.ui
 
 import se.torlenor.android.domain.dtos.HousingFormGroup
-import se.torlenor.android.ui.nest.components.topnavigation.Accessory
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import unnamed.LocationItem
 import unnamed.Resource
 import unnamed.SearchTag
@@ -24,7 +24,7 @@ data class UserIntentInputFlowUiState(
         HousingFormGroup.HOMESTEADS,
     ),
     val selectedSearchTags: Set<String> = emptySet(),
-    val searchTagsState: Resource<List<SearchTag>> = Resource.Loading,
+    val commonTags: Resource<List<SearchTag>> = Resource.Loading,
     val selectedRoom: Int? = null,
     val roomOptions: IntRange = (1..6),
     val livingAreaSqm: Int? = null,
@@ -33,10 +33,10 @@ data class UserIntentInputFlowUiState(
     val autocompleteChips: List<LocationItem> = emptyList(),
     val selectedRecentSearchIds: Set<String> = emptySet(),
     val recentSearches: List<LocationItem> = emptyList(),
-    val autocompleteState: Accessory = Accessory.CheckboxAccessory(emptyList()),
+    val locationSuggestions: AutocompleteState = AutocompleteState.LocationsState(emptyList()),
 
     val selectedAskingPrice: Int? = null,
-    val supplyGraphState: Resource<SupplyGraph> = Resource.Loading,
+    val supplyGraph: Resource<SupplyGraph> = Resource.Loading,
 ) {
     // Ids of the chosen autocomplete locations together with the chosen recent searches
     val selectedLocationIds: Set<String>

@@ -11,15 +11,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import se.torlenor.android.domain.dtos.HousingFormGroup
-import se.torlenor.android.ui.components.autocomplete.AutocompleteState
-import se.torlenor.android.ui.nest.components.topnavigation.TopNavigationState
 import androidx.lifecycle.ViewModel
 import unnamed.IntentExploreRepository
 import unnamed.LocationItem
 import unnamed.Resource
 import unnamed.Result
 import unnamed.SearchFilterMapper
-import unnamed.SuggestionItem
 import unnamed.toggle
 
 /**
@@ -57,7 +54,7 @@ class UserIntentInputFlowViewModel @Inject constructor(
                 when (result) {
                     is Result.Success ->
                         _uiState.update {
-                            it.copy(commonTags = Resource.Data(data = result.data))
+                            it.copy(commonTags = Resource.Data(result.data))
                         }
 
                     is Result.Failure -> {
@@ -99,31 +96,10 @@ class UserIntentInputFlowViewModel @Inject constructor(
             userIntentRepository
                 .updateQuery(query)
                 .collect { state ->
-                    val navigationState = when (state) {
-                        is AutocompleteState.LocationsState -> {
-                            // A location without a price gets empty strings for price and unit
-                            // rather than null.
-                            TopNavigationState.Items(
-                                items = state.locations.map { location ->
-                                    SuggestionItem(
-                                        id = location.id,
-                                        name = location.name,
-                                        price = location.price?.formatted ?: "",
-                                        priceUnit = location.price?.unit ?: "",
-                                    )
-                                },
-                            )
-                        }
-                        is AutocompleteState.LoadingState ->
-                            TopNavigationState.Items(items = emptyList(), isLoading = true)
-                        is AutocompleteState.MessageState ->
-                            TopNavigationState.Hidden
-                    }
-                    // MessageState clears the suggestion list by hiding it, not by sending an
-                    // empty Items list.
+                    // The search bar shows the locations, the loading bar or the message itself.
                     _uiState.update {
                         it.copy(
-                            locationSuggestions = navigationState,
+                            locationSuggestions = state,
                         )
                     }
                 }
@@ -168,8 +144,8 @@ class UserIntentInputFlowViewModel @Inject constructor(
                             // from the busiest bar, and on a tie maxBy keeps the first such bar.
                             _uiState.update { state ->
                                 state.copy(
-                                    selectedAskingPrice = state.selectedAskingPrice ?: maxCountBar.price,
-                                    supplyGraph = Resource.Data(data = graph),
+                                    selectedAskingPrice = state.selectedAskingPrice ?: maxCountBar.upperBound,
+                                    supplyGraph = Resource.Data(graph),
                                 )
                             }
                         } else {
@@ -213,7 +189,7 @@ class UserIntentInputFlowViewModel @Inject constructor(
     }
 
     fun selectRoomOption(index: Int) {
-        _uiState.update { state -> state.copy(selectedRoomOption = index) }
+        _uiState.update { state -> state.copy(selectedRoom = index) }
     }
 
     /**

@@ -13,7 +13,7 @@ class CollectionEligibilityCheck {
         upcomingSaveNudgeToggle: FeatureConfig.Toggle?
     ): Boolean {
         // Any non-success result gives a null listing, which makes the check false.
-        val listing = (listingState as? Result3.Success<ListingViewModel.ListingUiState>)?.data?.listing
+        val listing = (listingState as? Result3.Success<ListingViewModel.ListingUiState, *>)?.data?.listing
 
         // Requires an active listing with at least one sold price, besides the flag and toggle.
         return featureEnabled &&

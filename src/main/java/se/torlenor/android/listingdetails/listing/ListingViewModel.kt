@@ -30,6 +30,7 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.featureconfig.ConfigKey
 import se.torlenor.android.core.featureconfig.FeatureConfig
+import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.corelisting.model.ListingInfoState
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.listingdetails.data.repository.ListingRepository
@@ -40,21 +41,23 @@ import se.torlenor.android.ui.components.labels.LabelChipGroupState
 import unnamed.ArticlesDataState
 import unnamed.BankCalculatorDataState
 import unnamed.BiddingDataState
-import unnamed.BrfData
+import unnamed.BrfSummary as BrfData
 import unnamed.BrokerAgencyUspDataState
-import unnamed.BrokerCardState
+import unnamed.SoldListingBrokerCardState as BrokerCardState
 import androidx.lifecycle.ViewModel
 import unnamed.DiscoverProjectDataState
 import unnamed.District
 import unnamed.ListingCollectionRepository
-import unnamed.ListingDescriptionState
+import unnamed.ListingDescriptionState2 as ListingDescriptionState
 import unnamed.ListingDetailRoute
-import unnamed.ListingError
+import unnamed.AbstractBase
+import unnamed.ListingState
+import unnamed.Result
 import unnamed.ListingHousingForm
 import unnamed.ListingLike
-import unnamed.ListingSearch
+import unnamed.ListingSearch2
 import unnamed.LoadResult
-import unnamed.LocationFilterItem
+import unnamed.Location
 import unnamed.Logger2 as Logger
 import unnamed.MapDataState
 import unnamed.NimblSection
@@ -67,7 +70,6 @@ import unnamed.ProjectUnitsService
 import unnamed.PushDeviceRegistrar
 import unnamed.R
 import unnamed.RegularUnitItem
-import unnamed.RestyleFeedbackEvent
 import unnamed.RestyleFeedbackRepository
 import unnamed.SavedSearch
 import unnamed.SavedSearchStore
@@ -163,9 +165,9 @@ class ListingViewModel @Inject constructor(
      * this listing is not saved to any collection (null or empty).
      */
     val showNotificationsDialog: StateFlow<Boolean> = combine(
-        userDao.isNotificationsEnabled(),
+        userDao.isNotificationsEnabled,
         userDao.userProperties.map { userProperties ->
-            userProperties.numberOfSeenProperties >= 5
+            userProperties.usageMarkers.seenPropertiesCount >= 5
         },
         savedToCollectionIds
     ) { notificationsEnabled, shouldPrompt, savedListingCollectionIds ->
@@ -206,14 +208,18 @@ class ListingViewModel @Inject constructor(
         FeatureConfigKeys.FOLLOW_SELLING_PRICE_CONTACT_FORM_REDESIGN,
         FeatureConfigKeys.MAX_PACKAGE_UPDATE
     ).map { key ->
-        featureConfigManager.getFeatureConfig(key).map { key to it.enabled }
+        featureConfigManager.getFeatureConfig(key).map { key to it.isPresent() }
     }.let { flowsList ->
         combine(flowsList) { flowsMap -> flowsMap.toMap() }
     }
 
     fun dismissSaveTooltip(isUpcoming: Boolean) {
         viewModelScope.launch {
-            userDao.addUpcomingSaveTooltipImpression(isUpcoming)
+            if (isUpcoming) {
+                userDao.addUpcomingSaveTooltipImpression()
+            } else {
+                userDao.addListingDetailsListingCollectionTooltipImpression()
+            }
         }
     }
 
@@ -222,7 +228,7 @@ class ListingViewModel @Inject constructor(
      * swallowed by runCatching, so the dialog result is not reported back.
      */
     fun toggleNotifications(enabled: Boolean) {
-        user.setDidPromptUser(true)
+        user.didPromptUser = true
         viewModelScope.launch {
             userDao.addNotificationPromptImpression()
         }
@@ -259,21 +265,21 @@ class ListingViewModel @Inject constructor(
         district: District,
         housingForm: ListingHousingForm
     ) {
-        val locationFilterItem = LocationFilterItem(
-            value = district.id,
-            textValue = district.fullName,
+        val locationFilterItem = Location(
+            id = district.id,
+            fullName = district.fullName,
             type = "DISTRICT"
         )
 
-        val filterFact = ListingSearch(
-            housingForms = listOf(housingForm.primaryGroup),
-            locationIds = listOf(locationFilterItem.value),
-            locationFilterItems = listOf(locationFilterItem)
+        val filterFact = ListingSearch2(
+            housingFormGroups = listOf(housingForm.primaryGroup),
+            locationIds = listOf(locationFilterItem.id),
+            locations = listOf(locationFilterItem)
 
         )
         val savedSearch = SavedSearch(
-            searchFilter = filterFact,
-            name = "Ändrat filter",
+            listingSearch = filterFact,
+            title = "Ändrat filter",
             origin = SearchOrigin.SIMILAR_SALES,
             null,
             true
@@ -285,12 +291,12 @@ class ListingViewModel @Inject constructor(
         val hasSeenIntro: Boolean = false,
         val selectedRoomIndex: Int = 0,
         val feedbackGivenIds: Set<String> = emptySet(),
-        val feedbackEvent: RestyleFeedbackEvent? = null
+        val feedbackEvent: LoadResult? = null
     )
 
     private val hasSeenRestyleIntro = MutableStateFlow(false)
     private val restyleSelectedRoomIndex = MutableStateFlow(0)
-    private val restyleFeedbackEvent = MutableStateFlow<RestyleFeedbackEvent?>(null)
+    private val restyleFeedbackEvent = MutableStateFlow<LoadResult?>(null)
 
     /**
      * Rebuilt whenever the intro flag, the selected room, the stored feedback or the pending event
@@ -300,13 +306,13 @@ class ListingViewModel @Inject constructor(
     private val restyleState = combine(
         hasSeenRestyleIntro,
         restyleSelectedRoomIndex,
-        restyleFeedbackUseCase.flow(),
+        restyleFeedbackUseCase.getRestyleFeedbackGivenIds(),
         restyleFeedbackEvent
     ) { hasSeenIntro, index, feedback, event ->
         RestyleState(
             hasSeenIntro = hasSeenIntro,
             selectedRoomIndex = index,
-            feedbackGivenIds = feedback.givenRoomIds,
+            feedbackGivenIds = feedback,
             feedbackEvent = event
         )
     }
@@ -332,9 +338,7 @@ class ListingViewModel @Inject constructor(
         // The array form of combine delivers values as an untyped array in the order the flows are
         // listed above, so each index here must match that order. Adding, removing or reordering a
         // flow means updating every index and cast, or the casts fail at runtime.
-        val listingResult = it[0] as LoadResult<ListingLike, ListingError>
-
-        val savedListingCollectionIds = it[1] as ImmutableList<String>?
+        val listingResult = it[0] as Result<ListingLike, AbstractBase>
 
         val collectionIdsMap = it[2] as Map<String, Set<String>>
 
@@ -354,64 +358,34 @@ class ListingViewModel @Inject constructor(
 
         val userLoggedIn = it[10] as Boolean
 
-        val nimblResult = it[11] as LoadResult<NimblSection, *>
+        val nimblResult = it[11] as Result<NimblSection?, ListingState>
 
-        val listingUiState = listingResult.mapSuccess { listing ->
-            val listingCollectionIds = collectionIdsMap.get(listing.id)?.toImmutableList()
-            ListingUiState(
-                listing = listing,
-                imageGalleryState = listing.toImageGalleryState(this),
-                titleState = listing.getTitleDataState(
-                    currentProject = null,
-                    savedListingCollectionIds = listingCollectionIds
-                ),
-                biddingDataState = listing.toBiddingDataState(this),
-                discoverProjectDataState = listing.toDiscoverProjectDataState(),
-                quickActionsState = listing.toListingQuickActionsState(
-                    savedListingCollectionIds = listingCollectionIds
-                ),
-                descriptionState = listing.toDescriptionDataState(),
-                labelsState = listing.getLabelStateList(resources),
-                infoState = listing.toInfoState(),
-                brokerCardDataState = listing.toBrokerDataState(),
-                uspDataState = listing.toUspDataState(),
-                projectUnitListDataState = listing.toProjectUnitListDataState(
-                    this,
-                    projectUnits,
-                    projectUnitFilters
-                ),
-                showingsDataState = listing.toShowingsDataState(this),
-                photoAttributionDataState = listing.toPhotoAttributionDataState(),
-                bankCalculatorDataState = listing.toBankCalculatorState(this),
-                brfDataState = listing.toBrfDataState(),
-                associationDataState = listing.toAssociationDataState(),
-                mapDataState = listing.toMapDataState(),
-                priceTrendDataState = listing.toClientPriceTrendState(),
-                similarListingsDataState = listing.toSimilarSalesDataState(),
-                similarSoldListingsDataState = listing.toSimilarSoldSalesDataState(),
-                articlesDataState = listing.toArticlesDataState(),
-                nimblSection = nimblResult.asSuccessOrNull(),
-                teaserListingsDataState = listing.toTeasterListingsDataState(
-                    soldPropertyTipImpressionShown = showSoldPropertyTimelineBadge,
-                    savedToCollectionIds = listingCollectionIds,
-                    userLoggedIn = userLoggedIn
-                ),
-                teaserInfoBannerDataState = listing.toInfoBannerDataState(savedListingCollectionIds),
-                sellerInfoDataState = listing.toSellerDataState(),
-                restyleState = restyleState,
-                showListingCollectionTooltip = showListingCollectionTooltip,
-                showUpcomingSaveTooltip = showUpcomingSaveTooltip,
-                brandingState = listing.toBrandingState(
-                    featureTogglesMap[FeatureConfigKeys.HQ_BRANDING] ?: false
-                ),
-                isHQBrandingEnabled = featureTogglesMap[FeatureConfigKeys.HQ_BRANDING] ?: false
+        val isHQBrandingEnabled = featureTogglesMap[FeatureConfigKeys.HQ_BRANDING] ?: false
+        val listingUiState: Result<ListingUiState, AbstractBase> = when (listingResult) {
+            is Result.Loading -> Result.Loading()
+            is Result.Failure -> Result.Failure(listingResult.error)
+            is Result.Success -> Result.Success(
+                listingResult.data.toUiState(
+                    isHQBrandingEnabled = isHQBrandingEnabled,
+                    projectUnits = projectUnits,
+                    projectUnitFilters = projectUnitFilters,
+                    baseUrl = baseUrl,
+                    showMaxPackageUpdate = featureTogglesMap[FeatureConfigKeys.MAX_PACKAGE_UPDATE] ?: false,
+                    showSoldPropertyTimelineBadge = showSoldPropertyTimelineBadge,
+                    isLoggedIn = userLoggedIn
+                ).copy(
+                    nimblSection = (nimblResult as? Result.Success)?.data,
+                    restyleState = restyleState,
+                    showListingCollectionTooltip = showListingCollectionTooltip,
+                    showUpcomingSaveTooltip = showUpcomingSaveTooltip
+                )
             )
         }
         listingUiState
     }.stateIn(
         scope = viewModelScope,
         started = configurationChangeCompatibleSharingStarted,
-        initialValue = LoadResult.Loading()
+        initialValue = Result.Loading<ListingUiState, AbstractBase>()
     )
 
     /**
@@ -423,7 +397,7 @@ class ListingViewModel @Inject constructor(
         userDao.shouldShowSoldTimelineAnnouncement(),
         featureConfigManager.getFeatureConfig(FeatureConfigKeys.SOLD_TIMELINE_ANNOUNCEMENT)
     ) { listingUiState, shouldShowSoldTimelineAnnouncement, announcementConfig ->
-        listingUiState is LoadResult.Success && shouldShowSoldTimelineAnnouncement && announcementConfig.enabled
+        listingUiState is Result.Success && shouldShowSoldTimelineAnnouncement && announcementConfig.isPresent()
     }.stateIn(
         scope = viewModelScope,
         started = configurationChangeCompatibleSharingStarted,
@@ -482,8 +456,8 @@ class ListingViewModel @Inject constructor(
             runCatching {
                 projectUnitsService.getProjectUnits(listingId, projectId)
             }.onSuccess { projectUnits ->
-                _projectUnits.value = projectUnits.items.toPersistentList()
-                _allProjectUnits.value = projectUnits.items.toPersistentList()
+                _projectUnits.value = projectUnits?.items.orEmpty().toPersistentList()
+                _allProjectUnits.value = projectUnits?.items.orEmpty().toPersistentList()
                 generateProjectUnitFilters()
             }.onFailure { e ->
                 Logger.d(e)
@@ -526,7 +500,7 @@ class ListingViewModel @Inject constructor(
                 listOfFilters.add(
                     ProjectUnitFilter(
                         numberOfRooms = it,
-                        label = it?.toFloat()?.let { roomCount -> PriceFormats.format(roomCount) }
+                        label = it?.toFloat()?.let { roomCount -> PriceFormats.formatFloat(roomCount) }
                     )
                 )
             }

@@ -23,14 +23,15 @@ import unnamed.ArticlesDataState
 import unnamed.BankCalculatorDataState
 import unnamed.BiddingDataState
 import unnamed.BrokerAgencyUspDataState
-import unnamed.BrokerCardState
+import unnamed.SoldListingBrokerCardState
+import unnamed.BrfSummary
 import unnamed.DeactivatedBeforeOpenHouseListing
 import unnamed.DeactivatedListing
 import unnamed.DiscoverProjectDataState
 import unnamed.ListingDescriptionState2
 import unnamed.ListingLike
 import unnamed.MapDataState
-import unnamed.PhotoAttribution3
+import unnamed.PhotoAttributionDataState
 import unnamed.PriceTrendDataState
 import unnamed.ProjectUnitFilter
 import unnamed.ProjectUnitListDataState
@@ -44,7 +45,6 @@ import unnamed.TeaserInfoBannerDataState
 import unnamed.TeaserListingsDataState
 import unnamed.TitleDataState
 import unnamed.unreachable
-import unnamed.displayName
 
 /**
  * The branding is computed once and shared with the USP section. New production requires login for
@@ -52,7 +52,7 @@ import unnamed.displayName
  */
 fun ListingLike.toUiState(isHQBrandingEnabled: Boolean = true, useNavDestinationForWatchSoldPrice: Boolean = false, projectUnits: ImmutableList<RegularUnitItem> = persistentListOf(), projectUnitFilters: ImmutableList<ProjectUnitFilter> = persistentListOf(), baseUrl: String = "", showMaxPackageUpdate: Boolean = false, showSoldPropertyTimelineBadge: Boolean = false, isLoggedIn: Boolean = false): ListingViewModel.ListingUiState {
     val brandingState = asBrandingState()
-    return ListingViewModel.ListingUiState(listing = this, listingType = toListingType(), imageGalleryState = asListingImageGalleryDataState(isHQBrandingEnabled, false, requiresLogin = isNewProduction && !isLoggedIn), brandingState = brandingState, titleState = asTitleDataState(isLoggedIn = isLoggedIn), biddingState = asBiddingDataState(), discoverProjectState = asDiscoverProjectDataState(), quickActionsState = asQuickActionsState(useNavDestinationForWatchSoldPrice, showSoldPropertyTimelineBadge), listingInfoState = asListingInfoState(), labelChipGroupState = asLabelsState(), brokerCardState = asBrokerCardDataState(isHQBrandingEnabled), uspState = asUspDataState(brandingState), descriptionState = asDescriptionDataState(), photoAttributionState = asPhotoAttributionDataState(), bankCalculatorState = asBankCalculatorDataState(), associationState = asAssociationDataState(), brfState = asBrfDataState(), mapState = asMapDataState(), priceTrendState = asPriceTrendDataState(), similarListingsState = asSimilarListingsDataState(), similarSoldListingsState = asSimilarSoldListingsDataState(), articlesState = asArticlesDataState(), teaserListingsState = asTeaserListingsDataState(), teaserInfoBannerState = asTeaserInfoBannerDataState(isLoggedIn = isLoggedIn), projectUnits = asProjectUnitListDataState(projectUnits, projectUnitFilters), showings = asShowingsDataState(), sellerInfo = asSellerInfoDataState(baseUrl, showMaxPackageUpdate), isHQBrandingEnabled = isHQBrandingEnabled)
+    return ListingViewModel.ListingUiState(listing = this, listingType = toListingType() ?: ListingType.UNKNOWN, imageGalleryState = asListingImageGalleryDataState(isHQBrandingEnabled, false, isTeaserLocked = isNewProduction && !isLoggedIn), brandingState = brandingState, titleState = asTitleDataState(isLoggedIn = isLoggedIn), biddingDataState = asBiddingDataState(), discoverProjectDataState = asDiscoverProjectDataState(), quickActionsState = asQuickActionsState(useNavDestinationForWatchSoldPrice, showSoldPropertyTimelineBadge), infoState = asListingInfoState(), labelsState = asLabelsState(), brokerCardDataState = asBrokerCardDataState(isHQBrandingEnabled), uspDataState = asUspDataState(brandingState), descriptionState = asDescriptionDataState(), photoAttributionDataState = asPhotoAttributionDataState(), bankCalculatorDataState = asBankCalculatorDataState(), associationDataState = asAssociationDataState(), brfDataState = asBrfDataState(), mapDataState = asMapDataState(), priceTrendDataState = asPriceTrendDataState(), similarListingsDataState = asSimilarListingsDataState(), similarSoldListingsDataState = asSimilarSoldListingsDataState(), articlesDataState = asArticlesDataState(), teaserListingsDataState = asTeaserListingsDataState(), teaserInfoBannerDataState = asTeaserInfoBannerDataState(isLoggedIn = isLoggedIn), projectUnitListDataState = asProjectUnitListDataState(projectUnits, projectUnitFilters), showingsDataState = asShowingsDataState(), sellerInfoDataState = asSellerInfoDataState(baseUrl, showMaxPackageUpdate), isHQBrandingEnabled = isHQBrandingEnabled)
 }
 
 /**
@@ -60,7 +60,7 @@ fun ListingLike.toUiState(isHQBrandingEnabled: Boolean = true, useNavDestination
  * falling back to the agency number.
  */
 fun ListingBroker.phoneNumber(): String? {
-    return if (brokerSection?.isAvailable == true) {
+    return if (brokerSection?.url != null) {
         brokerSection?.phoneNumber
     } else {
         brokerAgencySection?.phoneNumber
@@ -82,10 +82,10 @@ fun ListingLike.asTitleDataState(isLoggedIn: Boolean = false): TitleDataState {
     return TitleDataState(address = address, area = area, housingFormGroup = housingForm.primaryGroup, originalPrice = priceChange?.amount, priceChangeFormatted = askingPrice?.formatted, priceChangePercentageWithSign = priceChange?.percentage, listingType = if (this is ProjectListing) TitleListingType.PROJECT else TitleListingType.ACTIVE, isUpcoming = isUpcoming, isTeaserLocked = isNewProduction && !isLoggedIn)
 }
 
-fun ListingLike.asBrokerCardDataState(isHQBrandingEnabled: Boolean): BrokerCardState {
+fun ListingLike.asBrokerCardDataState(isHQBrandingEnabled: Boolean): SoldListingBrokerCardState {
     val brokerSection = broker.brokerSection
 
-    val isBrokerInformationAvailable = brokerSection?.isAvailable == true
+    val isBrokerInformationAvailable = brokerSection?.url != null
 
     val hasAssignedBrokerPhoneNumber = if (isBrokerInformationAvailable) {
         brokerSection?.phoneNumber != null
@@ -102,7 +102,7 @@ fun ListingLike.asBrokerCardDataState(isHQBrandingEnabled: Boolean): BrokerCardS
         brokerSection?.email != null
     } else {
         // A null isEmailHidden counts as not hidden, so the agency email is offered.
-        broker.brokerAgencySection?.email != null && broker.brokerAgencySection?.isEmailHidden != true
+        broker.brokerAgencySection?.email != null && broker.brokerAgencySection?.isKronofogden != true
     }
 
     // Branding is kept only when the agency holds an EnhancedBranding entitlement; null
@@ -117,20 +117,20 @@ fun ListingLike.asBrokerCardDataState(isHQBrandingEnabled: Boolean): BrokerCardS
     // Project and project unit listings never show agency branding on the broker card
     val listingBrandingState = if (this is ProjectListing || this is ProjectUnitListing) null else brandingState
 
-    return BrokerCardState(
-        listingBrokerImage = brokerSection?.image,
-        listingBrokerName = brokerSection?.name,
-        agencyName = broker.brokerAgencySection?.agencyName,
-        hasAssignedBroker = isBrokerInformationAvailable,
-        hasAssignedBrokerPhoneNumber = hasAssignedBrokerPhoneNumber,
-        hasAssignedBrokerChatOption = hasAssignedBrokerChatOption,
-        hasAssignedBrokerEmail = hasAssignedBrokerEmail,
+    return SoldListingBrokerCardState(
+        brokerName = brokerSection?.name,
+        brokerAvatarUrl = null,
+        brokerAgencyName = broker.brokerAgencySection?.name,
+        hasActiveBrokerProfile = isBrokerInformationAvailable,
+        hasPhoneNumber = hasAssignedBrokerPhoneNumber,
+        hasSms = hasAssignedBrokerChatOption,
+        hasEmail = hasAssignedBrokerEmail,
         awards = awards.toPersistentList(),
-        brandingState = if (isHQBrandingEnabled) listingBrandingState else null,
-        logoUrl = broker.run {
+        brandingBanner = if (isHQBrandingEnabled) listingBrandingState else null,
+        brokerAgencyLogoUrlLight = broker.run {
             brokerAgencyUnbrandedWideLogo?.lightModeUrl ?: brokerAgencyLogoUrl
         },
-        darkModeLogoUrl = broker.run {
+        brokerAgencyLogoUrlDark = broker.run {
             // The dark-mode logo falls back to the light-mode wide logo, then to the generic
             // agency logo. The light-mode logo skips the first step.
             brokerAgencyUnbrandedWideLogo?.darkModeUrl
@@ -152,7 +152,7 @@ fun ListingLike.asAssociationDataState(): HousingCooperativeAvailability? {
         TenureEnum.TENANT_OWNERSHIP,
         TenureEnum.SHARE_OF_ASSOCIATION,
         TenureEnum.TIME_SHARED,
-    ).contains(tenure)
+    ).contains(tenureSymbol)
     if (!validTenure) {
         return null
     }
@@ -161,15 +161,15 @@ fun ListingLike.asAssociationDataState(): HousingCooperativeAvailability? {
     if (housingCooperative != null && housingCooperative.name.isNotEmpty()) {
         return HousingCooperativeAvailability.Available(housingCooperative)
     } else if (housingCooperative != null) {
-        return HousingCooperativeAvailability.Unavailable
+        return HousingCooperativeAvailability.NotAvailable
     }
     return null
 }
 
-fun ListingLike.asBrfDataState(): unnamed.BrfData? {
+fun ListingLike.asBrfDataState(): BrfSummary? {
     // Only ActiveListing carries BRF data; every other type yields null.
     val brf = (this as? ActiveListing)?.brf ?: return null
-    return unnamed.BrfData(
+    return BrfSummary(
         name = brf.name,
         registrationYear = brf.registrationYear,
         reportData = brf.reportData,
@@ -189,8 +189,8 @@ fun ListingLike.asUspDataState(brandingState: BrandingState?): BrokerAgencyUspDa
     // All three must hold: branding present, non-empty points, and an ActiveListing.
     return if (brandingState != null && uniqueSellingPoints != null && this is ActiveListing) {
         BrokerAgencyUspDataState(
-            uspList = uniqueSellingPoints.points,
-            brandingState = brandingState
+            points = uniqueSellingPoints.points,
+            branding = brandingState
         )
     } else {
         null
@@ -198,13 +198,13 @@ fun ListingLike.asUspDataState(brandingState: BrandingState?): BrokerAgencyUspDa
 }
 
 fun ListingLike.asBankCalculatorDataState(): BankCalculatorDataState? {
-    // No bank products means no calculator state, whatever the visibility.
+    // No bank products means no calculator state; a foreclosure gets none either.
     val products = when (this) {
         is ActiveListing -> bankProducts
         is ProjectUnitListing -> bankProducts
         else -> null
     } ?: return null
-    return if (!isVisible) {
+    return if (!isForeclosure) {
         BankCalculatorDataState(
             bankProducts = products,
         )
@@ -237,20 +237,20 @@ fun ListingLike.asDescriptionDataState(): ListingDescriptionState2? {
 
     // DeactivatedBeforeOpenHouseListing falls through here, so it is never marked as new
     // construction.
-    val (isNewConstruction, isVisible) = when (this) {
-        is ActiveListing -> isNewConstructionProject to isVisible
-        is ProjectUnitListing -> isNewConstructionProject to isVisible
-        is ProjectListing -> isNewConstructionProject to isVisible
-        else -> false to isVisible
+    val (isNewConstruction, isForeclosureListing) = when (this) {
+        is ActiveListing -> isNewConstructionProject to isForeclosure
+        is ProjectUnitListing -> isNewConstructionProject to isForeclosure
+        is ProjectListing -> isNewConstructionProject to isForeclosure
+        else -> false to isForeclosure
     }
     return ListingDescriptionState2(
         title = title,
         description = description,
-        isNewConstruction = isNewConstruction,
-        isVisible = isVisible,
+        isNewConstructionProject = isNewConstruction,
+        isForeclosure = isForeclosureListing,
         listingId = listingId,
         brokerUrl = broker.brokerUrl,
-        agencyName = broker.brokerAgencySection?.agencyName
+        brokerAgencyName = broker.brokerAgencySection?.name
     )
 }
 
@@ -274,7 +274,7 @@ fun ListingLike.asArticlesDataState(): ArticlesDataState? {
         is ProjectUnitListing -> articles
         is ProjectListing -> articles
         else -> null
-    }.takeIf { isNotNullNorEmpty(it) } ?: return null
+    }.takeIf { it.isNotNullNorEmpty() } ?: return null
     return ArticlesDataState(articles = articles.toPersistentList())
 }
 
@@ -284,12 +284,9 @@ fun ListingLike.asSimilarSoldListingsDataState(): SimilarSoldListingsDataState? 
 
 fun ListingLike.asTeaserListingsDataState(): TeaserListingsDataState? {
     val listing = this as? ActiveListing
-    // Teasers need an ActiveListing, at least one teased listing and the agency's TeaserListings
-    // entitlement.
-    return if (listing != null && listing.similarTeasedListings.isNotEmpty() &&
-        listing.broker.brokerAgencySection?.entitlements?.any { it is BrokerAgencySection.Entitlement.TeaserListings } == true
-    ) {
-        TeaserListingsDataState(items = listing.similarTeasedListings)
+    // Teasers need an ActiveListing with at least one teased listing.
+    return if (listing != null && listing.teaserListings.isNotEmpty()) {
+        TeaserListingsDataState(items = listing.teaserListings)
     } else {
         null
     }
@@ -307,11 +304,11 @@ fun ListingLike.asProjectUnitListDataState(projectUnits: ImmutableList<RegularUn
     // hidden and its URL is null.
     val registerInterestPromotion = entitlements.firstOrNull { it is ProjectListing.Entitlement.RegisterInterestPromotion } as? ProjectListing.Entitlement.RegisterInterestPromotion
     return ProjectUnitListDataState(
-        units = projectUnits,
-        projectUnitFilters = projectUnitFilters,
-        unitCount = totalProjectUnits,
+        items = projectUnits,
+        filters = projectUnitFilters,
+        totalItems = totalProjectUnits,
         listingId = listingId,
-        showRequestRegisterInterestPromotion = registerInterestPromotion?.isVisible ?: false,
+        hasRegisterInterestPromotion = registerInterestPromotion?.visible ?: false,
         registerInterestPromotionUrl = registerInterestPromotion?.url
     )
 }
@@ -323,39 +320,45 @@ fun ListingLike.asQuickActionsState(useNavDestinationForWatchSoldPrice: Boolean,
         is ProjectListing -> media.videoUrl
         else -> null
     }
+    val threeDUrl = when (this) {
+        is ActiveListing -> media.threeDUrl
+        is ProjectUnitListing -> media.threeDUrl
+        is ProjectListing -> media.threeDUrl
+        else -> null
+    }
     // Actions appear in the order they are added here.
-    val actions = buildList<ListingQuickActionsData.Action> {
-        if (broker.brokerAgencySection?.isWatchSoldPrice == true) add(ListingQuickActionsData.WatchSoldPrice(useNavDestinationForWatchSoldPrice))
+    val actions = buildList<ListingQuickActionsData.QuickActionItem> {
+        if (broker.brokerAgencySection?.watchSoldPrice == true) add(ListingQuickActionsData.WatchSoldPrice(useNavDestinationForWatchSoldPrice))
         // A coordinate of exactly 0.0 on either axis is treated as having no location, so no map
         // action is added.
-        if (map.latitude != 0.0 && map.longitude != 0.0) add(ListingQuickActionsData.MapView)
-        if (hasFloorPlan) add(ListingQuickActionsData.FloorPlan)
+        if (map.latitude != 0.0 && map.longitude != 0.0) add(ListingQuickActionsData.OpenMap)
+        if (hasFloorPlan) add(ListingQuickActionsData.Floorplan)
         // One image with a non-empty URL is enough; images with empty URLs alone do not enable the
-        // gallery.
-        if (images.any { it.url.isNotEmpty() }) add(ListingQuickActionsData.Gallery)
-        slug?.let { add(ListingQuickActionsData.Website(it)) }
+        // restyle action.
+        if (images.any { it.fileName.isNotEmpty() }) add(ListingQuickActionsData.Restyle)
+        threeDUrl?.let { add(ListingQuickActionsData.ThreeD(it)) }
         if (videoUrls != null) add(ListingQuickActionsData.Video(videoUrls))
-        (this@asQuickActionsState as? ActiveListing)?.let { add(ListingQuickActionsData.SoldPropertyTimeline(listingId = it.listingId, isNew = showSoldPropertyTimelineBadge && it.soldPricesCount > 0)) }
+        (this@asQuickActionsState as? ActiveListing)?.let { add(ListingQuickActionsData.SoldTimeline(listingId = it.listingId, isNew = showSoldPropertyTimelineBadge && it.soldPricesCount > 0)) }
     }
-    return ListingQuickActionsData(actions = actions)
+    return ListingQuickActionsData(items = actions)
 }
 
 fun ListingLike.asMapDataState(): MapDataState {
     return MapDataState(
-        roomsText = roomsText,
-        address = streetAddress,
+        area = area,
+        address = map.address,
         latitude = map.latitude,
         longitude = map.longitude,
-        showExactAddress = map.showExactAddress,
-        showInaccurateMap = map.showInaccurateMap,
-        housingForm = housingForm.name
+        coastDistance = map.coastlineDistance,
+        distance = map.closestWaterDistance,
+        housingFormGroup = housingForm.primaryGroup
     )
 }
 
-fun ListingLike.asPhotoAttributionDataState(): PhotoAttribution3? {
+fun ListingLike.asPhotoAttributionDataState(): PhotoAttributionDataState? {
     val listing = this
     listing.photoAttribution?.let {
-        return PhotoAttribution3(
+        return PhotoAttributionDataState(
             photographerName = it.photographerName,
             photoAgencyName = it.photoAgencyName,
             photoAgencyLogoUrl = it.photoAgencyLogoUrl,
@@ -368,10 +371,10 @@ fun ListingLike.asPhotoAttributionDataState(): PhotoAttribution3? {
 fun ListingLike.asSellerInfoDataState(baseUrl: String, showMaxPackageUpdate: Boolean): SellerInfoDataState? {
     val listingLike = this
     if (listingLike is ActiveListing) {
-        // A missing days-on-market value is shown as 0.
+        // A missing visit count is shown as 0.
         return SellerInfoDataState(
             listingId = listingLike.listingId,
-            daysOnMarket = listingLike.sellerInfo.daysOnMarket ?: 0,
+            visitsCount = listingLike.sellerInfo.timesViewed ?: 0,
             baseUrl = baseUrl,
             showMaxPackageUpdate = showMaxPackageUpdate
         )
@@ -388,15 +391,15 @@ fun ListingLike.asShowingsDataState(): ShowingsDataState? {
         is ProjectListing -> listingLike.showings
         else -> return null
     }
-    // A sold listing keeps the section even with no open houses, so the sold state can still be
-    // shown. An unsold listing with none gets no section.
-    if (openHouses.isEmpty() && !listingLike.isSold) return null
-    return ShowingsDataState(openHouses = openHouses.toPersistentList(), isSoldOrDeactivated = listingLike.isSold)
+    // An upcoming listing keeps the section even with no open houses, so the upcoming state can
+    // still be shown. Any other listing with none gets no section.
+    if (openHouses.isEmpty() && !listingLike.isUpcoming) return null
+    return ShowingsDataState(showings = openHouses.toPersistentList(), isUpcoming = listingLike.isUpcoming)
 }
 
 fun ListingLike.asPriceTrendDataState(): PriceTrendDataState? {
     val listingLike = this
-    val priceTrend = listingLike.priceInfo ?: return null
+    val priceTrend = listingLike.priceTrend ?: return null
 
     // Make sure there are at least 2 time periods with minimum data.
     val noMinimumTimePeriods = 2
@@ -407,11 +410,11 @@ fun ListingLike.asPriceTrendDataState(): PriceTrendDataState? {
         return null
     }
 
-    val formattedAskingPrice = askingPrice.displayName()
-    val formattedSquaredPrice = listingLike.squareMeterPrice.displayName()
+    val formattedAskingPrice = askingPrice?.formatted
+    val formattedSquaredPrice = listingLike.squareMeterPrice?.formatted
     // Amounts are stored in hundredths of the currency unit
-    val averageSquareMeterAsMaxPrice = listingLike.squareMeterPrice?.let { (it.amount / 100L).toInt() }
-    val averageAskingPriceAsMaxPrice = listingLike.askingPrice?.let { (it.amount / 100L).toInt() }
+    val averageSquareMeterAsMaxPrice = listingLike.squareMeterPrice?.let { (it.amountInCents / 100L).toInt() }
+    val averageAskingPriceAsMaxPrice = listingLike.askingPrice?.let { (it.amountInCents / 100L).toInt() }
     return PriceTrendDataState(priceTrend, formattedAskingPrice, formattedSquaredPrice, averageSquareMeterAsMaxPrice, averageAskingPriceAsMaxPrice)
 }
 
@@ -481,7 +484,7 @@ fun ListingLike.asLabelsState(): LabelChipGroupState {
                     LabelCategory.PRODUCT -> NestDisplayTagParams.TagStyle.TINTED
                     else -> NestDisplayTagParams.TagStyle.DEFAULT
                 },
-                text = it.text.orEmpty(),
+                title = it.text.orEmpty(),
             )
         }
     )

@@ -10,7 +10,7 @@ class TooltipImpressionUpdater(
     suspend fun update() {
         // Records the upcoming-save impression only when enabled and the toggle is present.
         // Otherwise it records the collection impression, so each call records exactly one.
-        if (enabled && containsToggle(viewModel.featureConfigManager.getFeatureConfig(FeatureConfigKeys.UPCOMING_SAVE_NUDGE))) {
+        if (enabled && viewModel.featureConfigManager.getFeatureConfig(FeatureConfigKeys.UPCOMING_SAVE_NUDGE).containsToggle()) {
             viewModel.userDao.addUpcomingSaveTooltipImpression()
         } else {
             viewModel.userDao.addListingDetailsListingCollectionTooltipImpression()

@@ -1,7 +1,7 @@
 package se.torlenor.android.savedlisting.list
 
 import androidx.compose.foundation.lazy.LazyListState
-import np.ListingItem
+import unnamed.ListingItem
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 
 /**

@@ -14,11 +14,12 @@ import javax.inject.Inject
 import se.torlenor.android.R
 import se.torlenor.android.account.create.CreateUserActivity
 import se.torlenor.android.account.login.LoginActivity
+import se.torlenor.android.common.tab.CommonTabFragment
 import se.torlenor.android.common.ui.customviews.EmptyStateView
 import se.torlenor.android.databinding.SavedSearchesLoggedOutBinding
 
 @AndroidEntryPoint
-class SavedSearchesEmptyStateFragment : Hilt_SavedSearchesEmptyStateFragment(), EmptyStateView {
+class SavedSearchesEmptyStateFragment : CommonTabFragment(), EmptyStateView {
 
     companion object {
 
@@ -83,9 +84,8 @@ class SavedSearchesEmptyStateFragment : Hilt_SavedSearchesEmptyStateFragment(), 
         presenter.trackScreenView()
     }
 
-    override fun getPosition(): Int {
-        return 1
-    }
+    override val position: Int
+        get() = 1
 
     override fun isReady(): Boolean {
         return true

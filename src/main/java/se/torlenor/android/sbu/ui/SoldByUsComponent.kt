@@ -51,13 +51,12 @@ import se.torlenor.android.ui.utils.fallbackImagePainter
 import se.torlenor.android.ui.utils.relativeScreenSize
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.HousingFormMapper
-import unnamed.HousingFormUtils
+import unnamed.getIconAndTint
 import unnamed.NestApp
 import unnamed.RemoteImage
 import unnamed.SoldByUsListing
 import unnamed.StringResources
-import unnamed.rememberRemoteImagePainter
+import unnamed.rememberIllustrationPainter as rememberRemoteImagePainter
 import java.util.Locale
 
 @Composable
@@ -127,17 +126,14 @@ fun SoldByUsComponent(
                     item {
                         // A listing with no housing form or no symbol falls back to the OTHERS
                         // group for its icon and tint.
-                        val housingFormGroup = listing.housingForm?.symbol?.let {
-                            HousingFormMapper.toGroup(it)
-                        } ?: HousingFormGroup.OTHERS
-                        val pair = HousingFormUtils.getIconAndTintForGroup(housingFormGroup)
+                        val pair = listing.housingForm?.symbol.getIconAndTint()
                         SoldByUsListingCard(
-                            iconsAndTint = pair,
-                            street = listing.address,
-                            price = listing.price,
-                            daysAgo = listing.soldDate,
+                            price = pair,
+                            priceAmount = listing.address,
+                            askingPrice = listing.price,
+                            soldPrice = listing.soldDate,
                             imageUrls = listing.imageUrls,
-                            onClick = { onListingClick(listing) }
+                            onPageChanged = { onListingClick(listing) }
                         )
                     }
                 }
@@ -240,7 +236,7 @@ private fun SoldByUsAgencyDetails(
             NestAvatarGroup(
                 Modifier.wrapContentWidth(),
                 brokerImageUrls.map { url ->
-                    rememberRemoteImagePainter(RemoteImage(url, fallback = fallbackAvatarImagePainter()))
+                    rememberRemoteImagePainter(RemoteImage(url, painterFallback = fallbackAvatarImagePainter()))
                 },
                 maxAvatars,
                 AvatarSize.Medium

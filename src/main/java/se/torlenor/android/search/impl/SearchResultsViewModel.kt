@@ -1,6 +1,7 @@
 package se.torlenor.android.search.impl
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +37,7 @@ import unnamed.SearchCounts
 import unnamed.SearchFilter
 import unnamed.SearchResultsUiState
 
+@HiltViewModel
 internal class SearchResultsViewModel @Inject constructor(
     private val searchFilterRepository: SavedSearchStore,
     searchHistory: ListingSearchHistory,

@@ -49,7 +49,7 @@ class SellersGraphService(
     private fun ListingQueryData.ListingResult.toSellersPage(): ListingFilter = when {
         details.activeListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
-            details.name,
+            details.name.orEmpty(),
             details.activeListing?.count,
             details.activeListing
                 ?.mainImage
@@ -61,20 +61,20 @@ class SellersGraphService(
         // Upcoming and pending both map to in-progress with no count or image.
         details.upcomingListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
-            details.name,
+            details.name.orEmpty(),
             isDeactivated = true,
         )
 
         details.pendingListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
-            details.name,
+            details.name.orEmpty(),
             isDeactivated = true,
         )
 
         // A sold listing keeps its image but gets no count.
         details.soldListing != null -> ListingFilter(
             details.housingForm.type.toHousingForm(),
-            details.name,
+            details.name.orEmpty(),
             image =
                 details.soldListing
                     ?.mainImage
@@ -85,7 +85,7 @@ class SellersGraphService(
 
         else -> ListingFilter(
             details.housingForm.type.toHousingForm(),
-            details.name,
+            details.name.orEmpty(),
             details.otherListing?.count,
             details.otherListing
                 ?.mainImage

@@ -19,24 +19,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import housing.HousingForm
-import imagescaling.LocalImageScaler
+import se.torlenor.android.domain.dtos.HousingForm
 import resources.R
-import sampledata.sampleImage
-import sellerspage.SellersPage
-import se.torlenor.android.apollo.type.HousingFormEnum
-import se.torlenor.android.apollo.type.HousingFormGroup
-import se.torlenor.android.ui.components.DefaultSpacer
-import se.torlenor.android.ui.components.SmallSpacer
+import unnamed.ListingFilter as SellersPage
+import se.torlenor.android.common.ui.property.map.marker.PropertyIconDictionary
+import se.torlenor.android.domain.dtos.HousingFormEnum
+import se.torlenor.android.domain.dtos.HousingFormGroup
+import se.torlenor.android.domain.imageloading.Image
+import se.torlenor.android.ui.components.ComponentSpacers.Medium as DefaultSpacer
+import se.torlenor.android.ui.components.ComponentSpacers.Small as SmallSpacer
 import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.components.image.ScalingImage
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.housingFormTypeIcon
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 /**
@@ -68,20 +68,19 @@ fun SellersInfo(
                     ),
                     contentAlignment = Alignment.Center,
                 ) {
-                    val image = sellersPage.images
+                    val image = sellersPage.image
                     image?.let {
                         // The image needs both a non-null source and an active page. A deactivated
                         // page never shows it, even when images are present.
-                        if (!sellersPage.deactivatedOrStopped) {
+                        if (!sellersPage.isDeactivated) {
                             ScalingImage(
-                                source = image,
-                                scaler = LocalImageScaler.current,
+                                image = image,
                                 modifier = Modifier.size(
                                     width = 120.dp,
                                     height = 90.dp,
                                 ),
                                 contentDescription = stringResource(id = R.string.sellers_page_login_image_desc),
-                                false,
+                                resizeParentToImageAspectRatio = false,
                             )
 
                             DefaultSpacer()
@@ -91,7 +90,7 @@ fun SellersInfo(
 
                 // Start padding separates the content from the image, which is hidden when deactivated
                 val contentModifier =
-                    if (sellersPage.deactivatedOrStopped) Modifier else Modifier.padding(start = NestTheme.size.medium)
+                    if (sellersPage.isDeactivated) Modifier else Modifier.padding(start = NestTheme.size.medium)
 
                 Column(
                     modifier = contentModifier,
@@ -113,9 +112,9 @@ fun SellersInfo(
 
                         // Only a deactivated or stopped page can be dismissed from here. Active
                         // pages show no close icon.
-                        if (sellersPage.deactivatedOrStopped) {
+                        if (sellersPage.isDeactivated) {
                             Icon(
-                                painter = NestTheme.icons.close,
+                                painter = painterResource(id = R.drawable.ic_icon_close),
                                 contentDescription = stringResource(id = R.string.common_close),
                                 modifier = Modifier
                                     .padding(NestTheme.size.xSmall)
@@ -130,7 +129,7 @@ fun SellersInfo(
                     // below it are still drawn.
                     sellersPage.location?.let { address ->
                         val icon =
-                            housingFormTypeIcon(sellersPage.housingForm.type)
+                            painterResource(PropertyIconDictionary.getSimplifiedHousingFormResourceId(sellersPage.housingForm.symbol))
 
                         AddressLine(
                             painter = icon,
@@ -143,7 +142,7 @@ fun SellersInfo(
                     // A deactivated page shows a fixed notice instead of the view count. A null
                     // views value is formatted as 0 rather than hiding the line.
                     Text(
-                        text = if (sellersPage.deactivatedOrStopped) {
+                        text = if (sellersPage.isDeactivated) {
                             stringResource(id = R.string.sellers_page_login_deactivated)
                         } else {
                             stringResource(
@@ -198,9 +197,7 @@ fun AddressLine(
 fun SellerPageErrorView(onShowSellersPageRetry: () -> Unit) {
     // Retry is always offered. Each tap calls onShowSellersPageRetry.
     ErrorRetryView(
-        showRetry = true,
-        errorText = stringResource(id = R.string.sellers_page_request_error),
-        null,
+        errorMessage = stringResource(id = R.string.sellers_page_request_error),
         onRetry = { onShowSellersPageRetry() }
     )
 }
@@ -211,28 +208,28 @@ fun SellerPageViewPreview() {
     // Active state with an image and 7668 views, which renders the image and the view count.
     val sellersPage = SellersPage(
         housingForm = HousingForm(
-            value = "Gård med jordbruk",
-            group = HousingFormGroup.HOMESTEADS,
-            type = HousingFormEnum.AGRICULTURAL_ESTATE
+            name = "Gård med jordbruk",
+            primaryGroup = HousingFormGroup.HOMESTEADS,
+            symbol = HousingFormEnum.AGRICULTURAL_ESTATE
         ),
         location = "Kristianstad Hovgården",
         views = 7668,
-        images = sampleImage(),
-        deactivatedOrStopped = false,
+        image = Image.sample,
+        isDeactivated = false,
     )
 
     // Same data, but deactivated and without images. This renders the close icon and the
     // deactivated notice in place of the view count.
     val sellersPageDeactivated = SellersPage(
         housingForm = HousingForm(
-            value = "Gård med jordbruk",
-            group = HousingFormGroup.HOMESTEADS,
-            type = HousingFormEnum.AGRICULTURAL_ESTATE
+            name = "Gård med jordbruk",
+            primaryGroup = HousingFormGroup.HOMESTEADS,
+            symbol = HousingFormEnum.AGRICULTURAL_ESTATE
         ),
         location = "Kristianstad Hovgården",
         views = 7668,
-        images = null,
-        deactivatedOrStopped = true,
+        image = null,
+        isDeactivated = true,
     )
     NestApp {
         Column {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import unnamed.ApolloNetworkError
 import unnamed.CommunicationSettingsService
-import unnamed.FlowSource
-import unnamed.ListingSummaryMapper
+import kotlinx.coroutines.flow.Flow as FlowSource
+import unnamed.map
 import unnamed.NetworkError
 import unnamed.NoResponse
 import unnamed.Result
@@ -21,10 +21,10 @@ class CommunicationSettingsRepositoryImpl @Inject constructor(
     private val ioContext: CoroutineContext,
 ) : TopicRepository {
 
-    override fun getTopics(cioId: String): FlowSource<Result<SubscriptionPreferences, SettingsError>> =
+    override fun getTopics(cioId: String?): FlowSource<Result<SubscriptionPreferences, SettingsError>> =
         communicationSettingsService
             .getSubscriptionPreferences(cioId)
-            .map { response ->
+            .map<_, Result<SubscriptionPreferences, SettingsError>> { response ->
                 when {
                     // Checked before the general exception branch, which would otherwise catch it:
                     // an ApolloNetworkError becomes Loading rather than Failure.
@@ -34,13 +34,13 @@ class CommunicationSettingsRepositoryImpl @Inject constructor(
                     else -> {
                         // A null anywhere along this chain, including a missing subscription,
                         // becomes Failure(NoResponse) instead of an empty success.
-                        response.data?.communicationPreferences?.value?.subscriptions?.subscription?.let { subscription ->
+                        response.data?.me?.communicationPreferences?.subscriptionPreferences?.querySubscription?.let { subscription ->
                             Result.Success(
                                 SubscriptionPreferences(
-                                    topicTitle = subscription.topic.title,
-                                    topicSubtitle = subscription.topic.subtitle,
+                                    title = subscription.header.title,
+                                    subtitle = subscription.header.subtitle,
                                     topics = subscription.topics.map {
-                                        ListingSummaryMapper.map(it)
+                                        it.map()
                                     }
                                 )
                             )
@@ -50,12 +50,12 @@ class CommunicationSettingsRepositoryImpl @Inject constructor(
             }
             .flowOn(ioContext)
 
-    override suspend fun updateTopic(cioId: String, position: Int, subscribed: Boolean) {
+    override suspend fun updateTopic(cioId: String?, position: Int, subscribed: Boolean) {
         // Moves the update off the caller's context.
         withContext(ioContext) {
             communicationSettingsService.updateTopic(
                 cioId = cioId,
-                position = position,
+                topicId = position,
                 subscribed = subscribed
             )
         }

@@ -3,6 +3,7 @@ package se.torlenor.android.settings.network
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.apolloStore
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
@@ -14,9 +15,6 @@ import unnamed.UpdateSubscriptionPreferencesMutation
 import unnamed.FetchPolicy
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore
-import unnamed.createNormalizedCache
-import unnamed.writeOperation
-import unnamed.readOperation
 
 /**
  * Each topic change rewrites the whole cached topic list, so concurrent updates are serialized by
@@ -27,7 +25,7 @@ class CommunicationSettingsGraphService(private val apolloClient: ApolloClient) 
     private val cacheUpdateMutex = Mutex()
 
     private suspend fun updateCommunicationPreferencesCache(
-        cioId: String,
+        cioId: String?,
         topicId: Int,
         subscribed: Boolean,
     ) {
@@ -37,17 +35,16 @@ class CommunicationSettingsGraphService(private val apolloClient: ApolloClient) 
                 // refer to the same cached result.
                 val query = SubscriptionPreferencesQuery(Optional.present(cioId))
                 val data =
-                    apolloClient.createNormalizedCache().readOperation(query)
+                    apolloClient.apolloStore.readOperation(query)
                 // If there is no cached result or preferences is null, nothing is written.
                 data.data?.let { responseData ->
-                    val communicationPreferences = responseData.communicationPreferences
-                    val querySubscriptions = communicationPreferences.querySubscriptions
-                    val querySubscription = querySubscriptions.querySubscription
-                    val preferences = querySubscription.preferences
+                    val communicationPreferences = responseData.me.communicationPreferences
+                    val querySubscriptions = communicationPreferences.subscriptionPreferences
+                    val preferences = querySubscriptions.querySubscription
                     if (preferences != null) {
                         val updatedTopics =
                             preferences.topics.map { topic ->
-                                if (topic.topicId == topicId) {
+                                if (topic.id == topicId) {
                                     // Only topics whose topicId matches are changed; if none
                                     // match, the same data is written back.
                                     topic.copy(subscribed = subscribed)
@@ -58,24 +55,23 @@ class CommunicationSettingsGraphService(private val apolloClient: ApolloClient) 
 
                         val updatedData =
                             responseData.copy(
+                                me = responseData.me.copy(
                                 communicationPreferences =
                                     communicationPreferences.copy(
-                                        querySubscriptions =
+                                        subscriptionPreferences =
                                             querySubscriptions.copy(
                                                 querySubscription =
-                                                    querySubscription.copy(
-                                                        preferences =
                                                             preferences.copy(
                                                                 topics = updatedTopics,
                                                             ),
-                                                    ),
                                             ),
                                     ),
+                                ),
                             )
 
                         // publish = true notifies watchers, so the flow from
                         // getSubscriptionPreferences emits the updated topics.
-                        apolloClient.createNormalizedCache().writeOperation(query, updatedData, publish = true)
+                        apolloClient.apolloStore.writeOperation(query, updatedData, publish = true)
                     }
                 }
             } catch (exception: Exception) {
@@ -84,7 +80,7 @@ class CommunicationSettingsGraphService(private val apolloClient: ApolloClient) 
         }
     }
     override fun getSubscriptionPreferences(
-        cioId: String,
+        cioId: String?,
         fetchPolicy: FetchPolicy,
     ): Flow<ApolloResponse<SubscriptionPreferencesQuery.QueryResponse>> {
         return apolloClient
@@ -95,7 +91,7 @@ class CommunicationSettingsGraphService(private val apolloClient: ApolloClient) 
     }
 
     override suspend fun updateTopic(
-        cioId: String,
+        cioId: String?,
         topicId: Int,
         subscribed: Boolean,
     ) {
@@ -105,7 +101,7 @@ class CommunicationSettingsGraphService(private val apolloClient: ApolloClient) 
         val subscriptionPreferencesUpdate =
             response.data?.updateSubscriptionPreferences?.onSubscriptionPreferencesUpdate
                 ?: error("Couldn't update topic.")
-        subscriptionPreferencesUpdate.updatedTopic
+        subscriptionPreferencesUpdate.enqueued
         // The cache gets the requested subscribed value, and only after the mutation returned
         // update data.
         updateCommunicationPreferencesCache(cioId, topicId, subscribed)

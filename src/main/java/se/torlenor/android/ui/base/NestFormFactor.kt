@@ -12,3 +12,6 @@ fun calculateWindowWidth(width: Dp) = when (width) {
     in 640.dp..<1024.dp -> WindowWidthClass.Expanded
     else -> WindowWidthClass.Large
 }
+
+/** The width classes, narrowest first. */
+enum class WindowWidthClass { Compact, Medium, Expanded, Large }

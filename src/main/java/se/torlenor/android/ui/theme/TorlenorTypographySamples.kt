@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import se.torlenor.android.ui.components.ItemSeparator
+import se.torlenor.android.ui.components.ItemSpacer
 
 /**
  * Operator invoke lets callers render this as TorlenorTypographySamples(), like a composable
@@ -32,77 +32,77 @@ internal object TorlenorTypographySamples {
                 style = MaterialTheme.typography.headlineLarge
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Headline Medium",
                 style = MaterialTheme.typography.headlineMedium
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Headline Small",
                 style = MaterialTheme.typography.headlineSmall
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Title Large",
                 style = MaterialTheme.typography.titleLarge
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Title Medium",
                 style = MaterialTheme.typography.titleMedium
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Title Small",
                 style = MaterialTheme.typography.titleSmall
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Body Large",
                 style = MaterialTheme.typography.bodyLarge
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Body Medium",
                 style = MaterialTheme.typography.bodyMedium
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Body Small",
                 style = MaterialTheme.typography.bodySmall
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Label Large",
                 style = MaterialTheme.typography.labelLarge
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Label Medium",
                 style = MaterialTheme.typography.labelMedium
             )
 
-            ItemSeparator()
+            ItemSpacer()
 
             Text(
                 text = "Label Small",

@@ -69,7 +69,7 @@ class FavoriteViewModelV2 @Inject constructor(
     fun addFavorite(propertyItem: PropertyListingItem, trackEvent: Boolean) {
         viewModelScope.launch {
             val serviceResponse = runCatching {
-                savedListingsService.saveListing(propertyItem.id)
+                savedListingsService.saveListing(propertyItem.id) == true
             }
             when {
                 serviceResponse.isSuccess -> {

@@ -34,12 +34,12 @@ class Ga4LoginTracker @Inject constructor(
         page: UserAccountPage,
     ) = ga4Tracker.send(
         UserAccountEvent(
-            origin = AuthenticateOriginMapper.origin(origin),
-            userAction = UserAccountEvent.UserAccountType.CreateAccount.CreateAccountSuccess(
+            userAccountOrigin = AuthenticateOriginMapper.origin(origin),
+            userAccountType = UserAccountEvent.UserAccountType.CreateAccount.CreateAccountSuccess(
                 createAccountMethod,
             ),
-            context = AuthenticateOriginMapper.context(origin),
-            eventCapture = page,
+            userAccountContext = AuthenticateOriginMapper.context(origin),
+            page = page,
         ),
     )
 
@@ -53,13 +53,13 @@ class Ga4LoginTracker @Inject constructor(
         page: UserAccountPage,
     ) = ga4Tracker.send(
         UserAccountEvent(
-            origin = AuthenticateOriginMapper.origin(origin),
-            userAction = UserAccountEvent.UserAccountType.Login.Intent.Failed(
+            userAccountOrigin = AuthenticateOriginMapper.origin(origin),
+            userAccountType = UserAccountEvent.UserAccountType.Login.Intent.Failed(
                 loginMethod,
                 loginError,
             ),
-            context = AuthenticateOriginMapper.context(origin),
-            eventCapture = page,
+            userAccountContext = AuthenticateOriginMapper.context(origin),
+            page = page,
         ),
     )
 
@@ -72,12 +72,12 @@ class Ga4LoginTracker @Inject constructor(
         page: UserAccountPage,
     ) = ga4Tracker.send(
         UserAccountEvent(
-            origin = AuthenticateOriginMapper.origin(origin),
-            userAction = UserAccountEvent.UserAccountType.Login.Intent.LoginIntentSuccess(
+            userAccountOrigin = AuthenticateOriginMapper.origin(origin),
+            userAccountType = UserAccountEvent.UserAccountType.Login.Intent.LoginIntentSuccess(
                 loginMethod,
             ),
-            context = AuthenticateOriginMapper.context(origin),
-            eventCapture = page,
+            userAccountContext = AuthenticateOriginMapper.context(origin),
+            page = page,
         ),
     )
 
@@ -113,12 +113,12 @@ class Ga4LoginTracker @Inject constructor(
         page: UserAccountPage,
     ) = ga4Tracker.send(
         UserAccountEvent(
-            origin = AuthenticateOriginMapper.origin(origin),
-            userAction = UserAccountEvent.UserAccountType.Login.LoginSuccess(
+            userAccountOrigin = AuthenticateOriginMapper.origin(origin),
+            userAccountType = UserAccountEvent.UserAccountType.Login.LoginSuccess(
                 loginMethod,
             ),
-            context = AuthenticateOriginMapper.context(origin),
-            eventCapture = page,
+            userAccountContext = AuthenticateOriginMapper.context(origin),
+            page = page,
         ),
     )
 
@@ -129,11 +129,11 @@ class Ga4LoginTracker @Inject constructor(
     fun trackOneTapImpression(page: Page) = ga4Tracker.send(
         ItemImpressionEvent(
             null,
-            itemIdentifier = ItemImpressionEvent.ItemIdentifier.ONE_TAP,
-            itemType = ItemImpressionEvent.ItemType.MODAL,
-            visibility = ItemImpressionEvent.ItemVisibility.MAX_VISIBILITY,
+            identifier = ItemImpressionEvent.ItemIdentifier.ONE_TAP,
+            type = ItemImpressionEvent.ItemType.MODAL,
+            percentVisible = ItemImpressionEvent.ItemVisibility.MAX_VISIBILITY,
             null,
-            eventCapture = page,
+            page = page,
         ),
     )
 
@@ -145,14 +145,14 @@ class Ga4LoginTracker @Inject constructor(
         page: Page,
     ) = ga4Tracker.send(
         OutboundLinkClickEvent(
-            linkUrl = linkUrl,
+            url = linkUrl,
             linkType = OutboundLinkClickEvent.LinkType.TEXT,
-            linkContext = OutboundLinkClickEvent.LinkContext.TorlenorLink(
-                linkDescription = "Så hanterar vi dina personuppgifter och integritet",
-                blockName = "user_login_start",
-                tab = null,
+            linkContext = OutboundLinkClickEvent.LinkContext.TorlenorLinks(
+                name = "Så hanterar vi dina personuppgifter och integritet",
+                context = "user_login_start",
+                position = null,
             ),
-            eventCapture = page,
+            page = page,
         ),
     )
 

@@ -6,20 +6,19 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
-import se.torlenor.android.domain.extensions.toDtoHousingFormGroup
+import se.torlenor.android.common.extensions.graph.toDtoHousingFormGroup
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
-import unnamed.AwardMapper
+import unnamed.toAward
 import unnamed.BrokerAgencyDetails
 import unnamed.BrokerAgencyInfo
 import unnamed.BrokerAgencyQuery
 import unnamed.BrokerAgencyQuery.BrokerAgency
 import unnamed.BrokerAgencyStatisticQuery
-import unnamed.BrokerAgencyStatisticQuery.AgencyStat
 import unnamed.BrokerStatsData
 import unnamed.BrokerStatsDataDetails
 import unnamed.GraphQlClient as GraphClient
-import unnamed.Logger
+import unnamed.Logger2 as Logger
 
 class BrokerAgencyGraphService(
     private val apolloClient: GraphClient
@@ -45,18 +44,18 @@ class BrokerAgencyGraphService(
     }
 
 
-    private fun AgencyStat.toAgencyStatsData(): BrokerStatsData {
+    private fun BrokerAgencyStatisticQuery.BrokerAgency.toAgencyStatsData(): BrokerStatsData {
         return BrokerStatsData(
             totalSold = statistic.totalSold,
             saleTimeDays = statistic.saleTimeDays,
-            price = statistic.price?.takeUnless { statistic.isHidePrice }
+            price = statistic.price?.takeUnless { statistic.hidePrice }
                 ?.formatted,
             details = statistic.details.map {
                 BrokerStatsDataDetails(
                     housingForm = it.housingFormGroup.toDtoHousingFormGroup(),
                     totalSold = it.totalSold,
                     saleTimeDays = it.saleTimeDays,
-                    price = if (it.isHidePrice) null else it.price.formatted
+                    price = if (it.hidePrice) null else it.price.formatted
                 )
             }
         )
@@ -74,10 +73,10 @@ class BrokerAgencyGraphService(
                 BrokerAgencyBroker(
                     id = it.id,
                     name = it.name,
-                    imageUrl = it.profileImage.url
+                    profileImage = it.profileImage.url
                 )
             },
-            awards = awards.map { AwardMapper.toAward(it.graphAward) },
+            awards = awards.map { it.graphAward.toAward() },
             websiteUrl = websiteUrl,
             developer = developer,
             isKronofogden = isKronofogden
@@ -87,19 +86,19 @@ class BrokerAgencyGraphService(
     private fun BrokerAgency.toForSaleListings(): List<ListingCard> {
         // Cards keep the response order; no results give an empty list, as with the sold and
         // upcoming lists.
-        return forSalePropertyListings.results.cards.map {
+        return forSalePropertyListings.graphListingResultsForCard.cards.map {
             it.graphListingCard.toListingCard()
         }
     }
 
     private fun BrokerAgency.toSoldListings(): List<SaleCard> {
-        return soldPropertyListings.results.cards.map {
+        return soldPropertyListings.graphListingResultsForSaleCard.cards.map {
             it.graphSaleCard.toSaleCard()
         }
     }
 
     private fun BrokerAgency.toUpcomingListings(): List<ListingCard> {
-        return upcomingListings.results.cards.map {
+        return upcomingListings.graphListingResultsForCard.cards.map {
             it.graphListingCard.toListingCard()
         }
     }
@@ -110,15 +109,15 @@ class BrokerAgencyGraphService(
      */
     fun BrokerAgency.toBrokerAgencyDetails(): BrokerAgencyDetails =
         BrokerAgencyDetails(
-            agencyInfo = toBrokerAgencyInfo(),
+            brokerAgencyInfo = toBrokerAgencyInfo(),
             forSaleListings = toForSaleListings(),
             upcomingListings = toUpcomingListings(),
             soldListings = toSoldListings(),
-            brokerAgencyPageData = BrokerAgencyPage(
+            brokerAgencyPage = BrokerAgencyPage(
                 BrokerData(
                     agencyId = id,
                     agencyName = name,
-                    upgraded = brokerCustomization?.isEnhancedBrokerAgencyCard
+                    upgraded = brokerCustomization?.enhancedBrokerAgencyCard
                         ?: false
                 )
             )

@@ -25,7 +25,7 @@ class BrokerAgencyRepository @Inject constructor(
         MutableStateFlow(emptyMap())
 
     suspend fun fetchDetails(id: String) {
-        runCatching { service.getBrokerAgencyDetails(id) }.onSuccess {
+        runCatching { checkNotNull(service.getBrokerAgencyDetails(id)) }.onSuccess {
             details.update { current -> current + (id to Result.Success(it)) }
         }.onFailure {
             Logger.d(it)
@@ -35,7 +35,7 @@ class BrokerAgencyRepository @Inject constructor(
     }
 
     suspend fun fetchStatistic(id: String, months: Int) {
-        runCatching { service.getBrokerAgencyStatistic(id, months) }.onSuccess {
+        runCatching { checkNotNull(service.getBrokerAgencyStatistic(id, months)) }.onSuccess {
             // Keyed by id alone, so a fetch for other months replaces the earlier one.
             statistics.update { current -> current + (id to it) }
         }.onFailure {

@@ -4,8 +4,8 @@ import unnamed.BrokerAgencyDetails
 import unnamed.BrokerStatsData
 
 interface BrokerAgencyService {
-    suspend fun getBrokerAgencyDetails(id: String): BrokerAgencyDetails
-    suspend fun getBrokerAgencyStatistic(id: String, months: Int): BrokerStatsData
+    suspend fun getBrokerAgencyDetails(id: String): BrokerAgencyDetails?
+    suspend fun getBrokerAgencyStatistic(id: String, months: Int): BrokerStatsData?
 
     /**
      * The repository stores NetworkError for any thrown failure, whatever its cause.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyShowAllBrokersPage
 import unnamed.AnalyticsComponent
 import se.torlenor.android.common.analytics.amplitude.feature.AmpliScreenWrapper
-import unnamed.Trackable
+import unnamed.BrokerListTracker
 
 @Composable
 fun rememberBrokerAgencyBrokersTracker(
@@ -25,7 +25,7 @@ fun rememberBrokerAgencyBrokersTracker(
 data class BrokerAgencyBrokersTracker(
     val analyticsProvider: AnalyticsComponent,
     val page: BrokerAgencyShowAllBrokersPage,
-) : Trackable {
+) : BrokerListTracker {
     /**
      * Built once when the tracker is created, so repeated trackScreenView calls reuse this
      * wrapper.
@@ -33,8 +33,8 @@ data class BrokerAgencyBrokersTracker(
     private val screenViewWrapper: AmpliScreenWrapper =
         analyticsProvider.amplitudeTracker.getScreenViewWrapper(page)
 
-    override fun trackShowAllBrokers() {
-        analyticsProvider.amplitudeTracker.getBrokerAgencyShowAllBrokersWrapper(page).track()
+    override fun trackBrokerClick() {
+        analyticsProvider.amplitudeTracker.getBrokerAgencyShowAllBrokersWrapper(page).trackBrokerClicked()
     }
 
     /**

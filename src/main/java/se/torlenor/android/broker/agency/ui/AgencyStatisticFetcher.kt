@@ -10,6 +10,6 @@ class AgencyStatisticFetcher(
 ) : (Int) -> Unit {
 
     override operator fun invoke(period: Int) {
-        viewModel.fetchAgencyStatistic(period)
+        viewModel.loadStatistics(period)
     }
 }

@@ -47,7 +47,7 @@ fun NavGraphBuilder.brokerAgencyDestination(
         // rather than creating a new one.
         val brokerAgencyViewModel = hiltViewModel<BrokerAgencyViewModel, BrokerAgencyViewModel.Factory> { factory ->
             factory.create(
-                brokerAgencyId = brokerAgency.id,
+                id = brokerAgency.id,
                 fromSoldByUs = brokerAgency.fromSoldByUs,
             )
         }
@@ -62,10 +62,10 @@ fun NavGraphBuilder.brokerAgencyDestination(
         // collectAsStateWithLifecycle stops collecting below STARTED, so these flows pause while
         // the screen is in the background.
         val brokerAgencyState by brokerAgencyViewModel.uiState.collectAsStateWithLifecycle()
-        val brokerContactFormState by brokerContactFormViewModel.contactFormUiState.collectAsStateWithLifecycle()
-        val contactFormState by brokerContactFormViewModel.contactFormState.collectAsStateWithLifecycle()
+        val brokerContactFormState by brokerContactFormViewModel.getContactFormUiState().collectAsStateWithLifecycle()
+        val contactFormState by brokerContactFormViewModel.getContactFormState().collectAsStateWithLifecycle()
         val userInfo by brokerContactFormViewModel.userInfo.collectAsStateWithLifecycle()
-        val isAuthenticated by brokerContactFormViewModel.isAuthenticated.collectAsStateWithLifecycle()
+        val isAuthenticated by brokerContactFormViewModel.isAuthenticated().collectAsStateWithLifecycle()
         val isPhoneNumberAvailableOnUserAccount by brokerContactFormViewModel.isPhoneNumberAvailableOnUserAccount.collectAsStateWithLifecycle()
         // These two values are passed through as they are, without collecting, unlike the flows
         // above.

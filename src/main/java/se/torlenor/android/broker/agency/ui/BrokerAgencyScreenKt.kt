@@ -11,6 +11,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -29,8 +30,8 @@ import se.torlenor.android.broker.model.BrokerListType
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.contactform.broker.ui.BrokerContactFormScreen
-import se.torlenor.android.contactform.broker.ui.LocationEvent
+import se.torlenor.android.broker.contact.ui.AddressUiAction
+import se.torlenor.android.broker.contact.ui.BrokerContactFormScreen
 import se.torlenor.android.contactform.confirmation.ui.ContactFormConfirmation
 import se.torlenor.android.contactform.intention.ui.ContactFormSelection
 import se.torlenor.android.contactform.verification.ui.ContactFormVerification
@@ -42,16 +43,16 @@ import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked
 import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupOrientation
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.RelativeScreenSize
+import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.rememberCanDialPhoneNumber
 import se.torlenor.android.ui.utils.relativeScreenSize
-import unnamed.AgreementState
-import unnamed.BrokerAgencyData
-import unnamed.BrokerAgencyState
-import unnamed.ContactFormChange
+import unnamed.AgencyData
+import unnamed.BrokerAgencyViewModel
+import unnamed.ContactForm
+import unnamed.ContactFormEvent
 import unnamed.ContactFormState
 import unnamed.LocalAppConfig
-import unnamed.Location
+import se.torlenor.android.domain.dtos.AutocompleteLocation
 import unnamed.LoginLoadingIndicator
 import unnamed.NestButtonDockAccessory
 import unnamed.NestButtonGroupConfig
@@ -67,68 +68,66 @@ private const val BROKER_GRID_SIZE = 4
 
 @Composable
 fun BrokerAgencyScreen(
-    uiState: BrokerAgencyState.UiState,
-    contactFormState: ContactFormState,
-    agreementState: AgreementState,
-    prefilledMessage: String?,
-    isSubmitting: Boolean,
-    locations: List<Location>,
-    isLocationLoading: Boolean,
-    showFormErrors: Boolean,
-    onBack: () -> Unit,
-    onListingClick: (id: String) -> Unit,
-    onLinkClick: (url: String) -> Unit,
-    onBrokerClick: (id: String) -> Unit,
-    onAgencyClick: (id: String) -> Unit,
-    onListClick: (brokerData: BrokerData, listType: BrokerListType) -> Unit,
-    onCallClick: (phoneNumber: String) -> Unit,
-    onContactButtonClick: () -> Unit,
-    onDismissContactForm: () -> Unit,
-    onLocationSelected: (location: Location) -> Unit,
-    onLocationQueryChange: (query: String) -> Unit,
-    onLocationCleared: () -> Unit,
-    onActiveSalesPageChanged: (page: Int) -> Unit,
-    onContactOptionSelected: (index: Int) -> Unit,
-    onFormFocusChanged: (focused: Boolean) -> Unit,
-    onFormChange: (change: ContactFormChange) -> Unit,
-    onSendClick: (errorMessage: String) -> Unit,
-    onDetailsLoaded: (data: BrokerAgencyData) -> Unit,
-    onRetryClick: () -> Unit,
-    onEmailClick: (email: String) -> Unit,
-    onSubmitContactForm: (onError: () -> Unit) -> Unit
+    brokerAgencyState: BrokerAgencyViewModel.UiState,
+    contactFormUiState: ContactFormState,
+    contactFormState: ContactForm,
+    userInfo: String,
+    isAuthenticated: Boolean,
+    placePredictions: List<AutocompleteLocation>,
+    isPhoneNumberAvailableOnUserAccount: Boolean,
+    showProgressBar: Boolean,
+    onNavigateBack: () -> Unit,
+    navigateToUnsoldListing: (id: String) -> Unit,
+    navigateToSoldListing: (id: String) -> Unit,
+    navigateToBrokerProfile: (id: String) -> Unit,
+    navigateToShowAllBrokers: (agencyId: String) -> Unit,
+    navigateToShowAllProperties: (brokerData: BrokerData, listType: BrokerListType) -> Unit,
+    handleCallIntent: (phoneNumber: String) -> Unit,
+    contactFormViewModelInitializer: () -> Unit,
+    formResetter: () -> Unit,
+    locationPredictionSelector: (location: AutocompleteLocation) -> Unit,
+    autocompleteFetcher: (query: String) -> Unit,
+    locationSearchClearer: () -> Unit,
+    statisticPeriodFetcher: (months: Int) -> Unit,
+    enquiryTypeSelector: (index: Int) -> Unit,
+    phoneNumberStateUpdater: (save: Boolean) -> Unit,
+    formUpdateHandler: (event: ContactFormEvent) -> Unit,
+    formSubmitHandler: (errorMessage: String) -> Unit,
+    agencyDataSetter: (data: AgencyData) -> Unit,
+    onRetry: () -> Unit,
+    openUrl: (url: String) -> Unit,
+    handleLogin: (onSuccess: () -> Unit) -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val coroutineScope = rememberCoroutineScope()
 
     // rememberSaveable keeps the sheet open across configuration changes. Which sheet is shown
-    // still follows contactFormState, so closing it means clearing this flag, not changing that
+    // still follows contactFormUiState, so closing it means clearing this flag, not changing that
     // state.
     val openConfirmation = rememberSaveable { mutableStateOf(value = false) }
-    // The flag is cleared before onDismissContactForm runs, so the sheet is gone from the next
-    // composition whatever the callee does with the form state.
-    val dismissConfirmation = { openConfirmation.value = false; onDismissContactForm() }
-    // The contact type is ignored; every contact button opens the same sheet flow and then
-    // notifies the caller.
-    val submitForm = { _: ContactType -> openConfirmation.value = true; onContactButtonClick() }
+    // The flag is cleared before the form is reset, so the sheet is gone from the next
+    // composition whatever the reset does with the form state.
+    val dismissConfirmation = { openConfirmation.value = false; formResetter() }
+    // Every contact button opens the same sheet flow; the form view model is prepared first.
+    val submitForm = { contactFormViewModelInitializer(); openConfirmation.value = true }
     var selectedTab by remember { mutableIntStateOf(value = 0) }
 
     if (openConfirmation.value) {
-        when (contactFormState) {
+        when (contactFormUiState) {
             is ContactFormState.SelectionShown -> {
                 NestBottomSheet(
-                    false,
+                    showDragHandle = false,
                     title = stringResource(R.string.broker_agency_contact_sheet_title),
-                    onDismissRequest = dismissConfirmation,
-                ) { paddingValues ->
+                    dismissAction = dismissConfirmation,
+                ) {
                     ContactFormSelection(
                         { index ->
                             selectedTab = index
                             // The chosen index is stored locally before it is forwarded. This
                             // state is not saveable, so it resets to 0 after a configuration
                             // change.
-                            onContactOptionSelected(index)
+                            enquiryTypeSelector(index)
                         },
-                        Modifier.padding(paddingValues = paddingValues)
+                        Modifier.padding(paddingValues = this)
                     )
                 }
             }
@@ -137,97 +136,90 @@ fun BrokerAgencyScreen(
                 // is resolved here and captured by the lambda.
                 val errorMessage = stringResource(R.string.broker_contact_form_error)
                 NestBottomSheet(
-                    true,
+                    showDragHandle = true,
                     title = stringResource(R.string.broker_contact_agency_form_sheet_title),
-                    bottomBar = { paddingValues ->
+                    footer = {
                         NestButtonDocked(
                             modifier = Modifier
-                                .padding(paddingValues = paddingValues),
+                                .padding(paddingValues = this),
                             orientation = ButtonGroupOrientation.Horizontal,
-                            isLoading = true,
                             buttons = listOf(
                                 NestButtonGroupConfig(
                                     label = stringResource(R.string.broker_contact_form_send),
                                     variant = ButtonVariant.Primary,
-                                    onClick = { onSendClick(errorMessage) }
+                                    onClick = { formSubmitHandler(errorMessage) }
                                 )
                             ),
                             accessory = NestButtonDockAccessory(
                                 title = stringResource(R.string.broker_contact_form_agreement_confirmation),
-                                supportingText = if (agreementState.showError) {
+                                supportingText = if (contactFormState.agreementAcceptedError) {
                                     stringResource(R.string.broker_contact_form_agreement_error)
                                 } else {
                                     null
                                 },
-                                isChecked = agreementState.isChecked,
+                                isChecked = contactFormState.agreementAccepted,
                                 // The new value is derived from the current agreement state
                                 onAccessoryValueChange = { _ ->
-                                    onFormChange(ContactFormChange.AgreementChanged(!agreementState.isChecked))
+                                    formUpdateHandler(ContactFormEvent.AgreementAccepted(!contactFormState.agreementAccepted))
                                 },
                                 isDisabled = false,
-                                isError = agreementState.showError,
+                                isError = contactFormState.agreementAcceptedError,
                                 testTag = "broker_contact_form_terms_and_conditions"
                             )
                         )
                     },
-                    onDismissRequest = dismissConfirmation,
-                ) { _ ->
-                    val errorCommonMessage = stringResource(R.string.error_common_message)
+                    dismissAction = dismissConfirmation,
+                ) {
                     // Null fields from the form state are passed as empty strings.
                     BrokerContactFormScreen(
-                        contactFormState.title ?: "",
-                        contactFormState.subtitle ?: "",
-                        contactFormState.description ?: "",
-                        contactFormState.imageUrl ?: "",
-                        contactFormState.email ?: "",
-                        contactFormState.formType,
-                        agreementState,
-                        prefilledMessage,
+                        contactFormUiState.brokerName ?: "",
+                        contactFormUiState.brokerLogoUrl ?: "",
+                        contactFormUiState.agencyName ?: "",
+                        contactFormUiState.brokerAgencyUrl ?: "",
+                        contactFormUiState.brokerAgencyLogoUrl ?: "",
+                        contactFormUiState.contactType,
+                        contactFormState,
+                        userInfo,
                         false,
-                        isSubmitting,
-                        isLocationLoading,
-                        showFormErrors,
-                        locations,
-                        { event ->
-                            when (event) {
-                                is LocationEvent.Selected -> onLocationSelected(event.location)
-                                is LocationEvent.QueryChanged -> onLocationQueryChange(event.query)
+                        isAuthenticated,
+                        isPhoneNumberAvailableOnUserAccount,
+                        showProgressBar,
+                        placePredictions,
+                        { action ->
+                            when (action) {
+                                is AddressUiAction.LocationSelected -> locationPredictionSelector(action.location)
+                                is AddressUiAction.TextChanged ->
+                                    if (action.text.isEmpty()) locationSearchClearer() else autocompleteFetcher(action.text)
                             }
                         },
-                        { change -> onFormChange(change) },
-                        { focused -> onFormFocusChanged(focused) },
-                        {
-                            // Shows a generic error message in a snackbar
-                            onSubmitContactForm {
-                                // Runs only through the onError callback handed to
-                                // onSubmitContactForm.
-                                coroutineScope.launch { snackbarHostState.showSnackbar(message = errorCommonMessage) }
-                            }
-                        }
+                        formUpdateHandler,
+                        {},
+                        phoneNumberStateUpdater,
+                        { handleLogin {} },
                     )
                 }
             }
             is ContactFormState.ConfirmationShown -> {
                 NestBottomSheet(
-                    false,
+                    showDragHandle = false,
                     title = stringResource(R.string.broker_contact_confirmation_title),
-                    onDismissRequest = dismissConfirmation,
-                ) { paddingValues ->
+                    dismissAction = dismissConfirmation,
+                ) {
                     ContactFormConfirmation(
-                        contactFormState.email ?: "",
+                        contactFormUiState.email ?: "",
                         false,
-                        Modifier.padding(paddingValues = paddingValues)
+                        Modifier.padding(paddingValues = this)
                     )
                 }
             }
             is ContactFormState.VerificationShown -> {
                 NestBottomSheet(
-                    false,
+                    showDragHandle = false,
                     title = stringResource(R.string.broker_contact_verify_title),
-                    onDismissRequest = dismissConfirmation,
-                ) { paddingValues ->
-                    val modifier = Modifier.padding(paddingValues = paddingValues)
-                    ContactFormVerification(contactFormState.email ?: "", false, modifier)
+                    dismissAction = dismissConfirmation,
+                ) {
+                    val modifier = Modifier.padding(paddingValues = this)
+                    ContactFormVerification(contactFormUiState.email ?: "", false, modifier)
                 }
             }
         }
@@ -244,12 +236,12 @@ fun BrokerAgencyScreen(
         topBar = {
             NestTopAppBar(
                 title = "",
-                collapsing = scrollBehaviour,
-                onNavigationClick = onBack
+                collapsingTopAppBar = scrollBehaviour,
+                onNavigationClick = onNavigateBack
             )
         },
         bottomBar = {
-            val brokerAgencyDetails = uiState.brokerAgencyDetails
+            val brokerAgencyDetails = brokerAgencyState.brokerAgencyDetails
             if (brokerAgencyDetails is Result.Success) {
                 // The contact bar exists only once details are loaded; it is absent while loading
                 // and on failure.
@@ -263,20 +255,19 @@ fun BrokerAgencyScreen(
                 ) {
                     // Calling is offered only when the device can dial and the agency has a
                     // non-empty phone. If the phone is null, the call lambda does nothing. The
-                    // contact button is hidden when the agency is not contactable or its id is
-                    // "0".
+                    // contact button is hidden when the agency has no email or its id is "0".
                     BrokerAgencyContactSection(
                         null,
                         details.brokerAgencyInfo.id,
-                        { details.brokerAgencyInfo.phone?.let { onCallClick(it) } },
-                        { submitForm(ContactType.Agency) },
+                        { details.brokerAgencyInfo.phoneNumber?.let { handleCallIntent(it) } },
+                        { submitForm() },
                         details.brokerAgencyPage,
-                        canCall = isCallEnabled && details.brokerAgencyInfo.phone.isNotNullNorEmpty(),
-                        hideContactButton = !details.brokerAgencyInfo.isContactable ||
-                            details.brokerAgencyInfo.id == "0",
-                        isUpgraded = details.brokerAgencyInfo.isUpgraded,
-                        isLoading = uiState.isContactLoading,
-                        isSticky = true,
+                        brokersCallable = isCallEnabled && details.brokerAgencyInfo.phoneNumber.isNotNullNorEmpty(),
+                        brokersEmailable = details.brokerAgencyInfo.email.isNotNullNorEmpty() &&
+                            details.brokerAgencyInfo.id != "0",
+                        brokersOpenForContact = false,
+                        isAgencyFirm = true,
+                        hasCTA = true,
                     )
                 }
             }
@@ -288,7 +279,7 @@ fun BrokerAgencyScreen(
         },
         containerColor = NestTheme.colors.background.primary,
     ) { paddingValues ->
-        when (val details = uiState.brokerAgencyDetails) {
+        when (val details = brokerAgencyState.brokerAgencyDetails) {
             is Result.Loading -> {
                 // Shown while the agency details are loading, with no bottom contact bar.
                 LoginLoadingIndicator()
@@ -296,49 +287,51 @@ fun BrokerAgencyScreen(
 
             is Result.Success -> {
                 val brokerAgency = details.data
-                // Screen-view tracking and email-click tracking share this tracker, which is built
+                // Screen-view tracking and link-click tracking share this tracker, which is built
                 // from the loaded page.
                 val tracker = rememberBrokerAgencyTracker(LocalAppConfig.current, brokerAgency.brokerAgencyPage)
                 ScreenViewEffect(brokerAgency.brokerAgencyPage) { tracker.trackScreenView() }
 
-                // This runs on every recomposition while details are loaded, not once, so
-                // onDetailsLoaded must tolerate repeated calls with equal data.
-                onDetailsLoaded(
-                    BrokerAgencyData(
-                        brokerAgency.brokerAgencyInfo.id,
-                        brokerAgency.brokerAgencyInfo.name,
-                        brokerAgency.brokerAgencyInfo.logoUrl,
-                        brokerAgency.brokerAgencyInfo.email,
-                        brokerAgency.brokerAgencyPage
+                // Keyed on the loaded details, so the contact form gets the agency once per load
+                // rather than on every recomposition.
+                LaunchedEffect(brokerAgency) {
+                    agencyDataSetter(
+                        AgencyData(
+                            brokerAgency.brokerAgencyInfo.id,
+                            brokerAgency.brokerAgencyInfo.name,
+                            brokerAgency.brokerAgencyInfo.logoUrl,
+                            brokerAgency.brokerAgencyInfo.websiteUrl,
+                            brokerAgency.brokerAgencyPage
+                        )
                     )
-                )
+                }
 
                 // Larger screens use a wider broker grid
-                val gridSize = if (relativeScreenSize() >= RelativeScreenSize.Medium) 8 else BROKER_GRID_SIZE
+                val gridSize = if (relativeScreenSize() >= SizeClass.Medium) 8 else BROKER_GRID_SIZE
 
-                // Both listing callbacks route to onListingClick. The three list callbacks open
-                // the agency's FOR_SALE, UPCOMING and SOLD lists in that order. Carousels are
-                // capped at CAROUSEL_ITEMS_LIMIT items.
+                // Both listing callbacks open the listing; sold cards open the sold listing. The
+                // three list callbacks open the agency's FOR_SALE, UPCOMING and SOLD lists in that
+                // order. Carousels are capped at CAROUSEL_ITEMS_LIMIT items.
                 BrokerAgencyContent(
                     brokerAgency,
                     gridSize,
-                    { onAgencyClick(brokerAgency.brokerAgencyInfo.id) },
-                    { id -> onListingClick(id) },
-                    { id -> onListingClick(id) },
-                    { url -> onLinkClick(url) },
-                    { onListClick(brokerAgency.brokerAgencyPage.brokerData, BrokerListType.FOR_SALE) },
-                    { onListClick(brokerAgency.brokerAgencyPage.brokerData, BrokerListType.UPCOMING) },
-                    { onListClick(brokerAgency.brokerAgencyPage.brokerData, BrokerListType.SOLD) },
-                    { id -> onBrokerClick(id) },
+                    { navigateToShowAllBrokers(brokerAgency.brokerAgencyInfo.id) },
+                    { id -> navigateToUnsoldListing(id) },
+                    { id -> navigateToUnsoldListing(id) },
+                    { id -> navigateToSoldListing(id) },
+                    { navigateToShowAllProperties(brokerAgency.brokerAgencyPage.brokerData, BrokerListType.FOR_SALE) },
+                    { navigateToShowAllProperties(brokerAgency.brokerAgencyPage.brokerData, BrokerListType.UPCOMING) },
+                    { navigateToShowAllProperties(brokerAgency.brokerAgencyPage.brokerData, BrokerListType.SOLD) },
+                    { id -> navigateToBrokerProfile(id) },
                     CAROUSEL_ITEMS_LIMIT,
-                    uiState.activeSalesState,
-                    { page -> onActiveSalesPageChanged(page) },
-                    { value ->
-                        val email = brokerAgency.brokerAgencyInfo.email
-                        // Without an agency email, the click is neither tracked nor forwarded.
-                        if (email != null) {
-                            tracker.trackEmailClick(email, value)
-                            onEmailClick(email)
+                    brokerAgencyState.brokerStatistics,
+                    { months -> statisticPeriodFetcher(months) },
+                    { linkText ->
+                        val url = brokerAgency.brokerAgencyInfo.websiteUrl
+                        // Without a website, the click is neither tracked nor forwarded.
+                        if (url != null) {
+                            tracker.trackLinkClick(url, linkText)
+                            openUrl(url)
                         }
                     },
                     paddingValues,
@@ -347,10 +340,10 @@ fun BrokerAgencyScreen(
             }
 
             is Result.Failure -> {
-                // The retry action only forwards to onRetryClick. The caller decides how to reload
-                // brokerAgencyDetails.
+                // The retry action only forwards to onRetry. The view model decides how to reload
+                // the details.
                 TorlenorErrorView(
-                    onAction = { onRetryClick() }
+                    onRetry = { onRetry() }
                 )
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -13,6 +14,7 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import androidx.lifecycle.ViewModel
 import unnamed.Result as Result3
 
+@HiltViewModel(assistedFactory = BrokerAgencyBrokerListViewModel.Factory::class)
 class BrokerAgencyBrokerListViewModel @AssistedInject constructor(
     repository: BrokerAgencyRepository,
     @Assisted agencyId: String
@@ -30,7 +32,7 @@ class BrokerAgencyBrokerListViewModel @AssistedInject constructor(
 
             is Result3.Success -> {
                 BrokerAgencyShowAllBrokersUiState(
-                    agencyName = result.data.brokerAgencyInfo.agencyName,
+                    agencyName = result.data.brokerAgencyInfo.name,
                     brokerList = result.data.brokerAgencyInfo.brokers
                 )
             }

@@ -50,7 +50,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.HashMap
-import contactform.ContactFormEvent
+import unnamed.ContactFormEvent
 import se.torlenor.android.R.drawable as DrawableRes
 import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.common.kotlin.extensions.isValidLink
@@ -59,8 +59,8 @@ import se.torlenor.android.domain.dtos.ContactEnquiryType
 import unnamed.ContactForm
 import se.torlenor.android.ui.components.account.ContactFormUserInfo
 import se.torlenor.android.ui.components.common.SpannableText
-import se.torlenor.android.ui.components.listingcard.components.AgencyLogo
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
+import se.torlenor.android.listingdetails.listing.ui.imagegallery.BrokerAgencyLogo
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.textarea.NestTextArea
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
@@ -89,7 +89,7 @@ fun AddressEdit(
     Column(verticalArrangement = Arrangement.Center) {
         AutoComplete(
             modifier = Modifier.fillMaxWidth(),
-            query = contactForm.address,
+            query = contactForm.street,
             queryLabel = stringResource(StringRes.broker_contact_form_street_hint),
             onQueryChanged = {
                 addressUIAction(AddressUiAction.TextChanged(it))
@@ -148,10 +148,7 @@ fun AddressEdit(
                                 .wrapContentHeight(),
                             horizontalAlignment = Alignment.End
                         ) {
-                            SpannableText(
-                                fontSize = 15.sp,
-                                text = displayString
-                            )
+                            SpannableText(displayString)
                         }
                     }
                 }
@@ -248,7 +245,7 @@ fun BrokerContactFormScreen(
         remember {
             // && binds tighter than ||: the field opens when the email is empty, or when it is
             // flagged as an error and also passes isValidLink.
-            mutableStateOf(contactForm.email.isEmpty() || contactForm.isEmailError && contactForm.email.isValidLink())
+            mutableStateOf(contactForm.email.isEmpty() || contactForm.emailError && contactForm.email.isValidLink())
         }
     }
 
@@ -257,7 +254,7 @@ fun BrokerContactFormScreen(
     } else {
         remember {
             // Same rule as the email field, applied to the first name.
-            mutableStateOf(contactForm.firstName.isEmpty() || contactForm.isFirstNameError && contactForm.firstName.isValidLink())
+            mutableStateOf(contactForm.firstName.isEmpty() || contactForm.firstNameError && contactForm.firstName.isValidLink())
         }
     }
     val showLastNameForm = if (userInfo.isNullOrEmpty()) {
@@ -265,7 +262,7 @@ fun BrokerContactFormScreen(
     } else {
         remember {
             // Same rule as the email field, applied to the last name.
-            mutableStateOf(contactForm.lastName.isEmpty() || contactForm.isLastNameError && contactForm.lastName.isValidLink())
+            mutableStateOf(contactForm.lastName.isEmpty() || contactForm.lastNameError && contactForm.lastName.isValidLink())
         }
     }
     val showPhoneForm = if (userInfo.isNullOrEmpty()) {
@@ -273,7 +270,7 @@ fun BrokerContactFormScreen(
     } else {
         remember {
             // Same rule as the email field, applied to the phone number.
-            mutableStateOf(contactForm.phone.isEmpty() || contactForm.isPhoneError && contactForm.phone.isValidLink())
+            mutableStateOf(contactForm.phone.isEmpty() || contactForm.phoneError && contactForm.phone.isValidLink())
         }
     }
     val showAdressForm = if (userInfo.isNullOrEmpty()) {
@@ -281,7 +278,7 @@ fun BrokerContactFormScreen(
     } else {
         remember {
             // Same rule as the email field, applied to the address.
-            mutableStateOf(contactForm.address.isEmpty() || contactForm.isAddressError && contactForm.address.isValidLink())
+            mutableStateOf(contactForm.street.isEmpty() || contactForm.streetError && contactForm.street.isValidLink())
         }
     }
 
@@ -299,12 +296,12 @@ fun BrokerContactFormScreen(
             // name.
             if (isIndividualBroker) {
                 NestListItem(
-                    leading = NestArtwork.Painter(
+                    artwork = Artwork.Avatar(
                         IllustrationSource.Remote(
                             uri = brokerLogoUrl,
                             placeholder = IllustrationFallback.ResourceFallback(DrawableRes.ic_avatar),
                             error = DrawableRes.ic_avatar,
-                        ).getPainter(),
+                        ).painter,
                     ),
                     title = brokerName,
                     subtitle = brokerAgencyName,
@@ -315,7 +312,7 @@ fun BrokerContactFormScreen(
             } else {
                 // The logo is aligned to the start edge even though the column centers its
                 // children.
-                AgencyLogo(
+                BrokerAgencyLogo(
                     brokerAgencyLogoUrl,
                     Modifier
                         .align(alignment = Alignment.Start)
@@ -334,8 +331,8 @@ fun BrokerContactFormScreen(
 
             ContactFormUserInfo(
                 isAuthenticated = isAuthenticated,
-                userInfo = userInfo ?: "",
-                isInEditModeForUserInfo = isInEditModeForUserInfo,
+                userInfoString = userInfo ?: "",
+                inEditMode = isInEditModeForUserInfo,
                 onContactFormUserInfoChangeClick = {
                     onContactFormUserInfoChangeClick(it)
                     showEmailForm.value = true
@@ -353,14 +350,15 @@ fun BrokerContactFormScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.space_medium),
-                    value = contactForm.firstName,
+                    text = contactForm.firstName,
                     label = stringResource(StringRes.broker_contact_form_first_name_hint),
-                    supportingText = if (contactForm.isFirstNameError) stringResource(
+                    testTag = "broker_contact_form_first_name_input",
+                    supportingText = if (contactForm.firstNameError) stringResource(
                         StringRes.broker_contact_form_firstname_error
                     ) else "",
-                    isError = contactForm.isFirstNameError,
-                    onValueChange = {
-                        onContactFormUpdate(ContactFormEvent.FirstNameChangedEvent(it))
+                    isError = contactForm.firstNameError,
+                    onTextChanged = {
+                        onContactFormUpdate(ContactFormEvent.Firstname(it))
                     },
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next,
@@ -376,14 +374,15 @@ fun BrokerContactFormScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.space_medium),
-                    value = contactForm.lastName,
+                    text = contactForm.lastName,
                     label = stringResource(StringRes.broker_contact_form_last_name_hint),
-                    supportingText = if (contactForm.isLastNameError) stringResource(
+                    testTag = "broker_contact_form_last_name_input",
+                    supportingText = if (contactForm.lastNameError) stringResource(
                         StringRes.broker_contact_form_lastname_error
                     ) else "",
-                    isError = contactForm.isLastNameError,
-                    onValueChange = {
-                        onContactFormUpdate(ContactFormEvent.LastNameChangedEvent(it))
+                    isError = contactForm.lastNameError,
+                    onTextChanged = {
+                        onContactFormUpdate(ContactFormEvent.Lastname(it))
                     },
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next,
@@ -400,14 +399,15 @@ fun BrokerContactFormScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.space_medium),
-                    value = contactForm.email,
+                    text = contactForm.email,
                     label = stringResource(StringRes.broker_contact_form_email_hint),
-                    supportingText = if (contactForm.isEmailError) stringResource(
+                    testTag = "broker_contact_form_email_input",
+                    supportingText = if (contactForm.emailError) stringResource(
                         StringRes.broker_contact_form_email_error
                     ) else "",
-                    isError = contactForm.isEmailError,
-                    onValueChange = {
-                        onContactFormUpdate(ContactFormEvent.EmailChangedEvent(it))
+                    isError = contactForm.emailError,
+                    onTextChanged = {
+                        onContactFormUpdate(ContactFormEvent.Email(it))
                     },
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next,
@@ -425,14 +425,15 @@ fun BrokerContactFormScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = NestTheme.size.space_medium),
-                        value = contactForm.phone,
+                        text = contactForm.phone,
                         label = stringResource(StringRes.broker_contact_form_phone_hint),
-                        supportingText = if (contactForm.isPhoneError) stringResource(
+                        testTag = "broker_contact_form_phone_input",
+                        supportingText = if (contactForm.phoneError) stringResource(
                             StringRes.broker_contact_form_phone_error
                         ) else "",
-                        isError = contactForm.isPhoneError,
-                        onValueChange = {
-                            onContactFormUpdate(ContactFormEvent.PhoneChangedEvent(it))
+                        isError = contactForm.phoneError,
+                        onTextChanged = {
+                            onContactFormUpdate(ContactFormEvent.Phone(it))
                         },
                         keyboardOptions = KeyboardOptions(
                             imeAction = ImeAction.Next,
@@ -474,7 +475,7 @@ fun BrokerContactFormScreen(
                 }
             }
             val messageText = contactForm.message
-            val isMessageError = contactForm.isMessageError
+            val isMessageError = contactForm.messageError
             // The same limit is given to NestTextArea as maxLength and is enforced in
             // onValueChange.
             val messageMaxLength = 500
@@ -486,20 +487,20 @@ fun BrokerContactFormScreen(
                         top = NestTheme.size.space_medium,
                         end = NestTheme.size.space_medium
                     ),
-                value = messageText,
+                text = messageText,
                 onValueChange = {
                     if (it.length <= messageMaxLength) {
-                        onContactFormUpdate(ContactFormEvent.MessageChangedEvent(it))
+                        onContactFormUpdate(ContactFormEvent.Message(it))
                     }
                 },
                 label = stringResource(StringRes.broker_contact_form_message),
-                supportingText = if (contactForm.isMessageError)
+                supportingText = if (contactForm.messageError)
                     stringResource(StringRes.broker_contact_form_message_error)
                 else
                     stringResource(StringRes.broker_contact_form_message_disclaimer),
                 maxLength = messageMaxLength,
                 testTag = "broker_contact_form_message_input",
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     imeAction = ImeAction.Next,
                     keyboardType = KeyboardType.Text,
                 ),
@@ -567,7 +568,7 @@ fun BrokerContactFormScreen(
                     .fillMaxWidth()
                     .padding(
                         horizontal = NestTheme.size.space_large,
-                        vertical = NestTheme.size.space_xlarge
+                        vertical = NestTheme.size.spaceLarger
                     ),
                 color = NestTheme.colors.foreground.primary,
             )
@@ -577,7 +578,7 @@ fun BrokerContactFormScreen(
             val errors = contactForm.errors.joinToString("\n")
             if (errors.isNotEmpty()) {
                 NestTheme {
-                    SpannableText(fontSize = 15.sp, text = errors)
+                    SpannableText(errors)
                 }
             }
 
@@ -707,16 +708,15 @@ fun QuerySearch(
                 hasFocus = focusState.isFocused
                 isFocused.value = focusState.hasFocus
             },
-        value = query,
+        text = query,
         label = label,
-        placeholder = if (!isFocused.value) stringResource(StringRes.common_input_adress) else null,
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Next,
             keyboardType = KeyboardType.Text
         ),
-        supportingText = if (contactFormState.isAddressError) stringResource(StringRes.broker_contact_form_adress_error) else "",
-        isError = contactFormState.isAddressError,
-        onValueChange = onQueryChanged,
+        supportingText = if (contactFormState.streetError) stringResource(StringRes.broker_contact_form_adress_error) else "",
+        isError = contactFormState.streetError,
+        onTextChanged = onQueryChanged,
         keyboardActions = KeyboardActions(
             onNext = { onFocusClear() }
         ),

@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.domain.dtos.ContactEnquiryType
-import se.torlenor.android.ui.nest.components.button.ButtonAccessory
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.buttondocked.NestButtonDocked
-import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupItem
 import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupOrientation
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestButtonGroupConfig
 
 /**
  * The preview passes a no-op callback, so tapping a button in it does nothing.
@@ -30,24 +29,24 @@ internal fun ContactFormSelection(onClick: (type: Int) -> Unit) {
     NestApp {
         NestButtonDocked(
             orientation = ButtonGroupOrientation.Vertical,
-            items = listOf(
-                ButtonGroupItem(
-                    title = stringResource(StringRes2.broker_contact_sheet_buy_contact),
+            buttons = listOf(
+                NestButtonGroupConfig(
+                    label = stringResource(StringRes2.broker_contact_sheet_buy_contact),
                     variant = ButtonVariant.Secondary,
                     onClick = { onClick(ContactEnquiryType.CONTACT_TYPE_BUY.type) },
-                    accessory = ButtonAccessory.None
+                    icon = null
                 ),
-                ButtonGroupItem(
-                    title = stringResource(StringRes2.broker_contact_sheet_sell_contact),
+                NestButtonGroupConfig(
+                    label = stringResource(StringRes2.broker_contact_sheet_sell_contact),
                     variant = ButtonVariant.Secondary,
                     onClick = { onClick(ContactEnquiryType.CONTACT_TYPE_MOVE.type) },
-                    accessory = ButtonAccessory.None
+                    icon = null
                 ),
-                ButtonGroupItem(
-                    title = stringResource(StringRes2.broker_contact_sheet_general),
+                NestButtonGroupConfig(
+                    label = stringResource(StringRes2.broker_contact_sheet_general),
                     variant = ButtonVariant.Secondary,
                     onClick = { onClick(ContactEnquiryType.CONTACT_TYPE_GENERAL.type) },
-                    accessory = ButtonAccessory.None
+                    icon = null
                 )
             )
         )

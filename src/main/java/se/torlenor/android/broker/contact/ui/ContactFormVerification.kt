@@ -37,9 +37,9 @@ fun ContactFormVerification(
                 withStyle(
                     style = SpanStyle(
                         color = NestTheme.colors.text.primary,
-                        fontSize = NestTheme.typography.body.l(),
-                        fontWeight = NestTheme.typography.bodyEmphasis.o(),
-                        letterSpacing = NestTheme.typography.body.q(),
+                        fontSize = NestTheme.typography.body.fontSize,
+                        fontWeight = NestTheme.typography.bodyEmphasis.fontWeight,
+                        letterSpacing = NestTheme.typography.body.letterSpacing,
                     )
                 ) {
                     // Only the address gets this span style. The rest takes the colour and style
@@ -71,7 +71,7 @@ fun ContactFormVerification(
                     ),
                 text = text,
                 color = NestTheme.colors.text.primary,
-                textAlign = TextAlign.b.f(),
+                textAlign = TextAlign.Center,
                 style = NestTheme.typography.body
             )
             Spacer(

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.CollectionInvitationService
 import unnamed.ListingCollectionRepository
 
+@HiltViewModel(assistedFactory = ListingCollectionCollaboratorsViewModel.ViewModelFactory::class)
 class ListingCollectionCollaboratorsViewModel @AssistedInject constructor(
     @Assisted private val collectionId: String,
     private val repository: ListingCollectionRepository,

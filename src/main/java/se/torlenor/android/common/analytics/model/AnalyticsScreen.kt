@@ -44,6 +44,8 @@ enum class AnalyticsScreen(val screenName: String, val contentGroup: ContentGrou
     CREATE_ACCOUNT(screenName = "create_account", contentGroup = ContentGroup.USER_ACCOUNT),
     RESET_PASSWORD(screenName = "reset_password", contentGroup = ContentGroup.USER_ACCOUNT),
     LOGIN_OR_CREATE_ACCOUNT(screenName = "user_login_start", contentGroup = ContentGroup.USER_ACCOUNT),
+    LOGIN_WITH_PASSWORD(screenName = "user_login_password", contentGroup = ContentGroup.USER_ACCOUNT),
+    REACTIVATION(screenName = "reactivation", contentGroup = ContentGroup.USER_ACCOUNT),
     LICENCES(screenName = "licences", contentGroup = ContentGroup.USER_SETTINGS),
     CONSENT(screenName = "consent_dialogue", contentGroup = ContentGroup.USER_SETTINGS),
     CHANGE_CONSENT(screenName = "consent_my_choices", contentGroup = ContentGroup.USER_SETTINGS),

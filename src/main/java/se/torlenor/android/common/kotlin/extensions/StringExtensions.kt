@@ -14,3 +14,6 @@ fun String.toTitleCase(locale: Locale = Locale.getDefault()): String =
 
 /** The comma-separated parts of a string (such as a search's keywords), trimmed, blanks left out. */
 fun String.splitToList(): List<String> = split(",").map { it.trim() }.filter { it.isNotEmpty() }
+
+/** True for a non-blank text that reads as a web address (android.util.Patterns.WEB_URL). */
+fun String?.isValidLink(): Boolean = !isNullOrBlank() && android.util.Patterns.WEB_URL.matcher(this).matches()

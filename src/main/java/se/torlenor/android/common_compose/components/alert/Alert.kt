@@ -156,12 +156,12 @@ private fun AlertLightPreview() {
             NoticeAlert(modifier = Modifier.padding(10.dp)) {
                 Text(
                     text = "Notice",
-                    style = TorlenorTheme.typography.ui16Medium,
+                    style = MaterialTheme.typography.titleMedium,
                     color = TorlenorTheme.colors.textStrong1,
                 )
                 Text(
                     text = "Ska heta TEXT istället för Notice",
-                    style = TorlenorTheme.typography.ui12Regular,
+                    style = MaterialTheme.typography.bodySmall,
                     color = TorlenorTheme.colors.textRegular,
                 )
             }
@@ -169,12 +169,12 @@ private fun AlertLightPreview() {
             SuccessAlert(modifier = Modifier.padding(10.dp)) {
                 Text(
                     text = "Success",
-                    style = TorlenorTheme.typography.ui16Medium,
+                    style = MaterialTheme.typography.titleMedium,
                     color = TorlenorTheme.colors.textStrong1,
                 )
                 Text(
                     text = "Ska heta TEXT istället för Success",
-                    style = TorlenorTheme.typography.ui12Regular,
+                    style = MaterialTheme.typography.bodySmall,
                     color = TorlenorTheme.colors.textRegular,
                 )
             }
@@ -182,12 +182,12 @@ private fun AlertLightPreview() {
             WarningAlert(modifier = Modifier.padding(10.dp)) {
                 Text(
                     text = "Warning",
-                    style = TorlenorTheme.typography.ui16Medium,
+                    style = MaterialTheme.typography.titleMedium,
                     color = TorlenorTheme.colors.textStrong1,
                 )
                 Text(
                     text = "Ska heta TEXT istället för Warning",
-                    style = TorlenorTheme.typography.ui12Regular,
+                    style = MaterialTheme.typography.bodySmall,
                     color = TorlenorTheme.colors.textRegular,
                 )
             }
@@ -195,12 +195,12 @@ private fun AlertLightPreview() {
             DangerAlert(modifier = Modifier.padding(10.dp)) {
                 Text(
                     text = "Danger",
-                    style = TorlenorTheme.typography.ui16Medium,
+                    style = MaterialTheme.typography.titleMedium,
                     color = TorlenorTheme.colors.textStrong1,
                 )
                 Text(
                     text = "Ska heta TEXT istället för Danger",
-                    style = TorlenorTheme.typography.ui12Regular,
+                    style = MaterialTheme.typography.bodySmall,
                     color = TorlenorTheme.colors.textRegular,
                 )
             }

@@ -103,8 +103,8 @@ fun QuerySearch(
                 .fillMaxWidth()
                 .padding(TorlenorSize.space_small)
                 .onFocusChanged {
-                    showClearButton = it.b()
-                    boxFocus = it.c()
+                    showClearButton = it.isFocused
+                    boxFocus = it.hasFocus
                 },
             value = query,
             label = {
@@ -114,14 +114,14 @@ fun QuerySearch(
                 }
             },
             onValueChange = onQueryChanged,
-            trailingIcon = { },
-            singleLine = true,
+            leadingIcon = { },
+            isSingleLine = true,
             keyboardActions = KeyboardActions(
                 onNext = { onKeyboardAction() },
             ),
             keyboardOptions = KeyboardOptions(
-                imeAction = ImeAction.d(),
-                keyboardType = KeyboardType.h(),
+                imeAction = ImeAction.Search,
+                keyboardType = KeyboardType.Text,
             ),
             testTag = "broker_search_filter_adress_input",
         )

@@ -3,13 +3,14 @@ package se.torlenor.android.common_compose.components.box
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
-import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox as MaterialPullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -18,26 +19,25 @@ fun PullToRefreshBox(
     onRefresh: () -> Unit,
     content: @Composable BoxScope.() -> Unit
 ) {
-    val pullToRefreshState = rememberPullToRefreshState()
-    if (pullToRefreshState.isRefreshing) {
+    // The served material3 keeps the refreshing flag with the caller: a pull sets it, and it is
+    // cleared once onRefresh has run.
+    var isRefreshing by remember { mutableStateOf(false) }
+    if (isRefreshing) {
         LaunchedEffect(true) {
-            // onRefresh is a plain call, so endRefresh runs right after it returns without waiting
+            // onRefresh is a plain call, so the refresh ends right after it returns without waiting
             // for work it starts elsewhere.
             onRefresh()
-            pullToRefreshState.endRefresh()
+            isRefreshing = false
         }
     }
 
-    Box(
-        modifier = modifier
-            .nestedScroll(pullToRefreshState.nestedScrollConnection),
+    MaterialPullToRefreshBox(
+        isRefreshing = isRefreshing,
+        onRefresh = { isRefreshing = true },
+        modifier = modifier,
     ) {
         // Content leaves composition while refreshing, so its remembered state is lost and rebuilt
         // afterwards.
-        if (!pullToRefreshState.isRefreshing) content()
-        PullToRefreshContainer(
-            state = pullToRefreshState,
-            modifier = Modifier.align(Alignment.TopCenter),
-        )
+        if (!isRefreshing) content()
     }
 }

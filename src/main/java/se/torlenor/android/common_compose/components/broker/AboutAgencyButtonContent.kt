@@ -30,8 +30,8 @@ fun RowScope.AboutAgencyButtonContent() {
                 bottom = 0.dp
             ),
         fontSize = 16.sp,
-        fontWeight = FontWeight.b.a(),
+        fontWeight = FontWeight.Bold,
         letterSpacing = 0.sp,
-        textAlign = TextAlign.b.a(),
+        textAlign = TextAlign.Center,
     )
 }

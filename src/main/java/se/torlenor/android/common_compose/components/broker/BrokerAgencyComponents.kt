@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
-import se.torlenor.android.common.kotlin.extensions.isNotEmpty
+import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common_compose.R
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.components.GetMultiScreenModifierForNarrowContent
@@ -142,7 +142,7 @@ fun BrokerAgencySection (
     ) {
         // The same showAboutLink flag also serves as onBrokerProfile for the logo and the name, so
         // one flag switches the whole section between the profile layout and the card layout.
-        if(logoUrl.isNotEmpty()){
+        if(logoUrl.isNotNullNorEmpty()){
             // The let repeats the null check because a smart cast does not carry through an
             // extension call, and BrokerAgencyImage needs a non-null String.
             logoUrl?.let {
@@ -150,7 +150,7 @@ fun BrokerAgencySection (
             }
 
         }
-        if(name.isNotEmpty()){
+        if(name.isNotNullNorEmpty()){
             name?.let {
                 BrokerAgencyName(
                     text = it,

@@ -480,7 +480,7 @@ fun BrokerSearchEntryPointCard(
             // the text stays where it would be with images.
             Column(
                 modifier = Modifier
-                    .weight(weight40)
+                    .weight(weight40.toFloat())
                     .align(Alignment.CenterVertically),
                 verticalArrangement = Arrangement.Top
             ) {
@@ -497,7 +497,7 @@ fun BrokerSearchEntryPointCard(
 
             Column(
                 modifier = Modifier
-                    .weight(weight60)
+                    .weight(weight60.toFloat())
                     .padding(start = TorlenorSize.space_medium)
                     .wrapContentWidth(Alignment.Start),
                 verticalArrangement = Arrangement.SpaceEvenly,
@@ -572,7 +572,7 @@ fun BrokerSearchEntryPointBanner(
 
         Column(
             modifier = Modifier
-                .weight(weight40)
+                .weight(weight40.toFloat())
                 .padding(end = spacingBetweenLeftAndRightSide)
                 .align(Alignment.CenterVertically),
             verticalArrangement = Arrangement.Top
@@ -588,7 +588,7 @@ fun BrokerSearchEntryPointBanner(
 
         Column(
             modifier = Modifier
-                .weight(weight60)
+                .weight(weight60.toFloat())
                 .padding(start = spacingBetweenLeftAndRightSide)
                 .wrapContentWidth(Alignment.Start),
             verticalArrangement = Arrangement.SpaceEvenly,

@@ -49,7 +49,7 @@ fun BrokerImage(
                 .size(TorlenorSize.broker_logo_size)
                 .clip(CircleShape)
                 .testTag("broker_section_logo"),
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
         )
         CardSpacers.Bottom()
     }

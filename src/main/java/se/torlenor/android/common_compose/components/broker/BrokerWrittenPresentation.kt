@@ -56,9 +56,9 @@ fun BrokerWrittenPresentation(text: String?) {
                     .testTag("broker_section_written_presentation"),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.c(),
-                fontFamily = FontFamily.d(),
-                textAlign = TextAlign.f(),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.SansSerif,
+                textAlign = TextAlign.Start,
             )
             when {
                 // A null or empty text gets the placeholder string, and after this branch the
@@ -69,9 +69,9 @@ fun BrokerWrittenPresentation(text: String?) {
                         modifier = Modifier.padding(TorlenorSize.space_medium),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.d(),
-                        fontFamily = FontFamily.d(),
-                        textAlign = TextAlign.f(),
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = FontFamily.SansSerif,
+                        textAlign = TextAlign.Start,
                     )
                 }
 
@@ -83,8 +83,8 @@ fun BrokerWrittenPresentation(text: String?) {
                         modifier = Modifier.padding(TorlenorSize.space_medium),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 14.sp,
-                        fontFamily = FontFamily.d(),
-                        textAlign = TextAlign.f(),
+                        fontFamily = FontFamily.SansSerif,
+                        textAlign = TextAlign.Start,
                     )
                 }
 
@@ -127,12 +127,12 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
     var currentText by remember { mutableStateOf(shortText) }
 
     val gradientBrushCollapsed = Brush.verticalGradient(
-        0.0f to Color.f(),
-        0.0f to Color.f(),
+        0.0f to Color.Transparent,
+        0.0f to Color.Transparent,
     )
 
     val gradientBrushExpanded = Brush.verticalGradient(
-        0.0f to Color.f(),
+        0.0f to Color.Transparent,
         1.0f to MaterialTheme.colorScheme.surface.copy(alpha = 1.0f),
     )
 
@@ -152,7 +152,7 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
                 modifier = Modifier.animateContentSize().padding(TorlenorSize.space_medium),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
-                fontFamily = FontFamily.d(),
+                fontFamily = FontFamily.SansSerif,
             )
             // This overlay is declared after the Text, so it is drawn on top of the text's bottom
             // 100 dp.
@@ -187,7 +187,7 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
         TorlenorSecondaryButton(
             modifier = buttonModifier,
             text = buttonText,
-            iconId = iconId,
+            icon = iconId,
             onClick = {
                 currentText = if (currentText == shortText) {
                     longText
@@ -195,8 +195,8 @@ fun ExpandableText(shortText: String, longText: String, buttonText: String, fill
                     shortText
                 }
             },
-            textStyle = MaterialTheme.typography.bodyMedium,
-            fontWeight = FontWeight.c(),
+            style = MaterialTheme.typography.bodyMedium,
+            fontWeight = FontWeight.Medium,
         )
     }
 }

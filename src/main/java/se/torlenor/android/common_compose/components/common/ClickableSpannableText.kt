@@ -89,9 +89,9 @@ fun ClickableSpannableTextPreview() {
         MaterialTheme.colorScheme.onSurface,
         listOf("logga in."),
         MaterialTheme.colorScheme.onSecondary,
-        FontWeight.e(),
+        FontWeight.SemiBold,
         listOf(""),
         1,
-        MaterialTheme.typography.bodyLarge.l()
+        MaterialTheme.typography.bodyLarge.fontSize
     )
 }

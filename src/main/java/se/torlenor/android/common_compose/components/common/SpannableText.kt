@@ -26,8 +26,8 @@ fun SpannableText(boldString: String?, regularString: String?) {
                     style = SpanStyle(
                         fontSize = 14.sp,
                         color = MaterialTheme.colorScheme.onSurface,
-                        fontFamily = FontFamily.Companion.d(),
-                        fontWeight = FontWeight.Companion.c()
+                        fontFamily = FontFamily.SansSerif,
+                        fontWeight = FontWeight.Medium
                     )
                 ) {
                     append(boldString)
@@ -38,7 +38,7 @@ fun SpannableText(boldString: String?, regularString: String?) {
                     style = SpanStyle(
                         fontSize = 14.sp,
                         color = MaterialTheme.colorScheme.onSurface,
-                        fontFamily = FontFamily.Companion.d(),
+                        fontFamily = FontFamily.SansSerif,
                         fontWeight = FontWeight.Normal
                     )
                 ) {
@@ -75,8 +75,8 @@ fun SpannableText(boldString: String, fontSize: TextUnit) {
             withStyle(
                 style = SpanStyle(
                     fontSize = fontSize,
-                    fontFamily = FontFamily.Companion.d(),
-                    fontWeight = FontWeight.Companion.e()
+                    fontFamily = FontFamily.SansSerif,
+                    fontWeight = FontWeight.SemiBold
                 )
             ) {
                 append(boldString)
@@ -92,8 +92,8 @@ fun SpannableText(boldString: String) {
         text = buildAnnotatedString {
             withStyle(
                 style = SpanStyle(
-                    fontFamily = FontFamily.Companion.d(),
-                    fontWeight = FontWeight.Companion.e()
+                    fontFamily = FontFamily.SansSerif,
+                    fontWeight = FontWeight.SemiBold
                 )
             ) {
                 append(boldString)

@@ -79,7 +79,7 @@ fun TwoButtonDialog(
                 ) {
                     Text(
                         text = dismissButtonText,
-                        color = TorlenorTheme.colors.p(),
+                        color = TorlenorTheme.colors.primary,
                         style = MaterialTheme.typography.labelLarge
                     )
                 }
@@ -102,7 +102,7 @@ fun TwoButtonDialog(
                     textAlign = TextAlign.Center,
                 )
             },
-            shape = shapes.e(),
+            shape = shapes.extraLarge,
             tonalElevation = 0.dp
         )
     }

@@ -144,8 +144,8 @@ fun NewConstructionLabelChip(
                     bottom = TorlenorSize.space_medium,
                 ),
                 fontSize = 13.sp,
-                fontWeight = FontWeight.d(),
-                fontFamily = FontFamily.d(),
+                fontWeight = FontWeight.Normal,
+                fontFamily = FontFamily.SansSerif,
                 style = MaterialTheme.typography.labelSmall,
             )
         }
@@ -247,7 +247,7 @@ fun LabelProductChip(
                     ),
                     fontSize = 13.sp,
                     color = ColorPalette.productLabelText,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
         }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 import resources.R.string as ResourceStrings
 
-import validation.FormValidation
+import unnamed.FormValidation
 
 @Composable
 fun ConfirmPasswordTextField(
@@ -102,7 +102,7 @@ fun PasswordError(errorText: String, modifier: Modifier = Modifier) {
 @Composable
 fun getErrorMessage(formValidation: FormValidation): String {
     return when (formValidation) {
-        FormValidation.Empty -> stringResource(ResourceStrings.change_password_error_empty_field)
+        FormValidation.EmptyField -> stringResource(ResourceStrings.change_password_error_empty_field)
         FormValidation.WrongPassword -> stringResource(ResourceStrings.change_password_error_wrong_password)
         FormValidation.InvalidPassword -> stringResource(ResourceStrings.change_password_error_invalid_password)
         FormValidation.MismatchPasswords -> stringResource(ResourceStrings.change_password_error_mismatch_passwords)

@@ -51,10 +51,10 @@ fun SellersInfoForDeactivateListing(
             .clip(RoundedCornerShape(NestTheme.size.spacingSmall))
             .border(
                 1.dp,
-                NestTheme.colors.border,
+                NestTheme.colors.border.default,
                 RoundedCornerShape(NestTheme.size.spacingSmall)
             )
-            .background(NestTheme.colors.background)
+            .background(NestTheme.colors.background.colorBackgroundContainerBackground)
             .testTag("sellers_info_for_deactivated_listing")
             .clickable { openSellersPage() }
     ) {
@@ -135,7 +135,7 @@ fun SellersInfoForDeactivateListing(
                         ResourceStrings.sellers_page_login_button
                     ),
                     modifier = Modifier,
-                    style = NestTheme.typography.button,
+                    style = NestTheme.typography.labelLarge,
                     color = NestTheme.colors.textPrimary,
                 )
             }

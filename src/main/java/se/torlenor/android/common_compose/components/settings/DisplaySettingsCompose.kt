@@ -6,9 +6,9 @@ import resources.R.string as ResourceStrings
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.core.config.DarkMode
-import unnamed.ContactFormAction
+import unnamed.RadioButtonItem
 import unnamed.RadioGroupColumn
-import unnamed.RadioOption
+import unnamed.RadioGroupItem
 
 /**
  * Shows the three dark mode choices as a radio group. Option values are DarkMode values, so
@@ -17,19 +17,19 @@ import unnamed.RadioOption
 @Composable
 fun DisplaySettingsCompose(selectedValue: String, onChanged: (String) -> Unit) {
   RadioGroupColumn(
-    ContactFormAction(
+    RadioGroupItem(
       title = stringResource(ResourceStrings.display_settings),
       options = listOf(
-        RadioOption(
-          text = stringResource(ResourceStrings.darkmode_follow_system),
+        RadioButtonItem(
+          title = stringResource(ResourceStrings.darkmode_follow_system),
           value = DarkMode.FOLLOW_SYSTEM.value,
         ),
-        RadioOption(
-          text = stringResource(ResourceStrings.darkmode_on),
+        RadioButtonItem(
+          title = stringResource(ResourceStrings.darkmode_on),
           value = DarkMode.ON.value,
         ),
-        RadioOption(
-          text = stringResource(ResourceStrings.darkmode_off),
+        RadioButtonItem(
+          title = stringResource(ResourceStrings.darkmode_off),
           value = DarkMode.OFF.value,
         ),
       ),

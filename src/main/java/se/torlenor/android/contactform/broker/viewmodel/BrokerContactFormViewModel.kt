@@ -4,6 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,6 +60,7 @@ import se.torlenor.android.common.analytics.ga4.model.Page
 import unnamed.Profile
 import unnamed.ProfileDataSource
 
+@HiltViewModel
 class BrokerContactFormViewModel @Inject constructor(
     private val contactFormService: ContactFormService,
     private val autocompleteLocationsSearchService: AutocompleteApi,

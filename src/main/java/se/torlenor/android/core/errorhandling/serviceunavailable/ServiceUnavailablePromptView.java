@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -13,11 +14,10 @@ import javax.inject.Inject;
 import se.torlenor.android.R;
 import se.torlenor.android.core.browser.OpenWebContent;
 
-import unnamed.BaseCustomView;
 import unnamed.ErrorDialogs;
 
 @AndroidEntryPoint
-public class ServiceUnavailablePromptView extends BaseCustomView implements ServiceUnavailableView {
+public class ServiceUnavailablePromptView extends FrameLayout implements ServiceUnavailableView {
 
     public Context context;
 
@@ -83,12 +83,12 @@ public class ServiceUnavailablePromptView extends BaseCustomView implements Serv
 
     @Override
     public void onServiceUnavailableError() {
-        ErrorDialogs.showServiceUnavailableError(this);
+        ErrorDialogs.showServiceUnavailableError(getContext());
     }
 
     @Override
     public void onDefaultError(String message) {
-        ErrorDialogs.showDefaultError(this, message);
+        ErrorDialogs.showDefaultError(getContext(), message);
     }
 
     /**

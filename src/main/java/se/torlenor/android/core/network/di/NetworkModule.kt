@@ -3,6 +3,7 @@ package se.torlenor.android.core.network.di
 import android.app.Application
 import androidx.datastore.core.DataStore
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.network.okHttpClient
 import com.apollographql.apollo2.ApolloClient as Apollo2Client
@@ -173,7 +174,7 @@ class NetworkModule {
             )
             .addCustomScalarAdapter(
                 DateTimeScalar.type,
-                StringAdapter,
+                DoubleAdapter,
             )
             .addCustomScalarAdapter(
                 GeometryStringScalar.type,

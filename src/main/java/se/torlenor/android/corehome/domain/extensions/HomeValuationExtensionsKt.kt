@@ -20,9 +20,9 @@ import unnamed.ValuationResult
  * and upper are read without null checks, and an absent one becomes ValuationRange().
  */
 internal fun HomeValuationAvailable.toAvailableValuation(): ValuationResult.Available {
-  val range = valuationRange?.valuationRange
-  val priceChange = priceChange.valuationPriceChange
-  val confidence = confidenceLevel?.confidenceLevel
+  val range = range?.graphMyHomeFollowedHomeValuationRange
+  val priceChange = priceChange.graphMyHomeFollowedHomeValuationPriceChange
+  val confidence = confidenceLevel?.graphMyHomeFollowedHomeValuationConfidenceLevel
 
   // soldAt falls back to 0.0, feedback to NONE and formattedPriceRange to ""; confidenceLevel
   // alone stays null when absent. A missing raw in either price-change section becomes 0.0.
@@ -51,8 +51,8 @@ internal fun HomeValuationAvailable.toAvailableValuation(): ValuationResult.Avai
     ) },
     feedback = feedback?.toValuationFeedback() ?: ValuationFeedback.NONE,
     timeSeries = timeSeries.map { ValuationTimeSeries(
-        it.timeSeriesPoint.soldAt,
-        it.timeSeriesPoint.range?.valuationRange?.let { rg -> ValuationRange(
+        it.graphMyHomeFollowedHomeValuationTimeSeriesPoint.soldAt,
+        it.graphMyHomeFollowedHomeValuationTimeSeriesPoint.range?.graphMyHomeFollowedHomeValuationRange?.let { rg -> ValuationRange(
           ValuationPoint(
               rg.lower.rangeSection.formatted,
               rg.lower.rangeSection.quantifier,
@@ -74,12 +74,12 @@ internal fun HomeValuationAvailable.toAvailableValuation(): ValuationResult.Avai
     },
     priceChange = ValuationPriceChange(
       ValuationPriceChangeSection(
-        priceChange.monthly.valuationPriceChangeSection.formatted,
-        priceChange.monthly.valuationPriceChangeSection.raw ?: 0.0
+        priceChange.monthlyChange.graphMyHomeFollowedHomeValuationPriceChangeSection.formatted,
+        priceChange.monthlyChange.graphMyHomeFollowedHomeValuationPriceChangeSection.raw ?: 0.0
       ),
       ValuationPriceChangeSection(
-        priceChange.yearly.valuationPriceChangeSection.formatted,
-        priceChange.yearly.valuationPriceChangeSection.raw ?: 0.0
+        priceChange.yearlyChange.graphMyHomeFollowedHomeValuationPriceChangeSection.formatted,
+        priceChange.yearlyChange.graphMyHomeFollowedHomeValuationPriceChangeSection.raw ?: 0.0
       )
     ),
     formattedPriceRange = formattedPriceRange ?: ""
@@ -97,12 +97,12 @@ internal fun HomeValuationDto.toHomeValuation(): ValuationResult {
   // is set.
   return when {
     available != null -> available.availableData.toAvailableValuation()
-    pending != null -> ValuationResult.Pending(pending.message)
-    unavailable != null -> ValuationResult.Unavailable(unavailable.message)
-    serviceError != null -> ValuationResult.ServiceError(serviceError.message)
+    pending != null -> ValuationResult.Pending(pending.pendingMessage)
+    unavailable != null -> ValuationResult.Unavailable(unavailable.unavailableMessage)
+    serviceError != null -> ValuationResult.ServiceError(serviceError.serviceErrorMessage)
     // When no state is set at all, the result is a ServiceError with a fixed message, never an
     // exception.
-    missingRequiredFields != null -> ValuationResult.MissingRequiredFields(missingRequiredFields.missing)
+    missingRequiredFields != null -> ValuationResult.MissingRequiredFields(missingRequiredFields.missingRequiredFieldsMessage)
     else -> ValuationResult.ServiceError("Unknown valuation state")
   }
 }

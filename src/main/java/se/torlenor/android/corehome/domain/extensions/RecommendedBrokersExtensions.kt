@@ -44,7 +44,7 @@ fun GraphRecommendedBroker.BrokerAgencyPresentation.toBrokerAgencyPresentation()
         }
 
 fun GraphRecommendedBrokers.toRecommendedBrokers(): RecommendedBrokers {
-    val location = this.findMoreBrokersLocation.locationInfo
+    val location = this.findMoreBrokersLocation.graphLocation
 
     // Brokers keep their response order.
     return RecommendedBrokers(
@@ -52,7 +52,7 @@ fun GraphRecommendedBrokers.toRecommendedBrokers(): RecommendedBrokers {
             .map { it.graphRecommendedBroker.toRecommendedBroker() }
             .toImmutableList(),
         findMoreBrokersLocation = DisplayPrice(
-            identifier = location.identifier,
+            identifier = location.id,
             displayName = location.fullName,
             type = location.type.rawValue
         )
@@ -68,20 +68,20 @@ fun GraphRecommendedBroker.toRecommendedBroker(): RecommendedBroker = Recommende
         id = broker.graphBroker.id,
         name = broker.graphBroker.name.orEmpty(),
         email = broker.graphBroker.email.orEmpty(),
-        phone = broker.graphBroker.phoneNumber.orEmpty(),
-        textMessagePhone = broker.graphBroker.textMessageNumber,
+        phoneNumber = broker.graphBroker.phoneNumber.orEmpty(),
+        textMessageNumber = broker.graphBroker.textMessageNumber,
         hasActiveProfile = broker.graphBroker.hasActiveProfile,
-        brokerAgency = broker.graphBroker.primaryBrokerAgency?.graphBrokerAgency?.let { agency ->
+        primaryBrokerAgency = broker.graphBroker.primaryBrokerAgency?.graphBrokerAgency?.let { agency ->
             BrokerAgency(
                 id = agency.id,
                 city = agency.city,
                 name = agency.name,
-                phone = agency.phoneNumber,
-                address = agency.streetAddress,
-                customization = BrokerCustomization(
+                phoneNumber = agency.phoneNumber,
+                streetAddress = agency.streetAddress,
+                brokerCustomization = BrokerCustomization(
                     agency.brokerCustomization?.logoCompact,
-                    isEnhancedBrokerCard = agency.brokerCustomization?.isEnhancedBrokerCard,
-                    isEnhancedBrokerAgencyCard = agency.brokerCustomization?.isEnhancedBrokerAgencyCard
+                    enhancedBrokerCard = agency.brokerCustomization?.enhancedBrokerCard,
+                    enhancedBrokerAgencyCard = agency.brokerCustomization?.enhancedBrokerAgencyCard
                 ),
                 isActive = agency.isActive,
                 salesCount = agency.salesCount,
@@ -89,10 +89,10 @@ fun GraphRecommendedBroker.toRecommendedBroker(): RecommendedBroker = Recommende
                 websiteUrl = agency.websiteUrl
             )
         },
-        image = BrokerProfileImage(broker.graphBroker.profileImage.url),
+        profileImage = BrokerProfileImage(broker.graphBroker.profileImage.url),
         salesCount = broker.graphBroker.salesCount
     ),
-    brokerAgencyPreviewData = brokerAgencyPresentation.toBrokerAgencyPresentation(),
+    brokerAgencyPresentation = brokerAgencyPresentation.toBrokerAgencyPresentation(),
     numberOfRecentSalesNearby = numberOfRecentSalesNearby.graphLabeledSalesInt.toLabeledSalesInt(),
     totalNumberOfRecentSales = totalNumberOfRecentSales.graphLabeledSalesInt.toLabeledSalesInt()
 )

@@ -26,7 +26,7 @@ import se.torlenor.android.intentexplore.data.repository.SearchResultPagingState
 import se.torlenor.android.intentexplore.ui.resultscreen.util.toEnrichedListingCardData
 import se.torlenor.android.ui.components.listingcard.large.ListingLargeListItem
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.SearchResultPage
+import unnamed.SearchResultUiState
 
 /**
  * Renders search results based on the current state.
@@ -39,7 +39,7 @@ import unnamed.SearchResultPage
  */
 @Composable
 fun SearchResultContent(
-    pagingData: SearchResultPage,
+    pagingData: SearchResultUiState,
     onCountChange: (count: Int) -> Unit,
     onRetry: () -> Unit,
     onListingClick: (id: String) -> Unit,
@@ -47,7 +47,7 @@ fun SearchResultContent(
     modifier: Modifier = Modifier,
     state: LazyListState,
 ) {
-    val items = pagingData.items
+    val items = pagingData.listingItems
     val loadState = pagingData.pagingState
 
     when {
@@ -96,8 +96,8 @@ fun SearchResultContent(
                         }
                         ListingLargeListItem(
                             data = toEnrichedListingCardData(resultListItem = item),
-                            onItemClicked = { onListingClick(item.card.id) },
-                            onSaveClicked = { onSaveClick(item.card) },
+                            // This list item has no save button, so onSaveClick has no slot here.
+                            onClick = { onListingClick(item.card.id) },
                         )
                     }
                 )

@@ -41,16 +41,17 @@ import se.torlenor.android.ui.nest.components.overlaybutton.NestOverlayButton
 import se.torlenor.android.ui.nest.components.overlaybutton.OverlayButtonVariant
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
+import unnamed.SearchResultUiState
 
 @Composable
 fun SearchResultScreen(
-    pagingState: SearchResultPagingState,
-    onEditClick: () -> Unit,
-    onCloseClick: () -> Unit,
-    onItemClick: (Int) -> Unit,
-    onRetry: () -> Unit,
-    onQueryClick: (query: String) -> Unit,
-    onCardClick: (Card) -> Unit,
+    uiState: SearchResultUiState,
+    onBackNavigate: () -> Unit,
+    onCancel: () -> Unit,
+    updateFurthestScrolledIndex: (Int) -> Unit,
+    retry: () -> Unit,
+    showListingDetails: (String) -> Unit,
+    onSaveClick: (Card) -> Unit,
 ) {
     // The peek height is 40% of the current screen height, so an 800dp-tall screen gives a 320dp
     // peek. Reading LocalConfiguration recomputes it when the configuration changes, such as on
@@ -71,7 +72,7 @@ fun SearchResultScreen(
     // derivedStateOf triggers a recomposition only when the expanded flag flips, not on every
     // sheet state change.
     val showButton = remember {
-        derivedStateOf { sheetSnackbarState.sheetState.currentValue == SheetValue.Expanded }
+        derivedStateOf { sheetSnackbarState.bottomSheetState.currentValue == SheetValue.Expanded }
     }
 
     // Children draw in order, so the overlay buttons and then the FAB sit on top of the scaffold.
@@ -79,29 +80,29 @@ fun SearchResultScreen(
         BottomSheetScaffold(
             sheetContent = {
                 SearchResultContent(
-                    pagingState = pagingState,
-                    onCardClick = onItemClick,
-                    onRetry = onRetry,
-                    onQueryClick = onQueryClick,
-                    onCardInteract = onCardClick,
+                    pagingData = uiState,
+                    onCountChange = updateFurthestScrolledIndex,
+                    onRetry = retry,
+                    onListingClick = showListingDetails,
+                    onSaveClick = onSaveClick,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = NestTheme.size.a()),
-                    listState = listState,
+                        .padding(top = NestTheme.size.spaceNormal),
+                    state = listState,
                 )
             },
             scaffoldState = sheetSnackbarState,
             sheetPeekHeight = sheetPeekHeight,
-            sheetContainerColor = NestTheme.colors.a().w(),
+            sheetContainerColor = NestTheme.colors.background.primary,
             sheetDragHandle = {
                 Box(
                     modifier = Modifier
-                        .padding(vertical = NestTheme.size.h())
+                        .padding(vertical = NestTheme.size.spaceNormal)
                         .size(width = 52.dp, height = 2.dp)
-                        .background(color = NestTheme.colors.a().u(), shape = CircleShape)
+                        .background(color = NestTheme.colors.stroke.neutralDefault, shape = CircleShape)
                 )
             },
-            containerColor = NestTheme.colors.a().v(),
+            containerColor = NestTheme.colors.background.secondary,
         ) {
             Box(
                 modifier = Modifier
@@ -129,21 +130,21 @@ fun SearchResultScreen(
                     .fillMaxWidth()
                     .statusBarsPadding()
                     .padding(
-                        horizontal = NestTheme.size.h(),
-                        vertical = NestTheme.size.j()
+                        horizontal = NestTheme.size.spaceNormal,
+                        vertical = NestTheme.size.spaceMedium
                     )
             ) {
                 NestOverlayButton(
                     modifier = Modifier.align(Alignment.CenterStart),
-                    type = OverlayButtonVariant.Elevated,
+                    variant = OverlayButtonVariant.Elevated,
                     iconType = IconType.PenLine,
-                    onClick = onEditClick,
+                    onClick = onBackNavigate,
                 )
                 NestOverlayButton(
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    type = OverlayButtonVariant.Elevated,
+                    variant = OverlayButtonVariant.Elevated,
                     iconType = IconType.Xmark,
-                    onClick = onCloseClick,
+                    onClick = onCancel,
                 )
             }
         }
@@ -156,14 +157,14 @@ fun SearchResultScreen(
                     coroutineScope.launch {
                         // partialExpand suspends, so it runs in the composition's scope and is
                         // cancelled if this screen leaves composition.
-                        sheetSnackbarState.sheetState.partialExpand()
+                        sheetSnackbarState.bottomSheetState.partialExpand()
                     }
                 },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .navigationBarsPadding(),
-                shape = NestTheme.shape.b().medium,
-                containerColor = NestTheme.colors.a().i(),
+                shape = NestTheme.shape.medium,
+                containerColor = NestTheme.colors.background.card,
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The icon has no description because the adjacent text already labels the
@@ -171,14 +172,14 @@ fun SearchResultScreen(
                     Icon(
                         imageVector = Icons.Outlined.Map,
                         contentDescription = null,
-                        tint = NestTheme.colors.a().x()
+                        tint = NestTheme.colors.icon.primary
                     )
 
-                    Spacer(Modifier.width(NestTheme.size.b()))
+                    Spacer(Modifier.width(NestTheme.size.spaceMedium))
 
                     Text(
                         text = "Map",
-                        color = NestTheme.colors.a().x(),
+                        color = NestTheme.colors.text.primary,
                     )
                 }
             }

@@ -38,7 +38,7 @@ fun AndroidGetSoldPropertyQuery.Sale.mapToSoldListing(): SoldListing {
     val broker = extractBroker()
     val coordinates = coordinates?.graphCoordinates?.toCoordinates()
     // Null when any link in the agency chain is missing.
-    val firmLogoUrl = brokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.let(::getFirmLogoUrl)
+    val firmLogoUrl = brokerAgency?.graphListingBrokerAgency?.graphBrokerAgency?.getFirmLogoUrl()
     val location = municipality?.fullName
     val landArea = formattedLandArea
     val livingArea = formattedLivingArea
@@ -66,50 +66,50 @@ fun AndroidGetSoldPropertyQuery.Sale.mapToSoldListing(): SoldListing {
     val amenities = relevantAmenities.map { it.graphAmenity.toAmenity() }
     val images = extractPropertyImages()
     val photoAttributions = attributedImages.photoAttribution?.graphPhotoAttribution?.getPhotoAttribution()
-    // True when at least one attributed photo exists. The same test feeds hasFloorPlan in the
+    // True when at least one floor plan image exists. The same test feeds floorplan in the
     // analytics listing.
-    val imageHasDigitalPlan = attributedImages.attributedPhotos.isNotEmpty()
+    val imageHasDigitalPlan = attributedImages.floorPlanImages.isNotEmpty()
     val similarListings = extractSimilarListings()
     val similarSoldListings = extractSimilarSoldListings()
     // A null saleHistory becomes an empty persistent list, so SoldListing never receives a null
     // history.
-    val soldHistory = saleHistory?.map { it.graphPropertySale.toPropertySale() }?.toImmutableList() ?: persistentListOf()
+    val soldHistory = saleHistory?.mapNotNull { it.graphPropertySale.toPropertySale() }?.toImmutableList() ?: persistentListOf()
 
     return SoldListing(
         address = streetAddress,
         area = area,
         askingPrice = askingPrice,
-        award = awards,
-        brokerSectionInfo = broker,
-        commission = fee,
-        landArea = landArea,
-        listingFormattedLivingArea = livingArea,
+        awards = awards,
+        broker = broker,
+        fee = fee,
+        formattedLandArea = landArea,
+        formattedLivingArea = livingArea,
         formattedSupplementalArea = supplementalArea,
-        floorDescription = imageHasDigitalPlan,
+        hasFloorPlan = imageHasDigitalPlan,
         housingForm = housingForm,
         images = images,
-        torlenorUrl = torlenorUrl,
-        listingOrSoldPageSold = listingOrSoldPage,
-        location = location,
+        listingTorlenorUrl = torlenorUrl,
+        listingPage = listingOrSoldPage,
+        municipality = location,
         numberOfRooms = numberOfRooms,
-        housingCooperativePhotoAttribution = photoAttributions,
-        rooms = amenities,
-        monthlyFee = runningCosts,
+        photoAttribution = photoAttributions,
+        relevantAmenities = amenities,
+        runningCosts = runningCosts,
         similarListings = similarListings,
         similarSoldListings = similarSoldListings,
         tenure = tenure,
-        firmLogoUrl = firmLogoUrl,
+        brokerAgencyLogoUrl = firmLogoUrl,
         coordinates = coordinates,
-        floor = floor,
-        priceChangePercentage = priceChangePercentage,
-        typeOfOwnership = housingCooperative,
-        constructionOfYearSpan = constructionYearSpan,
+        formattedFloor = floor,
+        formattedPriceChangePercentageWithSign = priceChangePercentage,
+        housingCooperative = housingCooperative,
+        legacyConstructionYear = constructionYearSpan,
         priceChange = priceChange,
-        soldHistory = soldHistory,
-        actualPrice = actualPrice,
+        saleHistory = soldHistory,
+        sellingPrice = actualPrice,
         soldAt = soldAt,
-        id = id,
-        sqm = squareMeterActualPrice,
+        soldListingId = id,
+        squareMeterSellingPrice = squareMeterActualPrice,
     )
 }
 
@@ -119,26 +119,26 @@ fun AndroidGetSoldPropertyQuery.Sale.mapToSoldListing(): SoldListing {
  */
 private fun AndroidGetSoldPropertyQuery.Sale.extractBroker(): ListingBroker {
     return ListingBroker(
-        graphQlListingId = "",
-        broker = this.broker?.graphBroker?.let { graphBroker ->
+        brokerUrl = "",
+        brokerSection = this.broker?.graphBroker?.let { graphBroker ->
             BrokerContact(
-                graphBroker.id,
-                graphBroker.email,
                 graphBroker.name,
-                graphBroker.title,
-                graphBroker.hasProfilePage,
+                graphBroker.email,
                 graphBroker.phoneNumber,
-                graphBroker.image.url,
+                graphBroker.textMessageNumber,
+                graphBroker.hasActiveProfile,
+                graphBroker.id,
+                graphBroker.profileImage.url,
             )
         },
-        brokerAgency = this.brokerAgency?.let { listingBrokerAgency ->
+        brokerAgencySection = this.brokerAgency?.let { listingBrokerAgency ->
             val graphAgency = listingBrokerAgency.graphListingBrokerAgency
-            // Branding may be absent. The wide logo is then still built, with null type name and
-            // url, so the agency section always carries a Logo.
+            // Branding may be absent. The wide logo is then still built, with null light and dark
+            // mode urls, so the agency section always carries a Logo.
             val branding = graphAgency.branding.graphBranding
             val logo = BrokerAgencySection.Logo(
-                branding?.brandedWideLogo?.graphLogo?.typename,
-                branding?.brandedWideLogo?.graphLogo?.url,
+                branding?.brandedWideLogo?.graphLogo?.lightModeUrl,
+                branding?.brandedWideLogo?.graphLogo?.darkModeUrl,
             )
             // Customization flags fall back to false when brokerCustomization is missing. The last
             // argument is always an empty persistent list here.
@@ -148,29 +148,29 @@ private fun AndroidGetSoldPropertyQuery.Sale.extractBroker(): ListingBroker {
                 agency.name,
                 agency.phoneNumber,
                 agency.email,
-                agency.brokerCustomization?.isEnhancedBrokerCard ?: false,
-                agency.brokerCustomization?.showLogo ?: false,
-                agency.brokerCustomization?.brandColor ?: "",
+                agency.brokerCustomization?.enhancedBrokerCard ?: false,
+                agency.brokerCustomization?.enhancedBrokerAgencyCard ?: false,
+                agency.brokerCustomization?.logoCompact ?: "",
                 logo,
-                agency.isPremium,
-                agency.showsContactForm,
-                agency.hasBrokerPage,
+                agency.offersSellingPrices,
+                agency.isKronofogden,
+                agency.developer,
                 agency.websiteUrl,
                 persistentListOf(),
             )
         },
-        defaultAvatarUrl = this.brokerAgency
+        brokerAgencyLogoUrl = this.brokerAgency
             ?.graphListingBrokerAgency
             ?.graphBrokerAgency
             ?.brokerCustomization
             ?.logoLarge,
-        agencyUnbrandedLogo = this.brokerAgency
+        brokerAgencyUnbrandedWideLogo = this.brokerAgency
             ?.graphListingBrokerAgency
             ?.branding
             ?.graphBranding
             ?.unbrandedWideLogo
             ?.graphLogo
-            ?.let { BrokerAgencySection.Logo(it.typename, it.url) }
+            ?.let { BrokerAgencySection.Logo(it.lightModeUrl, it.darkModeUrl) }
     )
 }
 
@@ -206,35 +206,35 @@ private fun AndroidGetSoldPropertyQuery.Sale.buildSoldListing(): ListingOrSoldPa
     // via amountInKr. Areas are rounded to Int. districtIds holds full names while districts holds
     // ids.
     val listing = Listing(
-        status = ListingStatus.SOLD,
-        id = listingId,
-        housingForm = getGraphHousingForm()?.toListingHousingForm()?.housingForm?.name?.lowercase(),
+        listingStatus = ListingStatus.SOLD,
+        listingId = listingId,
+        housingForm = getGraphHousingForm()?.toListingHousingForm()?.symbol?.name?.lowercase(),
         tenure = tenure?.symbol?.name?.lowercase(),
         amenities = amenities.toGa4Amenities(),
         streetAddress = streetAddress,
-        districtIds = districts.map { it.fullName },
-        municipalityId = municipality?.fullName,
-        countyId = county?.fullName,
+        districts = districts.map { it.fullName },
+        municipality = municipality?.fullName,
+        county = county?.fullName,
         brokerData = brokerData,
-        monthlyFee = runningCosts?.graphMoney?.toMoney()?.amountInKr(),
-        commissionPrice = fee?.graphMoney?.toMoney()?.amountInKr(),
-        lotSize = landArea?.roundToInt(),
+        operationCostInKr = runningCosts?.graphMoney?.toMoney()?.amountInKr(),
+        feeInKr = fee?.graphMoney?.toMoney()?.amountInKr(),
+        landArea = landArea?.roundToInt(),
         livingArea = livingArea?.roundToInt(),
-        askingPrice = askingPrice?.graphMoney?.toMoney()?.amountInKr(),
-        numberOfRooms = numberOfRooms?.toFloat(),
+        priceInKr = askingPrice?.graphMoney?.toMoney()?.amountInKr(),
+        rooms = numberOfRooms?.toFloat(),
         supplementalArea = supplementalArea?.roundToInt(),
-        districts = districts.map { it.id },
-        photographerName = attributedImages.photoAttribution?.graphPhotoAttribution?.photoAgencyName,
-        hasFloorPlan = attributedImages.attributedPhotos.isNotEmpty(),
-        imageCount = attributedImages.images.totalCount,
+        districtIds = districts.map { it.id },
+        photoAgency = attributedImages.photoAttribution?.graphPhotoAttribution?.photoAgencyName,
+        floorplan = attributedImages.floorPlanImages.isNotEmpty(),
+        imagesCount = attributedImages.images.totalCount,
     )
 
     return ListingOrSoldPage.SoldListingPage(
         listing = listing,
-        id = id,
-        price = sellingPrice?.graphMoney?.toMoney()?.amountInKr(),
-        squareMeterPrice = squareMeterSellingPrice?.graphMoney?.toMoney()?.amountInKr(),
-        soldAt = soldAt?.let(DatetimeFormats::formatTracking)
+        saleId = id,
+        sellingPriceInKr = sellingPrice?.graphMoney?.toMoney()?.amountInKr(),
+        sellingPricePerM2InKr = squareMeterSellingPrice?.graphMoney?.toMoney()?.amountInKr(),
+        soldAtDate = soldAt?.let(DatetimeFormats::formatTracking)
     )
 }
 
@@ -254,14 +254,14 @@ private fun AndroidGetSoldPropertyQuery.Sale.getBrokerData(): BrokerData? {
             BrokerData(
                 brokerId = getGraphBroker()?.id,
                 agencyId = brokerAgency.id,
-                isEnhanced = brokerAgency.brokerCustomization?.isEnhancedBrokerCard ?: false,
+                upgraded = brokerAgency.brokerCustomization?.enhancedBrokerCard ?: false,
                 agencyName = brokerAgency.name
             )
         }
 }
 
 // A span whose first two years are equal is shown as that single year
-private fun getConstructionYearSpan(span: List<Int>): String? {
+private fun getConstructionYearSpan(span: List<Int>?): String? {
     // Empty input yields null. One year or fewer throws IllegalStateException from the else
     // branch, so callers must supply at least two entries or none.
     return if (span.isNotNullNorEmpty()) {

@@ -19,7 +19,7 @@ class FloorplanImagesGraphService(private val apolloClient: ApolloClient) : Floo
         // When neither a sale nor a listing is present, the result is an empty success, not a
         // failure.
         return when {
-            nonReservedProperty != null -> nonReservedProperty.attributedImages.images
+            nonReservedProperty != null -> nonReservedProperty.attributedImages.floorPlanImages
                 .map { it.graphImage.toDtoImage() }
             reservedProperty != null -> {
                 reservedProperty.floorPlanImages.map { it.graphImage.toDtoImage() }

@@ -17,7 +17,7 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
             // The sale branch returns directly and skips the generated-image mapping at the
             // bottom.
             nonReservedProperty != null ->
-                return nonReservedProperty.attributedImages.images.edges.mapNotNull { it.image?.graphImage?.toDtoImage() }
+                return nonReservedProperty.attributedImages.images.edges.mapNotNull { it.node?.graphImage?.toDtoImage() }
             // Image sets are checked in a fixed order: listing images, then floor plan images,
             // then project images, then the single image.
             reservedProperty != null -> when {
@@ -47,7 +47,7 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
         // Null means neither a sale nor a listing was returned. A listing with none of the three
         // image variants counts as 0.
         return when {
-            nonReservedProperty != null -> nonReservedProperty.attributedImages.images.total
+            nonReservedProperty != null -> nonReservedProperty.attributedImages.images.totalCount
             reservedProperty != null -> when {
                 reservedProperty.onProjectUnit != null -> reservedProperty.onProjectUnit!!.images.total
                 reservedProperty.onProject != null -> reservedProperty.onProject!!.images.total

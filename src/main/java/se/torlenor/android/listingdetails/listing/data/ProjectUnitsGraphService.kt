@@ -3,18 +3,18 @@ package se.torlenor.android.listingdetails.listing.data
 import se.torlenor.android.apollo.type.Ternary
 import se.torlenor.android.domain.dtos.toDtoLabels
 import se.torlenor.android.domain.extensions.toHousingForm
-import unnamed.GraphProjectUnit
+import com.apollographql.apollo.ApolloClient
+import unnamed.ProjectUnit as GraphProjectUnit
 import unnamed.GraphProjectUnitResults
 import unnamed.LoadMoreProjectUnitsQuery
-import unnamed.Log2
+import unnamed.Logger2 as Log2
 import unnamed.PriceFormats
 import unnamed.ProjectUnitsService
 import unnamed.RegularUnitItem
 import unnamed.RegularUnitsResult
-import unnamed.n41
 
 class ProjectUnitsGraphService(
-    private val apolloClient: n41,
+    private val apolloClient: ApolloClient,
 ) : ProjectUnitsService {
 
     /**
@@ -23,19 +23,19 @@ class ProjectUnitsGraphService(
     override suspend fun getProjectUnits(listingId: String, limit: Int): RegularUnitsResult? {
         val apolloResponse = apolloClient.query(
             LoadMoreProjectUnitsQuery(
-                listingIdentifier = listingId,
-                newBuilds = Ternary.INCLUDE,
+                propertyId = listingId,
                 offset = 0,
                 limit = limit,
+                featured = Ternary.INCLUDE,
             ),
         ).execute()
         // A null anywhere on this path, including a response with no data, ends in null instead of
         // an exception.
-        val graphRegularProjectUnits = apolloResponse.data?.listing?.project?.regularUnits?.graphProjectUnitResults
+        val graphRegularProjectUnits = apolloResponse.data?.listing?.onProject?.regularUnits?.graphProjectUnitResults
         val regularUnitsResult =
             if (graphRegularProjectUnits == null) {
                 // Logs the listing id so a missing regular-units block can be traced.
-                Log2.log("Couldn't parse LoadMoreRegularProjectUnits. PropertyId = ", listingId)
+                Log2.log("Couldn't parse LoadMoreRegularProjectUnits. PropertyId = $listingId")
                 null
             } else {
                 graphRegularProjectUnits.toRegularUnits()
@@ -61,24 +61,24 @@ class ProjectUnitsGraphService(
 
     private fun GraphProjectUnit.toRegularUnitItem(): RegularUnitItem =
         RegularUnitItem(
-            thumbnailUrl = thumbnail?.graphImage?.filename,
-            listingTorlenorUrl = listingTorlenorUrl,
-            searchResultTitle = title,
-            livingAreasSquareMeters = formattedLandArea,
-            totalLivingAreaSquareMeters = livingArea?.let { with(PriceFormats) { it.toFloat().squareMeters() } },
+            id = id,
+            roomInfo = formattedNumberOfRooms,
+            formattedFee = fee?.graphMoney?.formatted,
+            livingAndSupplementalAreaInfo = formattedLivingAndSupplementalAreas,
+            landAreaInfo = formattedLandArea,
+            livingAreaInfo = livingArea?.let { PriceFormats.formatArea(it) },
             floorInfo = formattedFloor,
-            feeInfo = fee?.graphMoney?.formatted,
+            labels = labels.map { it.graphLabel }.toDtoLabels(),
             priceInfo = askingPrice?.graphMoney?.formatted,
-            propertyIconType = housingForm.graphHousingForm.toHousingForm().housingFormEnum,
+            housingFormEnum = housingForm.graphHousingForm.toHousingForm().symbol,
             listingBrokerUrl = listingBrokerUrl,
             numberOfRooms = numberOfRooms,
-            numberOfRoomsFormatted = formattedNumberOfRooms,
-            projectUnitLabel = labels.map { it.graphLabel }.toDtoLabels(),
-            id = id,
-            heading = heading,
             hasFloorPlan = floorPlanImages.isNotEmpty(),
+            listingTorlenorUrl = listingTorlenorUrl,
+            thumbnailUrl = thumbnail?.graphImage?.filename,
             videoUrl = attachments
                 .firstNotNullOfOrNull { it.graphVideoAttachment }
                 ?.videoTorlenorUrl,
+            listingTitle = title,
         )
 }

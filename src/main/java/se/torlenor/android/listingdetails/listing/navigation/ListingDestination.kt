@@ -9,11 +9,52 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
+import se.torlenor.android.listingdetails.listing.tracking.rememberListingBrokerContactTracker
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import se.torlenor.android.listingdetails.listing.ListingQuickActionsData
+import se.torlenor.android.listingdetails.listing.ui.EnableNotificationsComposeDialog
+import se.torlenor.android.listingdetails.listing.ui.Listing
+import se.torlenor.android.listingdetails.listing.ui.bottomsheet.SummaryBottomSheetController
+import se.torlenor.android.listingdetails.listing.ui.imagegallery.toUiState
+import se.torlenor.android.listingdetails.listing.ui.toBrokerCardState
+import se.torlenor.android.listingdetails.listing.ui.toBiddingSectionState
+import se.torlenor.android.listingdetails.listing.ui.toDiscoverProjectSectionState
+import se.torlenor.android.listingdetails.listing.ui.toShowingsSectionState
+import se.torlenor.android.listingdetails.listing.ui.toDescriptionState
+import se.torlenor.android.listingdetails.listing.ui.toBrfState
+import se.torlenor.android.listingdetails.listing.ui.toPriceTrendState
+import se.torlenor.android.listingdetails.listing.ui.toProjectUnitListState
+import se.torlenor.android.listingdetails.listing.ui.toUspState
+import se.torlenor.android.listingdetails.listing.ui.toArticlesState
+import se.torlenor.android.listingdetails.listing.ui.toTeaserListingsState
+import se.torlenor.android.listingdetails.listing.ui.toTeaserInfoBannerState
+import se.torlenor.android.listingdetails.listing.ui.toSellerInfoSectionState
+import se.torlenor.android.listingdetails.listing.ui.toInfoTableSectionState
+import se.torlenor.android.listingdetails.listing.ui.toInfoTableState
+import se.torlenor.android.listingdetails.listing.ui.toMapState
+import se.torlenor.android.listingdetails.listing.ui.toPhotoAttributionState
+import se.torlenor.android.listingdetails.listing.ui.toQuickActionsState
+import se.torlenor.android.listingdetails.listing.ui.toSimilarListingsState
+import se.torlenor.android.listingdetails.listing.ui.toSimilarSoldListingsState
+import se.torlenor.android.listingdetails.listing.ui.toTitleState
+import se.torlenor.android.ui.components.common.ErrorRetryView
+import unnamed.AnimatedScope
+import se.torlenor.android.ui.components.progressbar.CircularLoadingIndicator
+import unnamed.LocalSharedTransitionScope
 import se.torlenor.android.listingdetails.listing.ListingViewModel
 import se.torlenor.android.listingdetails.listing.tracking.rememberListingTracker
 import se.torlenor.android.listingdetails.listing.ui.LegacyListingToolbar
 import se.torlenor.android.listingdetails.listing.ui.ListingToolbar
-import unnamed.ListingDetailsDomain
+import unnamed.ListingLike as ListingDetailsDomain
 import unnamed.ListingTracker
 import unnamed.LocalAppConfig
 import unnamed.Result
@@ -27,6 +68,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.collections.analytics.SaveListingAnalyticsContext
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
+import se.torlenor.android.common.analytics.ga4.model.toJsonString
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 import se.torlenor.android.corelisting.model.ListingInfoState
 import se.torlenor.android.domain.dtos.OpenHouse
@@ -34,10 +76,10 @@ import se.torlenor.android.listingdetails.listing.ListingViewModel.ListingUiStat
 import se.torlenor.android.listingdetails.listing.ui.bottomsheet.BottomSheetItem
 import se.torlenor.android.listingdetails.listing.ui.bottomsheet.LegacySummarySheet
 import se.torlenor.android.listingdetails.listing.ui.bottomsheet.SummarySheetContent
-import unnamed.BrokerContactAnalytics
-import unnamed.LinkOpener
-import unnamed.ListingDetails
-import unnamed.ShareAnalytics
+import unnamed.BrokerContactTracker as BrokerContactAnalytics
+import unnamed.UriHandler as LinkOpener
+import unnamed.ListingLike as ListingDetails
+import unnamed.ListingTracker as ShareAnalytics
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
@@ -49,17 +91,19 @@ import se.torlenor.android.listingdetails.listing.viewmodel.FollowSellingPriceVi
 import se.torlenor.android.ui.utils.animatingComposable
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import unnamed.BankLinkTracker
-import unnamed.BrokerContactTracker2
+import unnamed.BrokerContactTracker as BrokerContactTracker2
 import unnamed.BrokerLinkTracker
 import unnamed.ContactForm
 import unnamed.ContactFormState
+import unnamed.DeactivatedListing
 import unnamed.District
 import unnamed.ListingAnalyticsTracker
 import unnamed.ListingDetailRoute
-import unnamed.ListingError
+import unnamed.AbstractBase
+import unnamed.PreviewTheme
+import unnamed.ProjectUnitListing
 import unnamed.ListingHousingForm
 import unnamed.ListingLike
-import unnamed.LoadResult
 import unnamed.NestApp
 import unnamed.UriHandler
 
@@ -69,7 +113,7 @@ import unnamed.UriHandler
  */
 @Composable
 internal fun ListingScreen(
-    listingDetails: Result<ListingViewModel.ListingData>,
+    listingDetails: Result<ListingViewModel.ListingUiState, AbstractBase>,
     sharedTransitionScope: SharedTransitionScope?,
     onClickBack: () -> Unit,
     onClickShare: (ListingDetailsDomain, ListingTracker) -> Unit,
@@ -86,12 +130,12 @@ internal fun ListingScreen(
                 val listing = data.listing
                 // Remembered per listingId, so a new listing gets a fresh tracker. The same
                 // instance is passed to every share callback for that listing.
-                val tracker = rememberListingTracker(LocalAppConfig.current, listing.listingId)
+                val tracker = rememberListingTracker(LocalAppConfig.current, listing.listingPage)
                 Column {
                     // This flag picks between the animated toolbar and the legacy one. Only the
                     // animated branch reacts to shared-element transitions and offers the More
                     // action.
-                    if (data.isFeatureSupported) {
+                    if (data.isHQBrandingEnabled) {
                         // The toolbar stays hidden while a shared element transition is running.
                         AnimatedVisibility(
                             visible = sharedTransitionScope == null || !sharedTransitionScope.isTransitionActive,
@@ -129,85 +173,16 @@ internal fun ListingScreen(
 }
 
 /**
- * Setting isFeatureSupported to false makes this preview render the legacy toolbar. The null
+ * HQ branding is off in this state, so this preview renders the legacy toolbar. The null
  * sharedTransitionScope means no transition can hide anything.
  */
 @Composable
 private fun ListingScreenContentPreview() {
     PreviewTheme {
-        val listingPage = ListingViewModel.ListingPage(
-            id = 133252445,
-            answer1 = ListingAnswer(id = 1, title = "We cannot provide this information", subtitle = "Question us directly"),
-            answer2 = ListingAnswer(id = 2, title = "We cannot provide this information", subtitle = "Question us directly"),
-            question = ListingQuestions(id = 156295127, title = "Which month can I get possession?"),
-            expectedDownPaymentPages = PagesListing(slug = PagedListing.expected_down_payments_tracking_slug),
-            expectedLoanPages = PagesListing(slug = PagedListing.expected_loan_tracking_slug),
-            expectedLoanToGetPages = PagesListing(slug = PagedListing.expected_loan_to_get_tracking_slug),
-            monthlyFeePages = PagesListing(slug = PagedListing.expected_monthly_fee_tracking_slug),
-            monthlyCostPages = PagesListing(slug = PagedListing.expected_management_costs_tracking_slug),
-            address = "Exempelgatan 1",
-        )
-        // Optional fields are null or empty so the preview depends only on the address, images,
-        // price and type shown here.
-        val previewListingDetails = ListingDetailsDomain(
-            address = ListingAddressDomain(
-                streetAddress = "Kungligt slott",
-                administrativeArea = "Stockholm"
-            ),
-            bodyText = null,
-            deviation = null,
-            housingCooperative = null,
-            listingId = 123456789,
-            numberOfBaths = 2,
-            isHqBrandingEnabled = false,
-            isTranslated = false,
-            listingImages = listOf(
-                ListingImageDomain(
-                    bytes = NewApiImageType(
-                        aspectRatio = 1.81,
-                        url = "https://picsum.photos/id/96" +
-                                "/900" +
-                                "/660"
-                    ),
-                    isVisible = false
-                )
-            ),
-            listingMetaData = ListingMetadata(
-                origin = "Exempelmäklaren"
-            ),
-            listingPrice = null,
-            listingStatusLabel = ListingStatusLabel.Active,
-            lotSize = null,
-            listPrice = 125000000,
-            listingRooms = null,
-            listingUrl = "",
-            lxLocation = null,
-            listingSqrMeterPrice = null,
-            listingType = ListingType.PromotedListing,
-            loanToGet = null,
-            monthlyCost = null,
-            monthlyPayment = null,
-            objectPage = null,
-            objectPeriod = null,
-            objectType = "Villa",
-            organization = null,
-            pricePerSquaredMeter = null,
-            listingPageDomain = listingPage,
-            showEmailQuestionSection = false,
-            similarListings = listOf(),
-            tag = "tag",
-            verifiedPages = ListingVerificationDomain(DdbVerificationStatus.ALL_CLEAR, true),
-            zipMosaicPages = listOf()
-        )
         ListingScreen(
-            listingDetails = Result.Success(ListingViewModel.ListingData(
-                allowedListingQuestionsDomain = ListingViewModel.AllowedListingQuestionsDomain(
-                    displayMessageCardHeader = false, displayMessageCardWarningText = false
-                ),
-                isFeatureSupported = false,
-                listing = previewListingDetails,
-                messageCardContent = "messageCardContent",
-            )),
+            listingDetails = Result.Success(
+                ListingViewModel.ListingUiState(listing = ProjectUnitListing.sample)
+            ),
             sharedTransitionScope = null,
             onClickBack = {},
             onClickShare = { _, _ -> },
@@ -299,6 +274,10 @@ private fun setOpenHouse(state: MutableState<OpenHouse?>, house: OpenHouse) {
     state.value = house
 }
 
+private fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
 private fun dismissSummarySheet(onDismiss: () -> Unit, showSummarySheet: MutableState<Boolean>) {
     // The visibility flag is cleared before onDismiss runs, so the callback already sees the sheet
     // as hidden.
@@ -316,7 +295,7 @@ private fun showSummarySheet(
     // content. onOverviewShown fires only for Overview content, not for other kinds.
     setSummarySheetContent(contentState, content)
     setFlagState(visibleState, true)
-    if (getSummarySheetContent(contentState) is SummarySheetContent.Overview) {
+    if (getSummarySheetContent(contentState) is SummarySheetContent.FollowSellingPrice) {
         onOverviewShown()
     }
 }
@@ -370,9 +349,9 @@ private fun hideOpenHouseSheet(visibleState: MutableState<Boolean>) {
 private fun onInfoItemAction(onItemClick: (BottomSheetItem) -> Unit, action: ListingInfoState.ItemAction) {
     // Each info row action opens the bottom sheet item of the same name.
     when (action) {
-        ListingInfoState.ItemAction.ServiceCost -> onItemClick(BottomSheetItem.ServiceCost)
-        ListingInfoState.ItemAction.EnergyClass -> onItemClick(BottomSheetItem.EnergyClass)
-        ListingInfoState.ItemAction.TimesViewed -> onItemClick(BottomSheetItem.TimesViewed)
+        ListingInfoState.ItemAction.ServiceCost -> onItemClick(BottomSheetItem.ServiceCostsInfo)
+        ListingInfoState.ItemAction.EnergyClass -> onItemClick(BottomSheetItem.EnergyInfo)
+        ListingInfoState.ItemAction.TimesViewed -> onItemClick(BottomSheetItem.TimesViewedInfo)
     }
 }
 
@@ -395,7 +374,7 @@ private fun onOpenHouseAction(
 ) {
     // The open house callback runs before the tracker records the action for this listing id.
     onOpenHouse(openHouse, listing)
-    tracker.onOpenHouseAction(listing.listingId)
+    tracker.trackModalOpened()
 }
 
 private fun onLinkClick(
@@ -405,8 +384,8 @@ private fun onLinkClick(
     link: String,
 ) {
     // The link is opened first, then tracked together with the listing id.
-    linkOpener.open(link)
-    tracker.onLinkOpened(listing.listingId, link)
+    linkOpener.handleUri(link)
+    tracker.trackSellerLinkClicked(link)
 }
 
 private fun dismissPriceOnRequest(visibleState: MutableState<Boolean>) {
@@ -422,7 +401,7 @@ private fun contactBrokerForPrice(
     // The price-on-request dialog is closed before analytics and the contact callback run.
     setPriceOnRequestVisible(visibleState, false)
     val origin = BrokerContactOrigin.ListingBrokerContactOrigin.PRICE_ON_REQUEST
-    brokerAnalytics.onContactBroker(origin)
+    brokerAnalytics.trackContactForm(origin)
     onContactBroker(listing.listingId, listing.listingPage, origin)
 }
 
@@ -464,8 +443,8 @@ private fun AnimatedVisibilityScope.AnimatedListingToolbar(
     onVisibilityChange: (Boolean) -> Unit,
 ) {
     // The sold state shows only when the UI state asks for it and the listing is actually sold.
-    val showSoldState = uiState.showSoldState && listing.isSold
-    val showCollectionTooltip = uiState.showCollectionTooltip
+    val showSoldState = listing is DeactivatedListing
+    val showCollectionTooltip = uiState.showListingCollectionTooltip
     // The click lambdas are remembered with their inputs as keys. They are rebuilt only when a key
     // changes, not on every recomposition.
     val onShareClick = remember(onShare, listing, shareAnalytics) {
@@ -474,22 +453,21 @@ private fun AnimatedVisibilityScope.AnimatedListingToolbar(
     val onSaveClick = remember(onSave, listing) {
         { saveFromToolbar(onSave, listing) }
     }
+    // The sold state and the collection tooltip are read from uiState by the toolbar itself.
     ListingToolbar(
+        uiState,
         onBack,
         onShareClick,
         onSaveClick,
-        listing,
-        showSoldState,
-        showCollectionTooltip,
-        onVisibilityChange,
+        { notifyHidden(onVisibilityChange) },
     )
 }
 
 private fun shareFromToolbar(onShare: (String, String) -> Unit, listing: ListingDetails, shareAnalytics: ShareAnalytics) {
-    val url = listing.shareUrl
+    val url = listing.listingTorlenorUrl
     // A missing share URL or address is passed on as an empty string, never as null.
     onShare(url ?: "", listing.address ?: "")
-    shareAnalytics.onShare()
+    shareAnalytics.trackShare()
 }
 
 // Projects are tracked with their own save context, everything else as a listing.
@@ -501,7 +479,7 @@ private fun saveFromToolbar(
     // A listing counts as saved when it belongs to at least one collection. An empty id list means
     // not saved.
     val isSaved = listing.listingCollectionIds.isNotEmpty()
-    val isSold = listing.isSold
+    val isSold = listing is DeactivatedListing
     // Only the PROJECT page type uses the project context. Every other type is tracked as a
     // listing.
     val context = when (listing.listingPage.type) {
@@ -515,9 +493,9 @@ private fun saveFromToolbar(
  * Behaves exactly like shareFromToolbar.
  */
 private fun shareListing(onShare: (String, String) -> Unit, listing: ListingDetails, shareAnalytics: ShareAnalytics) {
-    val url = listing.shareUrl
+    val url = listing.listingTorlenorUrl
     onShare(url ?: "", listing.address ?: "")
-    shareAnalytics.onShare()
+    shareAnalytics.trackShare()
 }
 
 /**
@@ -529,7 +507,7 @@ private fun saveListing(
 ) {
     val listingId = listing.listingId
     val isSaved = listing.listingCollectionIds.isNotEmpty()
-    val isSold = listing.isSold
+    val isSold = listing is DeactivatedListing
     val context = when (listing.listingPage.type) {
         ListingOrSoldPage.ListingPage.Type.PROJECT -> SaveListingAnalyticsContext.PROJECT
         else -> SaveListingAnalyticsContext.LISTING
@@ -544,7 +522,7 @@ private fun contactStickyBroker(
 ) {
     // The sticky broker section origin is sent to analytics and to the contact callback alike.
     val origin = BrokerContactOrigin.ListingBrokerContactOrigin.STICKY_BROKER_SECTION
-    brokerAnalytics.onContactBroker(origin)
+    brokerAnalytics.trackContactForm(origin)
     onContactBroker(listing.listingId, listing.listingPage, origin)
 }
 
@@ -554,7 +532,7 @@ private fun contactStickyBroker(
  */
 private fun listingScreenLambda59_55_0(tracker: BrokerContactTracker2, origin: BrokerContactOrigin.ListingBrokerContactOrigin, onSmsBroker: (String, String, String) -> Unit, model: ListingViewModel.ListingUiState): Unit {
     tracker.trackSms(origin)
-    onSmsBroker(model.listing.details.phoneNumber(), model.listing.title, model.listing.listingUrl)
+    onSmsBroker(model.listing.broker.phoneNumber().orEmpty(), model.listing.title, model.listing.listingTorlenorUrl.orEmpty())
     return Unit
 }
 
@@ -572,7 +550,7 @@ private fun listingScreenLambda59_57_0(tracker: ListingTracker, loginWithAction:
     tracker.trackLoginBannerClicked()
     // The arguments are the success action, then the failure action, then the origin. A successful
     // login goes to search, and a failed one shows the message as a snackbar.
-    loginWithAction(AuthenticationOrigin.UNLOCK_TEASER_BUTTON_LISTING_SCREEN, { navigateToSearch() }, { showErrorMessage(scope, state, message) })
+    loginWithAction({ navigateToSearch() }, { showErrorMessage(scope, state, message) }, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_LISTING_SCREEN)
     return Unit
 }
 
@@ -590,7 +568,7 @@ private fun listingScreenLambda59_59(state: MutableState<Boolean>): Boolean {
     return result
 }
 
-private fun listingScreenLambda59_6_0(tracker: ListingAnalyticsTracker): Unit {
+private fun listingScreenLambda59_6_0(tracker: ListingTracker): Unit {
     tracker.trackModalOpened()
     return Unit
 }
@@ -628,7 +606,7 @@ private fun listingScreenLambda59_7_0(uriHandler: UriHandler, analytics: BrokerL
     uriHandler.handleUri(url)
     // Tracked only when a listing id is present, though the id itself is not sent
     if (listingId != null) {
-        analytics.trackBrokerReadMoreClick(url, title, model.brokerCardDataState.trackingInfo)
+        analytics.trackBrokerReadMoreClick(url, title, listingId)
     }
     return Unit
 }
@@ -699,12 +677,325 @@ fun NavGraphBuilder.listingDestination(onNotificationPromptPositiveClick: ((Bool
     return Unit
 }
 
+/**
+ * The listing route's content: the listing's view model state, shown by ListingScreen under its
+ * top bar. Loading shows a spinner, a failure a retry view that loads the listing again, a loaded
+ * listing its sections; every action is handed to the callbacks of listingDestination.
+ */
+@Composable
+private fun ListingDestinationContent(
+    animatedScope: AnimatedScope,
+    entry: NavBackStackEntry,
+    onNotificationPromptPositiveClick: ((Boolean) -> Unit) -> Unit,
+    onReportErrorClicked: (String, String, String) -> Unit,
+    addToCalendar: (OpenHouse, ListingLike) -> Unit,
+    onNavigateBack: () -> Unit,
+    onShare: (String, String) -> Unit,
+    onListingClick: (String) -> Unit,
+    onFloorplanClick: (String, String, String, String, String, ListingOrSoldPage.ListingPage) -> Unit,
+    onNavigateToSoldPropertyTimeline: (String) -> Unit,
+    onNavigateToBrfDetails: (String, String) -> Unit,
+    onOpenImageGallery: (Int, ListingLike, Boolean) -> Unit,
+    onBrokerClick: (String) -> Unit,
+    onBrokerAgencyClick: (String) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    navigateToMap: (ListingLike) -> Unit,
+    loginWithAction: (() -> Unit, () -> Unit, AuthenticationOrigin) -> Unit,
+    navigateToSearch: () -> Unit,
+    onSoldListingClick: (String) -> Unit,
+    onCallBroker: (String) -> Unit,
+    onSmsBroker: (String, String, String) -> Unit,
+    onBrokerContactClick: (String, ListingOrSoldPage.ListingPage, BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
+    onBrokerContactFormClick: (String, ListingOrSoldPage.ListingPage, BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
+    onShowDirectionsClick: (LatLng) -> Unit,
+    onWaterDistanceClick: () -> Unit,
+    onSaveListing: (String, Boolean, SaveListingAnalyticsContext, ListingOrSoldPage.ListingPage) -> Unit,
+    onWatchSoldPriceClick: (String) -> Unit,
+) {
+    val model = hiltViewModel<ListingViewModel>(entry)
+    val uiStateState = model.listingUiState.collectAsStateWithLifecycle()
+    val uiState = listingDestinationLambda0_1(uiStateState)
+
+    // The notification prompt: a yes hands the toggle to the caller, which asks for the system
+    // permission first; a no turns notifications off. Either answer closes it for this screen.
+    val showNotificationsDialogState = model.showNotificationsDialog.collectAsStateWithLifecycle()
+    val notificationsPromptAnswered = rememberSaveable { mutableStateOf(false) }
+    if (listingDestinationLambda0_0(showNotificationsDialogState) && !notificationsPromptAnswered.value) {
+        EnableNotificationsComposeDialog(
+            onConfirm = {
+                notificationsPromptAnswered.value = true
+                listingDestinationLambda0_13_0(onNotificationPromptPositiveClick, model)
+            },
+            onDismiss = {
+                notificationsPromptAnswered.value = true
+                listingDestinationLambda0_22_0(model, false)
+            },
+        )
+    }
+
+    // A deep link that asks for the broker contact opens the contact form once, after the listing
+    // has loaded.
+    if (uiState is Result.Success) {
+        val brokerContactTracker = rememberListingBrokerContactTracker(LocalAppConfig.current, uiState.data.listing.listingPage)
+        val deeplinkBrokerContactHandled = rememberSaveable { mutableStateOf(false) }
+        LaunchedEffect(uiState) {
+            sendDeeplinkBrokerContact(
+                model.shouldOpenContactBroker,
+                brokerContactTracker,
+                onBrokerContactFormClick,
+                uiState,
+                deeplinkBrokerContactHandled,
+            )
+        }
+    }
+
+    ListingScreen(
+        listingDetails = uiState,
+        sharedTransitionScope = LocalSharedTransitionScope.current,
+        onClickBack = onNavigateBack,
+        onClickShare = { listing, tracker ->
+            // A missing URL or address is passed on as an empty string.
+            onShare(listing.listingTorlenorUrl.orEmpty(), listing.address.orEmpty())
+            tracker.trackShare()
+        },
+        onClickSave = { listing ->
+            // A listing in no collection is saved; one in a collection opens the save request to
+            // change that. The project page type is tracked under its own context.
+            val context = when (listing.listingPage.type) {
+                ListingOrSoldPage.ListingPage.Type.PROJECT -> SaveListingAnalyticsContext.PROJECT
+                else -> SaveListingAnalyticsContext.LISTING
+            }
+            listingDestinationLambda0_27_0(
+                onSaveListing,
+                model,
+                listing.listingId,
+                listing.listingCollectionIds.isNotEmpty(),
+                null,
+                context,
+                listing.listingPage,
+            )
+        },
+        onClickMore = { listing ->
+            // The more action reports an error in the listing by email to its broker.
+            onReportErrorClicked(
+                listing.broker.brokerSection?.email ?: listing.broker.brokerAgencySection?.email.orEmpty(),
+                listing.address.orEmpty(),
+                listing.listingTorlenorUrl.orEmpty(),
+            )
+        },
+    ) { innerPadding ->
+        when (uiState) {
+            is Result.Loading -> CircularLoadingIndicator(isLoading = true)
+            is Result.Failure -> ErrorRetryView(onRetry = { listingDestinationLambda0_19_0(model) })
+            is Result.Success -> ListingSections(
+                uiState.data,
+                innerPadding,
+                onOpenImageGallery = onOpenImageGallery,
+                navigateToMap = navigateToMap,
+                onShowDirectionsClick = onShowDirectionsClick,
+                onWaterDistanceClick = onWaterDistanceClick,
+                onNavigateToSoldPropertyTimeline = { id ->
+                    listingDestinationLambda0_16_0(model, onNavigateToSoldPropertyTimeline, id)
+                },
+                onWatchSoldPriceClick = onWatchSoldPriceClick,
+                onOpenUrl = onOpenUrl,
+                onListingClick = onListingClick,
+                onSoldListingClick = onSoldListingClick,
+                onBrokerClick = onBrokerClick,
+                onBrokerAgencyClick = onBrokerAgencyClick,
+                onCallBroker = onCallBroker,
+                onSmsBroker = onSmsBroker,
+                onBrokerContactFormClick = onBrokerContactFormClick,
+                onSaveListing = { listingId, isSaved, context, page ->
+                    listingDestinationLambda0_27_0(onSaveListing, model, listingId, isSaved, null, context, page)
+                },
+                addToCalendar = addToCalendar,
+                onNavigateToBrfDetails = onNavigateToBrfDetails,
+                onFilterProjectUnits = { rooms -> listingDestinationLambda0_15_0(model, rooms) },
+                onRequestAllProjectUnits = { listingId, total -> listingDestinationLambda0_14_0(model, listingId, total) },
+                onTeaserLogin = {
+                    listingDestinationLambda0_17_0(loginWithAction, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_LISTING_SCREEN, navigateToSearch, {})
+                },
+            )
+        }
+    }
+}
+
+/**
+ * The sections of a loaded listing, each built from its data state by the listing mappers and
+ * shown by the listing composable that the sold listing shares.
+ */
+@Composable
+private fun ListingSections(
+    state: ListingViewModel.ListingUiState,
+    innerPadding: PaddingValues,
+    onOpenImageGallery: (Int, ListingLike, Boolean) -> Unit,
+    navigateToMap: (ListingLike) -> Unit,
+    onShowDirectionsClick: (LatLng) -> Unit,
+    onWaterDistanceClick: () -> Unit,
+    onNavigateToSoldPropertyTimeline: (String) -> Unit,
+    onWatchSoldPriceClick: (String) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onListingClick: (String) -> Unit,
+    onSoldListingClick: (String) -> Unit,
+    onBrokerClick: (String) -> Unit,
+    onBrokerAgencyClick: (String) -> Unit,
+    onCallBroker: (String) -> Unit,
+    onSmsBroker: (String, String, String) -> Unit,
+    onBrokerContactFormClick: (String, ListingOrSoldPage.ListingPage, BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
+    onSaveListing: (String, Boolean, SaveListingAnalyticsContext, ListingOrSoldPage.ListingPage) -> Unit,
+    addToCalendar: (OpenHouse, ListingLike) -> Unit,
+    onNavigateToBrfDetails: (String, String) -> Unit,
+    onFilterProjectUnits: (Double) -> Unit,
+    onRequestAllProjectUnits: (String, Int) -> Unit,
+    onTeaserLogin: () -> Unit,
+) {
+    val listing = state.listing
+    val listingTracker = rememberListingTracker(LocalAppConfig.current, listing.listingPage)
+    ScreenViewEffect(listing.listingPage) {
+        listingTracker.trackScreenViewed()
+    }
+    val selectedItem = remember { mutableStateOf<BottomSheetItem?>(null) }
+    val summaryBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    selectedItem.value?.let { item ->
+        SummaryBottomSheetController(summaryBottomSheetState, item) { selectedItem.value = null }
+    }
+    val onItemAction: (ListingInfoState.ItemAction) -> Unit = { action ->
+        onInfoItemAction({ item -> selectedItem.value = item }, action)
+    }
+
+    val galleryUiState = state.imageGalleryState?.toUiState(
+        onImageClick = { startIndex -> onOpenImageGallery(startIndex, listing, false) },
+    )
+    val titleState = state.titleState?.toTitleState({}, {})
+    val quickActionsState = state.quickActionsState?.toQuickActionsState { action ->
+        when (action) {
+            is ListingQuickActionsData.OpenMap -> navigateToMap(listing)
+            is ListingQuickActionsData.Floorplan -> onOpenImageGallery(0, listing, true)
+            is ListingQuickActionsData.SoldTimeline -> onNavigateToSoldPropertyTimeline(action.listingId)
+            is ListingQuickActionsData.WatchSoldPrice -> onWatchSoldPriceClick(listing.listingId)
+            is ListingQuickActionsData.ThreeD -> onOpenUrl(action.url)
+            is ListingQuickActionsData.Video -> onOpenUrl(action.url)
+            else -> Unit
+        }
+    }
+    val infoTableSectionState = state.infoState?.let { info ->
+        val infoTableState = info.toInfoTableState(onItemActionClick = onItemAction)
+        info.toInfoTableSectionState(onItemAction) {
+            selectedItem.value = BottomSheetItem.InfoTable(infoTableState)
+        }
+    }
+    val photoAttrState = state.photoAttributionDataState?.toPhotoAttributionState { url -> onOpenUrl(url) }
+    // Contacts from the broker card are tracked with the broker section as their origin.
+    val brokerContactTracker = rememberListingBrokerContactTracker(LocalAppConfig.current, listing.listingPage)
+    val brokerSectionOrigin = BrokerContactOrigin.ListingBrokerContactOrigin.BROKER_SECTION
+    val brokerCardState = state.brokerCardDataState?.toBrokerCardState(
+        onBrokerClick = { listing.broker.brokerSection?.id?.let(onBrokerClick) },
+        onAgencyClick = { listing.broker.brokerAgencySection?.id?.let(onBrokerAgencyClick) },
+        onCallBrokerClick = {
+            brokerContactTracker.trackCall(brokerSectionOrigin)
+            listing.broker.phoneNumber()?.let(onCallBroker)
+        },
+        onSmsBrokerClick = {
+            brokerContactTracker.trackSms(brokerSectionOrigin)
+            onSmsBroker(
+                listing.broker.phoneNumber().orEmpty(),
+                listing.title,
+                listing.listingTorlenorUrl.orEmpty(),
+            )
+        },
+        onEmailBrokerClick = {
+            brokerContactTracker.trackContactForm(brokerSectionOrigin)
+            onBrokerContactFormClick(
+                listing.listingId,
+                listing.listingPage,
+                brokerSectionOrigin,
+            )
+        },
+    )
+    val mapState = state.mapDataState?.toMapState(
+        { navigateToMap(listing) },
+        onShowDirectionsClick,
+        onWaterDistanceClick,
+    )
+    val similarListingsState = state.similarListingsDataState?.toSimilarListingsState(
+        { card, _ -> onListingClick(card.id) },
+        { card ->
+            card.listingId?.let { listingId ->
+                onSaveListing(listingId, card.isSaved, SaveListingAnalyticsContext.SIMILAR_LISTING, listing.listingPage)
+            }
+        },
+    )
+    val similarSoldState = state.similarSoldListingsDataState?.toSimilarSoldListingsState { card, _ ->
+        onSoldListingClick(card.id)
+    }
+
+    val biddingState = state.biddingDataState?.let { bidding -> toBiddingSectionState(bidding, onOpenUrl) }
+    val discoverProjectState = state.discoverProjectDataState?.toDiscoverProjectSectionState(
+        onListingClick,
+    ) { projectId, projectIsSaved, _ ->
+        onSaveListing(projectId, projectIsSaved, SaveListingAnalyticsContext.PROJECT, listing.listingPage)
+    }
+    val showingsState = state.showingsDataState?.toShowingsSectionState { openHouse -> addToCalendar(openHouse, listing) }
+    val descriptionState = state.descriptionState?.toDescriptionState({}) { brokerLink, _, _ -> onOpenUrl(brokerLink) }
+    // Every BRF action opens the association's own page.
+    val openBrfDetails = { onNavigateToBrfDetails(listing.listingId, listing.listingPage.toJsonString()) }
+    val brfState = state.brfDataState?.toBrfState(onOpenUrl, { openBrfDetails() }, { openBrfDetails() }, openBrfDetails)
+    val priceTrendState = state.priceTrendDataState?.toPriceTrendState()
+    val projectUnitsState = state.projectUnitListDataState?.toProjectUnitListState(
+        onFilterClick = { rooms -> rooms?.let(onFilterProjectUnits) },
+        onItemShown = { _, _ -> },
+        onItemClick = { unit, _ -> unit.listingTorlenorUrl?.let(onOpenUrl) },
+        onItemFloorPlanClick = { unit, _ -> unit.listingTorlenorUrl?.let(onOpenUrl) },
+        onRegisterInterestClick = onOpenUrl,
+        onRequestAllProjectUnits = onRequestAllProjectUnits,
+    )
+    val uspState = state.uspDataState?.toUspState { url, _, _ -> onOpenUrl(url) }
+    val articlesState = state.articlesDataState?.toArticlesState { article -> onOpenUrl(article.absoluteUrl) }
+    val teaserListingsState = state.teaserListingsDataState?.toTeaserListingsState({ teaser -> onListingClick(teaser.id) })
+    val teaserInfoBannerState = state.teaserInfoBannerDataState?.toTeaserInfoBannerState(onTeaserLogin)
+    val sellerInfoState = state.sellerInfoDataState?.toSellerInfoSectionState(onOpenUrl, {}, {})
+
+    // The arguments are positional, in the order of the shared listing composable's sections;
+    // null is passed for the sold info, which only a sold listing has, and for the bank calculator
+    // and the association, whose actions this screen does not offer yet.
+    Listing(
+        Modifier.padding(top = 0.dp, bottom = innerPadding.calculateBottomPadding()),
+        listing.listingId,
+        galleryUiState,
+        state.brandingState,
+        titleState,
+        null,
+        biddingState,
+        discoverProjectState,
+        quickActionsState,
+        infoTableSectionState,
+        showingsState,
+        descriptionState,
+        photoAttrState,
+        brokerCardState,
+        null,
+        null,
+        brfState,
+        mapState,
+        priceTrendState,
+        similarListingsState,
+        similarSoldState,
+        projectUnitsState,
+        uspState,
+        articlesState,
+        teaserListingsState,
+        teaserInfoBannerState,
+        sellerInfoState,
+    )
+}
+
 private fun listingDestinationLambda0_0(state: State<Boolean>): Boolean {
     val result = state.value
     return result
 }
 
-private fun listingDestinationLambda0_1(state: State<LoadResult<ListingViewModel.ListingUiState, ListingError>>): LoadResult<ListingViewModel.ListingUiState, ListingError> {
+private fun listingDestinationLambda0_1(state: State<Result<ListingViewModel.ListingUiState, AbstractBase>>): Result<ListingViewModel.ListingUiState, AbstractBase> {
     val result = state.value
     return result
 }
@@ -791,22 +1082,21 @@ private fun listingDestinationLambda0_22_0(model: ListingViewModel, newState: Bo
 }
 
 /**
- * A listing with no location or no project passes nulls for those fields rather than failing.
- * listing.address is sent separately from the location's street address.
+ * A listing with no broker or no agency passes nulls for those fields rather than failing.
+ * listing.address is sent as the form's street address.
  */
 private fun listingDestinationLambda0_23_0(model: FollowSellingPriceViewModel, listing: ListingLike): Unit {
     val listingId = listing.listingId
-    val streetAddress = listing.details.location?.streetAddress
-    val locationName = listing.details.location?.locationName
-    val postCode = listing.details.location?.postCode
-    val projectId = listing.details.project?.projectId
-    val projectName = listing.details.project?.projectName
-    val lotId = listing.details.project?.lotId
-    val housingType = listing.details.project?.housingType
+    val brokerId = listing.broker.brokerSection?.id
+    val brokerName = listing.broker.brokerSection?.name
+    val brokerAgencyId = listing.broker.brokerAgencySection?.id
+    val brokerAgencyName = listing.broker.brokerAgencySection?.name
+    val brokerAgencyLogoUrl = listing.broker.brokerAgencyLogoUrl
+    val brokerAgencyUrl = listing.broker.brokerAgencySection?.url
 
-    model.setFormData(listingId, streetAddress,
-        locationName, postCode, projectId,
-        projectName, lotId, listing.address, housingType)
+    model.setFormData(listingId, brokerId,
+        brokerName, null, brokerAgencyId,
+        brokerAgencyName, brokerAgencyLogoUrl, listing.address, brokerAgencyUrl)
     return Unit
 }
 

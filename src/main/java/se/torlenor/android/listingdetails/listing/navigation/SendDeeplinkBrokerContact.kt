@@ -4,8 +4,8 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBrokerContactOrigin
 import se.torlenor.android.listingdetails.listing.ListingViewModel
 import unnamed.BrokerContactTracker
-import unnamed.DelegatedState
-import unnamed.LoadError
+import androidx.compose.runtime.MutableState as DelegatedState
+import unnamed.AbstractBase as LoadError
 import unnamed.Result
 
 internal suspend fun sendDeeplinkBrokerContact(
@@ -29,9 +29,15 @@ internal suspend fun sendDeeplinkBrokerContact(
         val listing = (listingUiStateResult as Result.Success).data.listing
         onBrokerContact(
             listing.listingId,
-            listing.getListingPage(),
+            listing.listingPage,
             origin
         )
         setDeeplinkBrokerContactHandled(deeplinkBrokerContactHandledState, true)
     }
+}
+
+private fun isDeeplinkBrokerContactHandled(state: DelegatedState<Boolean>): Boolean = state.value
+
+private fun setDeeplinkBrokerContactHandled(state: DelegatedState<Boolean>, value: Boolean) {
+    state.value = value
 }

@@ -3,8 +3,8 @@ package se.torlenor.android.listingdetails.listing.navigation
 import se.torlenor.android.corelisting.model.ActiveListing
 import se.torlenor.android.domain.dtos.OpenHouse
 import se.torlenor.android.listingdetails.listing.ListingViewModel
-import unnamed.DelegatedState
-import unnamed.LoadError
+import androidx.compose.runtime.MutableState as DelegatedState
+import unnamed.AbstractBase as LoadError
 import unnamed.Result
 
 // Opens the sheet of the showing given by showingsModalOpenId, once per screen.
@@ -30,4 +30,10 @@ internal suspend fun showingsModalOpenEffect(
             value = true
         )
     }
+}
+
+private fun isShowingModalOpenIdHandled(delegatedState: DelegatedState<Boolean>): Boolean = delegatedState.value
+
+private fun setShowingModalOpenIdHandled(delegatedState: DelegatedState<Boolean>, value: Boolean) {
+    delegatedState.value = value
 }

@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -56,6 +57,7 @@ import se.torlenor.android.listingdetails.listing.ui.toTitleState
 import se.torlenor.android.listingdetails.listing.viewmodel.soldlisting.SoldListingUiState
 import se.torlenor.android.ui.components.broker.BrokerStickyBarSection
 import se.torlenor.android.ui.components.common.ErrorRetryView
+import se.torlenor.android.ui.components.progressbar.CircularLoadingIndicator
 import se.torlenor.android.ui.components.scaffold.ScaffoldWithTheming
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.overlaybutton.NestOverlayButton
@@ -65,8 +67,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.animatingComposable
 import se.torlenor.android.ui.utils.preview.ThemesPreviewLong
-import unnamed.CardClickType
-import unnamed.LoadingIndicator
+import unnamed.RecommendationState
 import unnamed.LocalAppConfig
 import unnamed.LocalSharedTransitionScope
 import unnamed.PreviewTheme
@@ -75,7 +76,7 @@ import unnamed.SoldListingDetailRoute
 import unnamed.SoldListingEvent
 import unnamed.SoldListingViewModel
 import unnamed.StringResources
-import unnamed.createListingMapTracker
+import unnamed.createPageTracker
 
 /**
  * Registers the sold-listing detail destination for SoldListingDetailRoute and forwards all
@@ -222,10 +223,10 @@ internal fun SoldListingDetailScreen(
 
         if (showImagesInfoDialog) {
             NestBottomSheet(
-                isVisible = false,
+                showDragHandle = false,
                 sheetState = imagesInfoBottomSheetState,
                 title = stringResource(StringResources.no_images_info_dialog_title),
-                onDismiss = {
+                dismissAction = {
                     coroutineScope.launch {
                         // Hide the sheet before clearing the flag so its exit animation finishes;
                         // clearing the flag first would drop the sheet from composition
@@ -303,7 +304,7 @@ internal fun SoldListingDetailScreen(
             if (state is SoldListingUiState.Success) {
                 // No bottom bar is shown when the broker is null or showStickyBar is false, so the
                 // scaffold's bottom padding then adds no room for a sticky bar.
-                state.listing.brokerDetails.broker?.takeIf { it.showStickyBar }?.let { broker ->
+                state.listing.broker.brokerSection?.let { broker ->
                     val tracker = rememberSoldListingBrokerContactTracker(
                         LocalAppConfig.current,
                         state.listing.listingPage,
@@ -312,12 +313,12 @@ internal fun SoldListingDetailScreen(
                     BrokerStickyBarSection(
                         state.listing.broker.brokerAgencySection?.name.orEmpty(),
                         broker.name.orEmpty(),
-                        state.listing.brokerDetails.broker?.imageUrl.orEmpty(),
+                        broker.url.orEmpty(),
                         {
                             // The same origin goes to the tracker and the contact callback, so
                             // analytics and the contact flow agree on where the click came from.
                             val origin = BrokerContactOrigin.SoldListingBrokerContactOrigin.STICKY_BROKER_SECTION
-                            tracker.trackBrokerContactClick(origin)
+                            tracker.trackContactForm(origin)
                             onBrokerContactClick(
                                 state.listing.soldListingId,
                                 state.listing.listingPage,
@@ -331,7 +332,7 @@ internal fun SoldListingDetailScreen(
         },
     ) { paddingValues ->
         when (state) {
-            is SoldListingUiState.Loading -> LoadingIndicator()
+            is SoldListingUiState.Loading -> CircularLoadingIndicator(isLoading = true)
             is SoldListingUiState.Error -> ErrorRetryView(onRetry = onDisplay)
             is SoldListingUiState.Success -> {
                 val soldListing = state.listing
@@ -343,10 +344,7 @@ internal fun SoldListingDetailScreen(
                     LocalAppConfig.current,
                     soldListing.listingPage,
                 )
-                val listingMapTracker = createListingMapTracker(
-                    LocalAppConfig.current,
-                    soldListing.listingPage,
-                )
+                val listingMapTracker = LocalAppConfig.current.createPageTracker(soldListing.listingPage)
                 val cardsTracker = rememberCardsTracker(LocalAppConfig.current)
                 val imageGalleryTracker = rememberImageGalleryTracker(
                     LocalAppConfig.current,
@@ -362,8 +360,8 @@ internal fun SoldListingDetailScreen(
                 // passes true. Closing the gallery opens the images-info sheet.
                 val galleryUiState = state.imageGallery.toUiState(
                     onImageClick = { startIndex -> onOpenImageGallery(startIndex, soldListing, false) },
-                    onCloseClick = { showImagesInfoDialog = true },
-                    onThumbnailImpression = { imageGalleryTracker.trackImageSwipe() },
+                    onImageRightsInfo = { showImagesInfoDialog = true },
+                    onImageGallerySwipe = { imageGalleryTracker.trackImageGallerySwiped() },
                 )
 
                 // Title callbacks are no-ops on this screen.
@@ -390,7 +388,7 @@ internal fun SoldListingDetailScreen(
                 // Built before the section state because the section's expand handler wraps it in
                 // BottomSheetItem.InfoTable. Both share onItemAction, so a row opens the same info
                 // sheet from the table and from the sheet.
-                val infoTableState = state.listingInfo.toInfoTableState(onItemAction = onItemAction)
+                val infoTableState = state.listingInfo.toInfoTableState(onItemActionClick = onItemAction)
 
                 val infoTableSectionState = state.listingInfo.toInfoTableSectionState(onItemAction) {
                     onShowBottomSheet(BottomSheetItem.InfoTable(infoTableState))
@@ -413,11 +411,11 @@ internal fun SoldListingDetailScreen(
                         soldListing.broker.brokerAgencySection?.id?.let { onNavigateBrokerAgency(it) }
                     },
                     onCallBrokerClick = { origin ->
-                        brokerContactTracker.trackCallClick(origin)
+                        brokerContactTracker.trackCall(origin)
                         onCallBroker(soldListing.broker.brokerSection?.phoneNumber)
                     },
                     onSmsBrokerClick = {
-                        brokerContactTracker.trackSmsClick(BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION)
+                        brokerContactTracker.trackSms(BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION)
                         onSmsBroker(
                             soldListing.broker.brokerSection?.phoneNumber,
                             soldListing.address,
@@ -425,7 +423,7 @@ internal fun SoldListingDetailScreen(
                         )
                     },
                     onEmailBrokerClick = { origin ->
-                        brokerContactTracker.trackEmailClick(origin)
+                        brokerContactTracker.trackContactForm(origin)
                         onEmailBroker(
                             soldListing.soldListingId,
                             soldListing.listingPage,
@@ -440,7 +438,7 @@ internal fun SoldListingDetailScreen(
                     map.toMapState(
                         { navigateToMap(state.listing) },
                         { latLng ->
-                            listingMapTracker.trackDirectionsClick()
+                            listingMapTracker.trackDirectionsAndTravelTimes()
                             onShowDirectionsClick(latLng)
                         },
                         {},
@@ -457,7 +455,7 @@ internal fun SoldListingDetailScreen(
                                 similarListings.items[position],
                                 position,
                                 ListingCardContext.SIMILAR_LISTINGS,
-                                CardClickType.Default,
+                                RecommendationState.HasNoRecommendation,
                                 soldListing.listingPage,
                             )
                             onNavigateListing(card.id)
@@ -526,6 +524,17 @@ internal fun SoldListingDetailScreen(
             }
         }
     }
+}
+
+/** The text of the sheet that tells why the sold listing shows no images. */
+@Composable
+private fun ImagesInfoBottomSheetContent() {
+    Text(
+        text = stringResource(StringResources.no_images_info_dialog_text),
+        modifier = Modifier.padding(horizontal = NestTheme.size.edgePadding),
+        style = NestTheme.typography.body,
+        color = NestTheme.colors.text.primary,
+    )
 }
 
 @ThemesPreviewLong

@@ -33,6 +33,7 @@ import se.torlenor.android.ui.utils.fallbackImagePainter
 import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
+import kotlinx.collections.immutable.toImmutableList
 import unnamed.NestApp
 import unnamed.StringResources
 
@@ -41,12 +42,12 @@ import unnamed.StringResources
  * list only the heading shows.
  */
 @Composable
-fun Articles(modifier: Modifier = Modifier, state: ArticlesState) {
+internal fun Articles(modifier: Modifier = Modifier, state: ArticlesState) {
 
     Column(modifier = modifier) {
         NestSectionHeading(
             modifier = Modifier.fillMaxTorlenorContentWidth().padding(horizontal = NestTheme.size.medium),
-            label = stringResource(StringResources.articles_title),
+            text = stringResource(StringResources.articles_title),
             prominence = NestSectionHeadingProminence.Medium,
         )
         LazyRow(
@@ -102,8 +103,8 @@ private fun ArticleItem(
             // rather than leaving an empty space.
             if (articleItem.tag != null) {
                 NestDisplayTag(
-                    displayTagParams = NestDisplayTagParams(
-                        tag = articleItem.tag,
+                    params = NestDisplayTagParams(
+                        label = articleItem.tag,
                         style = NestDisplayTagParams.TagStyle.IMAGE,
                     ),
                     modifier = Modifier
@@ -116,7 +117,7 @@ private fun ArticleItem(
         if (articleItem.categoryName != null) {
             Text(
                 text = articleItem.categoryName,
-                color = NestTheme.colors.typography.primary,
+                color = NestTheme.colors.text.primary,
                 style = NestTheme.typography.label,
                 modifier = Modifier.padding(
                     start = NestTheme.size.large,
@@ -130,7 +131,7 @@ private fun ArticleItem(
         if (articleItem.title != null) {
             Text(
                 text = articleItem.title,
-                color = NestTheme.colors.typography.secondary,
+                color = NestTheme.colors.text.secondary,
                 style = NestTheme.typography.body,
                 modifier = Modifier
                     .padding(NestTheme.size.large)
@@ -153,15 +154,15 @@ private fun ArticlesPreview() {
     NestApp {
         Articles(
             state = ArticlesState(
+                onArticleClick = {},
                 articles = List(3) { index ->
                     ArticlesState.ArticleItemState(
                         imageUrl = "https://picsum.photos/id/$index/1000",
                         categoryName = if (index == 0) "Livet i" else null,
                         title = if (index == 0) "Nackas befolkning ökar snabbast – här kommer förändringen" else null,
-                        onClick = {},
                         tag = if (index == 1) "Pressmeddelande" else null
                     )
-                }
+                }.toImmutableList()
             )
         )
     }

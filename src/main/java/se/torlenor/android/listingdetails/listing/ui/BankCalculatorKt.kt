@@ -42,10 +42,10 @@ import coil3.request.crossfade
 import kotlin.math.ceil
 
 import se.torlenor.android.listingdetails.R
-import se.torlenor.android.ui.nest.components.button.ButtonIconType
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.listitem.ListItemTrailingContent
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
@@ -60,23 +60,24 @@ import se.torlenor.android.ui.utils.isLargeScreen
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.regexLocalizeLabel
 
-import unnamed.BankGroupModel
+import unnamed.BankSection
 import unnamed.BankItem
 import unnamed.BankPremiumItem
 import unnamed.BankProducts
 import unnamed.NestApp
-import unnamed.NestAppBody
 import unnamed.spaceMedium
 import unnamed.spaceSmall
 
 @Composable
-fun BankCalculator(
+internal fun BankCalculator(
     state: BankCalculatorState,
 ) {
     // The callbacks are read from state once and passed to whichever layout is chosen.
-    val onPremiumBankItemClick = state.onPremiumBankItemClick
+    // The layouts name the top group's logo taps premium and the premium placement's three-argument
+    // click featured; the state names them the other way round.
+    val onPremiumBankItemClick = state.onFeaturedBankItemClick
     val onNonFeaturedBankItemClick = state.onNonfeaturedBankItemClick
-    val onFeaturedBankItemClick = state.onFeaturedBankItemClick
+    val onFeaturedBankItemClick = state.onPremiumBankItemClick
 
     // Picks one of two independent layouts. Both take the same products and callbacks, so click
     // handling does not depend on screen size.
@@ -143,7 +144,7 @@ private fun BankCalculatorCompact(
                                 // regexLocalizeLabel before display.
                                 NestListItem(
                                     title = it,
-                                    trailingContent = ListItemTrailingContent.text(value = item.value.regexLocalizeLabel()),
+                                    accessory = ListItemModel.createText(label = regexLocalizeLabel(item.value)),
                                     showDivider = false,
                                     testTag = "bank_calculator_cost_row",
                                 )
@@ -156,7 +157,7 @@ private fun BankCalculatorCompact(
 
                     if (topBankGroup != null) {
                         TranslationProvider(
-                            referenceDetail = topBankGroup.title,
+                            unTranslatedString = topBankGroup.title,
                         ) {
                             // The top group is always labelled as an ad and routes logo taps to
                             // the premium callback.
@@ -237,7 +238,7 @@ private fun BankCalculatorCompact(
                     .fillMaxWidth()
                     .padding(horizontal = NestTheme.size.small),
                 label = stringResource(R.string.property_bank_calculator_button_text),
-                icon = ButtonIconType.Trailing(if (showAllCalculations) IconType.ChevronUp else IconType.ChevronDown),
+                icon = ButtonIcon.TrailingIcon(if (showAllCalculations) IconType.ChevronUp else IconType.ChevronDown),
                 variant = ButtonVariant.Secondary,
                 onClick = { showAllCalculations = !showAllCalculations },
             )
@@ -271,7 +272,7 @@ private fun BankCalculatorTablet(
                     end = NestTheme.size.medium,
                     bottom = NestTheme.size.small,
                 ),
-                text = stringResource(R.string.property_bank_calculator_title),
+                title = stringResource(R.string.property_bank_calculator_title),
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -292,7 +293,7 @@ private fun BankCalculatorTablet(
                             group.items.forEach { item ->
                                 NestListItem(
                                     title = item.key,
-                                    trailingContent = ListItemTrailingContent.text(value = item.value),
+                                    accessory = ListItemModel.createText(label = item.value),
                                     showDivider = false,
                                     testTag = "bank_calculator_cost_row",
                                 )
@@ -399,7 +400,7 @@ private fun BankCalculatorTablet(
                             .fillMaxWidth()
                             .padding(horizontal = NestTheme.size.small),
                         label = stringResource(R.string.property_bank_calculator_button_text),
-                        icon = ButtonIconType.Trailing(if (showAllCalculations) IconType.ChevronUp else IconType.ChevronDown),
+                        icon = ButtonIcon.TrailingIcon(if (showAllCalculations) IconType.ChevronUp else IconType.ChevronDown),
                         variant = ButtonVariant.Secondary,
                         onClick = { showAllCalculations = !showAllCalculations },
                     )
@@ -500,7 +501,7 @@ private fun BankGrid(
 private fun BankGroup(
     title: String,
     isAd: Boolean,
-    group: BankGroupModel,
+    group: BankSection,
     onBankClick: (String, String) -> Unit,
     onFeaturedClick: (String, String, Boolean) -> Unit,
     showPremium: Boolean,
@@ -525,7 +526,7 @@ private fun BankGroup(
             }
 
             TranslationProvider(
-                referenceDetail = title,
+                string = title,
                 content = {
                     Text(
                         text = it,
@@ -631,7 +632,7 @@ internal fun BankPremiumPlacement(
             // Headline, detail and footnote are passed as one list, so they toggle translation
             // together.
             TogglableTranslationContainer(
-                texts = listOf(
+                strings = listOf(
                     item.headline,
                     item.detail,
                     item.footnote,
@@ -639,10 +640,10 @@ internal fun BankPremiumPlacement(
                 modifier = Modifier
                     .weight(3f)
                     .padding(NestTheme.size.small),
-                content = {
-                    Text(
-                        text = it,
-                    )
+                content = { texts ->
+                    Column {
+                        texts.forEach { Text(text = it) }
+                    }
                 },
             )
         }
@@ -656,7 +657,7 @@ internal fun BankPremiumPlacement(
 @Composable
 fun BankPremiumPlacementShowcase() {
     NestApp {
-        NestAppBody {
+        Box {
             Column(Modifier.fillMaxWidth()) {
                 BankPremiumPlacement(
                     item = BankPremiumItem(
@@ -681,14 +682,14 @@ fun BankPremiumPlacementShowcase() {
 @Composable
 fun ListingBankCalculatorPreview() {
     NestApp {
-        NestAppBody(
+        Box(
             content = {
                 BankCalculator(
                     state = BankCalculatorState(
-                        bankProducts = mockkedBankProducts(),
-                        onPremiumBankItemClick = { _, _ -> },
+                        bankProducts = BankProducts.DEFAULT,
+                        onPremiumBankItemClick = { _, _, _ -> },
                         onNonfeaturedBankItemClick = { _, _ -> },
-                        onFeaturedBankItemClick = { _, _, _ -> },
+                        onFeaturedBankItemClick = { _, _ -> },
                     ),
                 )
             },

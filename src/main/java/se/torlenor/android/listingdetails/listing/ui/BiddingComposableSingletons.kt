@@ -8,7 +8,7 @@ internal object BiddingComposableSingletons {
      * Uses the shared InfoCardState.instance as the card content.
      */
     val biddingSectionLambda: @Composable () -> Unit = {
-        BiddingSection(InfoCardState.instance)
+        BiddingSection(InfoCardState.sample)
     }
 
     /**

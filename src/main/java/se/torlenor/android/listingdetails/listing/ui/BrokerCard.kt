@@ -58,15 +58,15 @@ fun BrokerCard(
                     modifier = Modifier.padding(top = NestTheme.size.verticalPadding),
                     artwork = Artwork.Avatar(
                         painter = rememberIllustrationPainter(
-                            remoteImage = RemoteImage(
-                                url = state.brokerAvatarUrl ?: "",
-                                fallback = fallbackAvatarImagePainter()
+                            RemoteImage(
+                                uri = state.brokerAvatarUrl ?: "",
+                                painterFallback = fallbackAvatarImagePainter()
                             )
                         ),
                         size = AvatarSize.Large
                     ),
-                    headline = state.brokerName,
-                    trailingItem = ListItemModel.ListItemFactory.createChevron(
+                    title = state.brokerName,
+                    accessory = ListItemModel.createChevron(
                         onClick = state.onBrokerProfileClick
                     ),
                     showDivider = false,
@@ -101,9 +101,9 @@ fun BrokerCard(
                 // Both branches use the same test tag, so tests find the agency row whether or not
                 // a banner is shown.
                 NestListItem(
-                    modifier = Modifier.heightIn(min = NestTheme.size.minItemHeight),
-                    headline = state.brokerAgencyName ?: "",
-                    trailingItem = ListItemModel.ListItemFactory.createChevron(
+                    modifier = Modifier.heightIn(min = NestTheme.size.buttonSize),
+                    title = state.brokerAgencyName ?: "",
+                    accessory = ListItemModel.createChevron(
                         onClick = state.onBrokerAgencyClick
                     ),
                     testTag = "listing_broker_section_broker_agency"
@@ -113,11 +113,11 @@ fun BrokerCard(
                 // or logo URL is passed as an empty string.
                 NestLogoItem(
                     modifier = Modifier.testTag("listing_broker_section_broker_agency"),
-                    title = state.brokerAgencyName ?: "",
-                    logoUrl = state.brokerAgencyLogoUrl ?: "",
-                    logoProminence = NestLogoItemProminence.Small,
-                    false,
-                    false,
+                    label = state.brokerAgencyName ?: "",
+                    imageUrl = state.brokerAgencyLogoUrl ?: "",
+                    prominence = NestLogoItemProminence.Small,
+                    isLoading = false,
+                    showBorder = false,
                     onClick = state.onBrokerAgencyClick
                 )
             }
@@ -140,7 +140,7 @@ private fun ContactButton(
     NestButton(
         modifier = modifier,
         label = button.label,
-        icon = ButtonIcon.LeadingIcon(icon = button.icon),
+        icon = ButtonIcon.LeadingIcon(iconType = button.icon),
         variant = button.variant,
         size = ButtonSize.Small,
         onClick = button.onClick
@@ -152,7 +152,7 @@ private fun ContactButton(
 private fun ListingBrokerCardPreview() {
     NestApp {
         BrokerCard(
-            state = BrokerCardComposableSingletons.instance.brokerCard
+            state = BrokerCardState.defaultState
         )
     }
 }

@@ -62,14 +62,14 @@ fun InfoTable(
                 // rows 0 and 1 only. An empty list draws no rows.
                 NestListItem(
                     title = item.title,
-                    model = ListItemModel.ValueIcon(
+                    accessory = ListItemModel.createValueIcon(
                         onClick = item.onClick,
                         value = regexLocalizeLabel(value),
-                        icon = if (item.onClick != null) IconType.CircleInfo else null,
+                        iconType = if (item.onClick != null) IconType.CircleInfo else null,
                     ),
                     artwork = item.icon?.let { icon ->
                         Artwork.Icon(
-                            type = icon,
+                            iconType = icon,
                         ).takeIf { showIcons }
                     },
                     showDivider = showDividers && index != state.items.lastIndex,
@@ -90,13 +90,13 @@ private fun InfoTablePreview() {
                         title = "Asking price",
                         value = "2 995 000 kr",
                         onClick = {},
-                        icon = IconType.Listing,
+                        icon = IconType.Document,
                     ),
                     InfoTableState.Item(
                         title = "Broker fee for buyer",
                         value = "69 696 969 kr",
                         onClick = null,
-                        icon = IconType.CircleArrowOutwards,
+                        icon = IconType.ArrowExternal,
                     ),
                     InfoTableState.Item(
                         title = "Property type",

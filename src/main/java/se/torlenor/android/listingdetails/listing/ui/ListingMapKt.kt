@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.LatLng
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.button.NestButtonIcon
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.SizeClass
@@ -43,7 +43,6 @@ import se.torlenor.mapsui.components.TorlenorMapForListing
 import unnamed.ListingMapState
 import unnamed.NestIcon
 import unnamed.NestSpaceNormalPlus
-import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.R
 
 @Composable
@@ -75,15 +74,14 @@ fun ListingMap(
             // only from the button and closes only through the dismiss callback.
             var mapVisible by remember { mutableStateOf(false) }
             TorlenorMapForListing(
-                latLng = latLng,
-                housingFormGroup = housingFormGroup,
+                lng = latLng,
+                group = housingFormGroup,
                 modifier = Modifier
                     .height(520.dp),
-                onMapClickCallback = { onMapClickCallback() },
-                overlay = {
+                onMapClick = { onMapClickCallback() },
+                topLeftContent = {
                     StreetViewButton(
                         modifier = Modifier
-                            .align(Alignment.TopEnd)
                             .padding(NestTheme.size.spaceSmall),
                         onClick = { mapVisible = true },
                     )
@@ -145,7 +143,7 @@ fun ListingMap(
                         text = area,
                         modifier = Modifier.padding(NestTheme.size.spaceNormal),
                         color = NestTheme.colors.text.primary,
-                        fontWeight = FontWeight.c(),
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
                         style = NestTheme.typography.body,
                     )
@@ -178,7 +176,7 @@ fun ListingMap(
                     // position the map may have been moved to.
                     NestButton(
                         label = stringResource(R.string.project_map_button_action),
-                        leadingIcon = NestButtonIcon.LeadingIcon(
+                        icon = ButtonIcon.LeadingIcon(
                             IconType.Car,
                         ),
                         variant = ButtonVariant.Secondary,
@@ -203,7 +201,7 @@ fun ListingMapPreview() {
             onMapClickCallback = {},
             onShowDirectionsClick = {},
             onWaterCoastDistanceClick = {},
-            housingFormGroup = HousingFormGroup.Apartment,
+            housingFormGroup = HousingFormGroup.APARTMENTS,
         )
     }
 }
@@ -255,7 +253,7 @@ fun ListingMap(state: ListingMapState) {
     // dropped here and the state must already know the position.
     ListingMap(
         area = state.area,
-        areaDistance = state.areaDistance,
+        areaDistance = state.waterDistance,
         coastDistance = state.coastDistance,
         latLng = state.latLng,
         onMapClickCallback = state.onMapClick,

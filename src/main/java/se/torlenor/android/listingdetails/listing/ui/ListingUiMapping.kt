@@ -10,6 +10,7 @@ import androidx.core.graphics.toColorInt
 import com.google.android.gms.maps.model.LatLng
 
 import java.util.Locale
+import se.torlenor.android.common.kotlin.utils.formats.NumberFormats
 
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
@@ -44,9 +45,9 @@ import unnamed.ArticlesData
 import unnamed.BankData
 import unnamed.BiddingData
 import unnamed.BrandingData
-import unnamed.BrfData
+import unnamed.BrfSummary as BrfData
 import unnamed.BrokerAgencyUspDataState
-import unnamed.BrokerLogoFeature
+import androidx.compose.foundation.isSystemInDarkTheme
 import unnamed.DiscoverProjectData
 import unnamed.DiscoverProjectSectionState
 import unnamed.HousingCooperative
@@ -318,46 +319,46 @@ internal fun TeaserListingsData.toTeaserListingsState(
     onListingClick: (TeaserListing) -> Unit,
     onShowOnMapClick: (TeaserListingCardState) -> Unit = {},
 ) = TeaserListingsState(
-    listings = this.items.map { it.toTeaserListingCardState() },
-    onListingClick = { selected ->
+    items = this.items.map { it.toTeaserListingCardState() },
+    onItemClick = { selected ->
         this.items.firstOrNull { it.id == selected.id }?.let { onListingClick(it) }
     },
-    onShowOnMapClick = onShowOnMapClick
+    onItemShown = onShowOnMapClick
 )
 
 @Composable
-private fun TeaserListing.toTeaserListingCardState(): TeaserListingCardState =
-    TeaserListingCardState(
+private fun TeaserListing.toTeaserListingCardState(): TeaserListingCardState {
+    val (iconType, tint) = housingForm.getIconAndTint()
+    return TeaserListingCardState(
         id = id,
-        area = area,
-        municipality = municipality,
-        housingFormGroupIcon = TeaserListingCardState.SubtitleIcon(
-            HousingFormUtils.getIconAndTintForGroup(housingForm)
-        ),
+        title = area,
+        subtitle = municipality,
+        subtitleIcon = TeaserListingCardState.SubtitleIcon(iconType, tint),
+        detailsLabel = listOf(
+            livingArea?.let { PriceFormats.formatArea(it) },
+            numberOfRooms?.let { PriceFormats.formatRooms(it) }
+        ).joinNotNull(separator = " · "),
         brokerLogo = this.getBrokerLogo(),
-        brokerAgencyName = brokerAgencyName,
-        firstImage = images.firstOrNull(),
-        formattedMetrics = listOf(
-            livingArea?.let { PriceFormats.formatPriceValue(it) },
-            numberOfRooms?.let { PriceFormats.formatPercentage(it.toFloat()) }
-        ).joinNotNull(separator = " · ")
+        brokerNameLabel = brokerAgencyName,
+        image = images.firstOrNull(),
     )
+}
 
 @Composable
 @ReadOnlyComposable
 private fun TeaserListing.getBrokerLogo(): TeaserListingCardState.BrokerLogo {
-    // With the logo feature off, the light logo is always used and never marked as a fallback.
-    if (!BrokerLogoFeature.isEnabled()) {
+    // In the light theme, the light logo is always used and never shown on a background.
+    if (!isSystemInDarkTheme()) {
         return TeaserListingCardState.BrokerLogo(
-            url = brokerLogoUrl,
-            isFallback = false
+            logoUrl = brokerLogoUrlLight,
+            showBackground = false
         )
     }
-    // With the feature on, the dark logo is preferred; isFallback marks when the light logo had to
-    // stand in for a missing dark one.
+    // In the dark theme, the dark logo is preferred; a light logo standing in for a missing dark
+    // one is shown on a background.
     return TeaserListingCardState.BrokerLogo(
-        url = brokerLogoUrlDark ?: this.brokerLogoUrl,
-        isFallback = this.brokerLogoUrlDark == null
+        logoUrl = brokerLogoUrlDark ?: this.brokerLogoUrlLight,
+        showBackground = this.brokerLogoUrlDark == null
     )
 }
 
@@ -482,10 +483,10 @@ private fun extractBrokerAgencyInfo(
         // The developer is preferred over the broker agency, and each pair is used only when both
         // name and logo are present; a name without a logo falls through to the next pair.
         developerName.isNotNullNorEmpty() && developerLogo.isNotNullNorEmpty() ->
-            ListingCardData.BrokerAgencyInfo(name = developerName!!, logoUrl = developerLogo!!)
+            ListingCardData.BrokerAgencyInfo(name = developerName!!, logo = developerLogo!!)
 
         brokerAgencyName.isNotNullNorEmpty() && brokerAgencyLogo.isNotNullNorEmpty() ->
-            ListingCardData.BrokerAgencyInfo(name = brokerAgencyName!!, logoUrl = brokerAgencyLogo!!)
+            ListingCardData.BrokerAgencyInfo(name = brokerAgencyName!!, logo = brokerAgencyLogo!!)
 
         else -> null
     }
@@ -537,10 +538,10 @@ fun DiscoverProjectData.toDiscoverProjectSectionState(
 fun ProjectOverviewCard.toListingCardData(): ListingCardData {
     return ListingCardData(
         id = id,
-        imageIdentifier = id,
-        address = address,
-        location = listOf(area, municipalityName).joinNotNull(),
-        tags = persistentListOfNotNull(
+        listingId = id,
+        title = address,
+        subtitle = listOf(area, municipalityName).joinNotNull(),
+        primaryInformation = persistentListOfNotNull(
             price,
             livingAreaRange,
             roomRange
@@ -548,8 +549,8 @@ fun ProjectOverviewCard.toListingCardData(): ListingCardData {
         description = description?.let {
             ListingCardData.Description(text = it, maxLines = 3)
         },
-        housingFormGroup = housingForm.housingFormGroup,
-        savedInLikesCollection = listingCollectionIds.isNotEmpty(),
+        housingFormGroup = housingForm.primaryGroup,
+        isSaved = listingCollectionIds.isNotEmpty(),
         images = images.take(1).toPersistentList(),
         brokerAgencyInfo = extractBrokerAgencyInfo(
             developerName = propertyDeveloperName,
@@ -572,7 +573,7 @@ fun ProjectUnitListDataState.toProjectUnitListState(
         items = this.items,
         filters = this.filters,
         totalItems = this.totalItems,
-        hasRegisterInterestPromotion = this.hasRegisterInterestPromotion,
+        showRegisterInterestPromotion = this.hasRegisterInterestPromotion,
         onRegisterInterestClick = {
             this.registerInterestPromotionUrl?.let { deepLink ->
                 onRegisterInterestClick(deepLink)
@@ -621,7 +622,7 @@ fun ListingQuickActionsData.toQuickActionsState(
 
                 badge = takeIf { action is ListingQuickActionsData.SoldTimeline && action.isNew }?.let {
                     NestDisplayTagParams(
-                        text = stringResource(R.string.new_card_label),
+                        label = stringResource(R.string.new_card_label),
                         style = NestDisplayTagParams.TagStyle.PROMOTED
                     )
                 },
@@ -646,24 +647,24 @@ fun SellerInfoDataState.toSellerInfoSectionState(
     val userSellerPageUrl = String.format(
         Locale.US,
         userSellerPageUrlFormat,
-        this.id,
-        this.name
+        this.baseUrl,
+        this.listingId
     )
     return SellerInfoSectionState(
-        title = if (this.visits > 0) {
-            "${getVisitsDisplayString(this@toSellerInfoSectionState.visits)} ${
+        visitsLabel = if (this.visitsCount > 0) {
+            "${with(NumberFormats) { this@toSellerInfoSectionState.visitsCount.formatThousands() }} ${
                 stringResource(R.string.sellers_page_views)
             }"
         } else {
             stringResource(R.string.sellers_page_view_unavailable)
         },
-        isActive = this@toSellerInfoSectionState.isActive,
-        isCtaEnabled = this@toSellerInfoSectionState.isActive,
-        onCtaClick = {
+        showIllustration = false,
+        showMaxBody = this@toSellerInfoSectionState.showMaxPackageUpdate,
+        onSellerInfoClick = {
             onCtaClick(userSellerPageUrl)
         },
-        onShowMoreClick = onShowMoreClick,
-        onShowLessClick = onShowLessClick
+        onUpgradeReadMoreClick = onShowMoreClick,
+        onTopListingReadMoreClick = onShowLessClick
     )
 }
 
@@ -702,7 +703,7 @@ fun ListingDescriptionState2.toDescriptionState(
             ListingDescriptionState.CtaButton(
                 label = label,
                 onClick = {
-                    onBrokerLinkClicked(brokerUrl, brokerAgencyName, label)
+                    onBrokerLinkClicked(brokerUrl, brokerAgencyName.orEmpty(), label)
                 }
             )
         },
@@ -782,7 +783,7 @@ fun SoldListingBrokerCardState.toBrokerCardState(
         contactButtons = contactButtons,
         awards = this.awards,
         brandingBanner = this.brandingBanner,
-        brokerAgencyLogoUrl = if (BrokerLogoFeature.isEnabled()) {
+        brokerAgencyLogoUrl = if (isSystemInDarkTheme()) {
             this.brokerAgencyLogoUrlDark ?: this.brokerAgencyLogoUrlLight
         } else {
             this.brokerAgencyLogoUrlLight
@@ -807,9 +808,9 @@ fun toBiddingSectionState(
             text = stringResource(id = R.string.state_label_property_ongoing_bidding)
         }
         InfoCardState.Actionable(
-            body = text,
-            callToActionTitle = stringResource(id = R.string.bidding_ongoing_read_more),
-            onCallToActionClick = {
+            title = text,
+            subtitle = stringResource(id = R.string.bidding_ongoing_read_more),
+            onExternalLinkClick = {
                 onReadMoreBiddingClick(biddingData.url!!)
             }
         )
@@ -817,7 +818,7 @@ fun toBiddingSectionState(
         val text =
             stringResource(id = R.string.bidding_card_body_verified_bidding_but_not_ongoing_bidding)
         InfoCardState.Informational(
-            body = text
+            title = text
         )
     } else {
         null
@@ -922,7 +923,7 @@ fun BrandingData.toBrandingState(): BrandingState? {
 }
 
 @Composable
-fun BrfData.toBrfState(
+internal fun BrfData.toBrfState(
     onAnnualReportClick: (String) -> Unit,
     onReadMoreAndSubscribeClicked: (BrfData) -> Unit,
     onBuyReportClicked: (BrfData) -> Unit,
@@ -932,29 +933,29 @@ fun BrfData.toBrfState(
     // annual report.
     val annualReport = this.annualReport?.let { report ->
         BrfSectionState.Report(
-            lastFinancialYear = report.year,
-            onAnnualReportClick = {
+            year = report.year,
+            onClick = {
                 onAnnualReportClick(report.url)
             }
         )
     }
 
     // Without housing cooperative data only the name, report and empty footer can be shown.
-    val housingCooperative = this.housingCooperative
-        ?: return BrfSectionState.EmptyState(
-            brfName = this.name,
+    val housingCooperative = this.reportData
+        ?: return BrfSectionState.Empty(
+            title = this.name,
             annualReport = annualReport,
             footer = stringResource(
                 id = R.string.association_footer_empty
             ),
-            onDownloadReportClicked = onDownloadReportClicked,
+            onMoreClick = onDownloadReportClicked,
         )
 
     // Every InfoItem here is non-null, so all four rows are always kept; a missing value is passed
     // on as a null value, not as a dropped row.
     val items = listOfNotNull(
         BrfSectionState.InfoItem(
-            icon = IconType.Document,
+            iconType = IconType.Document,
             title = stringResource(id = R.string.association_status),
             value = housingCooperative.isPure?.let {
                 if (it) {
@@ -963,13 +964,13 @@ fun BrfData.toBrfState(
                     stringResource(id = R.string.association_status_pure_false_short)
                 }
             },
-            supportingIcon = IconType.CircleInfo,
-            onSupportingIconClick = {
+            trailingIcon = IconType.CircleInfo,
+            onClick = {
                 onReadMoreAndSubscribeClicked.invoke(this)
             },
         ),
         BrfSectionState.InfoItem(
-            icon = IconType.HandHouse,
+            iconType = IconType.HandHouse,
             title = stringResource(id = R.string.association_owns_the_land),
             value = housingCooperative.ownsProperty?.let {
                 if (it) {
@@ -978,27 +979,27 @@ fun BrfData.toBrfState(
                     stringResource(id = R.string.common_no)
                 }
             },
-            supportingIcon = IconType.CircleInfo,
-            onSupportingIconClick = {
+            trailingIcon = IconType.CircleInfo,
+            onClick = {
                 onBuyReportClicked.invoke(this)
             }
         ),
         BrfSectionState.InfoItem(
-            icon = IconType.PropertyApartment,
+            iconType = IconType.PropertyApartment,
             title = stringResource(id = R.string.association_number_of_apartments),
-            value = housingCooperative.totalUnits?.toString()
+            value = housingCooperative.numberOfApartments?.toString()
         ),
         BrfSectionState.InfoItem(
-            icon = IconType.PuttyShovel,
+            iconType = IconType.PuttyShovel,
             title = stringResource(id = R.string.association_registration_year),
             value = this.registrationYear.toString()
         )
     )
     val financials = listOfNotNull(
         BrfSectionState.InfoItem(
-            icon = IconType.Receipt,
+            iconType = IconType.Receipt,
             title = stringResource(id = R.string.association_annual_fee),
-            value = housingCooperative.feePerSqm?.let {
+            value = housingCooperative.annualFeePerSqm?.let {
                 // toInt truncates the per-square-metre amount, e.g. 612.9 is shown as 612.
                 stringResource(
                     id = R.string.square_meter_price_value_format,
@@ -1007,9 +1008,9 @@ fun BrfData.toBrfState(
             },
         ),
         BrfSectionState.InfoItem(
-            icon = IconType.Coins,
+            iconType = IconType.Coins,
             title = stringResource(id = R.string.association_debt_level),
-            value = housingCooperative.debtPerSqm?.let {
+            value = housingCooperative.debtPerSqmResidential?.let {
                 stringResource(
                     id = R.string.square_meter_price_value_format,
                     it.toInt()
@@ -1017,30 +1018,30 @@ fun BrfData.toBrfState(
             },
         )
     )
-    return BrfSectionState.WithDataState(
-        brfName = this.name,
+    return BrfSectionState.WithData(
+        title = this.name,
         annualReport = annualReport,
         footer = stringResource(
             id = R.string.association_footer_data_format,
-            housingCooperative.rating
+            housingCooperative.year
         ),
-        onDownloadReportClicked = onDownloadReportClicked,
-        items = items.toImmutableList(),
-        financials = financials.toImmutableList()
+        onMoreClick = onDownloadReportClicked,
+        aboutItems = items.toImmutableList(),
+        economyItems = financials.toImmutableList()
     )
 }
 
-fun ShowingsDataState.toShowingsSectionState(
+internal fun ShowingsDataState.toShowingsSectionState(
     onShowingItemClick: (OpenHouse) -> Unit
 ): ShowingsSectionState {
-    // NoShowings needs the data to be loaded; an empty list before loading still yields an empty
-    // Showings state, so a pending load is never shown as having no showings.
-    if (showings.isEmpty() && isLoaded) {
-        return ShowingsSectionState.NoShowings
+    // An upcoming listing with no showings yet gets the upcoming state; otherwise every showing is
+    // one item, and an empty list gives an empty section.
+    if (showings.isEmpty() && isUpcoming) {
+        return ShowingsSectionState.Upcoming
     }
-    return ShowingsSectionState.Showings(
+    return ShowingsSectionState.Available(
         showings.map { openHouse ->
-            ShowingsSectionState.ShowingItem(formatOpenHouse(openHouse)) {
+            ShowingsSectionState.Item(openHouse.formatOpenHouse()) {
                 onShowingItemClick(openHouse)
             }
         }
@@ -1052,18 +1053,18 @@ fun BrokerAgencyUspDataState.toUspState(
 ): BrokerAgencyUspState {
     return BrokerAgencyUspState(
         points.mapIndexed { index, point ->
-            val url = point.linkUrl
+            val url = point.ctaLink
             BrokerAgencyUspState.Point(
                 point.title,
                 point.description,
                 point.imageUrl,
-                point.linkText,
+                point.ctaText,
                 // Only points with a link are clickable
                 url?.let {
                     {
                         // A point with a link but no link text reports an empty string as the
                         // text; index is the point's position in points.
-                        onPointClick(url, point.linkText ?: "", index)
+                        onPointClick(url, point.ctaText ?: "", index)
                     }
                 }
             )

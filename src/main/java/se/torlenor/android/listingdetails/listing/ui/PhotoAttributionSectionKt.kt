@@ -19,6 +19,7 @@ import coil3.request.ImageRequest
 import coil3.svg.SvgDecoder
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
+import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.NestApp
 import unnamed.PhotoAttributionState
 
@@ -39,7 +40,7 @@ public fun PhotoAttributionSection(
     modifier = Modifier
       .fillMaxTorlenorContentWidth()
       .then(clickableModifier)
-      .padding(horizontal = NestTheme.size.h(), vertical = 0.dp)
+      .padding(horizontal = NestTheme.size.edgePadding, vertical = 0.dp)
       .then(modifier),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
@@ -54,8 +55,8 @@ public fun PhotoAttributionSection(
           .build(),
         contentDescription = null,
         modifier = Modifier
-          .size(NestTheme.size.b())
-          .border(NestTheme.size.l(), Color.White),
+          .size(NestTheme.size.iconLarge)
+          .border(NestTheme.size.borderWidth, Color.White),
         contentScale = ContentScale.Crop
       )
     }
@@ -63,14 +64,14 @@ public fun PhotoAttributionSection(
     // The start padding is applied even when there is no logo.
     Text(
       text = state.photographerName,
-      modifier = Modifier.padding(start = NestTheme.size.h()),
-      color = NestTheme.colors.d().d(),
-      style = NestTheme.typography.c(),
+      modifier = Modifier.padding(start = NestTheme.size.edgePadding),
+      color = NestTheme.colors.text.secondary,
+      style = NestTheme.typography.caption,
     )
   }
 }
 
-@TorlenorShortPreview
+@FullPreview
 @Composable
 public fun PhotographerSectionPreview() {
   NestApp {

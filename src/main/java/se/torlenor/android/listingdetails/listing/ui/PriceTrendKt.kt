@@ -20,9 +20,9 @@ import java.time.ZoneId
 import java.util.Locale
 import se.torlenor.android.domain.extensions.PriceTrendType
 import se.torlenor.android.ui.nest.components.chart.NestGraph
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtworkConfig
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.listitem.NestListItem
-import se.torlenor.android.ui.nest.components.listitem.NestListItemTrailingConfig
+import se.torlenor.android.ui.nest.components.listitem.ListItemModel
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -31,10 +31,10 @@ import se.torlenor.android.ui.utils.regexLocalizeLabel
 import unnamed.NestApp
 import unnamed.NestGraphEntry
 import unnamed.NestSpaceNormal
-import unnamed.PriceTrendData
+import unnamed.PriceTrend
 import unnamed.PriceTrendState
 import unnamed.R
-import unnamed.resolvePriceTrendType
+import unnamed.priceTrendTypeAt
 
 @Composable
 fun PriceTrend(
@@ -46,7 +46,7 @@ fun PriceTrend(
     // Held with remember, so the toggle resets to off whenever PriceTrend leaves composition.
     var compareEnabled by remember { mutableStateOf(false) }
     val monthAbbreviations = stringArrayResource(id = R.array.month_abbreviations)
-    val priceTrendType = resolvePriceTrendType(priceTrendData, 2)
+    val priceTrendType = priceTrendData.priceTrendTypeAt(2)
 
     // Entries are rebuilt only when the data or the resolved type changes, not on every
     // recomposition.
@@ -61,11 +61,11 @@ fun PriceTrend(
                 // With no resolved type the graph still plots square-meter prices. The header
                 // value and label below stay null and empty in that case, and the compare row is
                 // hidden.
-                null, PriceTrendType.SQUARE_METER_PRICE -> timePeriod.averageSquareMeterPriceInSek?.toFloat()
+                null, PriceTrendType.SQUARE_METER_PRICE -> timePeriod.averageSquareMeterPrice?.toFloat()
                 PriceTrendType.AVERAGE_SOLD_PRICE -> timePeriod.averagePrice?.toFloat()
             }
 
-            NestGraphEntry(value = value, instant = instant)
+            NestGraphEntry(value = value, date = instant)
         } ?: emptyList()
     }
 
@@ -94,13 +94,13 @@ fun PriceTrend(
         NestGraph(
             entries = priceTrendValues,
             modifier = Modifier.fillMaxWidth().padding(horizontal = NestTheme.size.m),
-            value = value,
-            label = regexLocalizeLabel(label),
-            compareToValue = compareEnabled,
-            heading = {
+            referenceLine = value,
+            valueLabel = regexLocalizeLabel(label),
+            showReferenceLine = compareEnabled,
+            header = {
                 NestSectionHeading(
-                    title = stringResource(id = R.string.price_trend_title),
-                    subtitle = stringResource(id = R.string.price_trend_subtitle, priceTrendData.locationName),
+                    text = stringResource(id = R.string.price_trend_title),
+                    trailingText = stringResource(id = R.string.price_trend_subtitle, priceTrendData.locationName),
                 )
             },
         )
@@ -115,17 +115,17 @@ fun PriceTrend(
         // last value even while the row is hidden.
         if (askingPrice != null) {
             NestListItem(
-                leadingContent = NestArtworkConfig.Icon(
-                    type = IconType.Bullet,
-                    tint = NestTheme.colors.tertiary.color,
+                artwork = Artwork.Icon(
+                    iconType = IconType.Bullet,
+                    tint = NestTheme.colors.stroke.tertiary,
                 ),
-                headingContent = stringResource(id = R.string.price_trend_compare_title),
-                supportingContent = stringResource(
+                title = stringResource(id = R.string.price_trend_compare_title),
+                subtitle = stringResource(
                     id = R.string.price_trend_compare_subtitle,
                     regexLocalizeLabel(askingPrice),
                 ),
-                trailingContent = NestListItemTrailingConfig.ListItemSwitch(
-                    checked = compareEnabled,
+                accessory = ListItemModel.createToggle(
+                    isChecked = compareEnabled,
                     onCheckedChange = { compareEnabled = it },
                 ),
                 showDivider = false,
@@ -145,26 +145,25 @@ fun PriceTrendPreview() {
                 askingPriceValue = 1234567,
                 squareMeterPrice = "25 352 kr",
                 squareMeterPriceValue = 25352,
-                priceTrend = PriceTrendData(
+                priceTrend = PriceTrend(
                     locationName = "Metropol",
-                    averageIntervalInYears = 20,
-                    priceTrendType = PriceTrendType.AVERAGE_SOLD_PRICE,
+                    monthlyChange = null,
                     timePeriods = listOf(
-                        PriceTrendData.TimePeriod(labelShort = "nov 2015", monthNumber = 11, year = 2015, averagePrice = 1631300, averageSquareMeterPriceInSek = 22188, month = "nov 2015"),
-                        PriceTrendData.TimePeriod(labelShort = "dec 2015", monthNumber = 12, year = 2015, averagePrice = 1636216, averageSquareMeterPriceInSek = 22298, month = "dec 2015"),
-                        PriceTrendData.TimePeriod(labelShort = "jan 2016", monthNumber = 1, year = 2016, averagePrice = 1633466, averageSquareMeterPriceInSek = 22448, month = "jan 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "feb 2016", monthNumber = 2, year = 2016, averagePrice = 1687490, averageSquareMeterPriceInSek = 23094, month = "feb 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "mar 2016", monthNumber = 3, year = 2016, averagePrice = 1735715, averageSquareMeterPriceInSek = 23722, month = "mar 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "apr 2016", monthNumber = 4, year = 2016, averagePrice = 1869376, averageSquareMeterPriceInSek = 24565, month = "apr 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "maj 2016", monthNumber = 5, year = 2016, averagePrice = 1917795, averageSquareMeterPriceInSek = 24964, month = "maj 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "jun 2016", monthNumber = 6, year = 2016, averagePrice = 1928497, averageSquareMeterPriceInSek = 25243, month = "jun 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "jul 2016", monthNumber = 7, year = 2016, averagePrice = 1946998, averageSquareMeterPriceInSek = 24990, month = "jul 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "aug 2016", monthNumber = 8, year = 2016, averagePrice = 1794009, averageSquareMeterPriceInSek = 23517, month = "aug 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "sep 2016", monthNumber = 9, year = 2016, averagePrice = 1816952, averageSquareMeterPriceInSek = 23705, month = "sep 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "okt 2016", monthNumber = 10, year = 2016, averagePrice = 1850370, averageSquareMeterPriceInSek = 24414, month = "okt 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "nov 2016", monthNumber = 11, year = 2016, averagePrice = 1871588, averageSquareMeterPriceInSek = 24679, month = "nov 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "dec 2016", monthNumber = 12, year = 2016, averagePrice = 1889956, averageSquareMeterPriceInSek = 24959, month = "dec 2016"),
-                        PriceTrendData.TimePeriod(labelShort = "jan 2017", monthNumber = 1, year = 2017, averagePrice = 1931460, averageSquareMeterPriceInSek = 25709, month = "jan 2017"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 22188, averageSquareMeterPriceInSek = null, averagePrice = 1631300, month = "nov 2015"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 22298, averageSquareMeterPriceInSek = null, averagePrice = 1636216, month = "dec 2015"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 22448, averageSquareMeterPriceInSek = null, averagePrice = 1633466, month = "jan 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 23094, averageSquareMeterPriceInSek = null, averagePrice = 1687490, month = "feb 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 23722, averageSquareMeterPriceInSek = null, averagePrice = 1735715, month = "mar 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 24565, averageSquareMeterPriceInSek = null, averagePrice = 1869376, month = "apr 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 24964, averageSquareMeterPriceInSek = null, averagePrice = 1917795, month = "maj 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 25243, averageSquareMeterPriceInSek = null, averagePrice = 1928497, month = "jun 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 24990, averageSquareMeterPriceInSek = null, averagePrice = 1946998, month = "jul 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 23517, averageSquareMeterPriceInSek = null, averagePrice = 1794009, month = "aug 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 23705, averageSquareMeterPriceInSek = null, averagePrice = 1816952, month = "sep 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 24414, averageSquareMeterPriceInSek = null, averagePrice = 1850370, month = "okt 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 24679, averageSquareMeterPriceInSek = null, averagePrice = 1871588, month = "nov 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 24959, averageSquareMeterPriceInSek = null, averagePrice = 1889956, month = "dec 2016"),
+                        PriceTrend.TimePeriod(averageSquareMeterPrice = 25709, averageSquareMeterPriceInSek = null, averagePrice = 1931460, month = "jan 2017"),
                     ),
                 ),
             ),

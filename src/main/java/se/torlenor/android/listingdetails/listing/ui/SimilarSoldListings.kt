@@ -56,14 +56,9 @@ fun SimilarSoldListings(
 private fun SimilarSoldListingsPreview() {
     NestApp {
         SimilarSoldListings(
-            state = building<SimilarSoldListingsState> {
-                // The preview's carousel is filled with every sample listing, so it shows a
-                // realistic number of cards.
-                SampleListings.forEach {
-                    +it.asCarouselItem()
-                }
-                onItemClicked = { }
-            }
+            // The preview's carousel is filled with the sample listings, so it shows a realistic
+            // number of cards.
+            state = SimilarSoldListingsState.DEFAULT
         )
     }
 }

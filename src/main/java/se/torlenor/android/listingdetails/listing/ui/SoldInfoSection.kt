@@ -22,17 +22,17 @@ import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 
 import unnamed.NestApp
-import unnamed.SoldInfoState
+import unnamed.SoldInfoSectionState
 import se.torlenor.android.R.string as SoldInfoStrings
-import unnamed.clip
+import androidx.compose.ui.draw.clip
 
 /**
  * Both the headline and the price row are optional, so a state with neither draws only the padded,
  * empty column.
  */
 @Composable
-fun SoldInfoSection(
-    state: SoldInfoState,
+internal fun SoldInfoSection(
+    state: SoldInfoSectionState,
 ) {
     Column(
         modifier = Modifier
@@ -42,19 +42,19 @@ fun SoldInfoSection(
         horizontalAlignment = Alignment.Start
     ) {
         // A null or empty headline draws nothing, so no blank headline line is left behind.
-        if (state.headline.isNotNullNorEmpty()) {
+        if (state.soldDate.isNotNullNorEmpty()) {
             Text(
-                text = state.headline,
+                text = state.soldDate,
                 style = NestTheme.typography.headline,
                 color = NestTheme.colors.text.primary,
-                fontWeight = FontWeight.Companion.d(),
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start,
             )
         }
 
         // The spacer is inside this check so the gap above the price row only appears when a price
         // is shown.
-        if (state.price.isNotNullNorEmpty()) {
+        if (state.soldPrice.isNotNullNorEmpty()) {
             Spacer(
                 modifier = Modifier
                     .height(NestTheme.size.spacingMedium)
@@ -79,7 +79,7 @@ fun SoldInfoSection(
                     text = stringResource(SoldInfoStrings.sold_price),
                     style = NestTheme.typography.body,
                     color = NestTheme.colors.text.secondary,
-                    fontWeight = FontWeight.Companion.d(),
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
                 )
 
@@ -92,10 +92,10 @@ fun SoldInfoSection(
                 Text(
                     modifier = Modifier
                         .padding(horizontal = NestTheme.size.spacingMedium),
-                    text = state.price,
+                    text = state.soldPrice,
                     style = NestTheme.typography.body,
                     color = NestTheme.colors.text.secondary,
-                    fontWeight = FontWeight.Companion.c(),
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.End,
                 )
             }
@@ -109,11 +109,7 @@ fun SoldInfoSection(
 private fun SoldInfoSectionPreview() {
     NestApp {
         SoldInfoSection(
-            state = building<SoldInfoState> {
-                // Sample values give the screenshot both the headline and the price row.
-                headline = "12 stycken intressenter"
-                price = "3 840 000 kr"
-            }
+            state = SoldInfoSectionState.DEFAULT
         )
     }
 }

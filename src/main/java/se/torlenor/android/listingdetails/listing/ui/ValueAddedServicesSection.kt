@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,24 +68,31 @@ fun ValueAddedServicesSection(
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // weight(1f) lets the heading take whatever width is left, so the trailing
             // illustration or tag column keeps its own size at the row's end.
-            NestSectionHeading(
+            Column(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = NestTheme.size.sectionPadding),
-                title = stringResource(StringResourceIds.oss_package_heading),
-                prominence = NestSectionHeadingProminence.Medium,
-                subtitle = if (showMaxBody) {
-                    stringResource(StringResourceIds.oss_package_body_with_max)
-                } else {
-                    stringResource(StringResourceIds.oss_package_body)
-                },
-            )
+            ) {
+                NestSectionHeading(
+                    text = stringResource(StringResourceIds.oss_package_heading),
+                    prominence = NestSectionHeadingProminence.Medium,
+                )
+                Text(
+                    text = if (showMaxBody) {
+                        stringResource(StringResourceIds.oss_package_body_with_max)
+                    } else {
+                        stringResource(StringResourceIds.oss_package_body)
+                    },
+                    style = NestTheme.typography.body,
+                    color = NestTheme.colors.text.secondary,
+                )
+            }
 
             if (showMaxBody) {
                 // The illustration is decorative, since the heading text carries the meaning. It
                 // aligns to the top of the row instead of the row's vertical centre.
                 Image(
-                    painter = NestTheme.illustrations.ossPackageMax,
+                    painter = NestTheme.illustrations.moveToTop(),
                     contentDescription = null,
                     modifier = Modifier.padding(NestTheme.size.sectionPadding).align(Alignment.Top),
                 )
@@ -120,9 +128,9 @@ fun ValueAddedServicesSection(
                         type = IconType.Rocket,
                         modifier = Modifier
                             .clip(CircleShape)
-                            .background(NestTheme.colors.a11y.iconBackground)
+                            .background(NestTheme.colors.icon.primarySubtle)
                             .padding(NestTheme.size.iconPadding),
-                        color = NestTheme.colors.icon.onIconBackground,
+                        color = NestTheme.colors.icon.primaryBase,
                         contentDescription = null,
                     )
                 }
@@ -132,7 +140,7 @@ fun ValueAddedServicesSection(
         // to its callback.
         NestButtonGroup(
             modifier = Modifier.padding(8.dp),
-            buttons = listOf(
+            list = listOf(
                 NestButtonGroupConfig(
                     label = stringResource(StringResourceIds.oss_package_read_more_and_upgrade),
                     variant = ButtonVariant.Secondary,

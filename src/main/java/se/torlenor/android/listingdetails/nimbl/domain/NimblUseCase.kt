@@ -8,9 +8,9 @@ import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.listingdetails.data.repository.NimblRepository
-import unnamed.NimblError
+import unnamed.ListingState
 import unnamed.NimblSection
-import unnamed.Outcome
+import unnamed.Result
 
 /**
  * Checks if feature flag is enabled then returns the NimblSection,
@@ -25,7 +25,7 @@ class NimblUseCase @Inject constructor(
      * Re-evaluated on each feature config emission; flatMapLatest cancels the previous repository
      * flow, so turning the toggle off stops collecting the section.
      */
-    operator fun invoke(listingId: String): Flow<Outcome<NimblError, NimblSection?>> {
+    operator fun invoke(listingId: String): Flow<Result<NimblSection?, ListingState>> {
         return featureConfigManager.getFeatureConfig(FeatureConfigKeys.NIMBL_SECTION_ENABLED)
             .flatMapLatest { toggle ->
                 if (toggle.isPresent()) {
@@ -33,7 +33,7 @@ class NimblUseCase @Inject constructor(
                 } else {
                     // A disabled toggle yields a success with a null section, so callers see no
                     // section rather than a failure.
-                    flowOf(Outcome.Success(null))
+                    flowOf(Result.Success(null))
                 }
             }
     }

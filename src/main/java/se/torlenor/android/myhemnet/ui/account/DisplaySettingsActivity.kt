@@ -60,18 +60,18 @@ class DisplaySettingsActivity : ComponentActivity() {
                     topBar = {
                         TorlenorTopAppBar(
                             title = stringResource(StringRes2.settings),
-                            onNavigationIconClick = { finish() }
+                            navigationIcon = { finish() }
                         )
                     },
-                    containerColor = MaterialTheme.colorScheme.m0(),
+                    containerColor = MaterialTheme.colorScheme.background,
                 ) { paddingValues ->
                     Column(Modifier.padding(paddingValues)) {
                         // The initial dark mode value is read from displayConfiguration, and each
                         // change is stored there before applyDisplaySetting runs, so the stored
                         // value and the applied one stay in step.
                         DisplaySettingsCompose(
-                            initialDarkModeSetting = displayConfiguration.darkModeSetting,
-                            onDisplaySettingChanged = { selectedValue ->
+                            selectedValue = displayConfiguration.darkModeSetting,
+                            onChanged = { selectedValue ->
                                 displayConfiguration.darkModeSetting = selectedValue
                                 displayConfiguration.applyDisplaySetting()
                             }

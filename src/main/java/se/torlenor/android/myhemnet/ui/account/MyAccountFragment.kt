@@ -1,5 +1,6 @@
 package se.torlenor.android.myhemnet.ui.account
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -43,7 +44,7 @@ import se.torlenor.android.myhemnet.viewmodel.MyAccountViewModel
 import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
-class MyAccountFragment : Hilt_MyAccountFragment() {
+class MyAccountFragment : Fragment() {
 
     private val viewModel: MyAccountViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()

@@ -1,5 +1,6 @@
 package se.torlenor.android.myhemnet.ui.changepassword
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.myhemnet.viewmodel.ChangePasswordViewModel
 
 @AndroidEntryPoint
-class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
+class ChangePasswordFragment : Fragment() {
 
   private val viewModel: ChangePasswordViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.myhemnet.ui.deleteaccount
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import se.torlenor.android.main.MainActivity
 import se.torlenor.android.myhemnet.viewmodel.DeleteAccountViewModel
 
 @AndroidEntryPoint
-class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
+class DeleteAccountFragment : Fragment() {
     private val viewModel: DeleteAccountViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ object GraphFormattingHighlightOptionsFactory {
      * Start and end tags share BOLD, giving <hlb> and </hlb>.
      */
     fun bold() = FormattingHighlightOptions(
-            end = "</$BOLD>",
-            start = "<$BOLD>"
+            postTag = "</$BOLD>",
+            preTag = "<$BOLD>"
     )
 }

@@ -46,17 +46,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.R.string as FilterStringResources
 import colors.R
-import modifiers.zOrder
+import androidx.compose.ui.zIndex as zOrder
+import androidx.compose.ui.res.painterResource
 import se.torlenor.android.domain.dtos.HousingFormGroup
-import se.torlenor.android.domain.dtos.SellingPriceOverview
-import se.torlenor.android.domain.dtos.SellingPriceOverviewResult
-import se.torlenor.android.extensions.housingFormGroupStringRes
+import unnamed.SellingPriceOverview
+import unnamed.SellingPriceOverviewResult
+import unnamed.TimeSeries
+import se.torlenor.android.common.extensions.dtos.getIconResId
+import se.torlenor.android.common.extensions.dtos.getStringResId
+import se.torlenor.android.search.impl.resultlist.components.soldoverview.EmptySellingPriceOverviewChart
+import se.torlenor.android.search.impl.resultlist.components.soldoverview.SellingPriceOverviewChart
 import se.torlenor.android.ui.components.dialog.WebViewDialog
-import se.torlenor.android.ui.nest.components.button.ButtonAccessory
+import se.torlenor.android.ui.nest.components.button.ButtonIcon
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.components.button.NestButton
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.icon
 import se.torlenor.android.ui.utils.preview.DevicePreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import java.util.Locale
@@ -174,7 +179,7 @@ fun OverviewBoxLayout(
 ) {
   // Lowercased with the default locale so the housing form reads mid-sentence inside the count
   // label; casing follows the device locale, not the app language.
-  val housingType = stringResource(id = overview.housingFormGroup.housingFormGroupStringRes).lowercase(Locale.getDefault())
+  val housingType = stringResource(id = overview.housingFormGroup.getStringResId()).lowercase(Locale.getDefault())
 
   // listOfNotNull drops the square-metre item when its price is null, so the two-column grid shows
   // three or four boxes.
@@ -182,23 +187,23 @@ fun OverviewBoxLayout(
     OverviewItem(
       stringResource(FilterStringResources.sold_price_overview_median),
       overview.medianPrice,
-      NestTheme.icons.medianPrice
+      painterResource(IconType.Coins.mediumResource)
     ),
     OverviewItem(
       stringResource(FilterStringResources.sold_price_overview_range),
       overview.priceRange,
-      NestTheme.icons.priceRange
+      painterResource(IconType.ArrowLeftRight.mediumResource)
     ),
     OverviewItem(
       stringResource(FilterStringResources.sold_price_overview_total_count, housingType),
       overview.sellingPriceCount,
-      overview.housingFormGroup.icon
+      painterResource(overview.housingFormGroup.getIconResId())
     ),
     overview.averageSquareMeterPrice?.let {
       OverviewItem(
         stringResource(FilterStringResources.sold_price_overview_average),
         it,
-        NestTheme.icons.squareMeterPrice
+        painterResource(IconType.SquareCoins.mediumResource)
       )
     }
   )
@@ -233,7 +238,7 @@ fun OverviewBoxPreview() = NestApp {
       medianPrice = "5,800,000 kr",
       priceRange = "4,500,000 kr - 6,250,000 kr",
       averageSquareMeterPrice = "92,000 kr",
-      housingFormGroup = HousingFormGroup.APARTMENT,
+      housingFormGroup = HousingFormGroup.APARTMENTS,
       sellingPriceCount = "14",
       timeSeries = null
     ),
@@ -292,7 +297,7 @@ fun OverviewResultLayout(
         OverviewRow(
           label = stringResource(FilterStringResources.sold_price_overview_median),
           value = overview.medianPrice,
-          painter = NestTheme.icons.medianPrice
+          painter = painterResource(IconType.Coins.mediumResource)
         )
         HorizontalDivider(
           modifier = Modifier.padding(top = NestTheme.size.medium)
@@ -329,7 +334,7 @@ fun OverviewResultLayout(
             modifier = Modifier.padding(top = NestTheme.size.medium),
             label = stringResource(FilterStringResources.sold_price_overview_range),
             value = overview.priceRange,
-            painter = NestTheme.icons.priceRange
+            painter = painterResource(IconType.ArrowLeftRight.mediumResource)
           )}
       }
       ExpandableLinearLayout(
@@ -350,7 +355,7 @@ fun OverviewResultLayout(
               modifier = Modifier.padding(top = NestTheme.size.medium),
               label = stringResource(FilterStringResources.sold_price_overview_average),
               value = it,
-              painter = NestTheme.icons.squareMeterPrice
+              painter = painterResource(IconType.SquareCoins.mediumResource)
             )
           }
           HorizontalDivider(
@@ -358,7 +363,7 @@ fun OverviewResultLayout(
           )
           // Lowercased for use inside the count label, as in the tablet grid.
           val housingType =
-            stringResource(id = overview.housingFormGroup.housingFormGroupStringRes).lowercase(Locale.getDefault())
+            stringResource(id = overview.housingFormGroup.getStringResId()).lowercase(Locale.getDefault())
 
           OverviewRow(
             modifier = Modifier.padding(top = NestTheme.size.medium),
@@ -367,7 +372,7 @@ fun OverviewResultLayout(
               housingType
             ),
             value = overview.sellingPriceCount,
-            painter = overview.housingFormGroup.icon
+            painter = painterResource(overview.housingFormGroup.getIconResId())
           )
         }
         HorizontalDivider(
@@ -411,7 +416,7 @@ fun OverviewRow(
   ) {
     Image(
       painter = painter, contentDescription = null,
-      modifier = Modifier.size(NestTheme.size.iconMedium)
+      modifier = Modifier.size(NestTheme.size.iconSize)
     )
 
     // Weight lets the value keep its natural width while the label takes the rest and ellipsizes
@@ -447,7 +452,7 @@ fun SellingPriceOverviewSection(
   // toggle button are left out.
   val title = if (data != null) {
     val housingType =
-      stringResource(id = data.housingFormGroup.housingFormGroupStringRes).lowercase(Locale.getDefault())
+      stringResource(id = data.housingFormGroup.getStringResId()).lowercase(Locale.getDefault())
     stringResource(FilterStringResources.sold_price_overview_header, housingType)
   } else {
     stringResource(FilterStringResources.sold_price_overview_empty_result_headline)
@@ -483,7 +488,7 @@ fun SellingPriceOverviewSection(
         )
 
         Icon(
-          painter = NestTheme.icons.info,
+          painter = painterResource(IconType.CircleInfo.mediumResource),
           contentDescription = stringResource(FilterStringResources.info_i),
           modifier = Modifier
             .size(NestTheme.size.xLarge)
@@ -516,7 +521,7 @@ fun SellingPriceOverviewSection(
             NestTheme.colors.background.surface,
             shape = RoundedCornerShape(NestTheme.size.small)
           )
-          .padding(vertical = NestTheme.size.xxLarge)
+          .padding(vertical = NestTheme.size.largest)
       ) {
 
         OverviewResultLayout(data, isExpanded)
@@ -535,9 +540,7 @@ fun SellingPriceOverviewSection(
           label = if (isExpanded) stringResource(FilterStringResources.sold_price_overview_hide) else stringResource(
             FilterStringResources.sold_price_overview_show_more
           ),
-          accessory = ButtonAccessory.ButtonIcon(
-            icon = if (isExpanded) NestTheme.icons.chevronUp else NestTheme.icons.chevronDown
-          )
+          icon = ButtonIcon.TrailingIcon(if (isExpanded) IconType.ChevronUp else IconType.ChevronDown)
         )
       }
     }
@@ -550,13 +553,13 @@ fun SellingPriceOverviewViewPreview() = NestApp {
   SellingPriceOverviewSection(
     modifier = Modifier.fillMaxWidth(),
     overviewResult = SellingPriceOverviewResult(
-      SellingPriceOverview(
+      result = SellingPriceOverview(
         medianPrice = "5,800,000 kr",
         priceRange = "4,500,000 kr - 6,250,000 kr",
         averageSquareMeterPrice = "92,000 kr",
-        housingFormGroup = HousingFormGroup.APARTMENT,
+        housingFormGroup = HousingFormGroup.APARTMENTS,
         sellingPriceCount = "14",
-        timeSeries = buildSellingPriceTimeSeries(null)
+        timeSeries = TimeSeries.pricePerSquareMeter
       ),
       numberOfMonths = "Sista 12 månaderna"
     ),
@@ -608,9 +611,9 @@ fun SellingPriceOverviewSectionView(
 
       WebViewDialog(
         url = filePath,
-        buttonTitle = title,
-        onDismiss = { isDetailsOpen = false },
-        onButtonClicked = { isDetailsOpen = false }
+        buttonText = title,
+        onDismissRequest = { isDetailsOpen = false },
+        onClick = { isDetailsOpen = false }
       )
     }
   }
@@ -628,7 +631,7 @@ fun SellingPriceOverviewTabletSection(
   // info icon.
   val title = if (data != null) {
     val housingType =
-      stringResource(id = data.housingFormGroup.housingFormGroupStringRes).lowercase(Locale.getDefault())
+      stringResource(id = data.housingFormGroup.getStringResId()).lowercase(Locale.getDefault())
     stringResource(FilterStringResources.sold_price_overview_header, housingType)
   } else {
     stringResource(FilterStringResources.sold_price_overview_empty_result_headline)
@@ -660,7 +663,7 @@ fun SellingPriceOverviewTabletSection(
         )
 
         Icon(
-          painter = NestTheme.icons.info,
+          painter = painterResource(IconType.CircleInfo.mediumResource),
           contentDescription = stringResource(FilterStringResources.info_i),
           modifier = Modifier
             .size(NestTheme.size.iconLarge)
@@ -725,16 +728,19 @@ fun SellingPriceOverviewTabletSectionPreview() = NestApp {
   SellingPriceOverviewTabletSection(
     modifier = Modifier.fillMaxWidth(),
     overviewResult = SellingPriceOverviewResult(
-      SellingPriceOverview(
+      result = SellingPriceOverview(
         medianPrice = "5,800,000 kr",
         priceRange = "4,500,000 kr - 6,250,000 kr",
         averageSquareMeterPrice = "92,000 kr",
-        housingFormGroup = HousingFormGroup.APARTMENT,
+        housingFormGroup = HousingFormGroup.APARTMENTS,
         sellingPriceCount = "14",
-        timeSeries = buildSellingPriceTimeSeries(null)
+        timeSeries = TimeSeries.pricePerSquareMeter
       ),
       numberOfMonths = "Sista 12 månaderna"
     ),
     onShowInfoClick = {}
   )
 }
+
+/** One box of the tablet grid: a label, its value and an icon. */
+private class OverviewItem(val title: String, val value: String, val icon: Painter)

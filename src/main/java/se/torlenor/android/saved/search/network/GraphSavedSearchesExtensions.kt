@@ -8,18 +8,18 @@ import se.torlenor.android.domain.extensions.toDtoListingSearch
 import se.torlenor.android.domain.models.converters.toImage
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 
+import unnamed.AndroidGetSavedSearchByIdQuery
 import unnamed.GetSavedSearchesV2Query
-import unnamed.SavedSearch
-import unnamed.SavedSearchByIdQuery
+import unnamed.GraphSavedSearch
 import unnamed.SavedSearchDto
 import unnamed.SavedSearchEvaluationQuery
 import unnamed.SavedSearchesPage
 import unnamed.ToggleLiveNotificationMutation
 
-private fun SavedSearchByIdQuery.SavedSearch.getSavedSearchFragment() = graphSavedSearch
-private fun SavedSearch.getListingSearchFragment() = listingSearchFragment.searchFilters
+private fun AndroidGetSavedSearchByIdQuery.SavedSearch.getSavedSearchFragment() = graphSavedSearch
+private fun GraphSavedSearch.getListingSearchFragment() = search.searchFilters
 
-fun SavedSearchEvaluationQuery.SavedSearchEvaluation2.toDtoEvaluation(): SavedSearchEvaluation {
+fun SavedSearchEvaluationQuery.SavedSearchEvaluation.toDtoEvaluation(): SavedSearchEvaluation {
     // When errors is null the result stays null. Otherwise each server error becomes one entry, in
     // the same order.
     val evaluationErrors = errors?.fold(mutableListOf<SavedSearchEvaluation.Error>()) { list, error ->
@@ -63,12 +63,12 @@ fun ToggleLiveNotificationMutation.BrokerRef.toDtoSavedSearch(): SavedSearchDto 
     return SavedSearchDto(
         id = savedSearch.id,
         name = savedSearch.name.orEmpty(),
-        hitCount = savedSearch.hitCount,
-        listingSearch = savedSearch.listingSearchFragment.searchFilters.toDtoListingSearch(),
-        emailEnabled = savedSearch.emailEnabled,
-        pushEnabled = savedSearch.pushEnabled,
-        liveEnabled = savedSearch.liveEnabled,
-        notificationCount = savedSearch.notificationCount,
+        hitCount = savedSearch.totalListings,
+        listingSearch = savedSearch.getListingSearchFragment().toDtoListingSearch(),
+        emailEnabled = savedSearch.notifyByEmail,
+        pushEnabled = savedSearch.notifyByPush,
+        liveEnabled = savedSearch.notifyByLivePush,
+        notificationCount = savedSearch.numberOfNewListings,
     )
 }
 
@@ -76,16 +76,16 @@ fun ToggleLiveNotificationMutation.BrokerRef.toDtoSavedSearch(): SavedSearchDto 
  * hitCount is taken from the node's newCount, not from the fragment's hitCount.
  */
 private fun GetSavedSearchesV2Query.Node.toDtoSavedSearchV2(): SavedSearchDto {
-    val savedSearchFragment = this.savedSearch.fragment
+    val savedSearchFragment = this.savedSearch.graphSavedSearch
     return SavedSearchDto(
         id = savedSearchFragment.id,
         name = savedSearchFragment.name.orEmpty(),
         hitCount = this.newCount,
-        listingSearch = savedSearchFragment.listingSearchFragment.searchFilters.toDtoListingSearch(),
-        emailEnabled = savedSearchFragment.emailEnabled,
-        pushEnabled = savedSearchFragment.pushEnabled,
-        liveEnabled = savedSearchFragment.liveEnabled,
-        notificationCount = savedSearchFragment.notificationCount,
+        listingSearch = savedSearchFragment.getListingSearchFragment().toDtoListingSearch(),
+        emailEnabled = savedSearchFragment.notifyByEmail,
+        pushEnabled = savedSearchFragment.notifyByPush,
+        liveEnabled = savedSearchFragment.notifyByLivePush,
+        notificationCount = savedSearchFragment.numberOfNewListings,
         images = this.images.map { it.imageFragment.toImage() }.toImmutableList(),
     )
 }
@@ -105,17 +105,17 @@ fun GetSavedSearchesV2Query.SavedSearchesV2.toDtoSavedSearchesV2(): SavedSearche
     )
 }
 
-internal fun SavedSearchByIdQuery.SavedSearch.toDtoSavedSearch(): SavedSearchDto {
+internal fun AndroidGetSavedSearchByIdQuery.SavedSearch.toDtoSavedSearch(): SavedSearchDto {
     val savedSearch = this.getSavedSearchFragment()
     val searchFilters = savedSearch.getListingSearchFragment()
     return SavedSearchDto(
         id = savedSearch.id,
         name = savedSearch.name.orEmpty(),
-        hitCount = savedSearch.hitCount,
+        hitCount = savedSearch.totalListings,
         listingSearch = searchFilters.toDtoListingSearch(),
-        emailEnabled = savedSearch.emailEnabled,
-        pushEnabled = savedSearch.pushEnabled,
-        liveEnabled = savedSearch.liveEnabled,
-        notificationCount = savedSearch.notificationCount,
+        emailEnabled = savedSearch.notifyByEmail,
+        pushEnabled = savedSearch.notifyByPush,
+        liveEnabled = savedSearch.notifyByLivePush,
+        notificationCount = savedSearch.numberOfNewListings,
     )
 }

@@ -25,9 +25,9 @@ internal fun SavedSearchesEmptyStateText() {
     ) {
         Text(
             text = stringResource(id = R.string.empty_saved_searches),
-            color = TorlenorTheme.colors.textColor(),
+            color = TorlenorTheme.colors.textColor,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.a()
+            style = MaterialTheme.typography.bodyLarge
         )
     }
 }

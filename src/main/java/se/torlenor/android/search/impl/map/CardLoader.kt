@@ -2,12 +2,14 @@ package se.torlenor.android.search.impl.map
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import se.torlenor.android.domain.dtos.Card
 import se.torlenor.mapsui.models.MapMarker
+import unnamed.Logger2
 
 /**
  * Handles marker selection and retrieves map cards according to marker type.
  */
-class CardLoader(
+internal class CardLoader(
     private val marker: MapMarker,
     private val viewModel: SearchResultMapViewModel,
 ) {
@@ -24,7 +26,7 @@ class CardLoader(
         try {
             // Exact and medium markers clear off-market cards, and off-market markers clear
             // listing cards, so only one set is shown.
-            val cards: List<MapCardData> = when (marker) {
+            val cards: List<Card> = when (marker) {
                 is MapMarker.ExactMarker -> {
                     viewModel._offMarketCards.value = emptyList()
                     viewModel.getExactPinMapCards(marker.ids)

@@ -1,11 +1,13 @@
 package se.torlenor.android.search.impl.map
 
 import kotlinx.coroutines.flow.first
+import unnamed.BoundingBox
+import unnamed.Logger2
 
 /**
  * Fetches map results for the given bounding box and zoom level, updating viewModel.mapResult.
  */
-class FetchMapResult(
+internal class FetchMapResult(
     private val viewModel: SearchResultMapViewModel,
     private val boundingBox: BoundingBox,
     private val zoomLevel: Int,
@@ -27,7 +29,7 @@ class FetchMapResult(
             val searchType = viewModel.searchType.value
             // first() suspends until the label-type flow emits, then stops collecting, so each
             // fetch uses a single snapshot of the setting.
-            val showMapPriceLabel = viewModel.userDao.getMapLabelType().first()
+            val showMapPriceLabel = viewModel.userDao.mapLabelType.first()
             val listingSearch = viewModel.searchFilter.listingSearch
 
             val result = searchResultMapRepository.fetchMapResult(
@@ -40,7 +42,7 @@ class FetchMapResult(
             // Only success overwrites mapResult; on failure it keeps its previous value, and the
             // error is only logged.
             if (result.isSuccess) {
-                viewModel.mapResult.value = result.getOrNull()
+                viewModel.mapResult.value = result.getOrThrow()
                 return
             }
 

@@ -1,6 +1,7 @@
 package se.torlenor.android.search.impl.map
 
 import se.torlenor.android.search.data.models.SearchType
+import unnamed.BoundingBox
 
 /**
  * Fetches off-market sample pins for the given bounding box and zoom level.

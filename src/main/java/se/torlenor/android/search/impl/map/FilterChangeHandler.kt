@@ -1,6 +1,9 @@
 package se.torlenor.android.search.impl.map
 
+import se.torlenor.android.common.analytics.model.SearchOrigin
 import se.torlenor.android.search.impl.map.data.cache.SearchResultMapCache
+import unnamed.ListingSearch2
+import unnamed.SearchFilter
 
 internal class FilterChangeHandler(
     private val viewModel: SearchResultMapViewModel,
@@ -15,7 +18,7 @@ internal class FilterChangeHandler(
         // Other changes refetch within the current viewport and zoom.
         if (
             filter.isCleared() ||
-            filter.origin == "Vid start" ||
+            filter.origin == SearchOrigin.START ||
             filter.listingSearch.hasDifferentExpandLocationsDistance(viewModel.searchFilter.listingSearch) ||
             filter.listingSearch.hasDifferentGeometries(viewModel.searchFilter.listingSearch)
         ) {
@@ -30,3 +33,10 @@ internal class FilterChangeHandler(
         viewModel.searchFilter = filter
     }
 }
+
+private fun SearchFilter.isCleared() = listingSearch == ListingSearch2()
+
+private fun ListingSearch2.hasDifferentExpandLocationsDistance(other: ListingSearch2) =
+    expandLocationsDistance != other.expandLocationsDistance
+
+private fun ListingSearch2.hasDifferentGeometries(other: ListingSearch2) = geometries != other.geometries

@@ -14,7 +14,7 @@ internal class MyHomeAddressMapCollector(
     override suspend fun emit(value: ResultWrapper<List<MyHome>, *>) {
         val tokens =
             when (value) {
-                is ResultWrapper.WrappedSuccess<List<MyHome>, *> -> {
+                is ResultWrapper.WrappedSuccess -> {
                     value.data
                 }
 
@@ -29,7 +29,7 @@ internal class MyHomeAddressMapCollector(
                 }
             }
         val addresses: Map<String, String> =
-            tokens?.associate { home -> home.id to home.address.streetAddress }.orEmpty()
+            tokens?.associate { home -> home.id to home.address.normalizedAddress }.orEmpty()
         // An empty map is still emitted, so downstream sees the lookup cleared.
         collector.emit(addresses)
     }

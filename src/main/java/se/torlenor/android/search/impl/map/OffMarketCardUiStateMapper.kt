@@ -1,5 +1,9 @@
 package se.torlenor.android.search.impl.map
 
+import unnamed.OffMarketCard
+import unnamed.OffMarketCardUiState
+import unnamed.StreetViewCoverage
+
 /**
  * Maps off-market cards and their Street View availability into UI state models.
  */

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.search.impl.map.data.cache.SearchResultMapCache
 import se.torlenor.android.search.impl.map.utils.SimplifyPolygon
+import unnamed.Logger2
 
 internal class PolygonSearch(
     private val points: List<LatLng>,

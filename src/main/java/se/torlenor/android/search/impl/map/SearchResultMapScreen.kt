@@ -64,20 +64,21 @@ import se.torlenor.mapsui.components.MapActionButton
 import se.torlenor.mapsui.components.MapLocationButton
 import se.torlenor.mapsui.models.MapMarker
 import unnamed.BoundingBox
-import unnamed.CardClickSource
+import unnamed.RecommendationState
+import se.torlenor.android.domain.dtos.LocationInfo
+import unnamed.PerformedSearch
+import unnamed.ListingSearch2
+import se.torlenor.mapsui.models.MapMarkers
 import unnamed.CurrentLocation
 import unnamed.ErrorReporter
-import unnamed.ListingCardItem
 import unnamed.LocalAppConfig
-import unnamed.MapUiOptions
 import unnamed.OffMarketCardUiState
 import unnamed.PaddedBoundingBox
 import unnamed.PolygonType
 import unnamed.SearchCounts
-import unnamed.SearchPageContext
 import unnamed.SearchResultMapUiState
-import unnamed.SmallSpacer
-import unnamed.toBoundingBox
+import unnamed.SpaceSmall
+import se.torlenor.mapsui.models.toBoundingBox
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -183,15 +184,15 @@ private fun SearchResultMapScreen(
                                 drawMode = DrawMode.Editing
                             }
                         }
-                        SmallSpacer()
+                        SpaceSmall()
                         MapLocationButton(onRequestLastKnownLocation, snackbarHostState, onCardsCarouselDismiss)
-                        SmallSpacer()
+                        SpaceSmall()
                         MapActionButton(
                             IconType.SquareStack,
                             stringResource(R.string.map_settings),
                             onMapSettingsClick,
                         )
-                        SmallSpacer()
+                        SpaceSmall()
                     }
                 }
             }
@@ -213,7 +214,7 @@ private fun SearchResultMapScreen(
             sheetShape = RectangleShape,
             sheetContent = {
                 if (offMarketCards.isNotEmpty()) {
-                    OffMarketCardsPager(cards = offMarketCards, onCardClick = onOffMarketCardClick)
+                    OffMarketCardsPager(list = offMarketCards, onCardClick = onOffMarketCardClick)
                 } else {
                     // The listing-click handler is passed only when every card is a ListingCard.
                     // An empty list also satisfies all(), so the handler is passed then too.
@@ -244,7 +245,7 @@ private fun SearchResultMapScreen(
             val cameraPositionState = rememberCameraPositionState {
                 // The initializer runs only on first composition. Later changes to cameraPosition
                 // in the UI state do not move an existing camera.
-                position = searchResultMapUiState.cameraPosition
+                position = searchResultMapUiState.initialCameraPosition
             }
             // Bounds are reported only once the camera stops, so a drag or fling sends one update
             // rather than one per frame. Keying on position as well means a programmatic move that
@@ -259,10 +260,9 @@ private fun SearchResultMapScreen(
             }
             MapViewWrapper(
                 modifier = Modifier.fillMaxSize(),
-                cameraPositionState = cameraPositionState,
-                mapTypeOption = searchResultMapUiState.mapType,
-                mapMarkers = searchResultMapUiState.markers,
-                uiOptions = MapUiOptions(showMyLocationButton = false),
+                state = cameraPositionState,
+                option = searchResultMapUiState.mapType,
+                markers = searchResultMapUiState.mapMarkers,
                 onMarkerClick = onMarkerClicked,
                 onMapClick = remember(scaffoldState.bottomSheetState) {
                     { _: LatLng ->
@@ -275,9 +275,9 @@ private fun SearchResultMapScreen(
                     }
                 },
                 polygons = searchResultMapUiState.polygons,
-                onDeletePolygon = onDeleteCustomPolygon,
+                onPolygonClick = onDeleteCustomPolygon,
                 currentLocation = currentLocation,
-                paddedBounds = searchResultMapUiState.latLngBounds?.let { bounds ->
+                boundingBox = searchResultMapUiState.boundingBox?.let { bounds ->
                     PaddedBoundingBox(bounds, with(LocalDensity.current) { 16.dp.roundToPx() })
                 },
             ) {
@@ -364,10 +364,10 @@ internal fun SearchResultMapScreenContent(
     // A missing analyticsParams is reported as an error rather than tracked.
     LaunchedEffect(searchResultMapUiState.analyticsParams) {
         searchResultMapUiState.analyticsParams?.let { analyticsParams ->
-            searchResultTracker?.trackListingSearch(
+            searchResultTracker?.trackSearchPerformed(
+                analyticsParams.searchOrigin,
+                PerformedSearch(analyticsParams.activeFilters, analyticsParams.page),
                 analyticsParams.listingSearch,
-                SearchPageContext(analyticsParams.searchFilter, analyticsParams.page),
-                analyticsParams.searchSource,
                 searchCounts,
             )
         } ?: ErrorReporter.report(
@@ -375,12 +375,12 @@ internal fun SearchResultMapScreenContent(
         )
     }
 
-    LaunchedEffect(searchResultMapUiState.markers) {
-        val hasOffMarketMarkers = searchResultMapUiState.markers.markers.any {
-            it is MapMarker.OffMarket || it is MapMarker.OffMarketSmall
+    LaunchedEffect(searchResultMapUiState.mapMarkers) {
+        val hasOffMarketMarkers = searchResultMapUiState.mapMarkers.markers.any {
+            it is MapMarker.OffMarketMarker || it is MapMarker.OffMarketSmallMarker
         }
         if (hasOffMarketMarkers) {
-            searchResultTracker?.trackOffMarketMarkersShown()
+            searchResultTracker?.trackOffMarketMapMarkersViewed()
         }
     }
 
@@ -392,7 +392,7 @@ internal fun SearchResultMapScreenContent(
         if (firstCard != null) {
             if (selectedMarker == SearchMapMarker.MEDIUM) {
                 when (firstCard) {
-                    is ListingCardItem -> searchResultTracker?.trackMapCardView(
+                    is LocationInfo -> searchResultTracker?.trackMapMarkerClick(
                         firstCard,
                         SearchMapMarker.MEDIUM,
                         zoomLevel,
@@ -402,7 +402,7 @@ internal fun SearchResultMapScreenContent(
             }
             if (selectedMarker == SearchMapMarker.LARGE) {
                 when (firstCard) {
-                    is ListingCardItem -> searchResultTracker?.trackMapCardView(
+                    is LocationInfo -> searchResultTracker?.trackMapMarkerClick(
                         firstCard,
                         SearchMapMarker.LARGE,
                         zoomLevel,
@@ -420,28 +420,29 @@ internal fun SearchResultMapScreenContent(
         onCameraPositionChanged = { boundingBox, zoom -> onCameraPositionChanged(boundingBox, zoom) },
         onMarkerClicked = { marker ->
             selectedMarker = when (marker) {
-                is MapMarker.Small -> SearchMapMarker.SMALL
-                is MapMarker.Medium -> SearchMapMarker.MEDIUM
-                is MapMarker.Large -> SearchMapMarker.LARGE
-                is MapMarker.OffMarket -> SearchMapMarker.MEDIUM
-                is MapMarker.OffMarketSmall -> SearchMapMarker.SMALL
+                is MapMarker.SmallMarker -> SearchMapMarker.SMALL
+                is MapMarker.MediumMarker -> SearchMapMarker.MEDIUM
+                is MapMarker.ExactMarker -> SearchMapMarker.LARGE
+                is MapMarker.OffMarketMarker -> SearchMapMarker.MEDIUM
+                is MapMarker.OffMarketSmallMarker -> SearchMapMarker.SMALL
             }
-            if (marker is MapMarker.OffMarket) {
+            if (marker is MapMarker.OffMarketMarker) {
                 // Only the regular off-market marker sends a click event; OffMarketSmall does not.
-                searchResultTracker?.trackOffMarketMarkerClick(marker.id)
+                searchResultTracker?.trackOffMarketMapMarkerClick(marker.isFollowed)
             }
             onMarkerClicked(marker)
         },
         onCardClick = { card, index ->
             when (card) {
-                is ListingCardItem -> {
+                is LocationInfo -> {
                     // Listing clicks are tracked, then the listing is marked visited, before the
                     // shared onCardClick runs for either card type.
                     cardsTracker.trackListingCardClick(
                         card,
                         index,
                         ListingCardContext.RESULT_MAP,
-                        CardClickSource.Map,
+                        (card as? ListingCard)?.recommendationTrackingName?.let { RecommendationState.HasRecommendation(it) }
+                            ?: RecommendationState.HasNoRecommendation,
                         SimplePage(searchResultMapUiState.searchType.ga4Screen()),
                     )
                     onMarkListingVisited(card.id)
@@ -471,12 +472,12 @@ internal fun SearchResultMapScreenContent(
         MapTypeBottomSheet(
             searchResultMapUiState.mapType,
             onMapTypeChanged,
-            searchResultMapUiState.mapLabel,
+            searchResultMapUiState.mapLabelType,
             onMapLabelChanged,
-            searchResultMapUiState.showOffMarketPins,
-            searchResultMapUiState.offMarketPinsAvailable,
+            searchResultMapUiState.showOffMarketToggle,
+            searchResultMapUiState.offMarketPinsEnabled,
             { enabled ->
-                searchResultTracker?.trackOffMarketToggled(enabled)
+                searchResultTracker?.trackOffMarketVisibilityToggled(enabled)
                 // The toggle is tracked before it is forwarded, using the value the user chose.
                 onOffMarketToggled(enabled)
             },
@@ -490,10 +491,13 @@ internal fun SearchResultMapScreenContent(
 fun SearchResultMapScreenPreview() {
     NestTheme {
         SearchResultMapScreenContent(
-            searchResultMapUiState = SearchResultMapUiState(),
+            searchResultMapUiState = SearchResultMapUiState(
+                MapMarkers(persistentListOf()), null, persistentListOf(), persistentListOf(), SearchType.ForSale,
+                MapTypeOption.entries.first(), MapExactPinLabel.PRICE, false, CENTER_OF_SWEDEN_CAMERA, ListingSearch2(),
+            ),
             zoomLevel = 0,
-            currentLocation = remember { CurrentLocation() },
-            searchCounts = remember { SearchCounts() },
+            currentLocation = null,
+            searchCounts = remember { SearchCounts(0, 0, 0) },
             offMarketCards = persistentListOf(),
             onCardClick = {},
             onCardsCarouselDismiss = {},

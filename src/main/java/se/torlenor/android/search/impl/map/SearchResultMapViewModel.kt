@@ -28,7 +28,7 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.domain.dtos.Card
-import se.torlenor.android.domain.extensions.geometriesAsPolygons
+import se.torlenor.android.domain.extensions.getGeometriesAsPolygons
 import se.torlenor.android.search.data.models.SearchType
 import se.torlenor.android.search.impl.map.data.cache.SearchResultMapCache
 import se.torlenor.android.search.impl.resultlist.data.network.analytics.AnalyticsParametersProvider
@@ -39,12 +39,12 @@ import se.torlenor.searchhistory.network.SearchTypeRepository
 import unnamed.BoundingBox
 import androidx.lifecycle.ViewModel
 import unnamed.CurrentLocation
-import unnamed.CustomPolygon
 import unnamed.DirectionsService
 import unnamed.FollowedHomesRepository
 import unnamed.ListingCollectionRepository
 import unnamed.ListingSearch2
-import unnamed.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
+import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.Logger2
 import unnamed.MapBounds
 import unnamed.MapCardsRepository
@@ -63,39 +63,43 @@ import unnamed.StreetViewCoverage
 import unnamed.tileIds
 import unnamed.toMapType
 import com.google.android.gms.maps.model.CameraPosition
-import unnamed.GeoCoordinates
-import unnamed.MapArea
+import unnamed.MapPolygon
+import se.torlenor.mapsui.models.getMapMarkers
+import se.torlenor.mapsui.models.getOffMarketMapMarkers
+import se.torlenor.mapsui.models.toLatLng
+import se.torlenor.mapsui.models.toLatLngBounds
+import unnamed.AnalyticsParameters
 
-class SearchResultMapViewModel @Inject constructor(
+@HiltViewModel
+internal class SearchResultMapViewModel @Inject constructor(
     private val searchFilterRepository: SavedSearchStore,
     private val searchTypeRepository: SearchTypeRepository,
-    private val searchResultMapRepository: SearchResultMapRepository,
+    internal val searchResultMapRepository: SearchResultMapRepository,
     private val analyticsParameterService: AnalyticsParametersProvider,
     private val mapBoundsService: DirectionsService,
     private val listingCardsService: MapCardsRepository,
     private val offMarketRepository: OffMarketRepository,
-    private val fusedLocationProviderClient: LocationClient,
+    private val fusedLocationProviderClient: FusedLocationProviderClient,
     private val user: User,
-    private val userDao: UserDao,
+    internal val userDao: UserDao,
     private val collectionRepository: ListingCollectionRepository,
     private val homeRepository: FollowedHomesRepository,
 ) : ViewModel() {
 
     private var mapSearchJob: Job? = null
-    private var searchFilter: SearchFilter = SearchFilter(
+    internal var searchFilter: SearchFilter = SearchFilter(
         listingSearch = ListingSearch2(),
-        name = "",
+        title = "",
         origin = SearchOrigin.START,
-        customPolygonsModified = false,
     )
-    private val searchType = MutableStateFlow(SearchType.ForSale)
-    private val cards = MutableStateFlow<ImmutableList<Card>>(persistentListOf())
-    private val mapResult = MutableStateFlow(MapResult(exactPins = emptyList(), samplePins = emptyList()))
-    private val offMarketSamplePins = MutableStateFlow<List<OffMarketSamplePin>>(emptyList())
+    internal val searchType = MutableStateFlow(SearchType.ForSale)
+    internal val cards = MutableStateFlow<ImmutableList<Card>>(persistentListOf())
+    internal val mapResult = MutableStateFlow(MapResult(exactPins = emptyList(), samplePins = emptyList()))
+    internal val offMarketSamplePins = MutableStateFlow<List<OffMarketSamplePin>>(emptyList())
     /**
      * Defaults to true, so off-market pins count as enabled until the DAO emits.
      */
-    private val offMarketPinsEnabled: StateFlow<Boolean> = userDao.getOffMarketPinsEnabled().stateIn(
+    internal val offMarketPinsEnabled: StateFlow<Boolean> = userDao.getOffMarketPinsEnabled().stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         true,
@@ -104,31 +108,31 @@ class SearchResultMapViewModel @Inject constructor(
     /**
      * Until the camera reports bounds, searches use the center-of-Sweden box at zoom 5.
      */
-    private val currentMapBoundingBox: MutableStateFlow<BoundingBox> = MutableStateFlow(CENTER_OF_SWEDEN_BOUNDS)
+    internal val currentMapBoundingBox: MutableStateFlow<BoundingBox> = MutableStateFlow(CENTER_OF_SWEDEN_BOUNDS)
     private val _zoomLevel = MutableStateFlow(5)
-    private val zoomLevel: StateFlow<Int> = _zoomLevel
+    internal val zoomLevel: StateFlow<Int> = _zoomLevel
     private val _currentLocation = MutableStateFlow<CurrentLocation?>(null)
-    private val currentLocation: StateFlow<CurrentLocation?> = _currentLocation
+    internal val currentLocation: StateFlow<CurrentLocation?> = _currentLocation
     private val selectedMarkerIds = MutableStateFlow(emptyList<String>())
     private val saveError = MutableStateFlow(false)
-    private val _offMarketCards = MutableStateFlow<List<OffMarketCard>>(emptyList())
-    private val _streetViewCoverageByCardId = MutableStateFlow<Map<String, StreetViewCoverage>>(emptyMap())
+    internal val _offMarketCards = MutableStateFlow<List<OffMarketCard>>(emptyList())
+    internal val _streetViewCoverageByCardId = MutableStateFlow<Map<String, StreetViewCoverage>>(emptyMap())
     private val followedHomeAddresses: StateFlow<Map<String, String>> = homeRepository
         .getFollowedHomes()
         .map { result ->
             when (result) {
-                is ResultWrapper.WrappedSuccess -> result.data.associate { home -> home.listingId to home.address }
+                is ResultWrapper.WrappedSuccess -> result.data.associate { home -> home.id to home.address.normalizedAddress }
                 else -> emptyMap()
             }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    private val offMarketCardUiStates: StateFlow<List<OffMarketCardUiState>> = combine(
+    internal val offMarketCardUiStates: StateFlow<List<OffMarketCardUiState>> = combine(
         _offMarketCards,
         _streetViewCoverageByCardId,
     ) { offMarketCards, streetViewCoverageByCardId ->
         offMarketCards.map { card ->
-            OffMarketCardUiState(card = card, streetViewCoverage = streetViewCoverageByCardId[card.id])
+            OffMarketCardUiState(card = card, streetViewCoverage = streetViewCoverageByCardId[card.id] ?: StreetViewCoverage.Unknown)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -141,7 +145,7 @@ class SearchResultMapViewModel @Inject constructor(
         mapResult,
         selectedMarkerIds,
         collectionRepository.getListingCollectionsSavedCollectionIdsMap(),
-        userDao.getVisitedListingIds(),
+        userDao.visitedListingIds,
         searchType,
         zoomLevel,
         offMarketSamplePins,
@@ -170,28 +174,30 @@ class SearchResultMapViewModel @Inject constructor(
         polygonBounds,
         cards,
         searchType,
-        user.getMapTypeFlow(),
-        userDao.getMapLabelType(),
+        user.mapTypeFlow,
+        userDao.mapLabelType,
         mapMarkers,
         saveError,
-        analyticsParameterService.getAnalyticsParamsFlow(),
+        analyticsParameterService.analyticsParams,
         collectionRepository.getListingCollectionsSavedCollectionIdsMap(),
     ) { values ->
         @Suppress("UNCHECKED_CAST")
         SearchResultMapUiState(
             mapMarkers = values[5] as MapMarkers,
+            boundingBox = (values[0] as MapBounds?)?.boundingBox?.toLatLngBounds(),
             polygons = getPolygons(values[0] as MapBounds?),
             cards = values[1] as ImmutableList<Card>,
             searchType = values[2] as SearchType,
             mapType = MapTypeOption.entries[values[3] as Int],
             mapLabelType = values[4] as MapExactPinLabel,
             saveError = values[6] as Boolean,
-            cameraPosition = CENTER_OF_SWEDEN_CAMERA,
+            initialCameraPosition = CENTER_OF_SWEDEN_CAMERA,
             listingSearch = getListingSearch(),
+            analyticsParams = values[7] as AnalyticsParameters?,
         )
     }
 
-    private val searchResultMap: StateFlow<SearchResultMapUiState> = combine(
+    internal val searchResultMap: StateFlow<SearchResultMapUiState> = combine(
         mapUiState,
         offMarketPinsEnabled,
     ) { uiState, enabled ->
@@ -207,7 +213,7 @@ class SearchResultMapViewModel @Inject constructor(
                 persistentListOf(),
                 persistentListOf(),
                 SearchType.ForSale,
-                MapTypeOption.entries[user.getMapType()],
+                MapTypeOption.entries[user.mapType],
                 MapExactPinLabel.PRICE,
                 false,
                 CENTER_OF_SWEDEN_CAMERA,
@@ -252,11 +258,11 @@ class SearchResultMapViewModel @Inject constructor(
      * Example: points (59.3, 18.0) and (59.4, 18.1) give "polygon,59.3,18.0,59.4,18.1". An empty
      * list gives just "polygon".
      */
-    private fun createGeometryString(points: List<LatLng>): String = points.fold("polygon") { result, loc ->
+    internal fun createGeometryString(points: List<LatLng>): String = points.fold("polygon") { result, loc ->
         "$result,${loc.latitude},${loc.longitude}"
     }
 
-    private suspend fun fetchOffMarketPins(boundingBox: BoundingBox, zoomLevel: Int) {
+    internal suspend fun fetchOffMarketPins(boundingBox: BoundingBox, zoomLevel: Int) {
         // Off-market pins are shown only at zoom 16 and above. Zooming out clears the pins already
         // shown.
         if (zoomLevel < 16) {
@@ -276,9 +282,9 @@ class SearchResultMapViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getExactPinMapCards(listingIds: List<String>): List<Card> = listingCardsService.listingCards(listingIds)
+    internal suspend fun getExactPinMapCards(listingIds: List<String>): List<Card> = listingCardsService.listingCards(listingIds)
 
-    private fun getGa4CustomParams() {
+    internal fun getGa4CustomParams() {
         viewModelScope.launch {
             runCatching {
                 analyticsParameterService.fetchCustomParams(
@@ -296,7 +302,10 @@ class SearchResultMapViewModel @Inject constructor(
 
     private fun getListingSearch(): ListingSearch2 = searchFilter.listingSearch
 
-    private fun getMapSearchResults(zoom: Int, boundingBox: BoundingBox) {
+    internal val listingSearch: ListingSearch2
+        get() = searchFilter.listingSearch
+
+    internal fun getMapSearchResults(zoom: Int, boundingBox: BoundingBox) {
         // Set before the search starts, so the marker zoom changes even if the search fails.
         _zoomLevel.value = zoom
         // Cancel any ongoing search before starting a new one
@@ -309,21 +318,10 @@ class SearchResultMapViewModel @Inject constructor(
         // does not cancel the other.
         mapSearchJob = viewModelScope.launch {
             launch {
-                runCatching {
-                    searchResultMapRepository.mapSearch(
-                        listingSearch = getListingSearch(),
-                        searchType = searchType.value,
-                        boundingBox = boundingBox,
-                        zoom = zoom,
-                    )
-                }.onSuccess { result ->
-                    mapResult.value = result
-                }.onFailure {
-                    Logger2.d(it)
-                }
+                FetchMapResult(this@SearchResultMapViewModel, boundingBox, zoom)()
             }
             launch {
-                fetchOffMarketPins(boundingBox, zoom)
+                FetchOffMarketPins(this@SearchResultMapViewModel, boundingBox, zoom)()
             }
         }
     }
@@ -332,7 +330,7 @@ class SearchResultMapViewModel @Inject constructor(
      * For medium pins the marker ids are tile ids. They replace the search's geoTiles, and at most
      * 50 cards are requested.
      */
-    private suspend fun getMediumPinMapCards(tileIds: List<String>): List<Card> {
+    internal suspend fun getMediumPinMapCards(tileIds: List<String>): List<Card> {
         val listingSearch = getListingSearch().copy(geoTiles = tileIds)
         return when (searchType.value) {
             SearchType.ForSale -> listingCardsService.forSaleMapCards(listingSearch, 50)
@@ -341,7 +339,7 @@ class SearchResultMapViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getOffMarketCards(geoTileId: String) {
+    internal suspend fun getOffMarketCards(geoTileId: String) {
         // Cleared first, so cards from a previously selected pin never stay on screen. If the
         // fetch fails, the list stays empty.
         _offMarketCards.value = emptyList()
@@ -357,7 +355,35 @@ class SearchResultMapViewModel @Inject constructor(
         }
     }
 
-    private fun getPolygons(mapBounds: MapBounds?): ImmutableList<MapWrapperPolygon> = buildList {
+    /**
+     * The search's markers, then the off-market markers, which sold searches and a switched-off
+     * toggle leave out.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun combinedMapMarkers(
+        mapResult: MapResult,
+        selectedMarkerIds: List<String>,
+        collectedMarkers: Any?,
+        visitedIds: Any?,
+        searchType: SearchType,
+        zoomLevel: Int,
+        offMarketSamplePins: List<OffMarketSamplePin>,
+        offMarketPinsEnabled: Boolean,
+        followedHomeAddresses: Map<String, String>,
+    ): MapMarkers {
+        val markers = getMapMarkers(
+            searchType, zoomLevel, mapResult, collectedMarkers as Map<String, Set<String>>,
+            (visitedIds as List<String>).toSet(), selectedMarkerIds,
+        ).markers
+        val offMarketMarkers = if (offMarketPinsEnabled && searchType != SearchType.Sold) {
+            getOffMarketMapMarkers(zoomLevel, offMarketSamplePins, selectedMarkerIds, followedHomeAddresses.values.toList()).markers
+        } else {
+            persistentListOf()
+        }
+        return MapMarkers((markers + offMarketMarkers).toImmutableList())
+    }
+
+    internal fun getPolygons(mapBounds: MapBounds?): ImmutableList<MapWrapperPolygon> = buildList {
         mapBounds?.locationPolygon?.takeIf { it.isNotEmpty() }?.let { addAll(it.toMapWrapperPolygons(PolygonType.LOCATION)) }
         mapBounds?.customPolygons?.takeIf { it.isNotEmpty() }?.let { addAll(it.toMapWrapperPolygons(PolygonType.USER_DRAWN)) }
         mapBounds?.totalSearchAreaPolygon?.takeIf { it.isNotEmpty() }?.let { addAll(it.toMapWrapperPolygons(PolygonType.TOTAL)) }
@@ -381,7 +407,7 @@ class SearchResultMapViewModel @Inject constructor(
 
                 // Replaces the whole map, so entries for cards no longer shown are dropped.
                 _streetViewCoverageByCardId.value = cards.associate { card ->
-                    card.id to card.getStreetViewData().toStreetViewCoverage()
+                    card.id to (card.streetViewImageUrl?.let { StreetViewCoverage.Available(it) } ?: StreetViewCoverage.NotAvailable)
                 }
             }
         }
@@ -389,86 +415,44 @@ class SearchResultMapViewModel @Inject constructor(
 
     private fun observeSearchFilterChange() {
         viewModelScope.launch {
-            // collectLatest cancels handling of an older history emission when a newer one
-            // arrives.
-            searchFilterRepository.getSearchHistory().collectLatest { searchFilterHistory ->
-                val allHistorySearchFilters = searchFilterHistory.allHistorySearchFilters
-                // An empty history leaves the current map and results as they are.
-                if (allHistorySearchFilters.isEmpty()) return@collectLatest
-
-                val currentSearchFilterId = searchFilterHistory.getCurrentSearchFilterId()
-                // Without a current filter the results are cleared, and they stay empty until a
-                // filter is selected again.
-                if (currentSearchFilterId == null) {
-                    // Cancel all ongoing jobs; the map stays empty until new data are provided
-                    mapSearchJob?.cancel()
-                    deselectMarkers()
-                    mapResult.value = MapResult(exactPins = emptyList(), samplePins = emptyList())
-                    return@collectLatest
-                }
-
-                if (searchFilter.searchFilterId != currentSearchFilterId) {
-                    // first throws if the current id is missing from the history list.
-                    searchFilter = allHistorySearchFilters.first { it.searchFilterId == currentSearchFilterId }
-                    getGa4CustomParams()
-                    updatePolygonBounds(searchFilter.listingSearch)
-                }
-
-                // Runs on every history emission, even when the filter id is unchanged, using the
-                // last known bounds and zoom.
-                onCameraPositionChanged(
-                    boundingBoxInput = currentMapBoundingBox.value,
-                    zoom = zoomLevel.value,
-                )
-            }
+            // collectLatest cancels handling of an older filter when a newer one arrives.
+            searchFilterRepository.state.collectLatest { FilterChangeHandler(this@SearchResultMapViewModel)(it) }
         }
     }
 
     private fun observeSearchTypeChange() {
         viewModelScope.launch {
-            searchTypeRepository.getSearchType().collectLatest { type ->
-                searchType.value = type
-                getMapSearchResults(zoom = zoomLevel.value, boundingBox = currentMapBoundingBox.value)
-            }
+            searchTypeRepository.searchType.collectLatest { SearchTypeChangeHandler(this@SearchResultMapViewModel)(it) }
         }
     }
 
     private fun refreshSavedListingsCache() {
         viewModelScope.launch {
             // Collecting drives the refresh; each result is ignored.
-            collectionRepository.refreshSavedListingsCache().collect {
-                return@collect when (it) {
-                    ResultWrapper.Loading -> {}
-
-                    is ResultWrapper.Failure -> {}
-
-                    is ResultWrapper.WrappedSuccess -> {}
-                }
-            }
+            collectionRepository.refreshSavedListingsCache().collect(SavedListingsCacheCollector)
         }
     }
 
-    private fun updateDrawnListingSearchIfChanged(listingSearch: ListingSearch2) {
+    internal fun updateDrawnListingSearchIfChanged(listingSearch: ListingSearch2) {
         // Saving only when the search differs keeps an identical drawn search from being stored
         // again.
         if (listingSearch != getListingSearch()) {
             val newSearchFilter = SearchFilter(
                 listingSearch = listingSearch,
-                name = "Ritat område",
+                title = "Ritat område",
                 origin = SearchOrigin.DRAWN,
-                customPolygonsModified = true,
             )
             searchFilterRepository.saveSearch(newSearchFilter)
         }
     }
 
-    private fun updateListingSearchGeometries(customPolygons: List<CustomPolygon>) {
+    private fun updateListingSearchGeometries(customPolygons: List<MapPolygon>) {
         // Changes only the in-memory filter; nothing is saved here.
         searchFilter = searchFilter.copy(
             listingSearch = getListingSearch().copy(
                 geometries = customPolygons.map { polygon ->
                     createGeometryString(
-                        polygon.coordinates.flatten().map { LatLng(it.latitude, it.longitude) },
+                        polygon.coordinates.flatten().map { it.toLatLng() },
                     )
                 },
             ),
@@ -483,10 +467,10 @@ class SearchResultMapViewModel @Inject constructor(
         _currentLocation.update { current ->
             current?.copyWith(
                 counter = current.counter + 1,
-                location = LatLng(location.latitude, location.longitude),
+                coordinate = LatLng(location.latitude, location.longitude),
             ) ?: CurrentLocation(
                 counter = 1,
-                location = LatLng(location.latitude, location.longitude),
+                coordinate = LatLng(location.latitude, location.longitude),
             )
         }
     }
@@ -496,11 +480,11 @@ class SearchResultMapViewModel @Inject constructor(
      * the drawn bounds. The search geometries are still rebuilt from the unfiltered
      * bounds.customPolygons below.
      */
-    private fun updatePolygonBounds(v: ListingSearch2) {
+    internal fun updatePolygonBounds(v: ListingSearch2) {
         viewModelScope.launch {
             runCatching {
-                mapBoundsService.fetchDirections(
-                    expandLocationsDistance = v.expandLocationsDistance,
+                mapBoundsService.mapBounds(
+                    expandLocations = v.expandLocationsDistance,
                     geometries = v.geometries,
                     locationIds = v.locationIds,
                 )
@@ -523,7 +507,7 @@ class SearchResultMapViewModel @Inject constructor(
             // Cached results belong to the old geometry, so they are dropped before the search
             // changes.
             SearchResultMapCache.clear()
-            val newList = getListingSearch().geometriesAsPolygons
+            val newList = getListingSearch().getGeometriesAsPolygons()
                 .filter { it.points != points.toMutableList() }
                 .map { createGeometryString(it.points) }
             val updatedListingSearch = getListingSearch().copy(geometries = newList)
@@ -582,7 +566,7 @@ class SearchResultMapViewModel @Inject constructor(
     fun onChangeMapTypeSelection(mapTypeSelection: MapTypeOption) {
         // Stored synchronously so the next getMapType read sees it. The DAO write happens in the
         // background.
-        user.setMapType(mapTypeSelection.ordinal)
+        user.mapType = mapTypeSelection.ordinal
         viewModelScope.launch {
             userDao.setMapType(mapTypeSelection.toMapType())
         }
@@ -604,30 +588,7 @@ class SearchResultMapViewModel @Inject constructor(
 
     fun onMarkerClicked(marker: MapMarker) {
         selectedMarkerIds.value = marker.ids
-        viewModelScope.launch {
-            val providerId = marker.providerId
-
-            // Off-market pins carry a tile id after the prefix. Those cards come from the
-            // off-market source and never from the listing card calls below.
-            if (providerId != null && providerId.startsWith(OFF_MARKET_PROVIDER_PREFIX)) {
-                getOffMarketCards(providerId.removePrefix(OFF_MARKET_PROVIDER_PREFIX))
-                return@launch
-            }
-
-            runCatching {
-                // A single id is an exact pin's listing id. More than one means a medium pin whose
-                // ids are tile ids.
-                if (marker.ids.size == 1) {
-                    getExactPinMapCards(marker.ids)
-                } else {
-                    getMediumPinMapCards(marker.ids)
-                }
-            }.onSuccess { result ->
-                cards.value = result.toImmutableList()
-            }.onFailure {
-                Logger2.d(it)
-            }
-        }
+        viewModelScope.launch { CardLoader(marker, this@SearchResultMapViewModel)() }
     }
 
     fun onOffMarketPinsToggled(enabled: Boolean) {
@@ -650,8 +611,8 @@ class SearchResultMapViewModel @Inject constructor(
  * point.
  */
 internal val CENTER_OF_SWEDEN_BOUNDS = BoundingBox(
-    GeoCoordinates(68.27793851043485f, 25.365736484527588f),
-    GeoCoordinates(55.05804525217439f, 7.285379245877267f)
+    LatLng(68.27793851043485, 25.365736484527588),
+    LatLng(55.05804525217439, 7.285379245877267)
 )
 internal val CENTER_OF_SWEDEN_CAMERA = CameraPosition.fromLatLngZoom(LatLng(62.3875, 16.325556), 5.0f)
 
@@ -659,11 +620,11 @@ internal val CENTER_OF_SWEDEN_CAMERA = CameraPosition.fromLatLngZoom(LatLng(62.3
  * Each MapArea yields one polygon: all of its point lists are flattened into a single outline, in
  * order.
  */
-internal fun List<MapArea>.toMapWrapperPolygons(type: PolygonType) =
+internal fun List<MapPolygon>.toMapWrapperPolygons(type: PolygonType) =
     map { mapArea ->
-        mapArea.polygons
+        mapArea.coordinates
             .flatten()
-            .map { latLng -> LatLng(latLng.latitude, latLng.longitude) }
+            .map { latLng -> latLng.toLatLng() }
     }.map { polygonPoints ->
         MapWrapperPolygon(
             points = polygonPoints,

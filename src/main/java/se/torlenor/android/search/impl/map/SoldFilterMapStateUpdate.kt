@@ -1,6 +1,7 @@
 package se.torlenor.android.search.impl.map
 
 import se.torlenor.android.search.data.models.SearchType
+import unnamed.SearchResultMapUiState
 
 /**
  * A pure helper to produce the next [SearchResultMapUiState] for sold-listings filters.
@@ -19,6 +20,6 @@ internal object SoldFilterMapStateUpdate {
     ): SearchResultMapUiState =
         mapState.copy(
             offMarketPinsEnabled = mapState.searchType != SearchType.Sold,
-            offMarketVisible = offMarketVisible,
+            showOffMarketToggle = offMarketVisible,
         )
 }

@@ -1,6 +1,8 @@
 package se.torlenor.android.search.impl.map
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.OffMarketCard
+import unnamed.StreetViewCoverage
 
 /**
  * Collects off-market cards and publishes their Street View coverage keyed by card id.

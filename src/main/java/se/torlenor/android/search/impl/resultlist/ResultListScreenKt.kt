@@ -39,7 +39,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletPortrait
 import unnamed.Article
 import se.torlenor.android.domain.dtos.LocationInfo
 import unnamed.ListingSearch
-import unnamed.LoadingIndicator
+import se.torlenor.android.ui.components.LoadingProgress as LoadingIndicator
 import unnamed.LocalAppConfig
 import unnamed.PerformedSearch
 import unnamed.PreviewTheme
@@ -231,7 +231,7 @@ fun ResultListScreen(
                     state.isSavedSearch,
                     resultList.page,
                     state.pagingState,
-                    state.listingCount,
+                    state.searchChangeTrigger,
                     state.publisherProvidedId,
                     onCardAction,
                     { card, index ->

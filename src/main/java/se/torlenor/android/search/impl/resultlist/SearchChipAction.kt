@@ -12,7 +12,7 @@ internal class SearchChipAction(private val tracker: SoldByUsTracker, private va
      */
     fun invokeChipSelect() {
         tracker.trackSectionClick()
-        onChipSelect((item as SoldByUsSection).id(), true)
+        onChipSelect((item as SoldByUsSection).brokerAgencyId, true)
     }
 
     override fun invoke() {

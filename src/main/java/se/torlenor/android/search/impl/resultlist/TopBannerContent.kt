@@ -4,12 +4,13 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState as DelegatedState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import se.torlenor.android.ui.nest.components.messagecard.MessageCardVariant
 import se.torlenor.android.ui.nest.components.messagecard.NestMessageCard
-import unnamed.DelegatedState
+import unnamed.RemoteImage
 import unnamed.ResultListItem
 import unnamed.TopBanner
 import unnamed.rememberIllustrationPainter
@@ -35,11 +36,11 @@ internal class TopBannerContent(
             // recomposition reuses them until either changes. isTopBannerClosed is not a key.
             NestMessageCard(
                 Modifier.padding(horizontal = Dp(8f)),
-                topBanner.title(),
-                topBanner.message(),
-                rememberIllustrationPainter(topBanner.illustration()),
+                topBanner.title,
+                topBanner.body,
+                rememberIllustrationPainter(RemoteImage(topBanner.imageUrl.orEmpty())),
                 remember(onTopBannerClose, item) { MarkedItemClick(onTopBannerClose, item, isTopBannerClosed) },
-                topBanner.action(),
+                topBanner.button,
                 remember(onClick, item) { ItemClick(onClick, item) },
                 MessageCardVariant.Tinted
             )

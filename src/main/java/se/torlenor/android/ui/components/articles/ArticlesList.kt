@@ -45,7 +45,7 @@ fun Articles(
         modifier = modifier
     ) {
         NestSectionHeading(
-            title = stringResource(Strings.articles_title),
+            text = stringResource(Strings.articles_title),
             prominence = NestSectionHeadingProminence.Medium,
             modifier = Modifier.fillMaxTorlenorContentWidth().padding(horizontal = NestTheme.size.horizontalSpacing),
         )
@@ -98,7 +98,7 @@ fun ArticleView(article: Article, onClick: (Article) -> Unit) {
             )
             // The sponsored tag is only drawn when the flag is true. It comes after the image
             // inside the Box, so it is stacked on top of it at the top-start corner.
-            when (article.isSponsored) {
+            when (article.sponsored) {
                 true -> NestDisplayTag(
                     NestDisplayTagParams(
                         label = stringResource(Strings.articles_label_sponsored),
@@ -118,7 +118,7 @@ fun ArticleView(article: Article, onClick: (Article) -> Unit) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = NestTheme.colors.bgOverlay.cardBackground),
+                .background(color = NestTheme.colors.cardBackground),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
         ) {
@@ -128,7 +128,7 @@ fun ArticleView(article: Article, onClick: (Article) -> Unit) {
                     it,
                     Modifier.Companion.padding(
                         start = NestTheme.size.textPadding,
-                        top = NestTheme.size.textTopPadding,
+                        top = NestTheme.size.medium,
                         end = NestTheme.size.textPadding
                     ),
                     TranslationTextStyle.Label
@@ -152,8 +152,8 @@ fun ArticlesPreview() {
     val article = Article(
         title = "K\u00f6p\u00e4rbararometern april: Bopris f\u00f6rv\u00e4ntiningarna stiger",
         articleImageUrl = "",
-        articleLink = "",
-        isSponsored = true,
+        path = "",
+        sponsored = true,
         categoryName = "Bostadsmarknaden"
     )
     NestApp {

@@ -121,7 +121,7 @@ fun QuerySearch(
                     boxFocus.value = focusState.hasFocus
                 },
             value = query,
-            hint = {
+            label = {
                 if (!boxFocus.value) {
                     // The label shows only while the field is unfocused, so it disappears on focus
                     // even when the query is empty.
@@ -138,8 +138,8 @@ fun QuerySearch(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Search
             ),
-            singleLine = true,
-            leftIconArgument = {},
+            isSingleLine = true,
+            leadingIcon = {},
             testTag = "broker_search_filter_adress_input"
         )
     }

@@ -21,7 +21,7 @@ import se.torlenor.android.ui.utils.preview.FullPreview
 import unnamed.BrokerEventTracker
 import unnamed.ContactMethod
 import unnamed.LocalAppConfig
-import unnamed.LocalEventTracking
+import unnamed.LocalSnowPlowTracker
 import unnamed.NestApp
 import unnamed.NestButtonGroupConfig
 import unnamed.R
@@ -44,11 +44,11 @@ fun BrokerAgencyContactSection(
     // Checked in order: open-for-contact wins even for an agency firm; General only when both
     // flags are false.
     val contactCategory = when {
-        brokersOpenForContact -> ContactCategory.BrokerResponsible
-        isAgencyFirm -> ContactCategory.AgencyResponsible
-        else -> ContactCategory.General
+        brokersOpenForContact -> ContactCategory.Broker(ContactCategory.Broker.BrokerContext.BROKER_SECTION)
+        isAgencyFirm -> ContactCategory.BrokerAgency
+        else -> ContactCategory.Broker(ContactCategory.Broker.BrokerContext.BROKER_SECTION)
     }
-    val eventTracking = LocalEventTracking.current
+    val eventTracking = LocalSnowPlowTracker.current
     val brokerContactTracker = rememberBrokerContactTracker(LocalAppConfig.current, clickPage)
     // Created once and kept across recompositions, holding the event tracking read on first
     // composition; a later value of LocalEventTracking is not picked up.
@@ -59,31 +59,31 @@ fun BrokerAgencyContactSection(
         brokersCallable.takeIf { it == true }?.let {
             // Both tracking events are sent before onCallClicked runs.
             NestButtonGroupConfig(
-                text = stringResource(R.string.broker_contact_call),
+                label = stringResource(R.string.broker_contact_call),
                 variant = ButtonVariant.Secondary,
                 onClick = {
                     brokerContactTracker.sendContactEvent(
-                        contactMethod = ContactMethod.Call,
+                        event = ContactMethod.Call,
                         contactCategory = contactCategory,
                     )
                     brokerEventTracker.sendBrokerEvent(
-                        objectId = objectId,
-                        source = source,
-                        recommendationPosition = recommendationPosition,
-                        recommendationModule = recommendationModule,
-                        brokerContacted = true,
-                        contactMethod = ContactMethod.Call,
+                        brokerId = objectId,
+                        brokerAgencyId = source,
+                        propertyId = null,
+                        soldPropertyId = null,
+                        isBrokerAgencyEvent = isAgencyFirm,
+                        event = ContactMethod.Call,
                     )
                     onCallClicked()
                 },
-                buttonIcon = ButtonIcon.LeadingIcon(IconType.Phone),
+                icon = ButtonIcon.LeadingIcon(IconType.Phone),
                 size = ButtonSize.Regular,
             )
         },
         brokersEmailable.takeIf { it == true }?.let {
             // The label switches on hasCTA, but both events always record ContactMethod.Form.
             NestButtonGroupConfig(
-                text = stringResource(
+                label = stringResource(
                     if (hasCTA) {
                         R.string.broker_contact_form
                     } else {
@@ -93,20 +93,20 @@ fun BrokerAgencyContactSection(
                 variant = ButtonVariant.Primary,
                 onClick = {
                     brokerContactTracker.sendContactEvent(
-                        contactMethod = ContactMethod.Form,
+                        event = ContactMethod.Form,
                         contactCategory = contactCategory,
                     )
                     brokerEventTracker.sendBrokerEvent(
-                        objectId = objectId,
-                        source = source,
-                        recommendationPosition = recommendationPosition,
-                        recommendationModule = recommendationModule,
-                        brokerContacted = true,
-                        contactMethod = ContactMethod.Form,
+                        brokerId = objectId,
+                        brokerAgencyId = source,
+                        propertyId = null,
+                        soldPropertyId = null,
+                        isBrokerAgencyEvent = isAgencyFirm,
+                        event = ContactMethod.Form,
                     )
                     onFormClicked()
                 },
-                buttonIcon = ButtonIcon.LeadingIcon(IconType.Envelope),
+                icon = ButtonIcon.LeadingIcon(IconType.Envelope),
                 size = ButtonSize.Regular,
             )
         },
@@ -114,7 +114,7 @@ fun BrokerAgencyContactSection(
 
     // Top padding uses the smaller s size; the other three sides use m.
     NestButtonGroup(
-        buttons = buttonGroupConfigs,
+        list = buttonGroupConfigs,
         modifier = Modifier.padding(
             top = NestTheme.size.s,
             start = NestTheme.size.m,

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -109,7 +110,7 @@ private fun SummaryRow(
                 // The match is exact string equality against labels resolved in the current
                 // locale. A name built in another language, or with extra text, falls through to
                 // the plain branch below.
-                TranslationProvider(text = summaryItem.value, modifier = modifier) { translatedText ->
+                TranslationProvider(unTranslatedString = summaryItem.value, modifier = modifier) { translatedText ->
                     textContent(translatedText)
                 }
             } else {
@@ -125,15 +126,15 @@ private fun SummaryRow(
                         .clickable { summaryItem.infoOnClick.invoke() },
                     shape = NestTheme.shape.material.small,
                     color = Color.Transparent,
-                    contentColor = LocalBlackColor.current,
+                    contentColor = LocalBlackColor.current ?: Color.Black,
                 ) {
                     // With a null description the icon itself is not announced; the clickable
                     // Surface around it is the tap target.
                     NestIcon(
-                        source = NestIcon.info,
-                        description = null,
+                        type = IconType.CircleInfo,
+                        contentDescription = null,
                         modifier = Modifier,
-                        color = LocalBlackColor.current,
+                        color = LocalBlackColor.current ?: Color.Black,
                     )
                 }
             }

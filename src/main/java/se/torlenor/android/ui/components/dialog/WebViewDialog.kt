@@ -28,11 +28,11 @@ fun WebViewDialog(
                 onClick = {
                     onClick()
                 },
-                content = { Text(buttonText, style = NestTheme.typography.j()) }
+                content = { Text(buttonText, style = NestTheme.typography.buttonRegular) }
             )
         },
-        shape = NestTheme.shape.b().medium,
-        containerColor = NestTheme.colors.a().w(),
+        shape = NestTheme.shape.medium,
+        containerColor = NestTheme.colors.background.dialog,
         tonalElevation = 0.dp,
         text = {
             AndroidView(

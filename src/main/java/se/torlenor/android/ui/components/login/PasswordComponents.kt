@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import resources.R
-import validation.FormValidation
+import unnamed.FormValidation
 
 @Composable
 fun ConfirmPasswordTextField(

@@ -2,13 +2,13 @@ package se.torlenor.android.ui.components.settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import kv.R
+import se.torlenor.android.R
 import se.torlenor.android.core.config.DarkMode
 import se.torlenor.android.ui.theme.TorlenorApp3
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.RadioButtonItem
 import unnamed.RadioGroupColumn
-import unnamed.RadioGroupModel
-import unnamed.RadioGroupOption
+import unnamed.RadioGroupItem
 
 /**
  * Option values are the DarkMode value strings, so selectedValue must equal one of them for a
@@ -18,18 +18,18 @@ import unnamed.RadioGroupOption
 fun DisplaySettingsCompose(selectedValue: String, onChanged: (String) -> Unit) {
 
     RadioGroupColumn(
-        RadioGroupModel(
-            heading = stringResource(R.string.display_settings),
+        RadioGroupItem(
+            title = stringResource(R.string.display_settings),
             options = listOf(
-                RadioGroupOption(
+                RadioButtonItem(
                     stringResource(R.string.darkmode_follow_system),
                     DarkMode.FOLLOW_SYSTEM.value
                 ),
-                RadioGroupOption(stringResource(R.string.darkmode_on), DarkMode.ON.value),
-                RadioGroupOption(stringResource(R.string.darkmode_off), DarkMode.OFF.value)
+                RadioButtonItem(stringResource(R.string.darkmode_on), DarkMode.ON.value),
+                RadioButtonItem(stringResource(R.string.darkmode_off), DarkMode.OFF.value)
             )
         ),
-        selectedValue = selectedValue,
+        selected = selectedValue,
         onValueChanged = { value -> onChanged(value) }
     )
 }

@@ -31,7 +31,7 @@ import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
 import se.torlenor.android.ui.nest.components.plainbutton.PlainButtonSize
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.FullPreview
-import unnamed.EmptyHolderProvider8
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import unnamed.NestApp
 import unnamed.R
 
@@ -50,14 +50,14 @@ fun ExpandableText(
     text: String,
     onShowMore: (() -> Unit)? = null,
     showMoreText: String = stringResource(R.string.show_more_text),
-    textStyle: TextStyle = NestTheme.typography.avenirNext,
+    textStyle: TextStyle = NestTheme.typography.body,
     maxLines: Int = 3,
 ) {
     BoxWithConstraints(
         modifier = modifier
             .wrapContentHeight()
-            .padding(horizontal = NestTheme.size.grid)
-            .padding(top = NestTheme.size.grid)
+            .padding(horizontal = NestTheme.size.medium)
+            .padding(top = NestTheme.size.medium)
             .animateContentSize(),
     ) {
         // Measured against the box's own constraints, so lineCount is the line count at the width
@@ -83,7 +83,7 @@ fun ExpandableText(
                 .padding(bottom = NestTheme.size.textSpacing),
             color = NestTheme.colors.foreground.primary,
             maxLines = if (isExpanded) Int.MAX_VALUE else maxLines,
-            overflow = TextOverflow.a(),
+            overflow = TextOverflow.Clip,
             style = textStyle,
         )
 
@@ -102,7 +102,7 @@ fun ExpandableText(
                         // Example at density 2 with maxWidth 360dp (720px), position 600px and an
                         // 8dp grid (16px): 600 - 720 + 16 = -104px. That adds 52dp to the button
                         // width.
-                        charactersHidden - lastVisibleLineWidth + NestTheme.size.grid.toPx
+                        charactersHidden - lastVisibleLineWidth + NestTheme.size.medium.toPx()
                     } else {
                         0f
                     }
@@ -118,7 +118,7 @@ fun ExpandableText(
 
                 val showMoreGradient = Brush.horizontalGradient(
                     0.0f to Color.Transparent,
-                    GradientOpaqueStop to NestTheme.colors.background.light.copy(alpha = 1f),
+                    GradientOpaqueStop to NestTheme.colors.background.primary.copy(alpha = 1f),
                     endX = with(LocalDensity.current) { GradientWidth.toPx() + GradientXOffset.toPx() },
                 )
                 NestPlainButton(
@@ -127,9 +127,9 @@ fun ExpandableText(
                         .width(buttonAreaWidthDp)
                         .wrapContentHeight()
                         .background(showMoreGradient)
-                        .padding(bottom = NestTheme.size.s12)
+                        .padding(bottom = NestTheme.size.mediumPlus)
                         .wrapContentWidth(Alignment.End)
-                        .defaultMinSize(minHeight = with(LocalDensity.current) { textStyle.u().toDp() })
+                        .defaultMinSize(minHeight = with(LocalDensity.current) { textStyle.lineHeight.toDp() })
                         .onSizeChanged {
                             // This sits after wrapContentWidth, so the reported width is the
                             // button's own, not the widened area; the area does not grow each
@@ -151,7 +151,7 @@ fun ExpandableText(
 @FullPreview
 @Composable
 private fun ExpandableTextPreview(
-    @PreviewParameter(EmptyHolderProvider8::class) text: String,
+    @PreviewParameter(LoremIpsum::class) text: String,
 ) = NestApp {
     ExpandableText(text = text)
 }

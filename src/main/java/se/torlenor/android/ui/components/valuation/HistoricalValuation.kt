@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import se.torlenor.android.domain.dtos.ValuationPriceChange
-import se.torlenor.android.domain.dtos.ValuationPriceItem
+import se.torlenor.android.domain.dtos.ValuationPriceChangeSection
 import se.torlenor.android.domain.dtos.ValuationTimeSeries
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -32,7 +32,7 @@ import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.R
 import unnamed.SpaceMedium
-import unnamed.ValuationGraphView
+import com.github.mikephil.charting.charts.LineChart as ValuationGraphView
 
 /**
  * Bordered card that stacks the title row, the monthly and yearly changes, the legend and a 200dp
@@ -65,20 +65,20 @@ fun HistoricalValuation(
             )
             IconButton(
                 onClick = onInfoClick,
-                content = { NestIcon(type = IconType.Info) },
+                content = { NestIcon(type = IconType.CircleInfo) },
             )
         }
         // A null value becomes 0.0, so it shows the up arrow in the positive color; a null text
         // shows an empty label.
         ValuationPriceChange(
-            value = priceChange.monthly.value?.toDouble() ?: 0.0,
-            valueText = priceChange.monthly.text ?: "",
+            value = priceChange.monthlyChange.raw ?: 0.0,
+            valueText = priceChange.monthlyChange.formatted ?: "",
             label = stringResource(R.string.my_home_historical_valuation_monthly_change_price),
         )
         SpaceMedium()
         ValuationPriceChange(
-            value = priceChange.yearly.value?.toDouble() ?: 0.0,
-            valueText = priceChange.yearly.text ?: "",
+            value = priceChange.yearlyChange.raw ?: 0.0,
+            valueText = priceChange.yearlyChange.formatted ?: "",
             label = stringResource(R.string.my_home_historical_valuation_yearly_change_price),
         )
         LegendItem()
@@ -116,26 +116,11 @@ fun HistoricalValuationPreview() {
         // Thirteen monthly points with equal valuations and positive changes, so the preview shows
         // up arrows.
         HistoricalValuation(
-            historicalValuation =
-                listOf(
-                    ValuationTimeSeries(date = "2021-01", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries(date = "2021-02", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries(date = "2021-03", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-04", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-05", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-06", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-07", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-08", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-09", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-10", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-11", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2021-12", timeStamp = 123456789, valuation = 100),
-                    ValuationTimeSeries("2022-01", timeStamp = 123456789, valuation = 100),
-                ),
+            historicalValuation = generateSampleValuationTimeSeries(),
             priceChange =
                 ValuationPriceChange(
-                    monthly = ValuationPriceItem(value = 100.0, text = "100"),
-                    yearly = ValuationPriceItem(value = 100.0, text = "100"),
+                    monthlyChange = ValuationPriceChangeSection(formatted = "100", raw = 100.0),
+                    yearlyChange = ValuationPriceChangeSection(formatted = "100", raw = 100.0),
                 ),
             onInfoClick = {},
         )

@@ -176,7 +176,7 @@ class BrokerShowAllActivity : Hilt_BrokerShowAllActivity() {
     private fun navigateToPropertyDetails(
         propertyId: String,
         source: PropertyDetailsSource,
-        listingType: ListingPageType,
+        listingType: ListingPageType?,
     ) {
         startActivity(
             PropertyDetailsActivityV2.getCallingIntent(

@@ -18,7 +18,7 @@ class BrokerShowAllAdapterV2(
      */
     init {
         delegatesManager.addDelegate(ListingCardLargeAdapterDelegate(
-            onClick = onItemClicked,
+            onItemClicked = onItemClicked,
             onSaveButtonClick = onSaveButtonClick,
         ))
         delegatesManager.addDelegate(SoldListingsAdapterDelegate(onItemClicked))

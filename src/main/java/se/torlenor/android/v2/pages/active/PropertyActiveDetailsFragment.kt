@@ -95,13 +95,13 @@ class PropertyActiveDetailsFragment : PropertyDetailsFragmentV2() {
         addFragments(
             listOfNotNull(
                 PropertyLiveStreamBannerFragment(),
-                PropertyGalleryFragment.newInstance(showThumbnails = true),
+                PropertyGalleryFragment.newInstance(true),
                 PropertyTitleFragment(),
                 if (data.bidding.isOngoingBidding) PropertyBiddingFragment() else null,
                 PropertyMediaFragment(),
                 PropertySummaryFragment(),
                 PropertyDescriptionFragment(),
-                PropertyReadMoreFragment.newInstance(showBorders = true),
+                PropertyReadMoreFragment.newInstance(true),
                 PropertyLiveStreamShowingsFragment(),
                 PropertyShowingsFragment(),
                 PropertyContactBrokerFragment(),

@@ -196,7 +196,7 @@ class ForSaleListViewModel @Inject constructor(
     }
 
     fun openSavedSearch() {
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             events.value = Event.OpenSavedSearch
         } else {
             events.value = Event.OpenLogin
@@ -225,9 +225,9 @@ class ForSaleListViewModel @Inject constructor(
                     searchInput = listingSearch.toGraphListingSearchForSaleInput(),
                     limit = searchLimit,
                     offset = 0,
-                    sorting = searchSort,
-                    withRecommendations = true,
-                    withAds = true
+                    sortingOptions = searchSort,
+                    withBrokerTips = true,
+                    withTopListing = true
                 )
             }.onSuccess { result ->
                 events.value = Event.Refreshing(false)
@@ -305,9 +305,9 @@ class ForSaleListViewModel @Inject constructor(
                     searchInput = listingSearch.toGraphListingSearchForSaleInput(),
                     limit = searchLimit,
                     offset = offset,
-                    sorting = searchSort,
-                    withRecommendations = resetSuggestions,
-                    withAds = resetSuggestions
+                    sortingOptions = searchSort,
+                    withBrokerTips = resetSuggestions,
+                    withTopListing = resetSuggestions
                 )
             }.onSuccess { result ->
                 isLoading = false

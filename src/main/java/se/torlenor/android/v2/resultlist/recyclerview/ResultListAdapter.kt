@@ -69,8 +69,8 @@ class ResultListAdapter(
      */
     override fun addItem(item: ListItem, position: Int): Boolean {
         // A banner ad placed over an existing banner ad replaces it
-        if (position >= 0 && position < items.size) {
-            val currentElement = items[position]
+        if (position >= 0 && position < items.orEmpty().size) {
+            val currentElement = items!![position]
 
             if (item is BannerAdItem && currentElement is BannerAdItem) {
                 return replaceItem(item, position)
@@ -85,7 +85,7 @@ class ResultListAdapter(
      * duplicate entry is refreshed.
      */
     fun propertyChanged(propertyListItem: PropertyListingItem) {
-        items.forEachIndexed { index, listItem ->
+        items?.forEachIndexed { index, listItem ->
             if (listItem == propertyListItem) {
                 notifyItemChanged(index)
             }

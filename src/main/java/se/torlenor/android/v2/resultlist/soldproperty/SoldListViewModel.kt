@@ -284,10 +284,10 @@ class SoldListViewModel @Inject constructor(
             val result = runCatching {
                 searchService.searchSoldListings(
                     searchInput = listingSearch.toApolloListingSearchInput(),
-                    pageSize = searchLimit,
+                    limit = searchLimit,
                     offset = 0,
-                    orderBy = ListingSearchSorting.NEWEST,
-                    isFirstPage = true
+                    sortingOptions = ListingSearchSorting.NEWEST,
+                    withOverview = true
                 )
             }
 
@@ -326,10 +326,10 @@ class SoldListViewModel @Inject constructor(
             val result = runCatching {
                 searchService.searchSoldListings(
                     searchInput = listingSearch.toApolloListingSearchInput(),
-                    pageSize = searchLimit,
+                    limit = searchLimit,
                     offset = offset,
-                    orderBy = ListingSearchSorting.NEWEST,
-                    isFirstPage = isFirstPage
+                    sortingOptions = ListingSearchSorting.NEWEST,
+                    withOverview = isFirstPage
                 )
             }
 
@@ -399,7 +399,7 @@ class SoldListViewModel @Inject constructor(
         sellingPriceDelegate.onOverviewToggled(isExpanded)
     }
 
-    override fun populateAds(items: List<ListItem>, adTargeting: String?) {
+    override fun populateAds(items: MutableList<ListItem>, adTargeting: String?) {
         soldAdsDelegate.populateAds(items, adTargeting)
     }
 
@@ -411,7 +411,7 @@ class SoldListViewModel @Inject constructor(
     }
 
     override fun populateSellingPriceOverview(
-        items: List<ListItem>,
+        items: MutableList<ListItem>,
         overviewResult: SellingPriceOverviewResult?
     ) {
         sellingPriceDelegate.populateSellingPriceOverview(

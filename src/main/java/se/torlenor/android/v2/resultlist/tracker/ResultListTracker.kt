@@ -90,7 +90,7 @@ class ResultListTracker @Inject constructor(
                 .withCustomDimension(62, page.toString())
                 .withCustomDimension(
                         74,
-                        availableRecommendationTypes.joinToString(transform = Recommendation.Type::getTypeName)
+                        availableRecommendationTypes.joinToString(transform = Recommendation.Type::typeName)
                 )
                 .withCustomDimension(85, plusListingCount.toString())
                 .withCustomDimension(86, premiumListingCount.toString())
@@ -143,7 +143,7 @@ class ResultListTracker @Inject constructor(
                 ?.map(ListingProduct::code)
                 ?.filterNotNull()
                 ?.toList()
-                ?.joinToString { it.name.toLowerCase(Locale.getDefault()) } ?: ""
+                ?.joinToString { it.name.lowercase(Locale.getDefault()) } ?: ""
 
         // A null packagePurchase is reported as PropertyPackage.UNKNOWN, while the top listing
         // clicks send an empty string in that case. The source in dimension 69 is always ORGANIC

@@ -19,11 +19,11 @@ import se.torlenor.android.common.ui.text.StringResource
  */
 fun ratingColorRes(value: HousingCooperativeRatingValue): Int {
     return when (value) {
-        HousingCooperativeRatingValue.C -> R.color.association_c
-        HousingCooperativeRatingValue.B -> R.color.association_b
-        HousingCooperativeRatingValue.A,
-        HousingCooperativeRatingValue.AA,
-        HousingCooperativeRatingValue.AAA -> R.color.association_a
+        HousingCooperativeRatingValue.c -> R.color.association_c
+        HousingCooperativeRatingValue.b -> R.color.association_b
+        HousingCooperativeRatingValue.a,
+        HousingCooperativeRatingValue.aa,
+        HousingCooperativeRatingValue.aaa -> R.color.association_a
         HousingCooperativeRatingValue.UNKNOWN__ -> R.color.grey_100
     }
 }
@@ -31,11 +31,11 @@ fun ratingColorRes(value: HousingCooperativeRatingValue): Int {
 // Returns 0 (no chip) for ratings without a matching chip
 fun ratingChipId(value: HousingCooperativeRatingValue): Int {
     return when(value) {
-        HousingCooperativeRatingValue.A -> R.id.rating_a
-        HousingCooperativeRatingValue.AA -> R.id.rating_a_plus
-        HousingCooperativeRatingValue.AAA -> R.id.rating_a_plus_plus
-        HousingCooperativeRatingValue.B -> R.id.rating_b
-        HousingCooperativeRatingValue.C -> R.id.rating_c
+        HousingCooperativeRatingValue.a -> R.id.rating_a
+        HousingCooperativeRatingValue.aa -> R.id.rating_a_plus
+        HousingCooperativeRatingValue.aaa -> R.id.rating_a_plus_plus
+        HousingCooperativeRatingValue.b -> R.id.rating_b
+        HousingCooperativeRatingValue.c -> R.id.rating_c
         else -> 0
     }
 }

@@ -45,7 +45,7 @@ class PropertyContactBrokerViewModel @Inject constructor(
      */
     private val brokerContactViewModel = BrokerContactViewModelDelegate(broker, ::handleContactBrokerEvent)
 
-    override fun getBrokerContactViewModel(): BrokerContactViewModel = brokerContactViewModel
+    override fun getBrokerContactViewModel(): BrokerContactViewModelDelegate = brokerContactViewModel
 
     private fun extractBroker(broker: PropertyBroker): Broker? {
         return broker.broker

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import se.torlenor.android.common.extensions.buffer
-import se.torlenor.android.common.extensions.getGalleryUrl
+import se.torlenor.android.common.extensions.galleryUrl
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.core.viewmodel.InteractorViewModel
 import se.torlenor.android.domain.deprecated.core.models.Image
@@ -60,7 +60,7 @@ class FloorPlanViewModel @Inject constructor(
                     floorPlanImages.postValue(images.size)
                     // The returned disposable is kept with this view model's interactor
                     // disposables.
-                    addInteractorDisposable(Picasso.get().buffer(images) { getGalleryUrl() })
+                    addInteractorDisposable(Picasso.get().buffer(images) { it.galleryUrl })
                     events.postValue(Event.Success(images))
                 }.onFailure {
                     hasError.value = true

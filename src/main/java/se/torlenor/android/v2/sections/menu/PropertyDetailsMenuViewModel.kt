@@ -90,11 +90,11 @@ constructor(
         viewModelScope.launch {
             // A thrown failure is swallowed, so no LiveData, cached flag or change event is
             // updated.
-            runCatching { savedListingsService.saveListing(id) }
+            runCatching { savedListingsService.saveListing(id) == true }
                 .onSuccess { saved ->
                     menuItems?.let {
                         // Emitted only if menu items are still set when the call completes.
-                        propertySaveStateChanges.emitPropertySavedChange(PropertySavedStateChanges.State(id = id, isSaved = saved))
+                        propertySaveStateChanges.emitPropertySavedChange(PropertySavedStateChanges.State(propertyId = id, isSaved = saved))
                     }
 
                     _isFavoriteSaved.postValue(saved)
@@ -114,7 +114,7 @@ constructor(
             runCatching { savedListingsService.removeSavedListing(id) }
                 .onSuccess { removed ->
                     menuItems?.let {
-                        propertySaveStateChanges.emitPropertySavedChange(PropertySavedStateChanges.State(id = id, isSaved = !removed))
+                        propertySaveStateChanges.emitPropertySavedChange(PropertySavedStateChanges.State(propertyId = id, isSaved = !removed))
                     }
 
                     // Posted even when the result is false; only a true result clears the cached
@@ -145,12 +145,12 @@ constructor(
     }
 
     // Comparing with false means a null from either getter keeps the dialog hidden.
-    fun showEnableNotificationsDialog(): Boolean = (user.getNotificationsEnabled() == false) && (user.getDidPromptUser() == false)
+    fun showEnableNotificationsDialog(): Boolean = (user.notificationsEnabled == false) && (user.didPromptUser == false)
 
     fun disableNotifications() {
         // Marked as prompted before the async call, so the prompt is not repeated even if the call
         // fails.
-        user.setDidPromptUser(true)
+        user.didPromptUser = true
         viewModelScope.launch {
             runCatching {
                 disablePushNotifications()
@@ -160,7 +160,7 @@ constructor(
     }
 
     fun enableNotifications() {
-        user.setDidPromptUser(true)
+        user.didPromptUser = true
         viewModelScope.launch {
             runCatching {
                 enablePushNotifications()

@@ -17,9 +17,10 @@ import se.torlenor.android.R
 import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.databinding.FragmentPropertyOssPackagesBinding
+import se.torlenor.android.v2.sections.SectionFragment
 
 @AndroidEntryPoint
-class PropertyOssPackagesFragment : ObjectSlideoverScreen() {
+class PropertyOssPackagesFragment : SectionFragment() {
 
     override val viewModel: PropertyOssPackagesViewModel by viewModels()
     private lateinit var binding: FragmentPropertyOssPackagesBinding

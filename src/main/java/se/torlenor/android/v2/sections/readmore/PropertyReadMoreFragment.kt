@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.R
-import se.torlenor.android.common.extensions.dtos.firmLogoUrl
+import se.torlenor.android.common.extensions.dtos.getFirmLogoUrl
 import se.torlenor.android.common.ui.extensions.hide
 import se.torlenor.android.core.browser.OpenWebContent
 import se.torlenor.android.databinding.FragmentProjectReadMoreBinding
@@ -68,7 +68,7 @@ class PropertyReadMoreFragment : SectionFragment() {
         }
       }
       // A missing logo URL hides the logo even when the argument asks to show it.
-      if (broker.brokerAgency.firmLogoUrl.isNullOrEmpty()) {
+      if (broker?.brokerAgency.getFirmLogoUrl().isNullOrEmpty()) {
         binding.tenantLogo.hide()
       }
     }

@@ -11,7 +11,7 @@ import se.torlenor.android.broker.agency.tracking.rememberBrokerAgencyTracker
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyShowAllBrokersPage
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
-import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItemStyle
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.fallbackAvatarImagePainter
@@ -87,16 +87,16 @@ private fun BrokerAgencyBrokerList(
                 null -> Unit
                 else ->
                     NestFloatingListItem(
-                        leadingElement = Artwork.Avatar(
+                        artwork = Artwork.Avatar(
                             painter = rememberIllustrationPainter(
-                                illustration = RemoteImage(
+                                image = RemoteImage(
                                     uri = broker.profileImage ?: "",
                                     painterFallback = fallbackAvatarImagePainter(),
                                 ),
                             ),
                         ),
-                        headline = broker.name,
-                        style = NestFloatingListItemStyle.withOnClick(
+                        title = broker.name,
+                        accessory = FloatingListItem.emptyAccessory(
                             onClick = {
                                 onBrokerClick(broker.id)
                                 tracker.trackBrokerClick()
@@ -118,7 +118,7 @@ fun BrokerAgencyBrokerListPreview() {
         BrokerAgencyBrokerList(
             brokers = listOf(BrokerAgencyBroker.sample),
             onBrokerClick = {},
-            page = BrokerAgencyPage(),
+            page = BrokerAgencyPage.DEFAULT,
         )
     }
 }

@@ -106,18 +106,17 @@ internal fun BrokerAgencyContent(
         horizontalAlignment = Alignment.Start,
     ) {
         NestLogoItem(
-            logo = brokerAgencyInfo.logoUrl,
-            name = brokerAgencyInfo.name,
+            label = brokerAgencyInfo.name,
+            imageUrl = brokerAgencyInfo.logoUrl,
             prominence = NestLogoItemProminence.Medium,
-            isClickable = false,
         )
         // The website button is shown only for a non-null, non-empty website.
-        if (brokerAgencyInfo.website.isNotNullNorEmpty()) {
+        if (brokerAgencyInfo.websiteUrl.isNotNullNorEmpty()) {
             val desc = stringResource(id = R.string.broker_agency_link_to_website)
             NestPlainButton(
                 modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
                 text = desc,
-                trailingIcon = ButtonIcon.TrailingIcon(iconType = IconType.ArrowExternal),
+                icon = ButtonIcon.TrailingIcon(iconType = IconType.ArrowExternal),
                 onClick = { onWebsiteClick(desc) },
             )
         }
@@ -141,7 +140,7 @@ internal fun BrokerAgencyContent(
                 NestSubheading(
                     modifier = Modifier
                         .padding(
-                            start = NestTheme.size.startPadding,
+                            start = NestTheme.size.horizontalPadding,
                             end = if (hasMoreBrokers) NestTheme.size.endPadding else 0.dp,
                         ),
                     title = stringResource(
@@ -151,9 +150,9 @@ internal fun BrokerAgencyContent(
                     prominence = NestSectionSubheadingProminence.Medium,
                     action = if (hasMoreBrokers) {
                         NestSectionHeadingItemAction.buttonTrailingIcon(
-                            onClickAction = onShowAllBrokersClick,
+                            onClick = onShowAllBrokersClick,
                             iconType = IconType.ChevronRight,
-                            text = stringResource(id = R.string.common_show_all),
+                            label = stringResource(id = R.string.common_show_all),
                         )
                     } else {
                         null
@@ -179,9 +178,9 @@ internal fun BrokerAgencyContent(
             ) {
                 BrokerStatisticsContainer(
                     title = stringResource(id = R.string.broker_agency_statistics_header_title),
-                    brokerStatsData = brokerStats,
-                    onStatsInfoTextClick = { statisticsBottomSheetIsVisible = true },
-                    onStatsPeriodClick = onStatsPeriodClick,
+                    data = brokerStats,
+                    onInfoClick = { statisticsBottomSheetIsVisible = true },
+                    onSelectedMonthsChanged = onStatsPeriodClick,
                 )
             }
         }
@@ -192,12 +191,12 @@ internal fun BrokerAgencyContent(
         )
         HorizontalCardSection(
             title = stringResource(id = R.string.broker_agency_for_sale_section_title),
-            listingCards = brokerAgencyDetails.forSaleListings,
+            cards = brokerAgencyDetails.forSaleListings,
             onCardClick = onForSaleClick,
-            onSeeAllClick = onForSaleSeeAll,
-            noListingsLabel = stringResource(id = R.string.broker_agency_for_sale_section_empty),
-            initialEntries = listingsLimit,
-            listingCardContext = ListingCardContext.BROKER_AGENCY,
+            onShowAllClick = onForSaleSeeAll,
+            emptyMessage = stringResource(id = R.string.broker_agency_for_sale_section_empty),
+            showAllThreshold = listingsLimit,
+            context = ListingCardContext.BROKER_AGENCY,
             page = page,
         )
         // Inactive agencies show only the for-sale section. The upcoming and sold sections are
@@ -205,24 +204,24 @@ internal fun BrokerAgencyContent(
         if (!brokerAgencyDetails.isInactive) {
             HorizontalCardSection(
                 title = stringResource(id = R.string.broker_agency_upcoming_section_title),
-                listingCards = brokerAgencyDetails.upcomingListings,
+                cards = brokerAgencyDetails.upcomingListings,
                 onCardClick = onUpcomingClick,
-                onSeeAllClick = onUpcomingSeeAll,
-                noListingsLabel = stringResource(id = R.string.broker_agency_upcoming_section_empty),
-                initialEntries = listingsLimit,
-                listingCardContext = ListingCardContext.BROKER_AGENCY,
+                onShowAllClick = onUpcomingSeeAll,
+                emptyMessage = stringResource(id = R.string.broker_agency_upcoming_section_empty),
+                showAllThreshold = listingsLimit,
+                context = ListingCardContext.BROKER_AGENCY,
                 page = page,
             )
             HorizontalCardSection(
                 title = stringResource(id = R.string.broker_agency_sold_section_title),
-                listingCards = brokerAgencyDetails.soldListings,
+                cards = brokerAgencyDetails.soldListings,
                 onCardClick = onSoldClick,
-                onSeeAllClick = onSoldSeeAll,
-                noListingsLabel = stringResource(R.string.broker_agency_sold_section_empty, 12),
-                initialEntries = listingsLimit,
-                listingCardContext = ListingCardContext.BROKER_AGENCY,
+                onShowAllClick = onSoldSeeAll,
+                emptyMessage = stringResource(R.string.broker_agency_sold_section_empty, 12),
+                showAllThreshold = listingsLimit,
+                context = ListingCardContext.BROKER_AGENCY,
                 page = page,
-                isSold = true,
+                showSoldDisclaimer = true,
             )
         }
     }
@@ -231,10 +230,10 @@ internal fun BrokerAgencyContent(
     // constant true.
     if (statisticsBottomSheetIsVisible) {
         NestBottomSheet(
-            isVisible = true,
+            showDragHandle = true,
             sheetState = bottomSheetState,
             title = stringResource(id = R.string.broker_statistics_info_sheet_title),
-            onDismiss = {
+            dismissAction = {
                 coroutineScope.launch {
                     // hide() suspends until the sheet has animated away. The flag is cleared only
                     // afterwards, so the sheet stays composed for the whole hide animation instead
@@ -265,9 +264,9 @@ fun BrokerAgencyScreenPreview() {
 @Composable
 fun BrokerAgencyScreenShowcase() {
     BrokerAgencyContent(
-        brokerAgencyDetails = BrokerAgencyDetails.preview(),
+        brokerAgencyDetails = BrokerAgencyDetails.EMPTY,
         maxBrokers = 2,
-        brokerStats = BrokerStatsData.preview(),
+        brokerStats = BrokerStatsData.EMPTY,
         onShowAllBrokersClick = {},
         onForSaleClick = {},
         onUpcomingClick = {},
@@ -280,6 +279,6 @@ fun BrokerAgencyScreenShowcase() {
         onStatsPeriodClick = {},
         onWebsiteClick = {},
         contentPadding = PaddingValues(),
-        page = BrokerAgencyPage.preview(),
+        page = BrokerAgencyPage.DEFAULT,
     )
 }

@@ -20,12 +20,13 @@ import androidx.navigation.toRoute
 
 import se.torlenor.android.broker.agency.tracking.rememberBrokerAgencyBrokersTracker
 import se.torlenor.android.broker.agency.viewmodel.BrokerAgencyBrokerListViewModel
-import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyBrokersPage
+import se.torlenor.android.broker.agency.model.BrokerAgencyBroker
+import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyShowAllBrokersPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.ui.nest.components.topnavigation.NestTopAppBar
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.ui.utils.ScreenSize
+import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
 
@@ -61,33 +62,33 @@ fun NavGraphBuilder.brokerListDestination(
 @Composable
 private fun BrokerAgencyBrokerListScreen(
     route: BrokerListRoute,
-    uiState: BrokerAgencyBrokerListViewModel.UiState,
+    uiState: BrokerAgencyBrokerListViewModel.BrokerAgencyShowAllBrokersUiState,
     onNavigateBack: () -> Unit,
     navigateToBrokerProfile: (String) -> Unit,
 ) {
     // Rebuilt on every recomposition from the current uiState, so the screen view and click events
     // carry whatever agency name has been loaded so far.
-    val page = BrokerAgencyBrokersPage(BrokerData(brokerAgencyId = route.brokerAgencyId, agencyName = uiState.agencyName))
+    val page = BrokerAgencyShowAllBrokersPage(BrokerData(agencyId = route.brokerAgencyId, agencyName = uiState.agencyName))
     // The screen view effect, the click handler and the list all share this one page object.
     val brokersTracker = rememberBrokerAgencyBrokersTracker(LocalAppConfig.current, page = page)
     Scaffold(
         topBar = {
             NestTopAppBar(
                 title = "${stringResource(R.string.broker_agency_broker_list_header)} ${uiState.agencyName}",
-                onNavigateBack = onNavigateBack,
+                onNavigationClick = onNavigateBack,
             )
         },
         containerColor = NestTheme.colors.background.primary,
         content = { paddingValues ->
             // Center the list on medium and larger screens
-            val horizontalAlignment = if (relativeScreenSize() >= ScreenSize.Medium) {
+            val horizontalAlignment = if (relativeScreenSize() >= SizeClass.Medium) {
                 Alignment.CenterHorizontally
             } else {
                 Alignment.Start
             }
             ScreenViewEffect(
                 page = page,
-                customParameters = { brokersTracker.trackScreenView() },
+                trackScreenView = { brokersTracker.trackScreenView() },
             )
             Column(
                 modifier = Modifier
@@ -104,7 +105,7 @@ private fun BrokerAgencyBrokerListScreen(
                 // page rather than the profile's.
                 BrokerAgencyBrokerList(
                     brokers = uiState.brokerList,
-                    onBrokerSelected = { brokerId ->
+                    onBrokerClick = { brokerId ->
                         brokersTracker.trackBrokerClick()
                         navigateToBrokerProfile(brokerId)
                     },
@@ -123,10 +124,9 @@ fun BrokerAgencyBrokerListScreenPreview() {
         // ViewModel, injection or analytics data.
         BrokerAgencyBrokerListScreen(
             route = BrokerListRoute("previewId"),
-            uiState = BrokerAgencyBrokerListViewModel.UiState(
-                isLoading = false,
+            uiState = BrokerAgencyBrokerListViewModel.BrokerAgencyShowAllBrokersUiState(
                 agencyName = "Example Realty",
-                brokerList = previewBrokerAgencyBrokerList(),
+                brokerList = listOf(BrokerAgencyBroker.sample),
             ),
             onNavigateBack = {},
             navigateToBrokerProfile = {},

@@ -71,8 +71,8 @@ fun NavGraphBuilder.brokerAgencyListingsDestination(
         }.let {
             // Unlike the title, agencyName is passed here as is, so analytics can receive null.
             BrokerAgencyListingsPage(
-                screen = it,
-                data = BrokerData(
+                showAllScreen = it,
+                brokerData = BrokerData(
                     null,
                     route.agencyId,
                     false,
@@ -129,9 +129,9 @@ fun BrokerAgencyListingsScreen(
 
     ShowAllScreen(
         title = title,
-        type = type,
-        state = state,
-        onCardClick = { card, index ->
+        listType = type,
+        showAllState = state,
+        goToListingDetails = { card, index ->
             when (card) {
                 is SaleCard -> {
                     // Navigation is triggered before the click is tracked, and both use the same
@@ -144,10 +144,12 @@ fun BrokerAgencyListingsScreen(
                     onListingClick(card.id)
                     tracker.trackListingCardClick(card, index)
                 }
+
+                else -> Unit
             }
         },
-        onFetchListings = onFetchListings,
-        onNavigateBack = onNavigateBack,
-        onHandleError = onHandleError,
+        reload = onFetchListings,
+        goBack = onNavigateBack,
+        onRefreshError = onHandleError,
     )
 }

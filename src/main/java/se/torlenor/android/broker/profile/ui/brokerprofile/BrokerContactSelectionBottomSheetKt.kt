@@ -12,26 +12,31 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.rememberCanDialPhoneNumber
 import se.torlenor.android.ui.utils.rememberCanSendSmsToPhoneNumber
-import unnamed.BrokerContactSelectionData
+import unnamed.BrokerProfileData
+import unnamed.BrokerProfileInfo
+import se.torlenor.android.domain.dtos.ListingCard
+import se.torlenor.android.domain.dtos.SaleCard
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
+import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 import se.torlenor.android.R.string as BrokerContactStrings
 import se.torlenor.android.R.string as ContactStrings
 import unnamed.NestApp
 
 @Composable
 fun BrokerContactSelectionBottomSheet(
-    data: BrokerContactSelectionData,
+    data: BrokerProfileData,
     onCallClick: () -> Unit,
     onSmsClick: () -> Unit,
     onFormClick: () -> Unit,
     onDismissRequest: () -> Unit,
 ) {
     NestBottomSheet(
-        false,
+        dismissAction = onDismissRequest,
         title = stringResource(ContactStrings.contact_broker_section_headline),
-        onDismissRequest = onDismissRequest,
-    ) { paddingValues ->
+        showDragHandle = false,
+    ) {
         BrokerContactSelectionBottomSheetContent(
-            modifier = Modifier.padding(paddingValues),
+            modifier = Modifier.padding(this),
             data = data,
             onCallClick = onCallClick,
             onSmsClick = onSmsClick,
@@ -43,7 +48,7 @@ fun BrokerContactSelectionBottomSheet(
 @Composable
 private fun BrokerContactSelectionBottomSheetContent(
     modifier: Modifier = Modifier,
-    data: BrokerContactSelectionData,
+    data: BrokerProfileData,
     onCallClick: () -> Unit,
     onSmsClick: () -> Unit,
     onFormClick: () -> Unit,
@@ -56,7 +61,7 @@ private fun BrokerContactSelectionBottomSheetContent(
     // SMS checks mobilePhoneNumber, not phoneNumber, so a broker with only phoneNumber set gets no
     // SMS handler.
     val canSms = rememberCanSendSmsToPhoneNumber() &&
-        data.broker.mobilePhoneNumber.isNotNullNorBlank()
+        data.broker.textMessageNumber.isNotNullNorBlank()
 
     // The form depends only on a non-blank email, with no device capability check.
     val canSendForm = data.broker.email.isNotNullNorBlank()
@@ -65,17 +70,17 @@ private fun BrokerContactSelectionBottomSheetContent(
     // therefore wired only when the matching flag above holds.
     BrokerContactCard(
         modifier = modifier.padding(horizontal = NestTheme.size.horizontalPadding),
-        name = data.broker.name.orEmpty(),
-        secondaryName = data.broker.agency?.name,
-        title = data.broker.title,
-        onActiveTitle = stringResource(BrokerContactStrings.broker_contact_form),
+        headline = data.broker.name.orEmpty(),
+        supportingText = data.broker.primaryBrokerAgency?.name,
+        imageUri = data.broker.profileImageUrl,
+        sectionTitle = stringResource(BrokerContactStrings.broker_contact_form),
         onCallClick = onCallClick.takeIf { canCall },
         onSmsClick = onSmsClick.takeIf { canSms },
         onFormClick = onFormClick.takeIf { canSendForm },
-        thumbnailUrl = data.broker.thumbnailUrl,
-        agencyThumbnailUrl = data.broker.agency?.logoUrl,
-        latency = data.latency,
-        contactCategory = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.BROKER_SECTION),
+        phoneNumber = data.broker.phoneNumber,
+        smsNumber = data.broker.textMessageNumber,
+        page = data.analytics,
+        category = ContactCategory.Broker(ContactCategory.Broker.BrokerContext.BROKER_SECTION),
         testTag = "listing_broker_section_broker"
     )
 }
@@ -85,9 +90,12 @@ private fun BrokerContactSelectionBottomSheetContent(
 fun BrokerContactSelectionBottomSheetPreview() {
     NestApp {
         BrokerContactSelectionBottomSheet(
-            data = BrokerContactSelectionData(
-                broker = FakeItem.broker(),
-                latency = FakeItem.latency(),
+            data = BrokerProfileData(
+                BrokerProfileInfo.SAMPLE,
+                listOf(ListingCard.example),
+                listOf(ListingCard.example),
+                listOf(SaleCard.Example),
+                BrokerProfilePage(brokerData = BrokerData()),
             ),
             onCallClick = {},
             onSmsClick = {},

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
-import se.torlenor.android.contactform.broker.ui.BrokerContactFormScreen
+import se.torlenor.android.broker.contact.ui.AddressUiAction
+import se.torlenor.android.broker.contact.ui.BrokerContactFormScreen
 import se.torlenor.android.contactform.confirmation.ui.ContactFormConfirmation
 import se.torlenor.android.contactform.intention.ui.ContactFormSelection
 import se.torlenor.android.contactform.verification.ui.ContactFormVerification
@@ -119,9 +120,11 @@ fun BrokerProfileBottomSheets(
                                     showProgressBar = showProgressBar,
                                     locationPredictions = locationPredictions,
                                     onLocationSelected = onLocationSelected,
+                                    fetchLocationPredictions = fetchLocationPredictions,
+                                    onLocationAutocompleteClear = onLocationAutocompleteClear,
                                     onFormChange = onFormChange,
                                     onPhoneNumberChanged = onPhoneNumberChanged,
-                                    onBackPress = onDismiss,
+                                    onLogin = { loginWithAction {} },
                                 )
                             },
                         )
@@ -236,31 +239,42 @@ private fun BrokerFormSheetContent(
     showProgressBar: Boolean,
     locationPredictions: List<AutocompleteLocation>,
     onLocationSelected: (AutocompleteLocation) -> Unit,
+    fetchLocationPredictions: (String) -> Unit,
+    onLocationAutocompleteClear: () -> Unit,
     onFormChange: (ContactFormEvent) -> Unit,
     onPhoneNumberChanged: (Boolean) -> Unit,
-    onBackPress: () -> Unit,
+    onLogin: () -> Unit,
 ) {
     // Precondition: only called from the FormShown branch. Any other state throws
     // ClassCastException here.
     val shown = formState as ContactFormState.FormShown
     BrokerContactFormScreen(
         brokerName = shown.brokerName.orEmpty(),
-        brokerImageUrl = shown.brokerLogoUrl.orEmpty(),
-        agencyName = shown.agencyName.orEmpty(),
-        agencyIntegrityUrl = shown.brokerAgencyUrl.orEmpty(),
-        agencyLogoUrl = shown.brokerAgencyLogoUrl.orEmpty(),
-        enquiryType = shown.contactType,
-        contactFormState = contactForm,
-        userName = userInfo,
-        showBroker = true,
-        isLoggedIn = isAuthenticated,
-        isPhoneSaved = isPhoneNumberAvailable,
-        isLoading = showProgressBar,
-        locations = locationPredictions,
-        onLocationSelected = onLocationSelected,
-        onContactFormStateChanged = onFormChange,
-        onSavePhoneChanged = onPhoneNumberChanged,
-        onBackPress = onBackPress,
+        brokerLogoUrl = shown.brokerLogoUrl.orEmpty(),
+        brokerAgencyName = shown.agencyName.orEmpty(),
+        brokerAgencyUrl = shown.brokerAgencyUrl.orEmpty(),
+        brokerAgencyLogoUrl = shown.brokerAgencyLogoUrl.orEmpty(),
+        contactType = shown.contactType,
+        contactForm = contactForm,
+        userInfo = userInfo,
+        isIndividualBroker = true,
+        isAuthenticated = isAuthenticated,
+        isPhoneNumberAvailableOnUserAccount = isPhoneNumberAvailable,
+        locationShowProgressbar = showProgressBar,
+        locationPlacePredictions = locationPredictions,
+        onAddressUiAction = { action ->
+            when (action) {
+                // An emptied field clears the street and the predictions instead of searching.
+                is AddressUiAction.TextChanged ->
+                    if (action.text.isEmpty()) onLocationAutocompleteClear() else fetchLocationPredictions(action.text)
+                is AddressUiAction.LocationSelected -> onLocationSelected(action.location)
+            }
+        },
+        onContactFormUpdate = onFormChange,
+        // Changing the prefilled user info opens the fields for editing; nothing else to report.
+        onContactFormUserInfoChangeClick = {},
+        onSavePhoneNumberToUserAccount = onPhoneNumberChanged,
+        onLoginClick = onLogin,
     )
 }
 

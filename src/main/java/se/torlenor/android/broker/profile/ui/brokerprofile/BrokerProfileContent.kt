@@ -117,10 +117,10 @@ internal fun BrokerProfileContent(
             }
 
             NestLogoItem(
-                logoUrl = broker.primaryBrokerAgency?.name.orEmpty(),
-                itemTitle = broker.primaryBrokerAgency.brokerCustomizationName.orEmpty(),
+                label = broker.primaryBrokerAgency?.name.orEmpty(),
+                imageUrl = broker.primaryBrokerAgency.brokerCustomizationName.orEmpty(),
                 prominence = NestLogoItemProminence.Small,
-                selected = false,
+                showBorder = false,
                 onClick = {
                     tracker.enableBrokerProfileTracking()
                     onBrokerClick()
@@ -219,7 +219,7 @@ internal fun BrokerProfileContent(
                 }
             },
             title = stringResource(StringResources.broker_statistics_info_sheet_title),
-        ) {}
+        ) { ComposableSingletonsBrokerProfileContentKt.`lambda$-1916176978`(this) }
     }
 }
 

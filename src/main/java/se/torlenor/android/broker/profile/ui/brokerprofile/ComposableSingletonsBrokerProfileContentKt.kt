@@ -32,8 +32,8 @@ object ComposableSingletonsBrokerProfileContentKt {
             modifier = Modifier.padding(padding)
                 .padding(all = NestTheme.size.contentPadding),
             text = boldSubstrings(
-                source = fullText,
-                *listOf(soldPropertiesText, massOfferPriceText, timeToSellText).toTypedArray()
+                wholeText = fullText,
+                substringsToBeBold = listOf(soldPropertiesText, massOfferPriceText, timeToSellText).toTypedArray()
             ),
             style = NestTheme.typography.body,
             color = NestTheme.colors.text.primary

@@ -4,6 +4,7 @@ import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 public data class UserAccountEvent(
     public val userAccountOrigin: UserAccountOrigin,
@@ -100,18 +101,18 @@ public data class UserAccountEvent(
     SALE_LIST(value = Ga4Screen.SALE_LIST.screenName),
     FOR_SALE_MAP(value = Ga4Screen.FOR_SALE_MAP.screenName),
     UPCOMING_MAP(value = Ga4Screen.UPCOMING_MAP.screenName),
-    SALE_MAP(value = Ga4Screen.SALE_MAP.screenName),
-    SETTINGS(value = Ga4Screen.SETTINGS.screenName),
+    SALE_MAP(value = AnalyticsScreen.SALE_MAP.screenName),
+    SETTINGS(value = AnalyticsScreen.SETTINGS.screenName),
     MY_TORLENOR_START(value = Ga4Screen.MY_TORLENOR_START.screenName),
-    MY_HOME_START(value = Ga4Screen.MY_HOME_START.screenName),
+    MY_HOME_START(value = AnalyticsScreen.MY_HOME_START.screenName),
     SEARCH_FILTER(value = Ga4Screen.SEARCH_FILTER.screenName),
     /**
      * Taken from a content group rather than a screen name, unlike the other entries.
      */
     FULLSCREEN_GALLERY(value = Ga4ContentGroup.FULLSCREEN_GALLERY.value),
     LISTING(value = Ga4Screen.LISTING.screenName),
-    REACTIVATION(value = Ga4Screen.REACTIVATION.screenName),
-    EXPIRED_SESSION_RELOGIN(value = Ga4Screen.EXPIRED_SESSION_RELOGIN.screenName),
+    REACTIVATION(value = AnalyticsScreen.REACTIVATION.screenName),
+    EXPIRED_SESSION_RELOGIN(value = AnalyticsScreen.EXPIRED_SESSION_RELOGIN.screenName),
     BROKER_AGENCY_PROFILE(value = Ga4Screen.BROKER_AGENCY.screenName),
     BROKER_PROFILE(value = Ga4Screen.BROKER_PROFILE.screenName),
     /**

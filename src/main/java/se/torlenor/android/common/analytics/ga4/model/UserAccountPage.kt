@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.os.Bundle
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 @Parcelize
 sealed class UserAccountPage : Page, Parcelable {
@@ -21,21 +21,21 @@ sealed class UserAccountPage : Page, Parcelable {
          * The screen is fixed for each object, so it is left out of the parcel.
          */
         @IgnoredOnParcel
-        override val screen = Ga4Screen.LOGIN_OR_CREATE_ACCOUNT
+        override val screen = AnalyticsScreen.LOGIN_OR_CREATE_ACCOUNT
     }
 
     data object LoginWithPasswordPage : UserAccountPage() {
         @IgnoredOnParcel
-        override val screen = Ga4Screen.LOGIN_WITH_PASSWORD
+        override val screen = AnalyticsScreen.LOGIN_WITH_PASSWORD
     }
 
     data object CreateUserPage : UserAccountPage() {
         @IgnoredOnParcel
-        override val screen = Ga4Screen.CREATE_ACCOUNT
+        override val screen = AnalyticsScreen.CREATE_ACCOUNT
     }
 
     data object SettingsPage : UserAccountPage() {
         @IgnoredOnParcel
-        override val screen = Ga4Screen.SETTINGS
+        override val screen = AnalyticsScreen.SETTINGS
     }
 }

@@ -23,7 +23,7 @@ class Ga4ArticlesTracker @Inject constructor(
             OutboundLinkClickEvent(
                 linkUrl,
                 OutboundLinkClickEvent.LinkType.CARD,
-                OutboundLinkClickEvent.LinkContext.TorlenorLink(
+                OutboundLinkClickEvent.LinkContext.TorlenorLinks(
                     linkName ?: Ga4MissingValue.VALUE_IS_NULL.value,
                     context.value,
                     index.plus(1),

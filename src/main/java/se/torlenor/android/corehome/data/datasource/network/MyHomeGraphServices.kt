@@ -23,7 +23,7 @@ import se.torlenor.android.corehome.domain.extensions.toMyHome
 import se.torlenor.android.domain.dtos.FollowedHomesSortOrder
 import se.torlenor.android.domain.dtos.ValuationFeedback
 import se.torlenor.android.domain.models.myhome.FollowIntent
-import unnamed.AndroidChangeFollowedHomeDetailsMutation
+import unnamed.ChangeFollowedHomeDetailsMutation as AndroidChangeFollowedHomeDetailsMutation
 import unnamed.AndroidFollowHomeByNormalizedAddressMutation
 import unnamed.AndroidGetFollowedHomeQuery
 import unnamed.AndroidSendFollowedHomeValuationFeedbackMutation
@@ -31,7 +31,7 @@ import unnamed.AndroidSetFollowIntentMutation
 import unnamed.AndroidUnfollowHomeMutation
 import unnamed.AndroidUpdateHomeNotificationSettingsMutation
 import com.apollographql.apollo.ApolloClient
-import unnamed.FollowedHomeNotificationSettingsInput
+import unnamed.MyHomeFollowedHomeNotificationSettingsInput as FollowedHomeNotificationSettingsInput
 import unnamed.GetFollowedHomeValuationQuery
 import unnamed.HomeFollowedHomes
 import unnamed.MyHome
@@ -60,7 +60,7 @@ class MyHomeGraphServices(
         // Only this read and the followed-homes queries set a fetch policy or the store flag. The
         // valuation query and all mutations use the client's defaults.
         val response = apolloClient.query(
-            AndroidGetFollowedHomeQuery(followedHomeId = homeId),
+            AndroidGetFollowedHomeQuery(id = homeId),
         )
             .applyFetchPolicy(fetchPolicy)
             .withDoNotStore(false)
@@ -74,7 +74,7 @@ class MyHomeGraphServices(
 
         val data = response.data ?: return NetworkResult.Error(null, GetFollowedHomeError.OPERATION_FAILED)
 
-        val myHomeFollowedHome = data.myHome.followedHome
+        val myHomeFollowedHome = data.me.myHomeFollowedHome
         val followedHome = myHomeFollowedHome.onMyHomeFollowedHome
         // The success variant is tested first. Only when it is absent do the error variants below
         // decide the error code.
@@ -102,7 +102,7 @@ class MyHomeGraphServices(
     override suspend fun getFollowedHomeValuation(homeId: String): NetworkResult<ValuationResult, GetFollowedHomeValuationError> {
         val response = apolloClient.query(
             GetFollowedHomeValuationQuery(
-                followedHomeId = homeId,
+                id = homeId,
             ),
         ).execute()
 
@@ -112,11 +112,11 @@ class MyHomeGraphServices(
 
         val data = response.data ?: return NetworkResult.Error(null, GetFollowedHomeValuationError.OPERATION_FAILED)
 
-        val me = data.myHome.followedHome
+        val me = data.me.myHomeFollowedHome
         val followedHome = me.onMyHomeFollowedHome
         if (followedHome != null) {
-            // The valuation is built from the returned valuation's id.
-            return NetworkResult.Success(followedHome.valuation.id.toHomeValuation())
+            // The valuation is built from the returned GraphMyHomeFollowedValuation fragment.
+            return NetworkResult.Success(followedHome.valuation.graphMyHomeFollowedValuation.toHomeValuation())
         }
 
         return when {
@@ -217,7 +217,7 @@ class MyHomeGraphServices(
     ): NetworkResult<Unit, UpdatePushNotificationError> {
         val response = apolloClient.mutation(
             AndroidUpdateHomeNotificationSettingsMutation(
-                followedHomeId = homeId,
+                id = homeId,
                 // Only the push setting is sent; the email setting is left untouched.
                 input = FollowedHomeNotificationSettingsInput(
                     emailNotificationEnabled = Optional.absent(),
@@ -233,7 +233,7 @@ class MyHomeGraphServices(
         val data = response.data
             ?: return NetworkResult.Error(null, UpdatePushNotificationError.UNKNOWN_SERVER_ERROR)
 
-        val result = data.myHomeUpdateHomeNotificationSettings
+        val result = data.myHomeChangeFollowedHomeNotificationSettings
         return when {
             // Success means the server returned the followed home. The returned settings are not
             // read back.
@@ -251,7 +251,7 @@ class MyHomeGraphServices(
     ): NetworkResult<Unit, UpdateEmailNotificationError> {
         val response = apolloClient.mutation(
             AndroidUpdateHomeNotificationSettingsMutation(
-                followedHomeId = homeId,
+                id = homeId,
                 // Only the email setting is sent; the push setting is left untouched.
                 input = FollowedHomeNotificationSettingsInput(
                     emailNotificationEnabled = Optional.present(isEmailNotificationChecked),
@@ -267,7 +267,7 @@ class MyHomeGraphServices(
         val data = response.data
             ?: return NetworkResult.Error(null, UpdateEmailNotificationError.UNKNOWN_SERVER_ERROR)
 
-        val result = data.myHomeUpdateHomeNotificationSettings
+        val result = data.myHomeChangeFollowedHomeNotificationSettings
         return when {
             result.onMyHomeFollowedHome != null -> NetworkResult.Success(Unit)
             result.onMyHomeLoginRequired != null -> NetworkResult.Error(null, UpdateEmailNotificationError.LOGIN_REQUIRED)
@@ -310,7 +310,7 @@ class MyHomeGraphServices(
     ): NetworkResult<Unit, UpdateHomeError> {
         val response = apolloClient.mutation(
             AndroidChangeFollowedHomeDetailsMutation(
-                followedHomeId = homeId,
+                id = homeId,
                 input = homeInput.toCreateInput(),
             ),
         ).execute()
@@ -426,5 +426,13 @@ class MyHomeGraphServices(
      */
     override suspend fun refreshHome(homeId: String) {
         getFollowedHome(homeId, FetchPolicy.NetworkOnly)
+    }
+
+    /**
+     * A valuation that is no longer pending is confirmed by fetching its home again, so the cached
+     * followed home (and the list that shares its record) shows the new valuation.
+     */
+    override suspend fun confirmFollowedHomeValuation(homeId: String) {
+        refreshHome(homeId)
     }
 }

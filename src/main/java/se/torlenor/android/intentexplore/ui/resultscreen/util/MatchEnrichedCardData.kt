@@ -7,18 +7,19 @@ import se.torlenor.android.intentexplore.data.models.MatchTier
 import se.torlenor.android.ui.components.listingcard.CardLabel
 import se.torlenor.android.ui.components.listingcard.ListingCardData
 import se.torlenor.android.ui.components.listingcard.toListingCardData
-import unnamed.MatchCardData
+import unnamed.SearchProfileResultItem
 import se.torlenor.android.R.string as MatchTierStrings
 /**
  * Must run inside composition because the tier label text is read with stringResource.
  */
 @Composable
-fun MatchCardData.toEnrichedListingCardData(): ListingCardData {
-    val base = listing.toListingCardData()
+fun toEnrichedListingCardData(resultListItem: SearchProfileResultItem): ListingCardData {
+    val base = resultListItem.card.toListingCardData()
 
-    val baseLabel = matchTier.toImageLabel()
+    val baseLabel = resultListItem.tier.toImageLabel()
 
-    val matchLabels = matchInfos.map { CardLabel.TextLabel(text = it.text,) }
+    // The match query gives no match texts, so no text labels are added after the info labels.
+    val matchLabels = emptyList<CardLabel.TextLabel>()
 
     // The tier label goes in front of the listing's own image labels, while match texts go after
     // its existing info labels.

@@ -8,8 +8,9 @@ import io.ktor.client.request.url
 import io.ktor.serialization.ContentConvertException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
-import unnamed.IllegalArgumentError
-import unnamed.Logger
+import kotlinx.serialization.SerializationException as IllegalArgumentError
+import unnamed.ApiNimblSection
+import unnamed.Logger2 as Logger
 import unnamed.Result
 
 internal class NimblKtorService @Inject constructor(
@@ -32,14 +33,14 @@ internal class NimblKtorService @Inject constructor(
             throw e
         } catch (e: ContentConvertException) {
             // Body conversion failures are logged and reported as ParseError.
-            Logger.logError(TAG, e)
+            Logger.c(TAG, e)
             return Result.Failure(NimblSectionSource.ParseError)
         } catch (e: IllegalArgumentError) {
-            Logger.logError(TAG, e)
+            Logger.c(TAG, e)
             return Result.Failure(NimblSectionSource.ParseError)
         } catch (e: Exception) {
             // Any other failure is logged and reported as UnknownError.
-            Logger.logError(TAG, e)
+            Logger.c(TAG, e)
             return Result.Failure(NimblSectionSource.UnknownError)
         }
     }

@@ -30,7 +30,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreviewTabletPortrait
 import unnamed.HousingCooperative
-import unnamed.HousingCooperative.HousingCooperativeRating
+import unnamed.HousingCooperative.Rating as HousingCooperativeRating
 import unnamed.NestApp
 import unnamed.spaceLarge
 import unnamed.spaceNormal
@@ -71,7 +71,7 @@ internal fun ListingAssociationTablet(
                 // without adding space at the row end.
                 NestDisplayTag(
                     NestDisplayTagParams(
-                        name = stringResource(id = R.string.association_ad_tag),
+                        label = stringResource(id = R.string.association_ad_tag),
                         style = NestDisplayTagParams.TagStyle.DEFAULT
                     ),
                     modifier = Modifier
@@ -84,7 +84,7 @@ internal fun ListingAssociationTablet(
             Text(
                 text = stringResource(id = R.string.association_heading_collaboration_with_allabrf),
                 style = NestTheme.typography.bodyMedium,
-                color = NestTheme.colors.neutrals.coldGray900,
+                color = NestTheme.colors.text.secondary,
                 modifier = Modifier
                     .padding(horizontal = NestTheme.size.horizontalPadding, vertical = 0.dp)
                     .align(Alignment.Start)
@@ -99,10 +99,10 @@ internal fun ListingAssociationTablet(
                     null
                 }
                 AssociationHighlightedInfo(
-                    label = label,
-                    title = highlightedSection.title,
-                    iconUrl = highlightedSection.iconUrl,
-                    onClick = { availableAssociationData.onHighlightedSectionClicked(
+                    logoImageDescription = label,
+                    text = highlightedSection.title,
+                    logoImageUrl = highlightedSection.iconUrl,
+                    onEvent = { availableAssociationData.onHighlightedSectionClicked(
                         highlightedSection.type == HousingCooperativeHighlightedSectionType.HIGH_RATING
                     )}
                 )
@@ -112,10 +112,10 @@ internal fun ListingAssociationTablet(
                 NestDisplayTagGroup(
                     true,
                     highlightedSection.tags.map { tag ->
-                        NestDisplayTagParams(name = tag.name,
-                            iconType = IconType.CircleCheckmark,
+                        NestDisplayTagParams(label = tag.name,
+                            leadingIcon = IconType.CircleCheckmark,
                             style = NestDisplayTagParams.TagStyle.DEFAULT,
-                            customIconTintColor = NestTheme.colors.positive.base
+                            tint = NestTheme.colors.icon.success
                         )
                     }
                 )
@@ -124,12 +124,12 @@ internal fun ListingAssociationTablet(
             }
 
             AssociationDetailsListAboutTablet(
-                isRefined = association.isPure,
-                ownsProperty = association.ownsProperty,
-                nSubleases = association.totalUnits,
-                associationFlatsCount = association.registeredAt,
-                onInfoClicked = availableAssociationData.onAssociationStatusInfoClicked,
-                onOwnershipClicked = availableAssociationData.onOwnershipInfoClicked,
+                pure = association.isPure,
+                ownsLand = association.ownsProperty,
+                apartments = association.totalUnits,
+                registrationYear = association.registeredAt,
+                onStatusClick = availableAssociationData.onAssociationStatusInfoClicked,
+                onOwnsLandClick = availableAssociationData.onOwnershipInfoClicked,
             )
 
             spaceNormal()
@@ -141,15 +141,15 @@ internal fun ListingAssociationTablet(
                     bottom = 0.dp,
                     end = NestTheme.size.endPadding
                 ),
-                text = stringResource(id = R.string.association_economy_title),
-                caption =
+                title = stringResource(id = R.string.association_economy_title),
+                subtitle =
                     if (association.rating == null) stringResource(id = R.string.association_economy_body)
                     else null,
-                primaryActionItem =
+                action =
                     if (association.rating != null) {
                         NestSectionHeadingItemAction.plainButton(
                             iconType = IconType.CircleInfo,
-                            onClick = { availableAssociationData.onEconomyInfoClicked() }
+                            onClick = { availableAssociationData.onRatingInfoClicked() }
                         )
                     } else {
                         null
@@ -165,16 +165,14 @@ internal fun ListingAssociationTablet(
             }
 
             AssociationEconomyAndBuyProductSectionTablet(
-                feePerSqm = association.feePerSqm ?: "",
-                debtPerSqm = association.debtPerSqm ?: "",
-                reportFileName = association.allabrfAnnualReport?.url,
+                annualFee = association.feePerSqm ?: "",
+                debtLevel = association.debtPerSqm ?: "",
+                reportUrl = association.allabrfAnnualReport?.url,
                 reportYear = association.allabrfAnnualReport?.year,
-                onMoreInfoClicked = { availableAssociationData.onMoreInfoClicked(it) },
-                onBuyClicked = { availableAssociationData.onBuyReportClicked() },
-                onBuyWithAssociationNameClicked = {
-                    availableAssociationData.onBuyReportWithNameClicked(it)
-                },
-                onReadMoreAndSubscribeClicked = { allabrfSlug: String -> availableAssociationData.onReadMoreAndSubscribeClicked(allabrfSlug)  }
+                onMoreInfoClick = { availableAssociationData.onMoreInfoClicked(it) },
+                onDownloadClick = { availableAssociationData.onDownloadReportClicked() },
+                onBuyClick = { availableAssociationData.onBuyReportClicked(it) },
+                onUpgradeClick = { allabrfSlug: String -> availableAssociationData.onReadMoreAndSubscribeClicked(allabrfSlug)  }
             )
 
             spaceNormal()
@@ -182,8 +180,8 @@ internal fun ListingAssociationTablet(
             // This section uses the same annual report year as the economy section above, so both
             // stay in step.
             AssociationReportSection(
-                latestReportYear = association.allabrfAnnualReport?.year,
-                onErrorClicked = availableAssociationData.onReportErrorClicked,
+                year = association.allabrfAnnualReport?.year,
+                onClick = availableAssociationData.onReportErrorClicked,
             )
 
             spaceNormal()
@@ -199,7 +197,7 @@ internal fun ListingAssociationTablet(
 fun ListingAssociationTabletWithPlusPreview() {
     NestApp {
         ListingAssociationTablet(
-            availableAssociationData = AssociationState.Available.tabletPreview()
+            availableAssociationData = AssociationState.available
         )
     }
 }
@@ -213,7 +211,7 @@ fun ListingAssociationTabletWithPlusPreview() {
 fun ListingAssociationTabletWithoutPlusPreview() {
     NestApp {
         ListingAssociationTablet(
-            availableAssociationData = AssociationState.Available.tabletPreviewAlt(),
+            availableAssociationData = AssociationState.notAvailable,
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
 import se.torlenor.android.listingdetails.listing.ui.InfoTable
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
+import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.StringResourceIds
 import unnamed.StringResources
 
@@ -45,15 +46,15 @@ fun SummaryBottomSheetController(
             // The link target comes from an annotation inside the body string resource, not from
             // code.
             NestBottomSheet(
-                isScrollable = false,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResources.property_details_energy_class_dialog_title),
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
                         text = stringResource(StringResources.property_details_energy_class_dialog_body),
-                        spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle()
+                        spanStyle = NestTheme.typography.bodyMediumStrong.toSpanStyle()
                             .copy(color = MaterialTheme.colorScheme.primary)
                     ).invoke {
                         // The tapped annotation's URI is handed to the platform URI handler.
@@ -65,15 +66,15 @@ fun SummaryBottomSheetController(
 
         is BottomSheetItem.ServiceCostsInfo -> {
             NestBottomSheet(
-                isScrollable = false,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResources.property_details_services_cost_dialog_title),
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
                         text = stringResource(StringResources.property_details_services_cost_dialog_body),
-                        spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle()
+                        spanStyle = NestTheme.typography.bodyMediumStrong.toSpanStyle()
                             .copy(color = MaterialTheme.colorScheme.primary)
                     ).invoke {
                         uriHandler.openUri(it)
@@ -85,39 +86,39 @@ fun SummaryBottomSheetController(
         is BottomSheetItem.InfoTable -> {
             // The table receives the sheet's content padding, and isLeadOn is fixed to false here.
             NestBottomSheet(
-                isScrollable = true,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResources.listing_detail_info_table_sheet_title),
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     InfoTable(
-                        modifier = Modifier.padding(it),
-                        listingState = item.state,
-                        isLeadOn = false,
-                        true,
+                        modifier = Modifier.padding(this),
+                        state = item.state,
+                        showDividers = true,
+                        showIcons = false,
                     )
                 }
             )
         }
-        is BottomSheetItem.OwnershipStatus -> {
+        is BottomSheetItem.OwnsProperty -> {
             NestBottomSheet(
-                isScrollable = false,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResourceIds.association_ownership_status_bottom_sheet_title),
-                body = if (item.ownsLand) {
+                subtitle = if (item.ownsProperty) {
                     // The association name fills the placeholder in whichever land-ownership body
                     // is chosen.
                     stringResource(StringResourceIds.association_owns_the_land_bottom_sheet_body, item.brfName)
                 } else {
                     stringResource(StringResourceIds.association_not_owns_the_land_bottom_sheet_body, item.brfName)
                 },
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
                         text = stringResource(se.torlenor.android.R.string.association_ownership_status_bottom_sheet_link),
-                        spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
-                        paragraphStyle = MaterialTheme.typography.bodyMD.medium.toParagraphStyle()
+                        spanStyle = NestTheme.typography.bodyMediumStrong.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
+                        paragraphStyle = NestTheme.typography.bodyMediumStrong.toParagraphStyle()
                     ).invoke {
                         uriHandler.openUri(it)
                     }
@@ -128,20 +129,20 @@ fun SummaryBottomSheetController(
             // The body takes two arguments: the association name, then a second resolved string
             // chosen by isPure.
             NestBottomSheet(
-                isScrollable = true,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResourceIds.association_status_info_bottom_sheet_title),
-                body = stringResource(
+                subtitle = stringResource(
                     StringResourceIds.association_status_info_bottom_sheet_body,
                     item.brfName,
                     if (item.isPure) { stringResource(StringResourceIds.association_status_pure_true_bottom_sheet) } else { stringResource(StringResourceIds.association_status_pure_false_bottom_sheet) }
                 ),
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
                         text = stringResource(se.torlenor.android.R.string.association_status_info_bottom_sheet_read_more),
-                        spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
+                        spanStyle = NestTheme.typography.bodyMediumStrong.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
                     ).invoke {
                         uriHandler.openUri(it)
                     }
@@ -150,15 +151,15 @@ fun SummaryBottomSheetController(
         }
         is BottomSheetItem.Upcoming -> {
             NestBottomSheet(
-                isScrollable = false,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResources.listing_detail_upcoming_summary_sheet_title),
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
                         text = stringResource(id = StringResources.listing_detail_upcoming_summary_sheet_body),
-                        spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
+                        spanStyle = NestTheme.typography.bodyMediumStrong.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
                     ).invoke {
                         uriHandler.openUri(it)
                     }
@@ -167,15 +168,15 @@ fun SummaryBottomSheetController(
         }
         is BottomSheetItem.TimesViewedInfo -> {
             NestBottomSheet(
-                isScrollable = false,
-                state = state,
+                showDragHandle = true,
+                sheetState = state,
                 title = stringResource(StringResourceIds.times_viewed_dialog_title),
-                onDismissRequest = onHide,
+                dismissAction = onHide,
                 content = {
                     val uriHandler = LocalUriHandler.current
                     AnnotatedClickableText(
                         text = stringResource(id = StringResourceIds.times_viewed_dialog_body),
-                        spanStyle = MaterialTheme.typography.bodyMD.medium.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
+                        spanStyle = NestTheme.typography.bodyMediumStrong.toSpanStyle().copy(color = MaterialTheme.colorScheme.primary),
                     ).invoke {
                         uriHandler.openUri(it)
                     }

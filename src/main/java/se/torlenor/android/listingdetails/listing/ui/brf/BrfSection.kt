@@ -25,6 +25,7 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
+import kotlinx.collections.immutable.persistentListOf
 import unnamed.NestApp
 import unnamed.R
 import unnamed.spaceLarge
@@ -35,7 +36,7 @@ import unnamed.spaceLarger
  * banner, an optional annual report button, and the footer.
  */
 @Composable
-fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
+internal fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -46,18 +47,18 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
         NestSectionHeading(
             modifier = Modifier
                 .padding(horizontal = NestTheme.size.spacing),
-            heading = state.title,
-            itemAction = NestSectionHeadingItemAction.buttonTrailingIcon(
+            text = state.title,
+            action = NestSectionHeadingItemAction.buttonTrailingIcon(
                 onClick = state.onMoreClick,
-                content = stringResource(id = R.string.brf_section_more_link),
-                icon = IconType.ChevronRight,
+                label = stringResource(id = R.string.brf_section_more_link),
+                iconType = IconType.ChevronRight,
             ),
         )
         when (state) {
-            is BrfSectionState.WithDataState -> {
+            is BrfSectionState.WithData -> {
                 NestSubheading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
-                    text = stringResource(id = R.string.association_subheading_about),
+                    title = stringResource(id = R.string.association_subheading_about),
                     prominence = NestSectionSubheadingProminence.Small,
                 )
                 // Only the last row skips its divider, so the group never ends with a separator.
@@ -67,7 +68,7 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
                 }
                 NestSubheading(
                     modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
-                    text = stringResource(id = R.string.association_subheading_economy),
+                    title = stringResource(id = R.string.association_subheading_economy),
                     prominence = NestSectionSubheadingProminence.Small,
                 )
                 // Economy rows follow the same divider rule as the about rows, counted within this
@@ -77,7 +78,7 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
                 }
             }
 
-            is BrfSectionState.EmptyState -> {
+            is BrfSectionState.Empty -> {
                 // Empty state replaces both subheadings and lists with a single neutral banner. It
                 // is padded on every side, not just horizontally.
                 NestBanner(
@@ -101,7 +102,7 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
             NestButton(
                 modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
                 label = stringResource(id = R.string.association_annual_report_document, annualReport.year),
-                leadingIcon = ButtonIcon.Leading(IconType.Document),
+                icon = ButtonIcon.LeadingIcon(IconType.Document),
                 variant = ButtonVariant.Secondary,
                 onClick = annualReport.onClick,
             )
@@ -114,7 +115,7 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
             modifier = Modifier.padding(horizontal = NestTheme.size.spacing),
             text = state.footer,
             color = NestTheme.colors.text.footer,
-            style = NestTheme.typography.footer,
+            style = NestTheme.typography.caption,
         )
     }
 }
@@ -124,48 +125,48 @@ fun BrfSection(state: BrfSectionState, modifier: Modifier = Modifier) {
 private fun BrfSectionPreview() {
     NestApp {
         BrfSection(
-            state = BrfSectionState.WithDataState(
+            state = BrfSectionState.WithData(
                 footer = "Sammanställningen är baserad på nyckeltalsanalyser gjorda av Exempel Analys sedan det slutliga beslutet kring köp av lägenhet kan vara baserat på fler faktorer.",
-                annualReport = BrfSectionState.AnnualReport(
+                annualReport = BrfSectionState.Report(
                     year = 2019,
                     onClick = {},
                 ),
                 title = "Brf Solrosen",
                 onMoreClick = {},
-                aboutItems = listOf(
+                aboutItems = persistentListOf(
                     BrfSectionState.InfoItem(
                         iconType = IconType.Calendar,
-                        label = "Byggd",
+                        title = "Byggd",
                         value = "2019",
                         trailingIcon = null,
                         onClick = null,
                     ),
                     BrfSectionState.InfoItem(
-                        iconType = IconType.AssociationApartment,
-                        label = "Antal lägenheter",
+                        iconType = IconType.PropertyApartment,
+                        title = "Antal lägenheter",
                         value = "10",
                         trailingIcon = null,
                         onClick = null,
                     ),
                     BrfSectionState.InfoItem(
-                        iconType = IconType.AssociationCooperativeApartment,
-                        label = "Boytta",
+                        iconType = IconType.HouseSign,
+                        title = "Boytta",
                         value = "Bostadsrätt",
                         trailingIcon = null,
                         onClick = null,
                     ),
                 ),
-                economyItems = listOf(
+                economyItems = persistentListOf(
                     BrfSectionState.InfoItem(
-                        iconType = IconType.AssociationDebtRate,
-                        label = "Skuldsättning",
+                        iconType = IconType.ChartDown,
+                        title = "Skuldsättning",
                         value = "97 606 kr/kvm",
                         trailingIcon = null,
                         onClick = null,
                     ),
                     BrfSectionState.InfoItem(
-                        iconType = IconType.AssociationEstimatedDebt,
-                        label = "Årlig skuldsättningsminskning",
+                        iconType = IconType.Chart,
+                        title = "Årlig skuldsättningsminskning",
                         value = "3 596 kr/kvm",
                         trailingIcon = null,
                         onClick = null,
@@ -180,7 +181,7 @@ private fun BrfSectionPreview() {
 @Composable
 private fun BrfSectionPreviewEmpty() {
     NestApp {
-        BrfSection(state = BrfSectionState.EmptyState(title = "Brf Solrosen", onMoreClick = {}))
+        BrfSection(state = BrfSectionState.Empty(title = "Brf Solrosen", annualReport = null, footer = "", onMoreClick = {}))
     }
 }
 
@@ -192,15 +193,15 @@ private fun BrfSectionPreviewEmpty() {
 private fun InfoListItem(item: BrfSectionState.InfoItem, showDivider: Boolean) {
     NestListItem(
         artwork = Artwork.Icon(item.iconType),
-        title = item.label,
-        value = item.value
+        title = item.title,
+        accessory = item.value
             ?.let {
                 ListItemModel.createValueIcon(
                     value = it,
-                    trailingIcon = item.trailingIcon,
+                    iconType = item.trailingIcon,
                     onClick = item.onClick,
                 )
-            } ?: ListItemModel.createText(text = stringResource(id = R.string.common_missing_data)),
+            } ?: ListItemModel.createText(label = stringResource(id = R.string.common_missing_data)),
         showDivider = showDivider,
     )
 }

@@ -43,7 +43,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import se.torlenor.android.listingdetails.listing.ui.brokeragencyusp.BrokerAgencyUspState.Point2
+import se.torlenor.android.listingdetails.listing.ui.brokeragencyusp.BrokerAgencyUspState.Point
 import se.torlenor.android.ui.components.branding.BrandingState
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
 import se.torlenor.android.ui.nest.components.plainbutton.NestPlainButton
@@ -53,9 +53,9 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
 import se.torlenor.android.ui.utils.relativeScreenSize
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.NestApp
-import unnamed.roundDoubleToInt
+import kotlin.math.roundToInt
 
 internal const val BROKER_AGENCY_USP_SECTION_TEST_TAG = "BrokerAgencyUspSectionTestTag"
 internal const val BROKER_AGENCY_UNIQUE_SELLING_POINT_CARD_TEST_TAG =
@@ -87,11 +87,11 @@ internal fun BrokerAgencyUniqueSellingPointSection(
     // Horizontal padding is applied before the background, so the branded background and border
     // are inset. cardPadding comes last and only pads the content.
     Column(
-        modifier = with(BrandingState.applyBrandedBackground(modifier = modifier.padding(horizontalPadding), state.branding, shape)) {
+        modifier = with(BrandingState.brandedBackgroundColor(modifier = modifier.padding(horizontalPadding), state.branding, shape)) {
             this
                 .border(
                     width = 1.dp,
-                    color = NestTheme.colors.borderColors.border,
+                    color = NestTheme.colors.border.neutral,
                     shape = shape
                 )
                 .fillMaxWidth()
@@ -103,7 +103,7 @@ internal fun BrokerAgencyUniqueSellingPointSection(
     ) {
         // The logo is capped at 144x24dp and fitted without cropping.
         AsyncImage(
-            model = state.branding.getLogoUrl(),
+            model = state.branding.logoUrl(),
             contentDescription = null,
             modifier = Modifier
                 .sizeIn(maxWidth = 144.dp, maxHeight = 24.dp)
@@ -111,7 +111,7 @@ internal fun BrokerAgencyUniqueSellingPointSection(
             onState = { imageState ->
                 if (imageState is AsyncImagePainter.State.Error) {
                     // A failed logo load is only logged. The section still renders without it.
-                    Logger.logError(
+                    Logger2.error(
                         "Failed to load logo in Broker Agency USP on Listing Detail",
                         imageState.result.throwable
                     )
@@ -133,16 +133,16 @@ internal fun BrokerAgencyUniqueSellingPointSection(
 internal fun BrokerAgencyUniqueSellingPointSectionPreview() {
     NestApp {
         BrokerAgencyUniqueSellingPointSection(
-            state = brokerAgencyUspState(
+            state = BrokerAgencyUspState.defaultState.copy(
                 points =
                     persistentListOf(
-                        Point2(
+                        Point(
                             imageUrl = "https://picsum.photos/734/220",
                             title = "One-to-one customer service",
                             description = "Get matched with an experienced agent with the same background as you, who understands what matters to you.",
                             ctaText = "Get in touch now",
                             onClick = {}),
-                        Point2(
+                        Point(
                             imageUrl = "https://picsum.photos/735/220",
                             title = "Customized marketing campaign",
                             description = "Get a modern look for your home and a customized marketing approach based on your specific needs.",
@@ -161,17 +161,17 @@ internal fun BrokerAgencyUniqueSellingPointSectionWithoutBrandingPreview() {
     // click.
     NestApp {
         BrokerAgencyUniqueSellingPointSection(
-            state = brokerAgencyUspState(
-                branding = BrandingState.EMPTY,
+            state = BrokerAgencyUspState.defaultState.copy(
+                branding = BrandingState.constantLightAgency,
                 points =
                     persistentListOf(
-                        Point2(
+                        Point(
                             imageUrl = "https://picsum.photos/734/220",
                             title = "One-to-one customer service",
                             description = "Get matched with an experienced agent with the same background as you, who understands what matters to you.",
                             ctaText = "Get in touch now",
                             onClick = {}),
-                        Point2(
+                        Point(
                             imageUrl = "https://picsum.photos/735/220",
                             title = "Customized marketing campaign",
                             description = "Get a modern look for your home and a customized marketing approach based on your specific needs.",
@@ -184,7 +184,7 @@ internal fun BrokerAgencyUniqueSellingPointSectionWithoutBrandingPreview() {
 }
 
 @Composable
-private fun CompactBrokerAgencyUSPSection(points: ImmutableList<Point2>) {
+private fun CompactBrokerAgencyUSPSection(points: ImmutableList<Point>) {
     BoxWithConstraints {
         val scrollState = rememberScrollState()
 
@@ -209,12 +209,12 @@ private fun CompactBrokerAgencyUSPSection(points: ImmutableList<Point2>) {
                     modifier =
                         Modifier
                             .background(
-                                color = NestTheme.colors.surfaceColors.surface,
+                                color = NestTheme.colors.background.surface,
                                 shape = NestTheme.shape.materialShapes.large
                             )
                             .border(
                                 width = 1.dp,
-                                color = NestTheme.colors.borderColors.border,
+                                color = NestTheme.colors.border.neutral,
                                 shape = NestTheme.shape.materialShapes.large
                             )
                             .width(itemWidth)
@@ -229,7 +229,7 @@ private fun CompactBrokerAgencyUSPSection(points: ImmutableList<Point2>) {
 }
 
 @Composable
-private fun CompactBrokerAgencyUniqueSellingPoint(modifier: Modifier = Modifier, point: Point2) {
+private fun CompactBrokerAgencyUniqueSellingPoint(modifier: Modifier = Modifier, point: Point) {
     Column(
         modifier = modifier.padding(16.dp),
         verticalArrangement = Arrangement.Top,
@@ -261,7 +261,7 @@ private fun CompactBrokerAgencyUniqueSellingPoint(modifier: Modifier = Modifier,
 }
 
 @Composable
-private fun ExpandedBrokerAgencyUSPSection(points: ImmutableList<Point2>) {
+private fun ExpandedBrokerAgencyUSPSection(points: ImmutableList<Point>) {
     Column(
         modifier =
             Modifier
@@ -274,8 +274,8 @@ private fun ExpandedBrokerAgencyUSPSection(points: ImmutableList<Point2>) {
             ExpandedBrokerAgencyUniqueSellingPoint(
                 modifier =
                     Modifier
-                        .background(color = NestTheme.colors.surfaceColors.surface, shape = NestTheme.shape.materialShapes.large)
-                        .border(width = 1.dp, color = NestTheme.colors.borderColors.border, shape = NestTheme.shape.materialShapes.large)
+                        .background(color = NestTheme.colors.background.surface, shape = NestTheme.shape.materialShapes.large)
+                        .border(width = 1.dp, color = NestTheme.colors.border.neutral, shape = NestTheme.shape.materialShapes.large)
                         .onClick(point)
                         .testTag(
                             BROKER_AGENCY_UNIQUE_SELLING_POINT_CARD_TEST_TAG
@@ -291,7 +291,7 @@ private fun ExpandedBrokerAgencyUSPSection(points: ImmutableList<Point2>) {
 private fun ExpandedBrokerAgencyUniqueSellingPoint(
     modifier: Modifier = Modifier,
     layoutDirection: LayoutDirection,
-    point: Point2
+    point: Point
 ) {
     // Subcomposition is needed because the image's height depends on the measured text height. The
     // text is composed and measured first.
@@ -299,7 +299,7 @@ private fun ExpandedBrokerAgencyUniqueSellingPoint(
         val componentWidth = (constraints.maxWidth - 24.dp.roundToPx()) / 2
         // Minimum card height that gives the image a 3:2 shape. A 500px half gives 500 / 1.5 =
         // 333.33, rounded to 333px.
-        val textHeightHint = roundDoubleToInt(componentWidth.toDouble() / 1.5)
+        val textHeightHint = (componentWidth.toDouble() / 1.5).roundToInt()
         val text =
             subcompose("text") {
                 Column(
@@ -415,13 +415,13 @@ private fun MarketingCallToAction(modifier: Modifier = Modifier, text: String, o
         modifier = modifier,
         onClick = onClick,
         text = text,
-        leadingIcon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
+        icon = ButtonIcon.TrailingIcon(IconType.ArrowExternal),
         size = PlainButtonSize.Small
     )
 }
 
 @Composable
-private fun Modifier.onClick(point: Point2): Modifier {
+private fun Modifier.onClick(point: Point): Modifier {
     val point1Click = point.onClick
     return if (point1Click == null) {
         this

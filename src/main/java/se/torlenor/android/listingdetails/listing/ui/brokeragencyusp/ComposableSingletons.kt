@@ -27,7 +27,7 @@ object ComposableSingletons {
     internal val defaultBrandingSectionItem: @Composable LazyItemScope.() -> Unit = {
         BrokerAgencyUniqueSellingPointSection(
             state = BrokerAgencyUspState.defaultState.copy(
-                branding = BrandingState.defaultBranding().copy(
+                branding = BrandingState.defaultAgency.copy(
                     lightModeBackgroundColor = null,
                     darkModeBackgroundColor = null
                 )

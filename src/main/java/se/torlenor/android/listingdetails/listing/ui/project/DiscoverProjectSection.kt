@@ -9,7 +9,7 @@ import se.torlenor.android.ui.components.listingcard.large.ListingLargeListItem
 import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.DiscoverProjectSectionState
-import unnamed.ListingSearchItem
+import se.torlenor.android.ui.components.listingcard.ListingCardData
 import unnamed.NestApp
 import unnamed.StringResourceIds5
 
@@ -31,9 +31,8 @@ fun DiscoverProjectSection(
         )
 
         ListingLargeListItem(
-            listing = state.card,
-            onClick = state.onClick,
-            onSaveClicked = state.onSaveClick,
+            data = state.projectListing,
+            onClick = state.onListingCardClick,
         )
     }
 }
@@ -47,9 +46,9 @@ fun DiscoverProjectSectionPreview() {
         DiscoverProjectSection(
             modifier = Modifier,
             state = DiscoverProjectSectionState(
-                card = ListingSearchItem.sample,
-                onClick = {},
-                onSaveClick = {},
+                projectListing = ListingCardData.Example,
+                onListingCardClick = {},
+                onProjectOverviewSaveClick = {},
             )
         )
     }

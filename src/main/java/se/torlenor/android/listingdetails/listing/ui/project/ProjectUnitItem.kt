@@ -28,20 +28,19 @@ import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.TranslationProvider
 import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
-import se.torlenor.android.ui.utils.onShown
+import se.torlenor.android.common_compose.utils.onShown
 import se.torlenor.android.ui.utils.regexLocalizeLabel
-import unnamed.BorderStroke
+import androidx.compose.foundation.BorderStroke
 import se.torlenor.android.R.string as CommonStrings
 import unnamed.FeeFormatter
 import unnamed.NestIcon
 import unnamed.ProjectUnitSingletons
 import unnamed.RegularUnitItem
-import unnamed.Role
-import unnamed.TextOverflow
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextOverflow
 import unnamed.TextSizeTokens
 import unnamed.getIconAndTint
-import unnamed.testTag
-import unnamed.toHousingForm
+import androidx.compose.ui.platform.testTag
 
 @Composable
 internal fun ProjectUnitItem(
@@ -69,7 +68,7 @@ internal fun ProjectUnitItem(
                     role = Role.Button,
                     onClick = { onClick() }
                 ),
-            color = NestTheme.colors.containers.primary,
+            containerColor = NestTheme.colors.background.primary,
             border = BorderStroke(1.dp, NestTheme.colors.borders.secondary)
         ) {
             Column(
@@ -123,11 +122,10 @@ internal fun ProjectUnitItem(
                             )
                         }
                         LabelChipGroup(
-                            labels = labels,
-                            underline = true,
-                            bold = true,
-                            verticalPadding = true,
-                            singleLine = false
+                            list = labels,
+                            showFeatures = true,
+                            showTypes = true,
+                            showProducts = true,
                         )
                     }
                 }
@@ -138,9 +136,7 @@ internal fun ProjectUnitItem(
 
 @Composable
 private fun PropertyIcon(unitItem: RegularUnitItem) {
-    val (icon, colorRes) = getIconAndTint(
-        toHousingForm(unitItem.housingFormEnum)
-    )
+    val (icon, colorRes) = unitItem.housingFormEnum.getIconAndTint()
     NestIcon(
         modifier = Modifier
             .padding(end = NestTheme.size.xSmall)
@@ -157,11 +153,11 @@ private fun ViewFloorPlanButton(onClick: () -> Unit) {
         onClick = { onClick() },
         modifier = Modifier
             .background(
-                color = NestTheme.colors.containers.complementary,
+                color = NestTheme.colors.background.secondary,
                 shape = CircleShape
             )
             .size(48.dp),
-        content = ProjectUnitSingletons.floorPlanIconContent
+        content = ProjectUnitSingletons.floorplanIcon
     )
 }
 
@@ -172,18 +168,18 @@ private fun ProjectUnitTitle(unitItem: RegularUnitItem) {
     // all three present the result reads "price · area · rooms", with two spaces on each side of
     // the dot.
     val text = listOf(unitItem.priceInfo, unitItem.livingAreaInfo, unitItem.roomInfo)
-        .map { it?.regexLocalizeLabel() }
+        .map { it?.let { text -> regexLocalizeLabel(text) } }
         .joinNotNull("  \u00B7  ")
     // On a single line the text first shrinks in 0.25 sp steps from the style's size down to the
     // small token size, and is ellipsized only if it still does not fit.
     BasicText(
         text = text,
         modifier = Modifier.testTag("titleTestTag"),
-        style = NestTheme.typography.subheadingSmall,
+        style = NestTheme.typography.titleSmall,
         color = { textColor },
         autoSize = TextAutoSize.StepBased(
             minFontSize = TextSizeTokens.smallSize,
-            maxFontSize = NestTheme.typography.subheadingSmall.fontSize,
+            maxFontSize = NestTheme.typography.titleSmall.fontSize,
             stepSize = 0.25.sp
         ),
         maxLines = 1,
@@ -214,16 +210,16 @@ private fun ProjectUnitSubtitle(unitItem: RegularUnitItem) {
     // The same joining as the title: the floor info follows the fee or area, and the dot is left
     // out when either side is null.
     val text = listOf(formattedFeeOrLandAreaInfo, unitItem.floorInfo)
-        .map { it?.regexLocalizeLabel() }
+        .map { it?.let { text -> regexLocalizeLabel(text) } }
         .joinNotNull("  \u00B7  ")
     BasicText(
         text = text,
         modifier = Modifier.testTag("subtitleTestTag"),
-        style = NestTheme.typography.bodyMain,
+        style = NestTheme.typography.bodyMedium,
         color = { textColor },
         autoSize = TextAutoSize.StepBased(
             minFontSize = TextSizeTokens.smallSize,
-            maxFontSize = NestTheme.typography.bodyMain.fontSize,
+            maxFontSize = NestTheme.typography.bodyMedium.fontSize,
             stepSize = 0.25.sp
         ),
         maxLines = 1,

@@ -102,8 +102,8 @@ fun ProjectUnitList(
                 filters.forEachIndexed { index, item ->
                     tags.add(
                         NestSelectionTagParams(
-                            label = item.numberOfRoomsCopy.orEmpty(),
-                            selected = index == selectedFilterIndex,
+                            label = item.label.orEmpty(),
+                            isSelected = index == selectedFilterIndex,
                         )
                     )
                 }
@@ -111,7 +111,7 @@ fun ProjectUnitList(
                 // A missing numberOfRoomsCopy becomes an empty label before regexLocalizeLabel
                 // runs.
                 val localizedTags = tags.map { tag ->
-                    tag.copy(label = tag.label.regexLocalizeLabel())
+                    tag.copy(label = regexLocalizeLabel(tag.label))
                 }
 
                 NestSelectionTagGroup(
@@ -120,7 +120,7 @@ fun ProjectUnitList(
                         .testTag("filters"),
                     scrollable = true,
                     tags = localizedTags,
-                    onTagSelected = { selectedIndex ->
+                    onTagClick = { selectedIndex ->
                         showAll = true
                         onFilterClick.invoke(filters[selectedIndex].numberOfRooms ?: 0.0)
                         selectedFilterIndex = selectedIndex
@@ -142,12 +142,12 @@ fun ProjectUnitList(
                 // an id, so it is only meaningful together with the current items list.
                 items.take(itemsToShow).forEachIndexed { index, item ->
                     ProjectUnitItem(
-                        item = item,
-                        showFloorPlan = item.hasFloorPlan(),
-                        onItemExposed = {
+                        unitItem = item,
+                        hasFloorPlan = item.hasFloorPlan,
+                        onShown = {
                             onItemShown(item, index)
                         },
-                        onItemClick = {
+                        onClick = {
                             onItemClick(item, index)
                         },
                         onFloorPlanClick = {
@@ -165,7 +165,7 @@ fun ProjectUnitList(
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.spacing)
                 ) {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         modifier = Modifier.fillMaxTorlenorContentWidth(),
                         visible = !showAll,
                     ) {
@@ -194,83 +194,51 @@ fun ProjectUnitList(
 fun ProjectUnitListPreview() {
     val filterTabs = listOf(
         ProjectUnitFilter(
-            id = "1",
             numberOfRooms = 0.0,
-            numberOfRoomsCopy = "All",
-            selected = true,
+            label = "All",
         ),
         ProjectUnitFilter(
-            id = "2",
             numberOfRooms = 1.0,
-            numberOfRoomsCopy = "1 rum",
-            selected = false,
+            label = "1 rum",
         ),
         ProjectUnitFilter(
-            id = "3",
             numberOfRooms = 2.0,
-            numberOfRoomsCopy = "2 rum",
-            selected = false,
+            label = "2 rum",
         ),
         ProjectUnitFilter(
-            id = "4",
             numberOfRooms = 3.0,
-            numberOfRoomsCopy = "3 rum",
-            selected = false,
+            label = "3 rum",
         ),
         ProjectUnitFilter(
-            id = "5",
             numberOfRooms = 4.0,
-            numberOfRoomsCopy = "4 rum",
-            selected = false,
+            label = "4 rum",
         ),
         ProjectUnitFilter(
-            id = "6",
             numberOfRooms = 5.0,
-            numberOfRoomsCopy = "5 rum",
-            selected = false,
+            label = "5 rum",
         ),
     )
 
     val items = listOf(
-        RegularUnitItem(
-            isArchived = false,
-            rooms = "2",
-            showRooms = true,
-            label = "Bostadsrätter",
-            labelColor = Color.Blue,
-            livingArea = "102 m²",
-            showLivingArea = true,
-            operatingCosts = "3 072 kr/mån",
-            showOperatingCosts = true,
-            isPriceOnRequest = false,
-            askingPrice = "4 500 000 kr",
-            askingPriceColor = Color.Black,
-            unitLevel = "4",
-            showUnitLevel = false,
-            streetAddress = "Exempelgatan 1A",
-            showStreetAddress = true,
-            listingUrl = "",
-            floorPlanUrl = "",
+        RegularUnitItem.sample.copy(
+            roomInfo = "2",
+            livingAreaInfo = "102 m²",
+            formattedFee = "3 072 kr/mån",
+            priceInfo = "4 500 000 kr",
+            floorInfo = "4",
+            listingTitle = "Exempelgatan 1A",
+            listingTorlenorUrl = "",
+            hasFloorPlan = false,
         ),
-        RegularUnitItem(
-            isArchived = false,
-            rooms = "3",
-            showRooms = true,
-            label = "Hyresrätter",
-            labelColor = Color.Green,
-            livingArea = "90 m²",
-            showLivingArea = true,
-            operatingCosts = "2 000 kr/mån",
-            showOperatingCosts = true,
-            isPriceOnRequest = true,
-            askingPrice = "5 500 000 kr",
-            askingPriceColor = Color.Gray,
-            unitLevel = "2",
-            showUnitLevel = true,
-            streetAddress = "Exempelgatan 5B",
-            showStreetAddress = true,
-            listingUrl = "",
-            floorPlanUrl = "",
+        RegularUnitItem.sample.copy(
+            roomInfo = "3",
+            livingAreaInfo = "90 m²",
+            formattedFee = "2 000 kr/mån",
+            priceInfo = "5 500 000 kr",
+            floorInfo = "2",
+            listingTitle = "Exempelgatan 5B",
+            listingTorlenorUrl = "",
+            hasFloorPlan = false,
         )
     )
 
@@ -303,7 +271,7 @@ fun ProjectUnitSection(
     // The promotion replaces the unit list entirely, and no units are requested while it shows.
     if (state.showRegisterInterestPromotion) {
         RegisterInterestPromotion(
-            onNavigateToRegister = state.onRegisterInterestClick
+            onClick = state.onRegisterInterestClick
         )
     } else {
         // With zero units nothing is drawn and no request for all units is made.

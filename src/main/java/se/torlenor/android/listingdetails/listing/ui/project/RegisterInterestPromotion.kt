@@ -100,7 +100,7 @@ fun RegisterInterestPromotion(
             // apart from the texts than they are from each other.
             NestButton(
                 modifier = Modifier.padding(top = NestTheme.size.sectionSpacing),
-                title = stringResource(StringResourceIds5.premium_project_register_interest_button_text),
+                label = stringResource(StringResourceIds5.premium_project_register_interest_button_text),
                 behaviour = ButtonBehaviour.Flex,
                 onClick = onClick,
             )

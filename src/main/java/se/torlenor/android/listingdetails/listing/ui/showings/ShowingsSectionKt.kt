@@ -26,7 +26,7 @@ import kotlin.math.min
 
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItemAction
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.components.sectionheading.NestSectionHeading
@@ -48,7 +48,7 @@ import unnamed.StringResources
  * the body below it differs.
  */
 @Composable
-fun ShowingsSection(
+internal fun ShowingsSection(
     modifier: Modifier = Modifier,
     state: ShowingsSectionState
 ) {
@@ -86,7 +86,7 @@ private fun ShowingsSectionAvailable(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         NestSectionHeading(
-            title = stringResource(StringResources.project_showings_title),
+            text = stringResource(StringResources.project_showings_title),
         )
 
         FlowRow(
@@ -155,10 +155,10 @@ private fun ShowingItem(
     // the raw title.
     TranslationProvider(title) { translatedTitle ->
         NestFloatingListItem(
-            headline = translatedTitle,
+            title = translatedTitle,
             artwork = Artwork.Icon(IconType.Calendar),
-            supportingText = stringResource(StringResources.showing_item_subtitle),
-            action = FloatingListItemAction.clickable(onClick),
+            subtitle = stringResource(StringResources.showing_item_subtitle),
+            accessory = FloatingListItem.emptyAccessory(onClick),
         )
     }
 }
@@ -175,7 +175,7 @@ private fun ShowingsSectionUpcoming(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         NestSectionHeading(
-            title = stringResource(StringResources.project_showings_title),
+            text = stringResource(StringResources.project_showings_title),
         )
 
         // This padding adds to the column's own horizontal padding, so the text is inset by twice
@@ -184,7 +184,7 @@ private fun ShowingsSectionUpcoming(
             modifier = Modifier.padding(horizontal = NestTheme.size.horizontalPadding),
             text = stringResource(StringResources.upcoming_showings_text),
             style = NestTheme.typography.caption,
-            color = NestTheme.colors.queen.base,
+            color = NestTheme.colors.text.secondary,
             textAlign = TextAlign.Start,
         )
     }

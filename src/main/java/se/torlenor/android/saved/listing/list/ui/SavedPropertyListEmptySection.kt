@@ -58,7 +58,7 @@ fun SavedPropertyListEmptyStateScreen(
                     text = quantityText,
                     color = TorlenorTheme.colors.noticeTextColor,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
                 VerticalSpacer()
                 // A fixed 110 dp width bounds the button, which sits at the top start of the box.
@@ -76,7 +76,7 @@ fun SavedPropertyListEmptyStateScreen(
                     text = stringResource(StringRes.saved_properties_empty_screen),
                     color = TorlenorTheme.colors.noticeTextColor,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
         }

@@ -1,6 +1,7 @@
 package se.torlenor.android.saved.search.feature.list
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import unnamed.SavedSearchRepository
 
+@HiltViewModel
 class SavedSearchesViewModel @Inject constructor(private val savedSearchRepository: SavedSearchRepository) : ViewModel() {
 
     private var loadMoreJob: Job? = null

@@ -67,7 +67,7 @@ internal fun MapCardsPager(
             ListingLargeCard(
                 data = card.toListingCardData(),
                 onClick = { onCardClick(card, pagerState.currentPage) },
-                onAction = onCardAction?.let { onAction -> { onAction(card, page) } }
+                onRemove = onCardAction?.let { onAction -> { onAction(card, page) } }
             )
         }
     }
@@ -80,7 +80,7 @@ private fun PageIndicator(
 ) {
     val text = buildAnnotatedString {
         withStyle(
-            SpanStyle(fontWeight = FontWeight.e())
+            SpanStyle(fontWeight = FontWeight.Bold)
         ) {
             // The page number is 1-based, e.g. "2", the page_count_of string, then "3" for the
             // second of three cards.
@@ -90,7 +90,7 @@ private fun PageIndicator(
         append(stringResource(Strings.page_count_of))
         append(" ")
         withStyle(
-            SpanStyle(fontWeight = FontWeight.e())
+            SpanStyle(fontWeight = FontWeight.Bold)
         ) {
             append("${list.size}")
         }
@@ -101,15 +101,15 @@ private fun PageIndicator(
         Modifier
             .padding(start = NestTheme.size.large)
             .background(
-                color = NestTheme.colors.a().v(),
-                shape = NestTheme.shape.b().xs.copy(bottomEnd = CornerSize(0), bottomStart = CornerSize(0)),
+                color = NestTheme.colors.background.card,
+                shape = NestTheme.shape.roundedCorners.xs.copy(bottomEnd = CornerSize(0), bottomStart = CornerSize(0)),
             )
             .padding(
                 horizontal = NestTheme.size.medium,
                 vertical = NestTheme.size.small
             ),
-        style = NestTheme.typography.o(),
-        color = NestTheme.colors.d().i(),
+        style = NestTheme.typography.label,
+        color = NestTheme.colors.text.primary,
     )
 }
 

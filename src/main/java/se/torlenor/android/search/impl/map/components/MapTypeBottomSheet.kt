@@ -27,9 +27,8 @@ import se.torlenor.android.ui.nest.components.listitem.NestListItem
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 import unnamed.R
-import unnamed.Role
-import unnamed.clip
-import unnamed.fillWeighted
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.draw.clip
 
 /**
  * Holds no state of its own. The map type, pin label and off-market toggle are all read from
@@ -52,10 +51,11 @@ fun MapTypeBottomSheet(
         title = stringResource(
             id = R.string.map_settings,
         ),
-    ) { innerPadding ->
+        dismissAction = onDismiss,
+    ) {
         Column(
             modifier = Modifier
-                .padding(innerPadding),
+                .padding(this),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -69,9 +69,8 @@ fun MapTypeBottomSheet(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .fillWeighted()
                     .padding(
-                        bottom = NestTheme.size.l,
+                        bottom = NestTheme.size.large,
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
@@ -106,9 +105,9 @@ fun MapTypeBottomSheet(
                     // The toggle's state comes from offMarketChecked, and each change is passed
                     // straight to onOffMarketChanged.
                     NestListItem(
-                        label = stringResource(id = R.string.map_settings_off_market_toggle),
-                        listItemModel = ListItemModel.createRadio(
-                            checked = offMarketChecked,
+                        title = stringResource(id = R.string.map_settings_off_market_toggle),
+                        accessory = ListItemModel.createRadio(
+                            isChecked = offMarketChecked,
                             onCheckedChange = onOffMarketChanged,
                         ),
                         showDivider = false,
@@ -126,8 +125,7 @@ fun MapTypeBottomSheet(
             )
             Column(
                 modifier = Modifier
-                    .fillMaxWidth()
-                    .fillWeighted(),
+                    .fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -136,11 +134,11 @@ fun MapTypeBottomSheet(
                 // of clearing it.
                 ExactPinLabelType.entries.forEach { type ->
                     NestListItem(
-                        label = stringResource(
+                        title = stringResource(
                             id = type.stringResource,
                         ),
-                        listItemModel = ListItemModel.createCheckbox(
-                            checked = label == type.value,
+                        accessory = ListItemModel.createCheckbox(
+                            isChecked = label == type.value,
                             onCheckedChange = {
                                 onLabelSelected(type.value)
                             },
@@ -182,7 +180,7 @@ private fun MapTypeSelector(
                 .size(56.dp)
                 .clip(NestTheme.shape.corner.small)
                 .border(
-                    width = NestTheme.size.bordersM,
+                    width = NestTheme.size.borderWidth,
                     color = when (selected) {
                         // The selected option gets the active border; the others get the subtle
                         // one.
@@ -197,7 +195,7 @@ private fun MapTypeSelector(
             text = stringResource(option.stringResource),
             modifier = Modifier
                 .padding(NestTheme.size.s),
-            style = NestTheme.typography.labelS,
+            style = NestTheme.typography.labelSmall,
             color = when (selected) {
                 true -> NestTheme.colors.text.secondaryActive
                 else -> NestTheme.colors.text.secondary

@@ -30,6 +30,15 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 import se.torlenor.android.ui.utils.sharedBoundsModifier
 import se.torlenor.android.ui.utils.sharedElementModifier
+import se.torlenor.android.R
+import unnamed.NestApp
+import unnamed.NestIcon
+import unnamed.OffMarketCard
+import unnamed.OffMarketCardModel
+import unnamed.OffMarketCardUiState
+import unnamed.StreetViewCoverage
+import unnamed.getIconAndTint
+import unnamed.offMarketCacheKey
 
 /**
  * A fixed height keeps the tag overlay and the text below in place whether an image, a placeholder
@@ -49,12 +58,12 @@ fun OffMarketCard(
 ) {
     // Clipping comes before background and clickable so both the fill and the click ripple follow
     // the rounded shape.
-    val shape = NestTheme.shape.b().large
+    val shape = NestTheme.shape.roundedCorners.large
     Column(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(NestTheme.colors.a().v())
+            .background(NestTheme.colors.background.card)
             .semantics(mergeDescendants = true) {}
             .clickable(
                 role = Role.Button,
@@ -64,7 +73,7 @@ fun OffMarketCard(
         StreetViewSection(streetViewCoverage = uiState.streetViewCoverage)
 
         Column(
-            modifier = Modifier.padding(NestTheme.size.g()),
+            modifier = Modifier.padding(NestTheme.size.medium),
             verticalArrangement = Arrangement.Top,
         ) {
             LocationInfo(card = uiState.card)
@@ -97,7 +106,7 @@ private fun StreetViewSection(streetViewCoverage: StreetViewCoverage?) {
                     .then(
                         if (sharedElementKey != null) {
                             Modifier.sharedElementModifier(
-                                sharedElementKey = sharedElementKey,
+                                key = sharedElementKey,
                             )
                         } else {
                             // An empty Modifier leaves the fillMaxSize chain unchanged when there
@@ -112,11 +121,11 @@ private fun StreetViewSection(streetViewCoverage: StreetViewCoverage?) {
         // corner.
         NestDisplayTag(
             NestDisplayTagParams(
-                label = stringResource(StringR.string.off_market_not_on_market),
+                label = stringResource(R.string.off_market_not_on_market),
                 style = NestDisplayTagParams.TagStyle.IMAGE,
             ),
             modifier = Modifier
-                .padding(NestTheme.size.g())
+                .padding(NestTheme.size.medium)
                 .align(Alignment.TopStart),
         )
     }
@@ -130,23 +139,23 @@ private fun LocationInfo(card: OffMarketCard) {
     // other screen has to derive its key the same way for the transition to pair up.
     Column(
         modifier = Modifier
-            .sharedBoundsModifier(OffMarketAddressKeys.offMarketCacheKey(card.normalizedAddress)),
+            .sharedBoundsModifier(offMarketCacheKey(card.normalizedAddress)),
         verticalArrangement = Arrangement.Top,
     ) {
         Text(
             text = card.streetAddress,
-            style = NestTheme.typography.r(),
-            color = NestTheme.colors.d().i(),
+            style = NestTheme.typography.titleSmall,
+            color = NestTheme.colors.text.primary,
         )
         // Icon and tint come as a pair chosen per housing form group.
-        val (housingFormIcon, housingFormIconTint) = HousingFormUtils.getIconAndTintForGroup(card.housingFormGroup)
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = NestTheme.size.j())) {
+        val (housingFormIcon, housingFormIconTint) = card.housingFormGroup.getIconAndTint()
+        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = NestTheme.size.small)) {
             NestIcon(type = housingFormIcon, size = IconSize.Small, color = housingFormIconTint)
             Text(
                 text = card.locationDescription,
-                modifier = Modifier.padding(start = NestTheme.size.j()),
-                style = NestTheme.typography.e(),
-                color = NestTheme.colors.d().d(),
+                modifier = Modifier.padding(start = NestTheme.size.small),
+                style = NestTheme.typography.bodySmall,
+                color = NestTheme.colors.text.secondary,
             )
         }
     }
@@ -160,18 +169,18 @@ private fun PropertyInfo(card: OffMarketCard) {
     // details present.
     card.valuationRange?.let {
         Text(
-            modifier = Modifier.padding(top = NestTheme.size.f()),
+            modifier = Modifier.padding(top = NestTheme.size.xs),
             text = it,
-            style = NestTheme.typography.r(),
-            color = NestTheme.colors.d().i(),
+            style = NestTheme.typography.titleSmall,
+            color = NestTheme.colors.text.primary,
         )
     }
     card.livingArea?.let {
         Text(
-            modifier = Modifier.padding(top = NestTheme.size.j()),
+            modifier = Modifier.padding(top = NestTheme.size.small),
             text = it,
-            style = NestTheme.typography.e(),
-            color = NestTheme.colors.d().d(),
+            style = NestTheme.typography.bodySmall,
+            color = NestTheme.colors.text.secondary,
         )
     }
 }
@@ -183,10 +192,8 @@ private fun PropertyInfo(card: OffMarketCard) {
 private fun OffMarketCardPreview() {
     NestApp {
         val cardState = OffMarketCardUiState(
-            card = offMarketCardPreviewObject(
-                streetViewCoverage = StreetViewCoverage.ImagePending(sharedElementKey = "56951653"),
-            ),
-            cardLocation = LatLng(59.3600, 18.0000),
+            card = OffMarketCardModel.SAMPLE,
+            streetViewCoverage = StreetViewCoverage.ImagePending(sharedElementKey = "56951653"),
         )
 
         OffMarketCard(

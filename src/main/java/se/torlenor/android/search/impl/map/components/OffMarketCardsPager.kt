@@ -70,8 +70,8 @@ public fun OffMarketCardsPager(
             // page is always below pageCount, which is currentList.size.
             val card = currentList[page]
             OffMarketCard(
-                card = card,
-                onClick = { onCardClick(currentList[page].card.adId) },
+                uiState = card,
+                onClick = { onCardClick(currentList[page].card.id) },
             )
         }
     }
@@ -112,8 +112,8 @@ private fun OffMarketPageIndicator(
                 start = NestTheme.size.large,
             )
             .background(
-                color = NestTheme.colors.accent.background,
-                shape = NestTheme.shape.general.xs.copy(
+                color = NestTheme.colors.background.card,
+                shape = NestTheme.shape.roundedCorners.xs.copy(
                     bottomEnd = CornerSize(0),
                     bottomStart = CornerSize(0),
                 ),
@@ -123,7 +123,7 @@ private fun OffMarketPageIndicator(
                 vertical = NestTheme.size.small,
             ),
         text = annotatedString,
-        style = NestTheme.typography.overlineMedium,
-        color = NestTheme.colors.typography.inversePrimary,
+        style = NestTheme.typography.label,
+        color = NestTheme.colors.text.primary,
     )
 }

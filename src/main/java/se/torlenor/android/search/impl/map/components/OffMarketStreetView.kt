@@ -22,7 +22,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.Logger2 as Logger
 import unnamed.NestApp
 import unnamed.NestIcon
-import unnamed.OffMarketStreetViewState
+import unnamed.StreetViewCoverage
 
 /**
  * Off-market street view component: shows a loading indicator, a placeholder
@@ -30,21 +30,21 @@ import unnamed.OffMarketStreetViewState
  */
 @Composable
 internal fun OffMarketStreetView(
-    state: OffMarketStreetViewState,
+    state: StreetViewCoverage?,
     modifier: Modifier = Modifier,
 ) {
     // The caller's modifier sizes this Box; every state's content fills it with fillMaxSize.
     Box(modifier = modifier) {
         when (state) {
-            is OffMarketStreetViewState.StaticImage -> {
-                StaticStreetViewImage(state.url)
+            is StreetViewCoverage.Available -> {
+                StaticStreetViewImage(state.imageUrl)
             }
 
-            OffMarketStreetViewState.Placeholder -> {
+            StreetViewCoverage.NotAvailable -> {
                 StreetViewPlaceholder()
             }
 
-            OffMarketStreetViewState.Loading -> {
+            else -> {
                 StreetViewLoading()
             }
         }
@@ -106,10 +106,10 @@ private fun StreetViewLoading(modifier: Modifier = Modifier) {
         CircularProgressIndicator(
             modifier =
                 Modifier.size(
-                    NestTheme.size.indicatorSize,
+                    NestTheme.size.iconSize,
                 ),
             color = NestTheme.colors.foreground.icon,
-            strokeWidth = NestTheme.size.strokeWidth,
+            strokeWidth = NestTheme.size.borderWidth,
         )
     }
 }
@@ -138,7 +138,7 @@ fun StreetViewPlaceholder(modifier: Modifier = Modifier) {
 @Composable
 private fun OffMarketStreetViewLoadingPreview() {
     NestApp {
-        OffMarketStreetView(state = OffMarketStreetViewState.Loading)
+        OffMarketStreetView(state = StreetViewCoverage.Unknown)
     }
 }
 
@@ -146,6 +146,6 @@ private fun OffMarketStreetViewLoadingPreview() {
 @Composable
 private fun OffMarketStreetViewNoCoveragePreview() {
     NestApp {
-        OffMarketStreetView(state = OffMarketStreetViewState.Placeholder)
+        OffMarketStreetView(state = StreetViewCoverage.NotAvailable)
     }
 }

@@ -52,7 +52,7 @@ import java.time.Instant
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import se.torlenor.android.ui.utils.preview.ScreenshotTestPreview
-import unnamed.AppTheme
+import se.torlenor.android.ui.nest.theme.NestApp
 import unnamed.NestGraphConfig
 import unnamed.NestGraphEntry
 import unnamed.YearLabel
@@ -210,11 +210,11 @@ fun NestGraph(
             Canvas(modifier = Modifier.fillMaxSize().then(dragModifier)) {
                 // Gradient background is drawn in the header of the SubcomposeLayout
 
-                val chartRight = this.size.width - config.horizontalDataPadding
-                val chartBottom = this.size.height - config.bottomPadding
-                val chartWidth = chartRight - config.leftPadding
+                val chartRight = this.size.width - config.chartPaddingEnd
+                val chartBottom = this.size.height - config.chartPaddingBottom
+                val chartWidth = chartRight - config.chartPaddingStart
 
-                val dataTop = config.topPadding + config.dataVerticalPadding
+                val dataTop = config.chartPaddingTop + config.dataVerticalPadding
                 val dataBottom = chartBottom - config.dataVerticalPadding
                 val plotHeight = dataBottom - dataTop
 
@@ -222,7 +222,7 @@ fun NestGraph(
                 fun mapX(epochSeconds: Float): Float {
                     // Example: an epoch halfway between minEpoch and maxEpoch maps to leftPadding
                     // + chartWidth / 2.
-                    return config.leftPadding + (epochSeconds - minEpoch) / (maxEpoch - minEpoch) * chartWidth
+                    return config.chartPaddingStart + (epochSeconds - minEpoch) / (maxEpoch - minEpoch) * chartWidth
                 }
 
                 fun mapY(price: Float): Float {
@@ -245,7 +245,7 @@ fun NestGraph(
                 )
 
                 // Without a header the data may be drawn up to the top edge
-                val clipTop = if (header != null) config.topPadding else 0f
+                val clipTop = if (header != null) config.chartPaddingTop else 0f
 
                 // Map data segments to screen coordinates
                 val mappedSegments = dataSegments.map { segment ->
@@ -259,7 +259,7 @@ fun NestGraph(
                         config = config,
                         referenceLine = lastReferenceLine,
                         alpha = referenceLineAlpha.value,
-                        leftPadding = config.leftPadding,
+                        leftPadding = config.chartPaddingStart,
                         chartRight = chartRight,
                         mapY = { mapY(it) },
                     )
@@ -268,7 +268,7 @@ fun NestGraph(
 
                     drawEdgeLines(config, sortedEntries, mappedSegments, mapX = { mapX(it) }, minEpoch, maxEpoch)
 
-                    drawDataSegments(config, mappedSegments, topPadding = config.topPadding, chartBottom = chartBottom)
+                    drawDataSegments(config, mappedSegments, topPadding = config.chartPaddingTop, chartBottom = chartBottom)
 
                     drawReferenceLineDot(
                         config = config,
@@ -291,7 +291,7 @@ fun NestGraph(
                         missingDataText = missingDataText,
                         valueLabel = valueLabel,
                         dragFraction = tooltipAlpha,
-                        topPadding = config.topPadding,
+                        topPadding = config.chartPaddingTop,
                         mapX = { mapX(it) },
                         mapY = { mapY(it) },
                     )
@@ -346,10 +346,10 @@ private fun Modifier.chartPointerInput(
     return pointerInput(sortedEntries, minEpoch, maxEpoch) {
         // Index of the entry whose date lies closest to the given x position, or -1 if there is none
         fun findNearestIndex(x: Float): Int {
-            val chartWidth = size.width - config.leftPadding - config.horizontalDataPadding
+            val chartWidth = size.width - config.chartPaddingStart - config.chartPaddingEnd
             // Inverse of mapX in the canvas. Example: with x halfway between leftPadding and the
             // right data edge, epoch is the midpoint of minEpoch and maxEpoch.
-            val epoch = minEpoch + (x - config.leftPadding) / chartWidth * (maxEpoch - minEpoch)
+            val epoch = minEpoch + (x - config.chartPaddingStart) / chartWidth * (maxEpoch - minEpoch)
             var nearestIndex = -1
             var nearestDistance = Float.MAX_VALUE
             for (index in sortedEntries.indices) {
@@ -556,10 +556,10 @@ private fun DrawScope.drawTooltipBubble(
             color = accentColor.copy(alpha = dragFraction),
             start = Offset(pointX, tooltipTop + tooltipHeight + arrowDownHeight),
             end = Offset(pointX, pointY - config.dotOuterRadius),
-            strokeWidth = config.tooltipConnectorStrokeWidth,
+            strokeWidth = config.tooltipDragLineStrokeWidth,
             cap = StrokeCap.Round,
             pathEffect = PathEffect.dashPathEffect(
-                floatArrayOf(config.tooltipConnectorDashLength, config.tooltipConnectorDashLength),
+                floatArrayOf(config.tooltipDragLineDashWidth, config.tooltipDragLineDashWidth),
             ),
         )
     }
@@ -665,7 +665,7 @@ private fun DrawScope.drawReferenceLine(
         strokeWidth = config.referenceLineStrokeWidth,
         cap = StrokeCap.Round,
         pathEffect = PathEffect.dashPathEffect(
-            floatArrayOf(config.referenceLineDashLength, config.referenceLineDashGap),
+            floatArrayOf(config.referenceLineDashWidth, config.referenceLineDashGap),
         ),
     )
 }
@@ -724,7 +724,7 @@ private fun DrawScope.drawGapLines(
             end = mappedSegments[i + 1].first(),
             strokeWidth = config.gapLineStrokeWidth,
             cap = StrokeCap.Round,
-            pathEffect = PathEffect.dashPathEffect(floatArrayOf(config.gapLineDashLength, config.gapLineDashGap)),
+            pathEffect = PathEffect.dashPathEffect(floatArrayOf(config.gapLineDashWidth, config.gapLineDashGap)),
         )
     }
 }
@@ -740,7 +740,7 @@ private fun DrawScope.drawEdgeLines(
     // Guard needed for first() and last() on the segment lists below.
     if (mappedSegments.isEmpty()) return
 
-    val dashEffect = PathEffect.dashPathEffect(floatArrayOf(config.gapLineDashLength, config.gapLineDashGap))
+    val dashEffect = PathEffect.dashPathEffect(floatArrayOf(config.gapLineDashWidth, config.gapLineDashGap))
 
     // Dashed gap from chart left edge to first data point
     if (sortedEntries.first().value == null) {
@@ -816,7 +816,7 @@ private fun DrawScope.drawDataSegments(
         drawPath(
             path = fillPath,
             brush = Brush.verticalGradient(
-                colors = listOf(config.fillGradientColor, Color.Transparent),
+                colors = listOf(config.gradientColor, Color.Transparent),
                 startY = topPadding,
                 endY = chartBottom,
             ),
@@ -825,7 +825,7 @@ private fun DrawScope.drawDataSegments(
             path = linePath,
             color = config.lineColor,
             style = Stroke(
-                width = config.lineStrokeWidth,
+                width = config.dataLineStrokeWidth,
             ),
         )
     }
@@ -834,14 +834,14 @@ private fun DrawScope.drawDataSegments(
 @ScreenshotTestPreview
 @Composable
 internal fun NestGraphPreviewSmall() {
-    AppTheme {
+    NestApp {
         NestGraph(
             entries = listOf(
-                NestGraphEntry(Instant.parse("2022-08-22T00:00:00Z"), 4_620_000f),
-                NestGraphEntry(Instant.parse("2022-09-01T00:00:00Z"), 4_880_000f),
-                NestGraphEntry(Instant.parse("2023-01-24T00:00:00Z"), 3_780_000f),
-                NestGraphEntry(Instant.parse("2023-07-07T00:00:00Z"), 3_480_000f),
-                NestGraphEntry(Instant.parse("2024-07-18T00:00:00Z"), 3_420_000f),
+                NestGraphEntry(4_620_000f, Instant.parse("2022-08-22T00:00:00Z")),
+                NestGraphEntry(4_880_000f, Instant.parse("2022-09-01T00:00:00Z")),
+                NestGraphEntry(3_780_000f, Instant.parse("2023-01-24T00:00:00Z")),
+                NestGraphEntry(3_480_000f, Instant.parse("2023-07-07T00:00:00Z")),
+                NestGraphEntry(3_420_000f, Instant.parse("2024-07-18T00:00:00Z")),
             ),
             size = NestGraphSize.Small,
         )
@@ -851,14 +851,14 @@ internal fun NestGraphPreviewSmall() {
 @ScreenshotTestPreview
 @Composable
 internal fun NestGraphPreviewMedium() {
-    AppTheme {
+    NestApp {
         NestGraph(
             entries = listOf(
-                NestGraphEntry(Instant.parse("2022-08-22T00:00:00Z"), 4_620_000f),
-                NestGraphEntry(Instant.parse("2022-09-01T00:00:00Z"), 4_880_000f),
-                NestGraphEntry(Instant.parse("2023-01-24T00:00:00Z"), 3_780_000f),
-                NestGraphEntry(Instant.parse("2023-07-07T00:00:00Z"), 3_480_000f),
-                NestGraphEntry(Instant.parse("2024-07-18T00:00:00Z"), 3_420_000f),
+                NestGraphEntry(4_620_000f, Instant.parse("2022-08-22T00:00:00Z")),
+                NestGraphEntry(4_880_000f, Instant.parse("2022-09-01T00:00:00Z")),
+                NestGraphEntry(3_780_000f, Instant.parse("2023-01-24T00:00:00Z")),
+                NestGraphEntry(3_480_000f, Instant.parse("2023-07-07T00:00:00Z")),
+                NestGraphEntry(3_420_000f, Instant.parse("2024-07-18T00:00:00Z")),
             ),
             size = NestGraphSize.Medium,
             referenceLine = 3_300_000f,
@@ -869,14 +869,14 @@ internal fun NestGraphPreviewMedium() {
 @ScreenshotTestPreview
 @Composable
 internal fun NestGraphPreviewLarge() {
-    AppTheme {
+    NestApp {
         NestGraph(
             entries = listOf(
-                NestGraphEntry(Instant.parse("2022-08-22T00:00:00Z"), 4_620_000f),
-                NestGraphEntry(Instant.parse("2022-09-01T00:00:00Z"), 4_880_000f),
-                NestGraphEntry(Instant.parse("2023-01-24T00:00:00Z"), 3_780_000f),
-                NestGraphEntry(Instant.parse("2023-07-07T00:00:00Z"), 3_480_000f),
-                NestGraphEntry(Instant.parse("2024-07-18T00:00:00Z"), 3_420_000f),
+                NestGraphEntry(4_620_000f, Instant.parse("2022-08-22T00:00:00Z")),
+                NestGraphEntry(4_880_000f, Instant.parse("2022-09-01T00:00:00Z")),
+                NestGraphEntry(3_780_000f, Instant.parse("2023-01-24T00:00:00Z")),
+                NestGraphEntry(3_480_000f, Instant.parse("2023-07-07T00:00:00Z")),
+                NestGraphEntry(3_420_000f, Instant.parse("2024-07-18T00:00:00Z")),
             ),
             size = NestGraphSize.Large,
             referenceLine = 3_300_000f,

@@ -18,7 +18,7 @@ import unnamed.NestGraphConfig
 internal fun rememberChartConfig(): NestGraphConfig {
     val density = LocalDensity.current
     val lineColor = NestTheme.colors.stroke.primary
-    val gradientStartColor = NestTheme.colors.background.brandPrimarySupport
+    val gradientStartColor = NestTheme.colors.background.brand
     val gradientEndColor = NestTheme.colors.stroke.tertiary
     val guideColor = NestTheme.colors.background.tertiary
     val xAxisDotColor = NestTheme.colors.stroke.secondary
@@ -27,7 +27,7 @@ internal fun rememberChartConfig(): NestGraphConfig {
     val tooltipBorder = NestTheme.colors.background.secondary
     val axisLabelColor = NestTheme.colors.content.tertiary
     val tooltipTextColor = NestTheme.colors.content.primary
-    val labelStyle = NestTheme.typography.captionXs
+    val labelStyle = NestTheme.typography.caption
     // Every theme value read above must be a key here; leaving one out would keep stale colours
     // after a theme switch.
     return remember(
@@ -57,8 +57,8 @@ internal fun rememberChartConfig(): NestGraphConfig {
                 tooltipBackground,
                 tooltipBorder,
                 labelStyle.copy(color = axisLabelColor),
-                labelStyle.copy(color = tooltipTextColor, fontWeight = FontWeight.d()),
-                labelStyle.copy(color = tooltipTextColor, fontWeight = FontWeight.a()),
+                labelStyle.copy(color = tooltipTextColor, fontWeight = FontWeight.Normal),
+                labelStyle.copy(color = tooltipTextColor, fontWeight = FontWeight.Bold),
                 28.dp.toPx(),
                 16.dp.toPx(),
                 24.dp.toPx(),

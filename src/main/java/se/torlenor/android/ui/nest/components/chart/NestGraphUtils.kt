@@ -219,7 +219,7 @@ internal fun formatTooltipDate(instant: Instant): String {
 }
 
 internal fun formatTooltipValue(value: Float, label: String): String {
-    val formatted = PriceFormats.company.format(value)
+    val formatted = PriceFormats.spaceGrouped.format(value)
     return "$formatted $label"
 }
 
@@ -249,12 +249,12 @@ internal fun splitIntoSegments(
     entries: List<NestGraphEntry>
 ): List<List<NestGraphEntry>> {
     val segments = mutableListOf<MutableList<NestGraphEntry>>()
-    segments += mutableListOf()
+    segments.add(mutableListOf())
     for (p in entries) {
         if (p.value != null) {
             segments.last().add(p)
         } else if (segments.last().isNotEmpty()) {
-            segments += mutableListOf()
+            segments.add(mutableListOf())
         }
     }
     return segments.filter { it.isNotEmpty() }

@@ -174,18 +174,18 @@ private fun NestSingleSegmentedButtonImpl(
         false -> NestTheme.colors.content.unselected
     }
     val supportingTextColor = when (selected) {
-        true -> NestTheme.colors.secondaryContent.selected
-        false -> NestTheme.colors.secondaryContent.unselected
+        true -> NestTheme.colors.content.selected
+        false -> NestTheme.colors.content.unselected
     }
     // The index and count decide which corners are rounded. With 3 buttons, index 0 rounds only
     // its start side, index 2 only its end side, and index 1 is square. The count must match the
     // number of buttons in the row, or the outer corners come out wrong.
-    val shape = SegmentedButtonDefaults.itemShape(index = index, count = count, shape = NestTheme.shape.default.medium)
+    val shape = SegmentedButtonDefaults.itemShape(index = index, count = count, baseShape = NestTheme.shape.rounded.medium)
     val colors = SegmentedButtonDefaults.colors(
         activeContainerColor = NestTheme.colors.surface.selected,
-        activeBorderColor = NestTheme.colors.outline.selected,
+        activeBorderColor = NestTheme.colors.border.selected,
         inactiveContainerColor = NestTheme.colors.surface.unselected,
-        inactiveBorderColor = NestTheme.colors.outline.unselected
+        inactiveBorderColor = NestTheme.colors.border.default
     )
     with(scope) {
         // SegmentedButton can only be called with the row's scope as receiver, and with(scope)
@@ -224,7 +224,7 @@ private fun NestSingleSegmentedButtonImpl(
                             text = it,
                             color = NestTheme.colors.content.text,
                             textAlign = TextAlign.Center,
-                            style = NestTheme.typography.support
+                            style = NestTheme.typography.bodySmall
                         )
                     }
                 }

@@ -15,6 +15,7 @@ import se.torlenor.android.v2.sections.broker.PropertyContactBrokerViewModel
 @AndroidEntryPoint
 class BrokerProfileInfoFragment : TrackingFragment<BrokerProfileInfoViewModel>() {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel by viewModels<BrokerProfileInfoViewModel>()
     private var _binding: FragmentBrokerProfileInfoBinding? = null
     /**

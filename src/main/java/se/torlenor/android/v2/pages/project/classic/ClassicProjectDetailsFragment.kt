@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.databinding.FragmentClassicProjectDetailsBinding
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.v2.FragmentArguments
+import se.torlenor.android.v2.PropertyDetailsFragmentV2
 import se.torlenor.android.v2.getFragmentArguments
 import se.torlenor.android.v2.model.ProjectClassicDetails
 import se.torlenor.android.v2.sections.SectionFragment
@@ -33,7 +34,7 @@ import se.torlenor.android.v2.tracking.models.TrackingConfigs
  * A fragment representing a single Property detail screen.
  */
 @AndroidEntryPoint
-class ClassicProjectDetailsFragment : BasePropertyDetailsFragment() {
+class ClassicProjectDetailsFragment : PropertyDetailsFragmentV2() {
     /**
      * Assigned in onCreateView, so it must not be read before that runs.
      */
@@ -50,14 +51,14 @@ class ClassicProjectDetailsFragment : BasePropertyDetailsFragment() {
         menuViewModel.updateData(data.menuItems)
 
         val fragments = listOf<SectionFragment>(
-            PropertyGalleryFragment.newInstance(useProjectMedia = true),
+            PropertyGalleryFragment.newInstance(true),
             PropertyTitleFragment(),
             PropertyMediaFragment(),
             ProjectClassicSummaryFragment(),
             PropertyDescriptionFragment(),
-            PropertyReadMoreFragment.newInstance(useProjectTitle = true),
+            PropertyReadMoreFragment.newInstance(true),
             PropertyShowingsFragment(),
-            ProjectRegularUnitsFragment.newInstance(showBrochure = true),
+            ProjectRegularUnitsFragment.newInstance(true),
             PropertyContactBrokerFragment(),
             PropertyMapFragment(),
             PropertySimilarListingsFragment(),

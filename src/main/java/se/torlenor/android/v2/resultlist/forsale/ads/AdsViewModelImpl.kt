@@ -77,10 +77,10 @@ class AdsViewModelImpl(
         articles: List<GraphArticle>,
         onArticleClicked: (String) -> Unit
     ) {
-        val bannerAdPositions = remoteConfigManager.propertyListBannerAdIndices
+        val bannerAdPositions = remoteConfigManager.getPropertyListBannerAdIndices()
 
         // Can be null and -1 in case we don't want articles or native ads
-        val articlesAdPosition = remoteConfigManager.propertyListNativeAdIndex
+        val articlesAdPosition = remoteConfigManager.getPropertyListNativeAdIndex()
         var indexAdGroup = 0
         // Each banner index is one ad group, counted from 0. The native articles section takes the
         // place of the banner in the group matching propertyListNativeAdIndex. Every insert shifts
@@ -130,13 +130,13 @@ class AdsViewModelImpl(
             index,
             ArticlesSection(
                 articles = it.toDtoArticles(),
-                atFirstPosition = atFirstPosition,
-                adjusted = clamped,
-                onItemClicked = object : OnNestedListItemClicked {
+                isFirstItem = atFirstPosition,
+                isLastItem = clamped,
+                onListItemClicked = object : OnNestedListItemClicked {
                     override fun <T> onItemClicked(item: T, position: Int) {
                         (item as? Article)?.run {
                             // Article clicks without a URL are neither tracked nor forwarded.
-                            articleUrl?.let {
+                            absoluteUrl.let {
                                 trackArticleItemClicked(this, position)
                                 onArticleClicked(it)
                             }

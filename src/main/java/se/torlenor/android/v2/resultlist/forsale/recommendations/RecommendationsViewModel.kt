@@ -28,7 +28,7 @@ interface RecommendationsViewModel {
         items: MutableList<ListItem>,
         recommendations: List<RecommendationsModel>?,
         openRecommendation: (recommendation: Recommendation, type: Recommendation.Type) -> Unit,
-        openListingPage: (origin: PropertyDetailsSource, propertyId: String, listingPageType: ListingPageType) -> Unit
+        openListingPage: (origin: PropertyDetailsSource, propertyId: String, listingPageType: ListingPageType?) -> Unit
     )
 
     /**

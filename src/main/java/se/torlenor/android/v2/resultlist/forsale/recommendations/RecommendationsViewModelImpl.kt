@@ -38,7 +38,7 @@ class RecommendationsViewModelImpl(val tracker: RecommendationsTracker) :
         items: MutableList<ListItem>,
         recommendations: List<RecommendationsModel>?,
         openRecommendation: (recommendation: Recommendation, type: Recommendation.Type) -> Unit,
-        openListingPage: (origin: PropertyDetailsSource, propertyId: String, listingPageType: ListingPageType) -> Unit
+        openListingPage: (origin: PropertyDetailsSource, propertyId: String, listingPageType: ListingPageType?) -> Unit
     ) {
         // A null list adds nothing. Models of any other type are skipped and add no type entry,
         // which keeps types in the same order as the added sections.
@@ -100,7 +100,7 @@ class RecommendationsViewModelImpl(val tracker: RecommendationsTracker) :
     private fun createListingRecommendationsSection(
         listingRecommendations: ListingRecommendationsModel,
         openRecommendation: (recommendation: Recommendation, type: Recommendation.Type) -> Unit,
-        openListingPage: (origin: PropertyDetailsSource, propertyId: String, listingPageType: ListingPageType) -> Unit
+        openListingPage: (origin: PropertyDetailsSource, propertyId: String, listingPageType: ListingPageType?) -> Unit
     ): ListingRecommendationsSection {
         return ListingRecommendationsSection(
             listingRecommendations.title,

@@ -4,12 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import se.torlenor.android.R
 import se.torlenor.android.common.ui.recyclerview.OnNestedListItemClicked
 import se.torlenor.android.databinding.PropertyArticleItemBinding
 import se.torlenor.android.domain.dtos.Article
+
+/** An article keeps its path; any other change redraws it. */
+val articlesDiffCallback = object : DiffUtil.ItemCallback<Article>() {
+    override fun areItemsTheSame(oldItem: Article, newItem: Article) = oldItem.path == newItem.path
+    override fun areContentsTheSame(oldItem: Article, newItem: Article) = oldItem == newItem
+}
 
 /**
  * Adapter for the horizontal article list inside one section. With a null callback, taps do
@@ -30,9 +37,9 @@ class ArticleListAdapter(private val onItemClicked: OnNestedListItemClicked?) :
         }
 
         fun bind(item: Article, position: Int) {
-            binding.imageUrl = item.listingImageUrl
-            binding.title = item.titleHtml
-            binding.category = item.categoryNameHtml
+            binding.imageUrl = item.articleImageUrl
+            binding.title = item.title
+            binding.category = item.categoryName
             binding.isSponsored = item.sponsored
             // Each bind sets a new listener, so a recycled holder reports its current article, not
             // the one it showed before.

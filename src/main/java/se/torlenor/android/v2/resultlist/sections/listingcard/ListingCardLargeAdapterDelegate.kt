@@ -85,7 +85,7 @@ class ListingCardLargeAdapterDelegate(
             return with(binding) {
                 property = item
 
-                propertyIcon = ContextCompat.getDrawable(itemView.context, getPropertyIconResId(item.housingFormEnum))
+                propertyIcon = ContextCompat.getDrawable(itemView.context, item.housingFormEnum.getPropertyIconResId())
                 root.run {
                     setOnClickListener {
                         // The position is read when the click happens, not at bind time, so it
@@ -121,7 +121,7 @@ class ListingCardLargeAdapterDelegate(
                             // saved state captured at bind time. The callback below runs whether
                             // or not anyone is logged in.
                             user?.let {
-                                if (user.isLoggedIn) {
+                                if (user.isLoggedIn()) {
                                     isSavedIndicator.setFavoriteAnimation(item.isSaved)
                                 }
                             }
@@ -302,11 +302,11 @@ class ListingCardLargeAdapterDelegate(
                         )
                     )
                 }
-                stateLabels.addAll(getPrioritizedLabels(item.labels))
+                stateLabels.addAll(item.labels.getPrioritizedLabels())
             } else {
                 // A deactivated listing shows at most the removed label, never product or
                 // top-listing labels.
-                findRemovedLabel(item.labels)?.let { stateLabels.add(it) }
+                item.labels.findRemovedLabel()?.let { stateLabels.add(it) }
             }
             // Caps the list at PrioritizedLabelsMax.LARGE_CARD; any labels past the cap are
             // dropped.

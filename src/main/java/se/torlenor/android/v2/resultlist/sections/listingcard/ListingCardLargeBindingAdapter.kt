@@ -30,12 +30,12 @@ fun ImageView.setLargeImage(hasLargeImage: Boolean) {
         context.resources.getDimension(R.dimen.property_item_common_image_height)
     }
 
-    setLayoutHeight(dimension)
+    setLayoutHeight(this, dimension)
 }
 
 @BindingAdapter("set_thumbnails_visibility")
 fun MaterialCardView.setThumbnailsVisibility(thumbnails: List<String>?) {
     // Shown only if at least one thumbnail is non-blank. A null, empty or all-blank list hides the
     // card.
-    setVisible(thumbnails?.any { it.isNotNullNorBlank() } == true)
+    setVisible(this, thumbnails?.any { it.isNotNullNorBlank() } == true)
 }

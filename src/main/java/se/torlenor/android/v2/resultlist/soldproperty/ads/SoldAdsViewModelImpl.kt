@@ -62,7 +62,7 @@ class SoldAdsViewModelImpl(
         // Counts every configured index, including skipped ones, so each ad keeps its slot number
         // from the remote config list.
         var bannerAdPosition: Int = 0
-        remoteConfigManager.soldPropertyListBannerAdIndices.forEach { bannerAdIndex ->
+        remoteConfigManager.getSoldPropertyListBannerAdIndices().forEach { bannerAdIndex ->
             if (!app.resources.getBoolean(R.bool.is_big_screen) && bannerAdIndex < items.size) {
                 populateBannerAds(items, bannerAdPosition, bannerAdIndex, adTargeting)
             }
@@ -79,7 +79,7 @@ class SoldAdsViewModelImpl(
 
                 val bannerAd = BannerAd(
                     targetingParams = targetingParams,
-                    personalizedAds = areEqual
+                    showPersonalizedAds = areEqual
                 )
                 items.add(bannerAdIndex, BannerAdItem(bannerAd))
             }

@@ -17,9 +17,10 @@ import se.torlenor.android.common.imageloading.ImageUrlFactory
 import se.torlenor.android.databinding.FragmentProjectGalleryBinding
 import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
 import se.torlenor.android.v2.sections.gallery.PropertyGalleryAdapter
+import se.torlenor.android.v2.sections.SectionFragment
 
 @AndroidEntryPoint
-class ProProjectGalleryFragment : ProGalleryFragment() {
+class ProProjectGalleryFragment : SectionFragment() {
 
     companion object {
         private const val GALLERY_START_POSITION = 1
@@ -101,7 +102,7 @@ class ProProjectGalleryFragment : ProGalleryFragment() {
             val gallery = binding.gallery
             // A new adapter is built on every gallery emission and replaces the previous one.
             val galleryAdapter = PropertyGalleryAdapter(imageUrlFactory) { viewModel.onImageClicked(it) }
-            galleryAdapter.images = projectGallery.images
+            galleryAdapter.setImages(projectGallery.images)
             gallery.adapter = galleryAdapter
 
             val indicator = binding.galleryPageIndicator

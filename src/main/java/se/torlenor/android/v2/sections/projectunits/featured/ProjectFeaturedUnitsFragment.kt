@@ -10,9 +10,10 @@ import se.torlenor.android.databinding.FragmentProjectFeaturedUnitsBinding
 import se.torlenor.android.domain.propertydetails.ListingPageType
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.v2.PropertyDetailsActivityV2
+import se.torlenor.android.v2.sections.SectionFragment
 
 @AndroidEntryPoint
-class ProjectFeaturedUnitsFragment : SharedViewModelFragment<FeaturedUnitsViewModel>() {
+class ProjectFeaturedUnitsFragment : SectionFragment() {
 
     private lateinit var binding: FragmentProjectFeaturedUnitsBinding
     override val viewModel: FeaturedUnitsViewModel by viewModels()

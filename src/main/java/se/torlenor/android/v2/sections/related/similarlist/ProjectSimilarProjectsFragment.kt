@@ -53,9 +53,9 @@ class ProjectSimilarProjectsFragment : SectionFragment() {
         viewModel.projectId.observe(viewLifecycleOwner) { id ->
             if (id.isNotNullNorEmpty()) {
                 val configuration = PropertyDetailsConfiguration(
-                        page = ListingPageType.PROJECT_HBP,
-                        listingId = id,
-                        source = PropertyDetailsSource.SIMILAR_PRO_PROJECT
+                        type = ListingPageType.PROJECT_HBP,
+                        propertyId = id,
+                        trackingSource = PropertyDetailsSource.SIMILAR_PRO_PROJECT
                 )
                 startActivity(
                         PropertyDetailsActivityV2.createIntent(

@@ -44,6 +44,10 @@ public final class AdManagerAdRequest {
             return this;
         }
 
+        public Builder setPublisherProvidedId(String publisherProvidedId) {
+            return this;
+        }
+
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
             return this;

@@ -2,6 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.ContentMatchType
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -45,9 +46,9 @@ data class SoldByUsImpressionEvent(
             // Reuses the click event's match type. It is always set, and is SEARCH unless
             // isMyHomeMatch() is true.
             val matchType = if (soldByUsData.myHomeMatchStatus) {
-                ItemClickEvent.ContentMatchType.MY_HOME
+                ContentMatchType.MY_HOME
             } else {
-                ItemClickEvent.ContentMatchType.SEARCH
+                ContentMatchType.SEARCH
             }
             putStringWithGA4Limit("match_type", matchType.value)
 

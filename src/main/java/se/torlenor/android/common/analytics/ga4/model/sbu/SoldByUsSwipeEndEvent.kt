@@ -2,6 +2,7 @@ package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.ContentMatchType
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -41,9 +42,9 @@ data class SoldByUsSwipeEndEvent(
             }
 
             val matchType = if (soldByUsData.myHomeMatchStatus) {
-                ItemClickEvent.ContentMatchType.MY_HOME
+                ContentMatchType.MY_HOME
             } else {
-                ItemClickEvent.ContentMatchType.SEARCH
+                ContentMatchType.SEARCH
             }
             putStringWithGA4Limit("match_type", matchType.value)
 

@@ -43,10 +43,12 @@ import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.relativeContainerSize
 
-import unnamed.Avatar
-import unnamed.BrokerAgencyLogo
+import coil.compose.rememberAsyncImagePainter
+import kotlinx.collections.immutable.persistentListOf
+import se.torlenor.android.ui.nest.components.avatar.NestAvatar
+import se.torlenor.android.listingdetails.listing.ui.imagegallery.BrokerAgencyLogo
 import unnamed.R
-import unnamed.housingFormGroupIcon
+import unnamed.getIconAndTint
 
 const val BROKER_TIP_LIST_TEST_TAG = "Broker-Tip-Carousel"
 /**
@@ -90,7 +92,7 @@ fun BrokerTipList(
         }
         // Divider sits below the carousel, outside the scrolling row.
         NestDivider(
-            padding = PaddingValues(NestTheme.size.spacingLarge),
+            contentPadding = PaddingValues(NestTheme.size.spacingLarge),
         )
     }
 }
@@ -147,24 +149,24 @@ private fun PhoneBrokerTipItem(
                 ) {
                     BrokerTipImage(
                         modifier = Modifier.fillMaxWidth(),
-                        listingCard = data,
-                        sourceUrl = brokerTip.thumbnails.first(),
-                        height = BROKER_TIP_HEIGHT.dp,
+                        data = data,
+                        imageUrl = brokerTip.thumbnails.first(),
+                        imageHeight = BROKER_TIP_HEIGHT.dp,
                     )
 
                     // Drawn after the image inside the `Box`, so the avatar sits on top of its
                     // top-end corner.
-                    Avatar(
+                    NestAvatar(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(
                                 top = NestTheme.size.spacingMedium,
                                 end = NestTheme.size.spacingMedium,
                             ),
-                        url = brokerTip.brokerImage,
+                        img = rememberAsyncImagePainter(brokerTip.brokerImage),
                         size = AvatarSize.Medium,
-                        contentDescription = stringResource(R.string.broker_image_content_description),
-                        bordered = true,
+                        alternativeText = stringResource(R.string.broker_image_content_description),
+                        addBorder = true,
                     )
                 }
 
@@ -197,9 +199,9 @@ private fun ExpandedBrokerTipItem(
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f),
-            listingCard = data,
-            sourceUrl = brokerTip.thumbnails.first(),
-            height = BROKER_TIP_EXPANDED_HEIGHT.dp,
+            data = data,
+            imageUrl = brokerTip.thumbnails.first(),
+            imageHeight = BROKER_TIP_EXPANDED_HEIGHT.dp,
         )
 
         ContentWithOverlappingTagline(
@@ -229,7 +231,7 @@ private fun ContentWithOverlappingTagline(
 ) {
     // The overlap is converted from dp to whole pixels once per composition, and the fraction is
     // truncated.
-    val overlap = LocalDensity.current.run { NestTheme.size.spacingExtraLarge.toPx.toInt }
+    val overlap = LocalDensity.current.run { NestTheme.size.spaceLarger.toPx().toInt() }
     Layout(
         content = {
             content()
@@ -293,7 +295,7 @@ private fun BrokerTipTagline(
         // the overlay.
         Text(
             modifier = Modifier.padding(
-                top = NestTheme.size.spacingExtraSmall,
+                top = NestTheme.size.extraSmall,
                 bottom = NestTheme.size.spacingMedium,
             ),
             text = brokerName,
@@ -316,11 +318,11 @@ private fun BrokerTipBody(
     InformationSection(
         modifier = modifier,
         title = data.title,
-        subtitle = data.subtitle,
-        housingFormIcon = housingFormGroupIcon(data.housingFormGroup),
-        description = stringResource(R.string.broker_tip_text),
-        primaryInformation = data.primaryInformation,
-        headerTag = {
+        address = data.subtitle,
+        iconAndColor = data.housingFormGroup.getIconAndTint(),
+        primaryItems = data.primaryInformation,
+        secondaryItems = persistentListOf(stringResource(R.string.broker_tip_text)),
+        content = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(NestTheme.size.spacingMedium),
                 verticalAlignment = Alignment.CenterVertically,
@@ -329,20 +331,19 @@ private fun BrokerTipBody(
                 // content description and may be null.
                 if (agencyLogo != null) {
                     BrokerAgencyLogo(
-                        url = agencyLogo,
+                        logoUrl = agencyLogo,
                         modifier = Modifier.widthIn(max = 96.dp),
-                        contentDescription = agencyName,
                     )
                 }
 
                 // `brokerImage` defaults to null so the phone card, which already shows the avatar
                 // over the image, does not show it twice. Only the expanded row passes it.
                 if (brokerImage != null) {
-                    Avatar(
-                        url = brokerImage,
+                    NestAvatar(
+                        img = rememberAsyncImagePainter(brokerImage),
                         size = AvatarSize.Medium,
-                        contentDescription = stringResource(R.string.broker_image_content_description),
-                        bordered = true,
+                        alternativeText = stringResource(R.string.broker_image_content_description),
+                        addBorder = true,
                     )
                 }
             }
@@ -355,7 +356,7 @@ private fun BrokerTipBody(
 fun BrokerTipListPreview() {
     NestTheme {
         BrokerTipList(
-            list = torlenorListingCardDataMock().brokerTip!!.toPersistentList(),
+            list = persistentListOf(BrokerTipListingCard.sample, BrokerTipListingCard.sample.copy(id = "2")),
             onBrokerTipItemClicked = { _, _ -> },
             onBrokerTipItemImpression = { _, _ -> },
         )
@@ -367,7 +368,7 @@ fun BrokerTipListPreview() {
 fun BrokerTipListSingleItemPreview() {
     NestTheme {
         BrokerTipList(
-            list = torlenorListingCardDataMock().brokerTip!!.take(1).toPersistentList(),
+            list = persistentListOf(BrokerTipListingCard.sample),
             onBrokerTipItemClicked = { _, _ -> },
             onBrokerTipItemImpression = { _, _ -> },
         )

@@ -27,8 +27,7 @@ import unnamed.ListingSearch
 import unnamed.NestIcon
 import unnamed.PreviewTheme
 import unnamed.R
-import unnamed.SearchLocation
-import unnamed.toFilterSet
+import se.torlenor.android.myhemnet.extension.filtersToString
 
 /**
  * Card for one past search: its locations, a lowercase filter summary, and clock and chevron
@@ -43,16 +42,16 @@ internal fun SearchHistoryItem(
    Card(
       modifier = modifier
          .fillMaxWidth()
-         .padding(NestTheme.size.level1)
+         .padding(NestTheme.size.medium)
          .clickable { onClick(listingSearch) },
       shape = NestTheme.shape.rounded.small,
       colors = CardDefaults.cardColors(
-         containerColor = NestTheme.colors.color2.white
+         containerColor = NestTheme.colors.cardBackground
       ),
    ) {
       Row(
          modifier = Modifier.height(IntrinsicSize.Min)
-            .padding(NestTheme.size.level1),
+            .padding(NestTheme.size.medium),
          horizontalArrangement = Arrangement.Start,
          verticalAlignment = Alignment.CenterVertically
       ) {
@@ -64,7 +63,7 @@ internal fun SearchHistoryItem(
             NestIcon(
                modifier = Modifier.padding(start = NestTheme.size.itemSpacing),
                type = IconType.ClockArrow,
-               color = NestTheme.colors.color3.darkGrey,
+               color = NestTheme.colors.text.primary,
             )
          }
          Column(
@@ -77,12 +76,12 @@ internal fun SearchHistoryItem(
             Text(
                text = listingSearch.locationsNameToString(),
                style = NestTheme.typography.subtitle,
-               color = NestTheme.colors.color3.darkGrey,
-               modifier = Modifier.padding(bottom = NestTheme.size.level2)
+               color = NestTheme.colors.text.primary,
+               modifier = Modifier.padding(bottom = NestTheme.size.small)
             )
             Text(
                text = listingSearch.listingSearchFormToString(LocalResources.current),
-               color = NestTheme.colors.color3.darkGrey,
+               color = NestTheme.colors.text.primary,
                style = NestTheme.typography.body
             )
          }
@@ -96,9 +95,9 @@ internal fun SearchHistoryItem(
             verticalArrangement = Arrangement.Center
          ) {
             NestIcon(
-               modifier = Modifier.padding(NestTheme.size.level1),
+               modifier = Modifier.padding(NestTheme.size.medium),
                type = IconType.ChevronRight,
-               color = NestTheme.colors.color3.darkGrey,
+               color = NestTheme.colors.text.primary,
             )
          }
       }
@@ -111,41 +110,8 @@ fun SearchHistoryItemPreview() {
    // Preview data: one location and one housing form group, with every range filter null, so only
    // those filters that have a value show up.
    val listingSearch = ListingSearch(
-      keywords = emptyList(),
-      id = null,
-      name = null,
       housingFormGroups = listOf(HousingFormGroup.HOUSES),
       locationIds = listOf("940124"),
-      locations = listOf(SearchLocation("940124", "Örsundsbro", "DISTRICT")),
-      searchArea = null,
-      priceMin = null,
-      priceMax = null,
-      roomsMin = null,
-      roomsMax = null,
-      livingAreaMin = null,
-      livingAreaMax = null,
-      landAreaMin = null,
-      landAreaMax = null,
-      feeMax = null,
-      squareMeterPriceMin = null,
-      squareMeterPriceMax = null,
-      constructionYearMin = null,
-      constructionYearMax = null,
-      publishedSince = null,
-      openHouseWithin = null,
-      floorMin = null,
-      floorMax = null,
-      soldAge = null,
-      sortOrder = null,
-      newConstruction = "INCLUDE",
-      upcoming = "INCLUDE",
-      biddingStatus = "all",
-      ownershipType = null,
-      balcony = "INCLUDE",
-      elevator = "INCLUDE",
-      patio = "INCLUDE",
-      seniorHousing = "INCLUDE",
-      coordinates = null,
    )
    PreviewTheme {
       SearchHistoryItem(
@@ -158,7 +124,7 @@ fun SearchHistoryItemPreview() {
 
 // Falls back to the "all types" label when the search has no filters.
 fun ListingSearch.listingSearchFormToString(resources: Resources): String {
-   val filters = this.toFilterSet(resources)
+   val filters = this.filtersToString(resources)
       .ifEmpty {
          // Without this, an empty filter set would join to an empty string and leave a blank
          // second line.

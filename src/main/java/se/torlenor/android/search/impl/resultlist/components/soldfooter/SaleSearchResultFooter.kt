@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.MaxWidthContainer
+import se.torlenor.android.ui.utils.fillMaxTorlenorContentWidth
 import unnamed.NestApp
 import se.torlenor.android.R.string as Strings
 @Composable
@@ -20,7 +20,7 @@ internal fun SaleSearchResultFooter() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(NestTheme.size.value16),
+            .padding(NestTheme.size.spaceNormal),
         contentAlignment = Alignment.Companion.Center
     ) {
         Text(
@@ -39,7 +39,7 @@ internal fun SaleSearchResultFooter() {
 @Composable
 fun SaleSearchResultFooterPreview() {
     NestApp {
-        MaxWidthContainer {
+        Box(Modifier.fillMaxTorlenorContentWidth()) {
             SaleSearchResultFooter()
         }
     }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import se.torlenor.android.resultlist.ui.soldoverview.SellingPriceOverviewSection
+import se.torlenor.android.resultlist.ui.soldoverview.SellingPriceOverviewSectionView
 import unnamed.SellingPriceOverview
 import unnamed.SellingPriceOverviewResult
 
@@ -25,7 +27,7 @@ internal val lambda1252131590: @Composable () -> Unit = {
               verticalArrangement = Arrangement.Top,
               horizontalAlignment = Alignment.End,
               content = {
-                SellingPriceOverviewSectionView(state = SellingPriceOverviewResult.default)
+                SellingPriceOverviewSectionView(SellingPriceOverviewResult.DEFAULT, isTablet = false)
               }
           )
       }
@@ -34,15 +36,15 @@ internal val lambda1252131590: @Composable () -> Unit = {
  * With impressum hidden and a no-op click handler, only the compact layout itself is shown.
  */
 internal val lambda473509050: @Composable () -> Unit = {
-          CompactSellingPriceOverviewSection(
-              showImpressum = false,
-              state = SellingPriceOverviewResult.default,
-              onImpressumClicked = {}
+          SellingPriceOverviewSection(
+              modifier = Modifier,
+              overviewResult = SellingPriceOverviewResult.DEFAULT,
+              onShowInfoClick = {}
           )
       }
 
 /**
- * A result with medianPrice null covers the case where the result exists but has no median.
+ * A result with an empty medianPrice covers the case where the result exists but has no median.
  */
 internal val lambda687006028: @Composable () -> Unit = {
           Column(
@@ -51,7 +53,8 @@ internal val lambda687006028: @Composable () -> Unit = {
               horizontalAlignment = Alignment.End,
               content = {
                 SellingPriceOverviewSectionView(
-                    state = SellingPriceOverviewResult.default.copy(result = SellingPriceOverview.empty.copy(medianPrice = null))
+                    SellingPriceOverviewResult.DEFAULT.copy(result = SellingPriceOverview.EMPTY.copy(medianPrice = "")),
+                    isTablet = false,
                 )
               }
           )
@@ -62,7 +65,8 @@ internal val lambda687006028: @Composable () -> Unit = {
  */
 internal val lambda1459757692: @Composable () -> Unit = {
           SellingPriceOverviewSectionView(
-              state = SellingPriceOverviewResult.default.copy(result = null)
+              SellingPriceOverviewResult.DEFAULT.copy(result = null),
+              isTablet = false,
           )
       }
 }

@@ -36,7 +36,7 @@ private const val CHART_OFFSET_END = 10f
  * Null points clear the chart and return early. Otherwise the highlight set from the previous data
  * is reused, so it must be read before setChartData replaces the data.
  */
-fun LineChart.setOverviewChart(
+internal fun LineChart.setOverviewChart(
     points: List<TimeSeriesPoint>?,
     colors: OverviewChartColors
 ): LineChart {

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
+import com.github.mikephil.charting.charts.LineChart
 import kotlin.math.abs
 import se.torlenor.android.search.impl.R
 import se.torlenor.android.ui.nest.icons.IconSize
@@ -22,20 +23,19 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.NestAppPreview
+import se.torlenor.android.ui.nest.theme.NestApp as NestAppPreview
 import unnamed.NestIcon
-import unnamed.OverviewChart
 import unnamed.OverviewChartColors
 import unnamed.TimeSeries
 
 @Composable
 internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSeries) {
     val colors = OverviewChartColors(
-        primaryColor = NestTheme.colors.text.secondary,
-        secondaryColor = NestTheme.colors.background.accent,
-        barsHighlightedColor = NestTheme.colors.background.default,
-        barsColor = NestTheme.colors.background.minus10,
-        textColor = NestTheme.colors.background.contrast
+        textColor = NestTheme.colors.text.secondary,
+        graphColor = NestTheme.colors.background.colorBackgroundGraphGraph1,
+        backgroundColor = NestTheme.colors.background.default,
+        gradientStart = NestTheme.colors.background.accent,
+        gradientEnd = NestTheme.colors.background.default
     )
 
     Column(
@@ -54,13 +54,13 @@ internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSerie
                 .padding(start = NestTheme.size.small, end = NestTheme.size.large)
         ) {
             Text(
-                text = timeSeries.labelStart,
+                text = timeSeries.label,
                 color = NestTheme.colors.text.secondary,
                 style = NestTheme.typography.footnote,
                 modifier = Modifier.weight(1f, fill = false)
             )
             Text(
-                text = timeSeries.labelEnd,
+                text = timeSeries.unit,
                 color = NestTheme.colors.text.secondary,
                 textAlign = TextAlign.End,
                 style = NestTheme.typography.footnote
@@ -69,10 +69,10 @@ internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSerie
         AndroidView(
             modifier = Modifier.fillMaxSize(),
             factory = { context ->
-                OverviewChart(context).apply {
+                LineChart(context).apply {
                     // The factory runs only when the view is first created, so the data and colors
                     // are set here once.
-                    setOverviewChart(timeSeries.data, colors)
+                    setOverviewChart(timeSeries.points, colors)
                     preventScrollOnChartDrag(this)
                 }
             }
@@ -87,7 +87,7 @@ fun EmptySellingPriceOverviewChart(modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
             .background(NestTheme.colors.background.default)
-            .padding(vertical = NestTheme.size.eight)
+            .padding(vertical = NestTheme.size.spaceMedium)
     ) {
         NestIcon(IconType.Chart, size = IconSize.Large)
         Text(
@@ -96,9 +96,9 @@ fun EmptySellingPriceOverviewChart(modifier: Modifier) {
             style = NestTheme.typography.body,
             modifier = Modifier
                 .padding(
-                    start = NestTheme.size.four,
-                    top = NestTheme.size.four,
-                    end = NestTheme.size.four
+                    start = NestTheme.size.spaceSmall,
+                    top = NestTheme.size.spaceSmall,
+                    end = NestTheme.size.spaceSmall
                 )
                 .align(Alignment.CenterHorizontally)
         )
@@ -109,7 +109,7 @@ fun EmptySellingPriceOverviewChart(modifier: Modifier) {
  * Lets the chart keep horizontal drags for itself while handing clearly vertical drags
  * back to the scrolling parent.
  */
-private fun preventScrollOnChartDrag(chart: OverviewChart) {
+private fun preventScrollOnChartDrag(chart: LineChart) {
     var startX = 0
     var startY = 0
     // Raw pixels, not dp. Example: moving 40 px sideways and 160 px down gives diffY 160 > diffX
@@ -161,7 +161,7 @@ private fun SellingPriceOverviewChartPreview() {
     NestAppPreview {
         SellingPriceOverviewChart(
             modifier = Modifier,
-            timeSeries = SellingPriceOverviewChartPreviewProvider().values.first()
+            timeSeries = TimeSeries.pricePerSquareMeter
         )
     }
 }

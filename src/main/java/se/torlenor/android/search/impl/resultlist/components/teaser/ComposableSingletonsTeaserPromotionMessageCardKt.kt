@@ -2,7 +2,8 @@ package se.torlenor.android.search.impl.resultlist.components.teaser
 
 import androidx.compose.runtime.Composable
 
-import se.torlenor.android.ui.nest.theme.NestTheme
+import androidx.compose.ui.res.painterResource
+import se.torlenor.android.R
 
 // Shared preview content for TeaserPromotionMessageCard, once with the flag off and once with it on.
 object ComposableSingletonsTeaserPromotionMessageCardKt {
@@ -13,14 +14,14 @@ object ComposableSingletonsTeaserPromotionMessageCardKt {
   private var teaserPromotionMessageCardPreviewDefault: @Composable () -> Unit = {
     TeaserPromotionMessageCard(
         {}, {},
-        false, NestTheme.illustrations.teaserPromotion
+        false, painterResource(R.drawable.teaser_kitchen)
     )
   }
 
   private var teaserPromotionMessageCardPreviewToggled: @Composable () -> Unit = {
     TeaserPromotionMessageCard(
         {}, {},
-        true, NestTheme.illustrations.teaserPromotion
+        true, painterResource(R.drawable.teaser_kitchen)
     )
   }
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.search.impl.resultlist.components.teaser
 
+import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -24,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -44,12 +46,10 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.EaseOut
 import unnamed.LocalInitiallyVisible
 import unnamed.NestPreviewTheme
 import unnamed.R
 import unnamed.TeaserCardLayout
-import unnamed.clip
 
 /**
  * Together with the front card, this puts the two card centres 88 dp apart horizontally and 36 dp
@@ -108,7 +108,7 @@ internal fun TeaserBottomSheetContent(
             onClick = onDismiss,
             contentDescription = stringResource(R.string.common_close),
             modifier = Modifier
-                .align(Alignment.n)
+                .align(Alignment.TopEnd)
                 .padding(NestTheme.size.medium),
         )
 
@@ -124,7 +124,7 @@ internal fun TeaserBottomSheetContent(
             )
 
             NestSectionHeading(
-                title = stringResource(R.string.search_result_upcoming_teaser_sheet_title),
+                text = stringResource(R.string.search_result_upcoming_teaser_sheet_title),
                 prominence = NestSectionHeadingProminence.Large,
             )
 
@@ -146,7 +146,7 @@ internal fun TeaserBottomSheetContent(
             NestPlainButton(
                 text = stringResource(R.string.search_result_upcoming_teaser_sheet_later_button),
                 onClick = onDismiss,
-                modifier = Modifier.align(Alignment.g),
+                modifier = Modifier.align(Alignment.CenterHorizontally),
             )
         }
     }
@@ -172,7 +172,7 @@ private fun TeaserArtwork(
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = NestTheme.size.extraLarge),
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         // Box draws its children in order, so the back card is painted first and sits under the
         // front card.
@@ -229,12 +229,12 @@ private fun TeaserImageWithTag(
             painter = painter,
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
         )
 
         NestDisplayTag(
             params = NestDisplayTagParams(
-                text = stringResource(R.string.search_result_teaser_tag),
+                label = stringResource(R.string.search_result_teaser_tag),
                 style = NestDisplayTagParams.TagStyle.TEASER,
             ),
             modifier = Modifier.padding(NestTheme.size.small),

@@ -8,7 +8,7 @@ import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearch2
 import unnamed.MapPinListingsSource
-import unnamed.MapPinResult
+import unnamed.MapResult
 import unnamed.MapSearchForSaleQuery
 import unnamed.mapListing
 import unnamed.mapSearchItem
@@ -17,7 +17,7 @@ internal class SearchForSaleOnMapGraphService(
     private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext,
 ) : MapPinListingsSource {
-    override suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch2): MapPinResult {
+    override suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch2): MapResult {
         // The request and the mapping both run on ioDispatcher. The caller resumes on its own
         // context with only the finished result.
         return withContext(ioDispatcher) {
@@ -28,12 +28,12 @@ internal class SearchForSaleOnMapGraphService(
                 ),
             ).execute()
 
-            val data: MapSearchForSaleQuery.Data? = response.data
+            val data: MapSearchForSaleQuery.Data2? = response.data
             // If data or forSaleMap is null, this throws IllegalStateException carrying the
             // response errors, so a failed response never looks like an empty map. When errors is
             // null, the message shows "null".
             data?.forSaleMap?.let { forSaleMap ->
-                MapPinResult(
+                MapResult(
                     total = forSaleMap.total,
                     samplePins = forSaleMap.samplePins.map { it.mapSearchItem() },
                     exactPins = forSaleMap.exactPins.map { it.mapListing() },

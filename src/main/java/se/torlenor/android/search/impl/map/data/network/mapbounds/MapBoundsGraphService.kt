@@ -9,9 +9,7 @@ import unnamed.DirectionsService
 import unnamed.MapBounds
 import com.apollographql.apollo.ApolloClient
 import unnamed.toBounds
-import unnamed.toCustomPolygon
-import unnamed.toLocationPolygon
-import unnamed.toSearchAreaPolygon
+import unnamed.toPolygon
 
 class MapBoundsGraphService(
     private val apolloClient: ApolloClient,
@@ -42,9 +40,9 @@ class MapBoundsGraphService(
       // A null boundingBox stays null. Each polygon list maps one to one, keeping order.
       MapBounds(
           boundingBox = graphMapBounds.boundingBox?.toBounds(),
-          locationPolygon = graphMapBounds.locationPolygons.map { it.toLocationPolygon() },
-          totalSearchAreaPolygon = graphMapBounds.searchAreaPolygons.map { it.toSearchAreaPolygon() },
-          customPolygons = graphMapBounds.customPolygons.map { it.toCustomPolygon() })
+          locationPolygon = graphMapBounds.locationPolygons.map { it.toPolygon() },
+          totalSearchAreaPolygon = graphMapBounds.searchAreaPolygons.map { it.toPolygon() },
+          customPolygons = graphMapBounds.customPolygons.map { it.toPolygon() })
     } else {
       // Any GraphQL errors go into the message. If there are none, the message ends in "null".
       throw IllegalStateException(

@@ -25,7 +25,7 @@ internal class OffMarketMapSearchGraphService(
     // A missing offMarketMapSearch throws, with any GraphQL errors in the message. If there are
     // none, the message ends in "null".
     if (graphResult != null) {
-      OffMarketMapResult(total = graphResult.total, pins = graphResult.samplePins.map { it.mapToSummary() })
+      OffMarketMapResult(total = graphResult.total, samplePins = graphResult.samplePins.map { it.mapToSummary() })
     } else {
       throw IllegalStateException(
           "Couldn't parse OffMarketMapSearch response errors = ${response.errors?.joinToString { it.toString() }}")

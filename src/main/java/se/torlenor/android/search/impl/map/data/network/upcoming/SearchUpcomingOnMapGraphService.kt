@@ -25,7 +25,7 @@ class SearchUpcomingOnMapGraphService(
       val response = apolloClient.query(
         query = MapSearchUpcomingQuery(
           label = Optional.present(label),
-          listingSearchInput = listingSearch.toGraphListingSearchUpcomingInput()
+          search = listingSearch.toGraphListingSearchUpcomingInput()
         )
       ).execute()
       // Unlike the sales search, this result also carries exactPinsLevel from the response.

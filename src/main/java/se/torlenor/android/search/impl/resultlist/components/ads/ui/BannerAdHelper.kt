@@ -6,11 +6,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.LocalWindowInfo
-import unnamed.AdSize
+import com.google.android.gms.ads.AdSize
 import unnamed.BannerAd
 import unnamed.BannerAdSpec
 import unnamed.BannerAdState
-import unnamed.R
+import se.torlenor.android.R
 import unnamed.TargetingParams
 
 /**
@@ -42,16 +42,16 @@ fun materializeBannerAd(spec: BannerAdSpec, adState: BannerAdState) : BannerAd {
             val targetParams =
                 TargetingParams.create(
                     adUnit = spec.adUnit,
-                    parsedTargetingJson = TargetingParams.parseTargeting(spec.adTargeting),
-                    debugTargeting = spec.debugTargeting,
-                    sizes =
+                    targeting = TargetingParams.parseTargeting(spec.adTargeting),
+                    debugAdTargetingParams = spec.debugTargeting,
+                    adSizes =
                         createMobileAdSizes(
                             resources,
                             screenWidthDp,
                             screenHeightDp
                         ),
                     position = spec.position,
-                    version = adState.appVersion,
+                    appVersion = adState.appVersion,
                     isTestAds = adState.isTestAds
                 )
 
@@ -69,18 +69,9 @@ private fun createMobileAdSizes(
     // Strict less-than: a size exactly as wide or as tall as the container is dropped. Order is
     // kept after filtering, and the list is empty when nothing fits.
     return listOf(
-        AdSize(
-            width = resources.getInteger(R.integer.mobile_ad_width_tablet),
-            height = resources.getInteger(R.integer.mobile_ad_height_tablet),
-        ),
-        AdSize(
-            width = resources.getInteger(R.integer.mobile_ad_width_tablet_2),
-            height = resources.getInteger(R.integer.mobile_ad_height_tablet_2),
-        ),
-        AdSize(
-            width = resources.getInteger(R.integer.mobile_ad_width),
-            height = resources.getInteger(R.integer.mobile_ad_height),
-        ),
+        AdSize(resources.getInteger(R.integer.mobile_ad_width_tablet), resources.getInteger(R.integer.mobile_ad_height_tablet)),
+        AdSize(resources.getInteger(R.integer.mobile_ad_width_tablet_2), resources.getInteger(R.integer.mobile_ad_height_tablet_2)),
+        AdSize(resources.getInteger(R.integer.mobile_ad_width), resources.getInteger(R.integer.mobile_ad_height)),
         // 1x1 filler size; like the others, dropped when it doesn't fit the container.
         AdSize(FILLER_AD_SIZE, FILLER_AD_SIZE),
     ).filter { it.width < screenWidth && it.height < screenHeight }

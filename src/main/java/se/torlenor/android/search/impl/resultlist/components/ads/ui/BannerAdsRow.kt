@@ -23,19 +23,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.launch
 import se.torlenor.android.ui.nest.theme.NestTheme
-import unnamed.AdListener
-import unnamed.AdRequest
-import unnamed.AdSource
-import unnamed.AdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.admanager.AdManagerAdRequest as AdRequest
+import unnamed.BannerAdSpec
+import com.google.android.gms.ads.admanager.AdManagerAdView as AdView
 import unnamed.BannerAd
 import unnamed.BannerAdState
-import unnamed.Logger
-import unnamed.StringResources
+import unnamed.Logger2 as Logger
+import se.torlenor.android.R.string as StringResources
 
 @Composable
 fun BannerAdsRow(
     modifier: Modifier = Modifier,
-    source: AdSource,
+    source: BannerAdSpec,
     publisherProvidedId: String?,
     state: BannerAdState
 ) {
@@ -44,15 +44,15 @@ fun BannerAdsRow(
 
     // local state
     val ad: BannerAd = materializeBannerAd(
-        ad = source.getAdParams(),
-        state = state
+        spec = source,
+        adState = state
     )
 
     var adView: AdView? by remember { mutableStateOf<AdView?>(null) }
     val scope = rememberCoroutineScope()
 
     // Creates the ad view when entering composition and destroys it when leaving composition
-    DisposableEffect(key1 = ad.adId) {
+    DisposableEffect(key1 = ad.id) {
         // The view is assigned after the effect runs, so the first composition renders nothing
         // until it is set.
         scope.launch {
@@ -123,7 +123,7 @@ internal fun buildAdRequest(
 ): AdRequest {
     val builder = AdRequest.Builder()
         .apply {
-            ad.targetingParams.customTargeting.forEach { (key, values) ->
+            ad.targetingParams.debugParams.forEach { (key, values) ->
                 addCustomTargeting(key, values)
             }
             addCustomTargeting("android_app_version", ad.targetingParams.appVersion)
@@ -150,12 +150,12 @@ internal fun createAdView(
         )
 
         // Size, unit id and listener are set before loadAd at the end of this block.
-        setManualImpressionsEnabled(ad.targetingParams.manualImpressions)
+        setManualImpressionsEnabled(ad.targetingParams.manualImpressionEnabled)
         adUnitId = ad.targetingParams.adUnitId
         adListener = object : AdListener() {
             override fun onAdImpression() {
                 super.onAdImpression()
-                Logger.debug("Ad impression")
+                Logger.log("Ad impression")
             }
 
             override fun onAdLoaded() {
@@ -164,7 +164,7 @@ internal fun createAdView(
                 if (isFillerAd(this@apply)) {
                     manualTrackImpression(this@apply)
                 }
-                Logger.debug("Ad loaded")
+                Logger.log("Ad loaded")
                 // Asks the whole view hierarchy to lay out again once the ad has loaded.
                 rootView.requestLayout()
             }

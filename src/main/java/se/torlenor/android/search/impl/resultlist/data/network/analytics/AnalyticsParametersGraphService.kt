@@ -32,9 +32,9 @@ internal class AnalyticsParametersGraphService constructor(
             // All three search inputs are always sent, but only the block matching searchType is
             // read.
             val customParametersQuery = AndroidGa4CustomParametersQuery(
-                forSale = listingSearch.toGraphListingSearchForSaleInput(),
-                upcoming = listingSearch.toGraphListingSearchUpcomingInput(),
-                searchSales = listingSearch.toGraphSaleSearchInput(),
+                forSaleSearchInput = listingSearch.toGraphListingSearchForSaleInput(),
+                upcomingSearchInput = listingSearch.toGraphListingSearchUpcomingInput(),
+                soldSearchInput = listingSearch.toGraphSaleSearchInput(),
             )
 
             val response = apolloClient.query(customParametersQuery).execute()
@@ -43,9 +43,9 @@ internal class AnalyticsParametersGraphService constructor(
             // errors; nothing is published and earlier parameters stay in place.
             val customParameters = response.data?.let { data ->
                 when (searchType) {
-                    SearchType.ForSale -> data.forSale.customParameters.map { it.graphCustomParameter }
-                    SearchType.Sold -> data.searchSales.customParameters.map { it.graphCustomParameter }
-                    SearchType.Upcoming -> data.upcoming.customParameters.map { it.graphCustomParameter }
+                    SearchType.ForSale -> data.forSale.gaCustomParameters.map { it.graphCustomParameter }
+                    SearchType.Sold -> data.searchSales.gaCustomParameters.map { it.graphCustomParameter }
+                    SearchType.Upcoming -> data.upcoming.gaCustomParameters.map { it.graphCustomParameter }
                 }
             } ?: error(
                 "Couldn't parse CustomParametersQuery response. " +
@@ -75,10 +75,10 @@ internal class AnalyticsParametersGraphService constructor(
 
             setAnalyticsParams(
                 AnalyticsParameters(
-                    ga4Filters = ga4Filters,
+                    activeFilters = ga4Filters,
                     searchOrigin = searchOrigin,
-                    searchQuery = listingSearch,
-                    searchResultPage = searchResultPage,
+                    listingSearch = listingSearch,
+                    page = searchResultPage,
                 )
             )
         }

@@ -15,7 +15,7 @@ fun ResultListItem.key(): String {
             "${id}:${javaClass}"
         }
         is TopBanner -> {
-            "${banner.id}:${TopBanner::class.simpleName}"
+            "${id}:${TopBanner::class.simpleName}"
         }
         is BrokerTipSection -> {
             "${

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The footer row of a list of sold listings.
+ */
+object SaleSearchResultFooterItem : ResultListItem
