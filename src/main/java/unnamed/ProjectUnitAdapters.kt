@@ -184,40 +184,12 @@ object ProjectUnitAdapter : Adapter<GraphProjectUnitResults.Element> by ProjectU
 )
 
 /** Reads a project's regular units: their __typename and the GraphProjectUnitResults fragment. */
-private val regularUnitsAdapter: Adapter<LoadMoreProjectUnitsQuery.RegularUnits> = ProjectUnitTypenameAndFragmentAdapter(
+object RegularUnitAdapter : Adapter<LoadMoreProjectUnitsQuery.RegularUnits> by ProjectUnitTypenameAndFragmentAdapter(
     SearchResultsAdapter3,
     LoadMoreProjectUnitsQuery::RegularUnits,
     { it.__typename },
     { it.graphProjectUnitResults },
 )
-
-/** Reads the fields of a listing that is a Project: its id and its regular units. */
-object RegularUnitsAdapter : Adapter<LoadMoreProjectUnitsQuery.OnProject> {
-    private val RESPONSE_NAMES = listOf("id", "regularUnits")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoadMoreProjectUnitsQuery.OnProject {
-        var id: String? = null
-        var regularUnits: LoadMoreProjectUnitsQuery.RegularUnits? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> regularUnits = regularUnitsAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return LoadMoreProjectUnitsQuery.OnProject(
-            id = id ?: missingField(reader, "id"),
-            regularUnits = regularUnits ?: missingField(reader, "regularUnits"),
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoadMoreProjectUnitsQuery.OnProject) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("regularUnits")
-        regularUnitsAdapter.obj(true).toJson(writer, customScalarAdapters, value.regularUnits)
-    }
-}
 
 /** Writes the query's variables. */
 internal object LoadMoreProjectUnitsVariablesAdapter {

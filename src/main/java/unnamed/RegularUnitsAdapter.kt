@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object RegularUnitsAdapter : Adapter<RegularUnitsQuery.Data2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegularUnitsQuery.Data2 {
+object RegularUnitsAdapter : Adapter<LoadMoreProjectUnitsQuery.OnProject> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoadMoreProjectUnitsQuery.OnProject {
     var id: String? = null
-    var regularUnits: RegularUnitsQuery.RegularUnits? = null
+    var regularUnits: LoadMoreProjectUnitsQuery.RegularUnits? = null
 
     while (true) {
       // selectName returns a position in RESPONSE_NAMES, which must match these branch numbers.
@@ -23,13 +23,13 @@ object RegularUnitsAdapter : Adapter<RegularUnitsQuery.Data2> {
       }
     }
     // A required field that never appeared fails in missingField here instead of becoming null.
-    return RegularUnitsQuery.Data2(
+    return LoadMoreProjectUnitsQuery.OnProject(
         id = id ?: missingField(reader, "id"),
         regularUnits = regularUnits ?: missingField(reader, "regularUnits")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegularUnitsQuery.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoadMoreProjectUnitsQuery.OnProject) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("regularUnits")

@@ -73,15 +73,6 @@ import unnamed.ImageGalleryTracker
 
 private const val SHARED_ELEMENT_TRANSITION_LABEL = "Vertical Image Gallery Animation"
 
-/**
- * These tags are public so UI tests can find these nodes.
- */
-const val FULL_SCREEN_GALLERY_TAG = "FULL_SCREEN_GALLERY_TAG"
-const val VERTICAL_IMAGE_LIST_TAG = "VERTICAL_IMAGE_LIST_TAG"
-const val SHARE_LISTING_TAG = "SHARE_LISTING_TAG"
-const val SAVE_LISTING_TAG = "SAVE_LISTING_TAG"
-const val IMAGE_NUMBER_INDICATOR = "IMAGE_NUMBER_INDICATOR"
-
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 internal fun VerticalImageGalleryScreen(
