@@ -11,6 +11,7 @@ LIST = os.path.join(ROOT, "build", "left-out.txt")
 NOTES = os.path.join(ROOT, "build", "left-out-notes.tsv")
 HEADER = "# First-commit files (under src/main/java) that the build does not compile yet, and why (the first error the compiler gave).\n"
 ENV = dict(os.environ, MAVEN_OPTS="-Xmx12g -XX:+UseParallelGC")
+CLASH = re.compile(r"(Redeclaration|Conflicting overloads|Conflicting declarations|Duplicate JVM class name)")
 PATH = re.compile(r"(?:src/main/java|target/src-in)/([^:\s\[]+\.(?:kt|java))")
 
 
@@ -36,7 +37,12 @@ def write(items):
 
 def main():
     # --fresh starts again, but for the entries kept out by hand (a repeat of a class built from another file)
-    items = {k: v for k, v in read().items() if v.startswith("kept out:")} if "--fresh" in sys.argv else read()
+    before = read()
+    items = {k: v for k, v in before.items() if v.startswith("kept out:")} if "--fresh" in sys.argv else dict(before)
+    # the files the last commit compiled: of two files that declare one name, these stay in
+    head = subprocess.run(["git", "show", "HEAD:build/left-out.txt"], cwd=ROOT, capture_output=True, text=True).stdout
+    out_at_head = {l.split("\t")[0] for l in head.splitlines() if "\t" in l} if head else set(before)
+    spared = set()
     write(items)
     java_only = False
     for round_ in range(1, 200):
@@ -53,8 +59,9 @@ def main():
         if r.returncode == 0:
             print(f"round {round_}: green, {len(items)} left out")
             return
-        new = {}
-        for line in log.splitlines():
+        new, clash, errors = {}, {}, {}
+        lines = log.splitlines()
+        for i, line in enumerate(lines):
             if "ERROR" not in line and "e: " not in line and "File being compiled" not in line:
                 continue
             m = PATH.search(line)
@@ -67,6 +74,10 @@ def main():
             msg = PATH.sub("", msg).replace("[ERROR]", "").replace("file://" + ROOT + "/", "").replace(ROOT + "/", "").strip()
             msg = re.sub(r"^[:\d,\[\] ]+", "", msg).strip()[:160]
             new.setdefault(rel, msg or "compiler error")
+            errors[rel] = errors.get(rel, 0) + 1
+            if CLASH.match(msg) and i + 1 < len(lines):
+                name = re.search(r"(?:class|object|interface|fun|val|var|typealias)\s+(?:<[^>]*>\s*)?`?([\w.]+)", lines[i + 1])
+                clash.setdefault(rel, (os.path.dirname(rel), name.group(1) if name else lines[i + 1]))
         # javac names one file for a class it can't find; every file that names it the same way fails too
         for pkg_cls in set(re.findall(r"symbol:\s+class (\w+)\s*\n.*?location: package ([\w.]+)", log)):
             fq = pkg_cls[1] + "." + pkg_cls[0]
@@ -75,6 +86,28 @@ def main():
                     p = os.path.join(d, name)
                     if name.endswith(".java") and fq in open(p, encoding="utf-8", errors="replace").read():
                         new.setdefault(os.path.relpath(p, os.path.join(ROOT, "target", "src-in")), f"cannot find symbol {fq}")
+        if clash:
+            # two files declaring one name both fail; only the clash is taken out this round (the other
+            # errors may follow from it), and of each group the file that the last commit compiled, or
+            # else the one with the fewest errors, stays in once
+            groups = {}
+            for rel, key in clash.items():
+                groups.setdefault(key, []).append(rel)
+            keep_new = set(clash)
+            for (folder, name), files in groups.items():
+                # the compiler may name only one side: the other is a failing file of the package declaring the name
+                decl = re.compile(r"\b(?:class|object|interface|fun|val|var|typealias)\s+(?:<[^>]*>\s*)?`?" + re.escape(name.split(".")[-1]) + r"\b")
+                for rel in errors:
+                    if rel not in files and os.path.dirname(rel) == folder and rel.endswith(".kt") and \
+                            decl.search(open(os.path.join(ROOT, "src", "main", "java", rel), encoding="utf-8", errors="replace").read()):
+                        files.append(rel)
+                        keep_new.add(rel)
+            new = {k: new[k] for k in keep_new}
+            for files in groups.values():
+                keep = min(files, key=lambda f: (f in out_at_head, errors.get(f, 0), bool(re.search(r"\.\d+\.(kt|java)$", f)), len(f), f))
+                if len(files) > 1 and keep not in spared:
+                    spared.add(keep)
+                    del new[keep]
         java_only = "maven-compiler-plugin" in log and "kotlin-maven-plugin" not in log
         if not new:
             print(log[-5000:])

@@ -21,7 +21,11 @@ for _ in $(seq 1 50); do [ -s target/start/server.out ] && break; sleep 0.1; don
 port=$(head -1 target/start/server.out)
 [ -n "$port" ] || { echo "the stand-in server did not start:"; cat target/start/server.err; exit 1; }
 # the application's onCreate runs before the start's own code: if it throws, Robolectric's report says how
-mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" \
-  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="http://127.0.0.1:$port/" ||
+# a start that keeps the main looper busy for good is stopped after five minutes, and said so
+rc=0
+timeout 300 mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" \
+  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="http://127.0.0.1:$port/" || rc=$?
+if [ "$rc" = 124 ]; then pkill -f surefirebooter || true; echo "the start did not finish within 300 s: the activity's setup or its main looper kept running"; exit 0; fi
+[ "$rc" = 0 ] ||
   { echo "the application stopped the start:"; sed -n 1,40p target/surefire-reports/se.torlenor.android.start.AppStart.txt; exit 1; }
 cat target/start/report.txt

@@ -450,6 +450,11 @@ def r_search_for_sale(ctx, args):
     return result
 
 
+def r_search_listings(ctx, args):
+    """The legacy root search (get_properties.graphql): the for-sale search, its filter named searchInput."""
+    return _search(ctx, dict(args, search=args.get("searchInput")), FOR_SALE)
+
+
 def r_search_sold(ctx, args):
     result = _search(ctx, args, ("SoldPropertyListing",), "soldListings")
     result["__typename"] = "SoldListingSearchResult"
@@ -460,6 +465,55 @@ def r_search_upcoming(ctx, args):
     result = _search(ctx, args, ("UpcomingListing",))
     result["__typename"] = "ListingSearchUpcomingResult"
     return result
+
+
+EXACT_PIN_ZOOM = 14   # the map's pins: one exact pin per zoom-14 tile, with the ids of the homes in it
+
+
+def _map_pins(ctx, args, kinds, collection="listings"):
+    """A map search: the searched homes with coordinates, one exact pin per tile, labelled as asked."""
+    found = [x for x in ctx.store.data[collection] if x["__typename"] in kinds and x.get("coordinates")
+             and matches(ctx.store, x, args.get("search"))]
+    tiles = {}
+    for x in found:
+        tiles.setdefault(tile_id(x["coordinates"], EXACT_PIN_ZOOM), []).append(x)
+    label = args.get("label")
+    pins = []
+    for tile, items in tiles.items():
+        first = items[0]
+        price = _num(first, "sellingPrice") if collection == "soldListings" else _num(first, "askingPrice")
+        pins.append({"__typename": "MapExactPin", "ids": [x["id"] for x in items], "total": len(items), "tile": tile,
+                     "coordinates": [first["coordinates"]["lat"], first["coordinates"]["long"]],
+                     "label": money(price)["formatted"] if label in (None, "PRICE") and price is not None else None,
+                     "housingFormGroup": (first.get("housingForm") or {}).get("primaryGroup") or "OTHERS",
+                     "newConstruction": bool(first.get("newConstruction"))})
+    return {"__typename": "MapSearchResult", "total": len(found), "samplePins": [], "exactPins": pins,
+            "exactPinsLevel": EXACT_PIN_ZOOM}
+
+
+def r_for_sale_map(ctx, args):
+    return _map_pins(ctx, args, FOR_SALE)
+
+
+def r_upcoming_map(ctx, args):
+    return _map_pins(ctx, args, ("UpcomingListing",))
+
+
+def r_sales_map(ctx, args):
+    return _map_pins(ctx, args, ("SoldPropertyListing",), "soldListings")
+
+
+def r_map_bounds(ctx, args):
+    """The box around the searched places' homes (listings and sales); no polygons in the data set."""
+    ids = {str(x) for x in args.get("locationIds") or []}
+    points = [x["coordinates"] for c in ("listings", "soldListings") for x in ctx.store.data[c] if x.get("coordinates")
+              and ids & ({str(x.get("municipality"))} | {str(y) for y in x.get("locations", [])})]
+    box = None
+    if points:
+        box = {"__typename": "BoundingBox",
+               "northEast": {"__typename": "GeometryPoint", "lat": max(p["lat"] for p in points), "long": max(p["long"] for p in points)},
+               "southWest": {"__typename": "GeometryPoint", "lat": min(p["lat"] for p in points), "long": min(p["long"] for p in points)}}
+    return {"__typename": "MapBounds", "locationPolygons": [], "searchAreaPolygons": [], "customPolygons": [], "boundingBox": box}
 
 
 def r_broker(ctx, args):
@@ -530,6 +584,18 @@ def r_reset_password(ctx, args):
     return {"__typename": "ResetPasswordResult",
             "message": "A reset link has been sent to %s" % args.get("email") if known
             else "No account is registered for %s" % args.get("email")}
+
+
+def r_change_password(ctx, args):
+    user = ctx.need_user("changePassword")
+    if user["password"] != args.get("oldPassword"):
+        return {"__typename": "ChangePasswordResult", "apiToken": None,
+                "errors": [{"__typename": "ChangePasswordError", "type": "OLD_PASSWORD_INCORRECT"}]}
+    if len(args.get("newPassword") or "") < 6:
+        return {"__typename": "ChangePasswordResult", "apiToken": None,
+                "errors": [{"__typename": "ChangePasswordError", "type": "WEAK_PASSWORD"}]}
+    user["password"] = args.get("newPassword")
+    return {"__typename": "ChangePasswordResult", "apiToken": ctx.store.issue_token(user["id"]), "errors": []}
 
 
 def r_track_consent(ctx, args):
@@ -1452,7 +1518,9 @@ def price_overview(found, months=12):
                        "priceRange": "%s – %s" % (money(prices[0])["formatted"], money(prices[-1])["formatted"]),
                        "sellingPriceCount": "%d sålda" % len(items),
                        "timeSeries": {"__typename": "TimeSeries", "label": "Medianpris", "unit": "kr", "points": points}})
-    return {"__typename": "SellingPriceOverviewResult", "numberOfMonths": months, "result": result}
+    # The app reads one overview (the largest housing-form group) and the period as text.
+    return {"__typename": "SellingPriceOverviewResult", "numberOfMonths": "%d månader" % months,
+            "result": result[0] if result else None}
 
 
 def r_listing_cards(ctx, args):
@@ -1655,7 +1723,8 @@ def r_follow_home(ctx, args):
             "details": {"__typename": "MyHomeFollowedHomeDetails", "constructionYear": years[0], "livingArea": prop.get("livingArea"),
                         "landArea": prop.get("landArea"), "supplementalArea": None, "numberOfRooms": prop.get("numberOfRooms"),
                         "monthlyFee": None, "tenure": building.get("tenure"),
-                        "condition": {"__typename": "MyHomeFollowedHomeCondition"}}}
+                        "condition": dict({"__typename": "MyHomeFollowedHomeCondition"}, **{room: {
+                            "__typename": "MyHomeFollowedHomeConditionScore", "score": None} for room in ("bathroom", "kitchen", "otherRooms")})}}
     store.add("followedHomes", home)
     return home
 
@@ -1718,6 +1787,7 @@ def r_off_market_search_building(ctx, args):
     return out
 
 
+# a notification's type is its NotificationEnum name in lower case, as the app compares it
 NOTIFICATION_GROUPS = {"savedListings": ("BIDDING_STARTED", "FIRST_TIME_FOR_SALE", "PRICE_ADDED"),
                        "subscriptions": ("NEW_LISTINGS",), "myHome": ("MY_HOME_VALUATION_UPDATE",)}
 
@@ -1736,13 +1806,13 @@ def _notification_counter(ctx, user, args):
     mine = [n for n in _notifications(ctx.store, ctx.need_user("notificationsCounter")) if not n["isSeen"]]
     out = {"__typename": "NotificationsCounter"}
     for group, types in NOTIFICATION_GROUPS.items():
-        count = len([n for n in mine if n["type"] in types])
+        count = len([n for n in mine if n["type"].upper() in types])
         out[group] = {"__typename": "NotificationCount", "count": count, "formattedCount": "9+" if count > 9 else str(count)}
     return out
 
 
 def r_mark_notifications_seen(ctx, args):
-    mine = [n for n in _notifications(ctx.store, ctx.need_user("markNotificationsAsSeen")) if n["type"] in (args.get("types") or [])]
+    mine = [n for n in _notifications(ctx.store, ctx.need_user("markNotificationsAsSeen")) if n["type"].upper() in (args.get("types") or [])]
     for n in mine:
         n["isSeen"] = True
     return {"__typename": "NotificationStatus", "wasSeen": True, "wasRead": all(n["isRead"] for n in mine)}
@@ -2061,11 +2131,11 @@ DERIVED = {
 ROOTS = {
     "listing": r_listing, "soldListing": r_sold_listing,
     "searchForSaleListings": r_search_for_sale, "searchSoldListings": r_search_sold,
-    "searchUpcomingListings": r_search_upcoming,
+    "searchUpcomingListings": r_search_upcoming, "searchListings": r_search_listings,
     "broker": r_broker, "brokerAgency": r_broker_agency,
     "me": r_me, "legacySavedSearch": r_legacy_saved_search,
     "consentInformation": r_consent_information, "toplist": r_toplist,
-    "authenticateUser": r_authenticate_user, "createUser": r_create_user, "resetPassword": r_reset_password,
+    "authenticateUser": r_authenticate_user, "createUser": r_create_user, "resetPassword": r_reset_password, "changePassword": r_change_password,
     "trackConsent": r_track_consent, "watchSellingPrice": r_watch_selling_price,
     "createLegacySavedSearch": r_create_saved_search, "updateLegacySavedSearch": r_update_saved_search,
     "deleteLegacySavedSearch": r_delete_saved_search,
@@ -2097,6 +2167,7 @@ ROOTS = {
     "oAuth2LogoutUser": r_oauth2_logout, "offMarketMapSearch": r_off_market_map_search, "offMarketSearch": r_off_market_search,
     "searchProfile": r_search_profile, "searchProfileCreateUserIntent": r_create_user_intent, "sales": r_sales,
     "sellersPage": r_sellers_page,
+    "forSaleMap": r_for_sale_map, "upcomingMap": r_upcoming_map, "salesMap": r_sales_map, "mapBounds": r_map_bounds,
 }
 
 
@@ -2266,6 +2337,9 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
     if name == "similarSoldListings":
         items = [x for x in store.data["soldListings"] if x.get("municipality") == obj.get("municipality")]
         return page(items, args.get("limit"), 0)
+    if name == "similarTeasedListings":
+        return {"__typename": "TeaserListingResult", "listings": [
+            x for x in store.data["listings"] if x.get("isTeaser") and x.get("municipality") == obj.get("municipality") and x["id"] != obj["id"]]}
     if name == "similarListings":
         return [x for x in store.data["listings"] if x["__typename"] == "ActivePropertyListing"
                 and x.get("municipality") == obj.get("municipality") and x["id"] != obj["id"]][:5]

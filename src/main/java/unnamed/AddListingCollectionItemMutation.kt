@@ -4,8 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
@@ -142,7 +141,7 @@ class AddListingCollectionItemMutation(
          */
         const val OPERATION_NAME: String = "AndroidAddListingCollectionItem"
 
-        private val ADAPTER: Adapter<Data> = AddListingCollectionItemMutation_ResponseAdapter
+        private val ADAPTER: Adapter<Data> = AddListingCollectionItemDataAdapter.obj()
 
         /**
          * The root is the mutation type's data field with the add-item selections.
@@ -152,37 +151,3 @@ class AddListingCollectionItemMutation(
     }
 }
 
-/** Written for the build in place of the generated adapter: the union result read by __typename. */
-object AddListingCollectionItemMutation_ResponseAdapter : Adapter<AddListingCollectionItemMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddListingCollectionItemMutation.Data {
-        val r = reader.readMap(customScalarAdapters).child("addListingCollectionItem") ?: error("missing addListingCollectionItem")
-        val listing = r.child("listing")?.takeIf { r["__typename"] == "ListingCollectionItemsChanged" }
-        return AddListingCollectionItemMutation.Data(
-            AddListingCollectionItemMutation.AddListingCollectionItem(
-                __typename = r["__typename"] as String,
-                onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { AddListingCollectionItemMutation.OnAltResultEntityNotFound(it) },
-                onAltResultInvalidArgument = r.onType("AltResultInvalidArgument", "invalidArgumentMessage") { AddListingCollectionItemMutation.OnAltResultInvalidArgument(it) },
-                onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginMessage") { AddListingCollectionItemMutation.OnAltResultLoginRequired(it) },
-                onAltResultOperationFailed = r.onType("AltResultOperationFailed", "loginMessage") { AddListingCollectionItemMutation.OnAltResultOperationFailed(it) },
-                onListingCollectionItemsChanged = listing?.let {
-                    AddListingCollectionItemMutation.OnListingCollectionItemsChanged(
-                        AddListingCollectionItemMutation.Listing(it["__typename"] as String, it["id"] as String, it.strings("listingCollectionIds"))
-                    )
-                },
-            )
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddListingCollectionItemMutation.Data) {
-        val r = value.addListingCollectionItem
-        val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
-        r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
-        r.onAltResultInvalidArgument?.let { fields["invalidArgumentMessage"] = it.invalidArgumentMessage }
-        r.onAltResultLoginRequired?.let { fields["loginMessage"] = it.loginMessage }
-        r.onAltResultOperationFailed?.let { fields["loginMessage"] = it.loginMessage }
-        r.onListingCollectionItemsChanged?.listing?.let {
-            fields["listing"] = mapOf("__typename" to it.__typename, "id" to it.id, "listingCollectionIds" to it.listingCollectionIds)
-        }
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("addListingCollectionItem" to fields))
-    }
-}

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Parses a polymorphic result: reads __typename first, then re-reads the whole object with each
  * fragment adapter whose type matches.
  */
-object AltResultAdapter : ResponseAdapter2<AddListingCollectionItem> {
+object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddListingCollectionItem> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            AddListingCollectionItem? {
-        var onListingCollectionItemsChanged: OnListingCollectionItemsChanged? = null
+            AddListingCollectionItemMutation.AddListingCollectionItem {
+        var onListingCollectionItemsChanged: AddListingCollectionItemMutation.OnListingCollectionItemsChanged? = null
         var typename: String? = null
 
         // Only leading __typename entries are consumed; the first other name stops the loop, so
@@ -32,13 +32,12 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItem> {
         }
         // A missing __typename is reported and yields null instead of throwing.
         if (typename == null) {
-            ErrorReporter.report("__typename was not found")
-            return null
+            ErrorReporter.fail("__typename was not found")
         }
-        var onAltResultEntityNotFound: OnAltResultEntityNotFound? = null
-        var onAltResultInvalidArgument: OnAltResultInvalidArgument? = null
-        var onAltResultLoginRequired: OnAltResultLoginRequired? = null
-        var onAltResultOperationFailed: OnAltResultOperationFailed? = null
+        var onAltResultEntityNotFound: AddListingCollectionItemMutation.OnAltResultEntityNotFound? = null
+        var onAltResultInvalidArgument: AddListingCollectionItemMutation.OnAltResultInvalidArgument? = null
+        var onAltResultLoginRequired: AddListingCollectionItemMutation.OnAltResultLoginRequired? = null
+        var onAltResultOperationFailed: AddListingCollectionItemMutation.OnAltResultOperationFailed? = null
 
         // True only when typename equals this type name; since the names differ, at most one of
         // these branches runs.
@@ -89,7 +88,7 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItem> {
         }
 
         // An unrecognised typename yields a result with every fragment null.
-        return AddListingCollectionItem(typename, onAltResultEntityNotFound,
+        return AddListingCollectionItemMutation.AddListingCollectionItem(typename, onAltResultEntityNotFound,
             onAltResultInvalidArgument, onAltResultLoginRequired, onAltResultOperationFailed,
             onListingCollectionItemsChanged)
     }
@@ -97,12 +96,12 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItem> {
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AddListingCollectionItem,
+        value: AddListingCollectionItemMutation.AddListingCollectionItem,
     ) {
         // Writes into an object the caller has opened; each present fragment adds its fields after
         // __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         value.onAltResultEntityNotFound?.let {
             AltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, it)

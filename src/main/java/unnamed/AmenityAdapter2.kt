@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * kind is decoded by AmenityKindAdapter rather than a built-in adapter.
  */
-object AmenityAdapter2 : ResponseAdapter2<Amenity2> {
+object AmenityAdapter2 : ResponseAdapter2<GraphAmenity> {
     private val RESPONSE_NAMES= listOf("__typename", "isAvailable", "kind", "title")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amenity2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAmenity {
         var __typename: String? = null
         var isAvailable: Boolean? = null
         var kind: AmenityKind? = null
@@ -43,7 +43,7 @@ object AmenityAdapter2 : ResponseAdapter2<Amenity2> {
             missingField(reader, "title")
         }
 
-        return Amenity2(
+        return GraphAmenity(
             __typename = __typename,
             isAvailable = isAvailable,
             kind = kind,
@@ -54,7 +54,7 @@ object AmenityAdapter2 : ResponseAdapter2<Amenity2> {
     /**
      * isAvailable is written even when null, so a written object always has all four keys.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amenity2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphAmenity) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

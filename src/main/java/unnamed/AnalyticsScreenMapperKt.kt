@@ -21,6 +21,7 @@ fun toScreenName(screen: AnalyticsScreen): ScreenView.ScreenName {
 fun AnalyticsScreen.mapScreenName(): ScreenView.ScreenName {
     return when (this) {
         AnalyticsScreen.LISTING -> ScreenView.ScreenName.LISTING
+        AnalyticsScreen.LIVE_STREAM -> ScreenView.ScreenName.LIVE_STREAM
         // Two screens report under the same name, so events from them cannot be told apart by
         // screen name.
         AnalyticsScreen.LISTING_MAP, AnalyticsScreen.SALE_LISTING_MAP -> ScreenView.ScreenName.LISTING_MAP
@@ -85,6 +86,8 @@ fun AnalyticsScreen.mapScreenName(): ScreenView.ScreenName {
         AnalyticsScreen.EXPLORE_HUB -> ScreenView.ScreenName.EXPLORE_HUB
         AnalyticsScreen.OFF_MARKET_DETAILS -> ScreenView.ScreenName.OFF_MARKET_DETAILS
         AnalyticsScreen.BRF_DETAILS -> ScreenView.ScreenName.BRF_DETAILS
+        AnalyticsScreen.SAVED_LISTINGS -> ScreenView.ScreenName.SAVED_LISTINGS
+        AnalyticsScreen.SAVED_LISTINGS_MAP -> ScreenView.ScreenName.SAVED_LISTINGS_MAP
         // These screens have no tracked name of their own and all report NA, so they are
         // indistinguishable in screen views. Moving one to a real name changes what is recorded
         // for it.

@@ -4,12 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.AnyAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
 
 data class AndroidCreateListingCollectionMutation(
     val name: String,
@@ -32,12 +29,7 @@ data class AndroidCreateListingCollectionMutation(
     ) {
         // Variables go out through ListingInputAdapter.toJson2, which must write keys matching the
         // $name and $listingId declared in the document.
-        writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, name)
-        if (listingId is Optional.Present) {
-            writer.name("listingId")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, listingId.value)
-        }
+        ListingInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = adapter
@@ -52,7 +44,7 @@ data class AndroidCreateListingCollectionMutation(
         fun getDocument(): String =
             "mutation AndroidCreateListingCollection(${'$'}name: String!, ${'$'}listingId: ID) { createListingCollection(listingId: ${'$'}listingId, name: ${'$'}name) { __typename ... on AltResultCollectionLimitReached { limitReachedMessage: message } ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultInvalidArgument { invalidArgumentMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection ... on ListingCollection { id } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-        val adapter: Adapter<Data> = AndroidCreateListingCollectionMutation_ResponseAdapter
+        val adapter: Adapter<Data> = CreateListingCollectionAdapter.obj(false)
 
         val compiledField: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
             .build()
@@ -110,39 +102,3 @@ data class AndroidCreateListingCollectionMutation(
     )
 }
 
-/**
- * Written for the build in place of the generated adapter: the union result read by __typename; a
- * created ListingCollection comes back whole (GraphListingCollection).
- */
-object AndroidCreateListingCollectionMutation_ResponseAdapter : Adapter<AndroidCreateListingCollectionMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidCreateListingCollectionMutation.Data {
-        val r = reader.readMap(customScalarAdapters).child("createListingCollection") ?: error("missing createListingCollection")
-        val typename = r["__typename"] as String
-        val isCollection = typename == "ListingCollection"
-        return AndroidCreateListingCollectionMutation.Data(
-            AndroidCreateListingCollectionMutation.CreateListingCollection(
-                __typename = typename,
-                onAltResultCollectionLimitReached = r.onType("AltResultCollectionLimitReached", "limitReachedMessage") { AndroidCreateListingCollectionMutation.OnAltResultCollectionLimitReached(it) },
-                onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { AndroidCreateListingCollectionMutation.OnAltResultEntityNotFound(it) },
-                onAltResultInvalidArgument = r.onType("AltResultInvalidArgument", "invalidArgumentMessage") { AndroidCreateListingCollectionMutation.OnAltResultInvalidArgument(it) },
-                onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { AndroidCreateListingCollectionMutation.OnAltResultLoginRequired(it) },
-                onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { AndroidCreateListingCollectionMutation.OnAltResultOperationFailed(it) },
-                onListingCollection = if (isCollection) AndroidCreateListingCollectionMutation.OnListingCollection(r["id"] as String) else null,
-                graphListingCollection = if (isCollection && r["preview"] != null) r.readWith(ListingPreviewAdapter, customScalarAdapters) else null,
-            )
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidCreateListingCollectionMutation.Data) {
-        val r = value.createListingCollection
-        val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
-        r.onAltResultCollectionLimitReached?.let { fields["limitReachedMessage"] = it.limitReachedMessage }
-        r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
-        r.onAltResultInvalidArgument?.let { fields["invalidArgumentMessage"] = it.invalidArgumentMessage }
-        r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
-        r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
-        r.graphListingCollection?.let { fields += ListingPreviewAdapter.writeToMap(it, customScalarAdapters) }
-        r.onListingCollection?.let { fields["id"] = it.id }
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("createListingCollection" to fields))
-    }
-}

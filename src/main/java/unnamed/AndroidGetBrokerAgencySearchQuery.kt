@@ -135,8 +135,8 @@ data class AndroidGetBrokerAgencySearchQuery(
         when (reader.selectName(listOf("__typename", "total", "brokerAgencies", "search"))) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> brokerAgencies = BrokerAgencyAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          3 -> search = SearchAdapter.obj().fromJson(reader, customScalarAdapters)
+          2 -> brokerAgencies = BrokerSummaryAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> search = LocationIdsAdapter2.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -154,117 +154,20 @@ data class AndroidGetBrokerAgencySearchQuery(
       writer.name("total")
       IntAdapter.toJson(writer, customScalarAdapters, value.total)
       writer.name("brokerAgencies")
-      BrokerAgencyAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokerAgencies)
+      BrokerSummaryAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokerAgencies)
       writer.name("search")
-      SearchAdapter.obj().toJson(writer, customScalarAdapters, value.search)
+      LocationIdsAdapter2.obj().toJson(writer, customScalarAdapters, value.search)
     }
   }
 
-  private object BrokerAgencyAdapter : Adapter<BrokerAgency> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgency {
-      var __typename: String? = null
-      var brokerAgency: BrokerAgency1? = null
-      var activeProducts: ActiveProducts? = null
-      var salesCountInSearch: Int? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "brokerAgency", "activeProducts", "salesCountInSearch"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> brokerAgency = BrokerAgency1Adapter.obj(true).fromJson(reader, customScalarAdapters)
-          2 -> activeProducts = ActiveProductsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          3 -> salesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return BrokerAgency(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        brokerAgency = brokerAgency ?: missingField(reader, "brokerAgency"),
-        activeProducts = activeProducts,
-        salesCountInSearch = salesCountInSearch ?: missingField(reader, "salesCountInSearch"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("brokerAgency")
-      BrokerAgency1Adapter.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
-      writer.name("activeProducts")
-      ActiveProductsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.activeProducts)
-      writer.name("salesCountInSearch")
-      IntAdapter.toJson(writer, customScalarAdapters, value.salesCountInSearch)
-    }
-  }
-
-  /**
-   * brokerProfileImages and brokersCount are read first; the rest, id included, through the
-   * GraphBrokerAgency fragment after a rewind.
-   */
-  private object BrokerAgency1Adapter : Adapter<BrokerAgency1> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgency1 {
-      var __typename: String? = null
-      var brokerProfileImages: List<BrokerProfileImage>? = null
-      var brokersCount: Int? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "brokerProfileImages", "brokersCount"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> brokerProfileImages = BrokerProfileImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          2 -> brokersCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      reader.rewind()
-      val graphBrokerAgency = BrokerProfileAdapter.fromJson(reader, customScalarAdapters)
-      return BrokerAgency1(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        brokerProfileImages = brokerProfileImages ?: missingField(reader, "brokerProfileImages"),
-        brokersCount = brokersCount ?: missingField(reader, "brokersCount"),
-        id = graphBrokerAgency.id,
-        graphBrokerAgency = graphBrokerAgency,
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgency1) {
-      writer.name("brokerProfileImages")
-      BrokerProfileImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokerProfileImages)
-      writer.name("brokersCount")
-      IntAdapter.toJson(writer, customScalarAdapters, value.brokersCount)
-      BrokerProfileAdapter.toJson(writer, customScalarAdapters, value.graphBrokerAgency)
-    }
-  }
-
-  private object BrokerProfileImageAdapter : Adapter<BrokerProfileImage> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileImage {
-      var __typename: String? = null
-      var url: String? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "url"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return BrokerProfileImage(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        url = url ?: missingField(reader, "url"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerProfileImage) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("url")
-      StringAdapter.toJson(writer, customScalarAdapters, value.url)
-    }
-  }
-
-  private object ActiveProductsAdapter : Adapter<ActiveProducts> {
+  internal object ActiveProductsAdapter : Adapter<ActiveProducts> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveProducts {
       var __typename: String? = null
       var card: EnhancedBrokerAgencyCard? = null
       while (true) {
         when (reader.selectName(listOf("__typename", "enhancedBrokerAgencyCard"))) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> card = EnhancedBrokerAgencyCardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> card = ListingSummaryAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -278,62 +181,7 @@ data class AndroidGetBrokerAgencySearchQuery(
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("enhancedBrokerAgencyCard")
-      EnhancedBrokerAgencyCardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
-    }
-  }
-
-  private object EnhancedBrokerAgencyCardAdapter : Adapter<EnhancedBrokerAgencyCard> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnhancedBrokerAgencyCard {
-      var __typename: String? = null
-      var currentListingCount: Int? = null
-      var latestListingImages: List<String>? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "currentListingCount", "latestListingImages"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currentListingCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> latestListingImages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return EnhancedBrokerAgencyCard(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        currentListingCount = currentListingCount ?: missingField(reader, "currentListingCount"),
-        latestListingImages = latestListingImages,
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnhancedBrokerAgencyCard) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("currentListingCount")
-      IntAdapter.toJson(writer, customScalarAdapters, value.currentListingCount)
-      writer.name("latestListingImages")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.latestListingImages)
-    }
-  }
-
-  private object SearchAdapter : Adapter<Search> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Search {
-      var __typename: String? = null
-      var locationIds: List<String>? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "locationIds"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> locationIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return Search(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        locationIds = locationIds ?: missingField(reader, "locationIds"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Search) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("locationIds")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.locationIds)
+      ListingSummaryAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
     }
   }
 

@@ -92,7 +92,7 @@ data class AndroidGetBrokerSearchQuery(
       var searchBrokers: SearchBrokers? = null
       while (true) {
         when (reader.selectName(listOf("searchBrokers"))) {
-          0 -> searchBrokers = SearchBrokersAdapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> searchBrokers = BrokerListAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,132 +101,11 @@ data class AndroidGetBrokerSearchQuery(
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
       writer.name("searchBrokers")
-      SearchBrokersAdapter.obj().toJson(writer, customScalarAdapters, value.searchBrokers)
+      BrokerListAdapter.obj().toJson(writer, customScalarAdapters, value.searchBrokers)
     }
   }
 
-  private object SearchBrokersAdapter : Adapter<SearchBrokers> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchBrokers {
-      var __typename: String? = null
-      var total: Int? = null
-      var brokers: List<Broker>? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "total", "brokers"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> brokers = BrokerAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return SearchBrokers(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        total = total ?: missingField(reader, "total"),
-        brokers = brokers ?: missingField(reader, "brokers"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchBrokers) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("total")
-      IntAdapter.toJson(writer, customScalarAdapters, value.total)
-      writer.name("brokers")
-      BrokerAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokers)
-    }
-  }
-
-  private object BrokerAdapter : Adapter<Broker> {
-    private val RESPONSE_NAMES = listOf("__typename", "broker", "activeProducts", "salesCountInSearch", "agencySalesCountInSearch")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Broker {
-      var __typename: String? = null
-      var broker: Broker1? = null
-      var activeProducts: ActiveProducts? = null
-      var salesCountInSearch: Int? = null
-      var agencySalesCountInSearch: Int? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> broker = Broker1Adapter.obj(true).fromJson(reader, customScalarAdapters)
-          2 -> activeProducts = ActiveProductsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          3 -> salesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> agencySalesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return Broker(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        broker = broker ?: missingField(reader, "broker"),
-        activeProducts = activeProducts,
-        salesCountInSearch = salesCountInSearch ?: missingField(reader, "salesCountInSearch"),
-        agencySalesCountInSearch = agencySalesCountInSearch ?: missingField(reader, "agencySalesCountInSearch"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Broker) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("broker")
-      Broker1Adapter.obj(true).toJson(writer, customScalarAdapters, value.broker)
-      writer.name("activeProducts")
-      ActiveProductsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.activeProducts)
-      writer.name("salesCountInSearch")
-      IntAdapter.toJson(writer, customScalarAdapters, value.salesCountInSearch)
-      writer.name("agencySalesCountInSearch")
-      IntAdapter.toJson(writer, customScalarAdapters, value.agencySalesCountInSearch)
-    }
-  }
-
-  /** The broker is read through the GraphBroker fragment, which also selects id. */
-  private object Broker1Adapter : Adapter<Broker1> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Broker1 {
-      var __typename: String? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      reader.rewind()
-      val graphBroker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
-      return Broker1(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = graphBroker.id,
-        graphBroker = graphBroker,
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Broker1) {
-      BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
-    }
-  }
-
-  private object ActiveProductsAdapter : Adapter<ActiveProducts> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActiveProducts {
-      var __typename: String? = null
-      var enhancedBrokerCard: EnhancedBrokerCard? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "enhancedBrokerCard"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> enhancedBrokerCard = EnhancedBrokerCardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return ActiveProducts(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        enhancedBrokerCard = enhancedBrokerCard,
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActiveProducts) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("enhancedBrokerCard")
-      EnhancedBrokerCardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enhancedBrokerCard)
-    }
-  }
-
-  private object EnhancedBrokerCardAdapter : Adapter<EnhancedBrokerCard> {
+  internal object EnhancedBrokerCardAdapter : Adapter<EnhancedBrokerCard> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnhancedBrokerCard {
       var __typename: String? = null
       var profileImage: String? = null

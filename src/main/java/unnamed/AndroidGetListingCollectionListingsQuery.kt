@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
@@ -136,7 +136,7 @@ class AndroidGetListingCollectionListingsQuery(
         val rootField = CompiledField.Builder("data", ObjectTypes.queryType)
                 .build()
 
-        val adapter: Adapter<Data> = AndroidGetListingCollectionListingsQuery_ResponseAdapter
+        val adapter: Adapter<Data> = MeAdapter.obj()
 
         /**
          * Items are paged by limit and offset. ItemsFragment returns limit and total next to the
@@ -146,94 +146,3 @@ class AndroidGetListingCollectionListingsQuery(
     }
 }
 
-/**
- * Written for the build in place of the generated adapter: me.listingCollection read by __typename;
- * a ListingCollection carries one page of items (ItemsFragment), each card read by the GraphCard
- * adapter.
- */
-object AndroidGetListingCollectionListingsQuery_ResponseAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.Data {
-        val me = reader.readMap(customScalarAdapters).child("me") ?: error("missing me")
-        val r = me.child("listingCollection") ?: error("missing listingCollection")
-        val typename = r["__typename"] as String
-        return AndroidGetListingCollectionListingsQuery.Data(
-            AndroidGetListingCollectionListingsQuery.Me(
-                me["__typename"] as String,
-                AndroidGetListingCollectionListingsQuery.ListingCollection(
-                    __typename = typename,
-                    onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { AndroidGetListingCollectionListingsQuery.OnAltResultEntityNotFound(it) },
-                    onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired(it) },
-                    onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed(it) },
-                    onListingCollection = r.child("items")?.takeIf { typename == "ListingCollection" }?.let { items ->
-                        AndroidGetListingCollectionListingsQuery.OnListingCollection(
-                            r["id"] as String,
-                            AndroidGetListingCollectionListingsQuery.Items(items["__typename"] as String, readItems(items, customScalarAdapters)),
-                        )
-                    },
-                )
-            )
-        )
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun readItems(items: Map<String, Any?>, customScalarAdapters: CustomScalarAdapters): ItemsFragment = ItemsFragment(
-        __typename = items["__typename"] as String,
-        limit = (items["limit"] as Number).toInt(),
-        nodes = (items["nodes"] as List<Map<String, Any?>?>).map { node ->
-            node?.let { ItemsFragment.Node(it["__typename"] as String, it["id"] as String, readItem(it, customScalarAdapters)) }
-        },
-        total = (items["total"] as Number).toInt(),
-    )
-
-    private fun readItem(node: Map<String, Any?>, customScalarAdapters: CustomScalarAdapters): ListingCollectionItemFragment {
-        val card = node.child("card") ?: error("missing card")
-        val cardType = card["__typename"] as String
-        return ListingCollectionItemFragment(
-            __typename = node["__typename"] as String,
-            addedAt = (node["addedAt"] as Number).toDouble(),
-            addedBy = node.child("addedBy")?.let {
-                ListingCollectionItemFragment.AddedBy(it["__typename"] as String, it.readWith(CollaboratorFragmentJsonAdapter, customScalarAdapters))
-            },
-            card = ListingCollectionItemFragment.Card(
-                __typename = cardType,
-                onListingCard = if (cardType == "ListingCard") ListingCollectionItemFragment.OnListingCard(card["id"] as String) else null,
-                onSaleCard = if (cardType == "SaleCard") ListingCollectionItemFragment.OnSaleCard(card["id"] as String) else null,
-                graphCard = card.readWith(SearchResultCardAdapter, customScalarAdapters),
-            ),
-            id = node["id"] as String,
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingCollectionListingsQuery.Data) {
-        val r = value.me.listingCollection
-        val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
-        r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
-        r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
-        r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
-        r.onListingCollection?.let { collection ->
-            val items = collection.items.itemsFragment
-            fields["id"] = collection.id
-            fields["items"] = mapOf(
-                "__typename" to collection.items.__typename,
-                "limit" to items.limit,
-                "nodes" to items.nodes.map { node ->
-                    node?.let {
-                        val item = it.listingCollectionItemFragment
-                        val card = item.card
-                        mapOf(
-                            "__typename" to it.__typename,
-                            "addedAt" to item.addedAt,
-                            "addedBy" to item.addedBy?.let { by -> mapOf("__typename" to by.__typename) + CollaboratorFragmentJsonAdapter.writeToMap(by.collaboratorFragment, customScalarAdapters) },
-                            "card" to ((card.graphCard?.let { graph -> SearchResultCardAdapter.writeToMap(graph, customScalarAdapters) } ?: emptyMap()) +
-                                mapOf("__typename" to card.__typename) +
-                                listOfNotNull((card.onListingCard?.id ?: card.onSaleCard?.id)?.let { id -> "id" to id })),
-                            "id" to it.id,
-                        )
-                    }
-                },
-                "total" to items.total,
-            )
-        }
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("me" to mapOf("__typename" to value.me.__typename, "listingCollection" to fields)))
-    }
-}

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -106,7 +106,7 @@ class AndroidGetListingCollectionQuery(
       get() =
           "query AndroidGetListingCollection(\$id: ID!) { me { __typename listingCollection(id: \$id) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection ... on ListingCollection { id } } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-    private val ADAPTER: Adapter<Data> = AndroidGetListingCollectionQuery_ResponseAdapter
+    private val ADAPTER: Adapter<Data> = MeAdapter4.obj()
 
     /**
      * The root field is named "data" and is typed as the query type. The me selections are
@@ -116,36 +116,3 @@ class AndroidGetListingCollectionQuery(
   }
 }
 
-/** Written for the build in place of the generated adapter: me.listingCollection read by __typename. */
-object AndroidGetListingCollectionQuery_ResponseAdapter : Adapter<AndroidGetListingCollectionQuery.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionQuery.Data {
-    val me = reader.readMap(customScalarAdapters).child("me") ?: error("missing me")
-    val r = me.child("listingCollection") ?: error("missing listingCollection")
-    val typename = r["__typename"] as String
-    val isCollection = typename == "ListingCollection"
-    return AndroidGetListingCollectionQuery.Data(
-      AndroidGetListingCollectionQuery.Me(
-        me["__typename"] as String,
-        AndroidGetListingCollectionQuery.ListingCollection(
-          __typename = typename,
-          onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { AndroidGetListingCollectionQuery.OnAltResultEntityNotFound(it) },
-          onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { AndroidGetListingCollectionQuery.OnAltResultLoginRequired(it) },
-          onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { AndroidGetListingCollectionQuery.OnAltResultOperationFailed(it) },
-          onListingCollection = if (isCollection) AndroidGetListingCollectionQuery.OnListingCollection(r["id"] as String) else null,
-          graphListingCollection = if (isCollection && r["preview"] != null) r.readWith(ListingPreviewAdapter, customScalarAdapters) else null,
-        )
-      )
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingCollectionQuery.Data) {
-    val r = value.me.listingCollection
-    val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
-    r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
-    r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
-    r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
-    r.graphListingCollection?.let { fields += ListingPreviewAdapter.writeToMap(it, customScalarAdapters) }
-    r.onListingCollection?.let { fields["id"] = it.id }
-    AnyAdapter.toJson(writer, customScalarAdapters, mapOf("me" to mapOf("__typename" to value.me.__typename, "listingCollection" to fields)))
-  }
-}

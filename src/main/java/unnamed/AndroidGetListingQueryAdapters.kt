@@ -92,16 +92,6 @@ val ListingFloorPlanImageAdapter: Adapter<AndroidGetListingQuery.FloorPlanImage>
     typenameOf = { it.__typename }, fragmentOf = { it.graphImage },
 )
 
-val ListingPriceTrendAdapter: Adapter<AndroidGetListingQuery.PriceTrend> = TypenameFragmentWrapperAdapter(
-    LocationInfoAdapter, build = { t, _, f -> AndroidGetListingQuery.PriceTrend(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphPriceTrend },
-)
-
-val ListingRelevantAmenityAdapter: Adapter<AndroidGetListingQuery.RelevantAmenity> = TypenameFragmentWrapperAdapter(
-    GraphAmenityAdapter, build = { t, _, f -> AndroidGetListingQuery.RelevantAmenity(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphAmenity },
-)
-
 val ListingAskingPriceAdapter: Adapter<AndroidGetListingQuery.AskingPrice> = TypenameFragmentWrapperAdapter(
     GraphMoneyAdapter, build = { t, _, f -> AndroidGetListingQuery.AskingPrice(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
@@ -309,44 +299,6 @@ private object EnergyClassification2Adapter : Adapter<AndroidGetListingQuery.Ene
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("classification")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.classification)
-    }
-}
-
-/** The fragment GraphAmenity on Amenity. */
-object GraphAmenityAdapter : Adapter<GraphAmenity> {
-    private val RESPONSE_NAMES = listOf("__typename", "isAvailable", "kind", "title")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAmenity {
-        var __typename: String? = null
-        var isAvailable: Boolean? = null
-        var kind: AmenityKind? = null
-        var title: String? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> kind = AmenityKind.safeValueOf(reader.nextString()!!)
-                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return GraphAmenity(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            isAvailable = isAvailable,
-            kind = kind ?: missingField(reader, "kind"),
-            title = title ?: missingField(reader, "title"),
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphAmenity) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("isAvailable")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
-        writer.name("kind")
-        writer.value(value.kind.rawValue)
-        writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }
 
@@ -895,11 +847,6 @@ object ListingCardRecordTypeEnumAdapter : Adapter<ListingCardRecordTypeEnum> {
     }
 }
 
-internal val GraphProjectArticleAdapter: Adapter<GraphProject.Article> = TypenameFragmentWrapperAdapter(
-    GraphArticleAdapter, build = { t, _, f -> GraphProject.Article(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
-)
-
 internal val GraphProjectVideoAttachmentAdapter: Adapter<GraphProject.VideoAttachment> = TypenameFragmentWrapperAdapter(
     VideoAdapter, typeCondition = "VideoAttachment", build = { t, _, f -> GraphProject.VideoAttachment(t, f) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphVideoAttachment },
@@ -964,44 +911,6 @@ internal val TeaserImageAdapter: Adapter<GraphTeaserListing.Image> = TypenameFra
     ListingImageAdapter, build = { t, _, f -> GraphTeaserListing.Image(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphImage },
 )
-
-/** municipality { __typename id fullName type } of GraphTeaserListing */
-internal object TeaserMunicipalityAdapter : Adapter<GraphTeaserListing.Municipality> {
-    private val RESPONSE_NAMES = listOf("__typename", "id", "fullName", "type")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.Municipality {
-        var __typename: String? = null
-        var id: String? = null
-        var fullName: String? = null
-        var type: String? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return GraphTeaserListing.Municipality(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            id = id ?: missingField(reader, "id"),
-            fullName = fullName ?: missingField(reader, "fullName"),
-            type = type,
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTeaserListing.Municipality) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("fullName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-        writer.name("type")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
-    }
-}
 
 /** The identifier enum of GraphLabel. */
 object LabelIdentifierAdapter : Adapter<LabelIdentifier> {
@@ -1309,31 +1218,6 @@ object GraphBrfAdapter : Adapter<GraphBrf> {
         BrfSaleCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.saleCards)
         writer.name("topSellingBrokers")
         BrfTopSellingBrokerAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.topSellingBrokers)
-    }
-}
-
-/** profileImage { __typename url(format: BROKER_PROFILE_LARGE) } of GraphBroker */
-object ProfileImageAdapter : Adapter<GraphBroker.ProfileImage> {
-    private val RESPONSE_NAMES = listOf("__typename", "url")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.ProfileImage {
-        var __typename: String? = null
-        var url: String? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return GraphBroker.ProfileImage(__typename ?: missingField(reader, "__typename"), url ?: missingField(reader, "url"))
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBroker.ProfileImage) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }
 

@@ -40,7 +40,7 @@ object GraphListingBrokerSelections {
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledField.Builder("url", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("format").build()).value("BROKER_PROFILE_LARGE").build())).build()
         )).build(),
-        CompiledField.Builder("awards", ObjectType.Builder("Awards").build()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("aggregated").build()).value(true).build())).selections(listOf(
+        CompiledField.Builder("awards", CompiledListType(ObjectType.Builder("Awards").build())).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("aggregated").build()).value(true).build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("Award", listOf("Award")).selections(GraphAwardSelections.root).build()
         )).build(),
@@ -141,7 +141,7 @@ object GraphListingBrokerAgencySelections {
         CompiledField.Builder("branding", ObjectType.Builder("Branding").build()).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("BrokerAgencyBranding", listOf("BrokerAgencyBranding")).condition(listOf(CompiledCondition("fetchHQBranding", false))).selections(GraphBrandingSelections.root).build(),
-          CompiledField.Builder("uniqueSellingPoints", ObjectType.Builder("UniqueSellingPoints").build()).selections(listOf(
+          CompiledField.Builder("uniqueSellingPoints", CompiledListType(ObjectType.Builder("UniqueSellingPoints").build())).selections(listOf(
             CompiledField.Builder("__typename", GraphQLString.type).build(),
             CompiledFragment.Builder("UniqueSellingPoint", listOf("UniqueSellingPoint")).selections(GraphUniqueSellingPointSelections.root).build()
           )).build()
@@ -268,7 +268,7 @@ object GraphListingCardSelections {
           CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(GraphHousingFormSelections.root).build()
         )).build(),
         CompiledField.Builder("id", GraphQLString.type).build(),
-        CompiledField.Builder("labels", ObjectType.Builder("Labels").build()).selections(listOf(
+        CompiledField.Builder("labels", CompiledListType(ObjectType.Builder("Labels").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("Label", listOf("Label")).selections(GraphLabelSelections.root).build()
         )).build(),
@@ -287,7 +287,7 @@ object GraphListingCardSelections {
         CompiledField.Builder("streetAddress", GraphQLString.type).build(),
         CompiledField.Builder("thumbnails", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("format").build()).value("ITEMGALLERY_L").build())).build(),
         CompiledField.Builder("upcoming", GraphQLString.type).build(),
-        CompiledField.Builder("images", ObjectType.Builder("Images").build()).selections(listOf(
+        CompiledField.Builder("images", CompiledListType(ObjectType.Builder("Images").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledField.Builder("filename", GraphQLString.type).build(),
           CompiledField.Builder("lqipBase64", GraphQLString.type).build()
@@ -332,7 +332,7 @@ object GraphSaleCardSelections {
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(GraphHousingFormSelections.root).build()
         )).build(),
-        CompiledField.Builder("labels", ObjectType.Builder("Labels").build()).selections(listOf(
+        CompiledField.Builder("labels", CompiledListType(ObjectType.Builder("Labels").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("Label", listOf("Label")).selections(GraphLabelSelections.root).build()
         )).build(),
@@ -435,7 +435,7 @@ object GraphListingImageResultsSelections {
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledField.Builder("total", GraphQLString.type).build(),
-        CompiledField.Builder("images", ObjectType.Builder("Images").build()).selections(listOf(
+        CompiledField.Builder("images", CompiledListType(ObjectType.Builder("Images").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(GraphImageSelections.root).build(),
           CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(GraphReimaginedImagesSelections.root).build()
@@ -532,7 +532,7 @@ object GraphBrokerSelections {
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledField.Builder("url", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("format").build()).value("BROKER_PROFILE_LARGE").build())).build()
         )).build(),
-        CompiledField.Builder("awards", ObjectType.Builder("Awards").build()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("aggregated").build()).value(true).build())).selections(listOf(
+        CompiledField.Builder("awards", CompiledListType(ObjectType.Builder("Awards").build())).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("aggregated").build()).value(true).build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("Award", listOf("Award")).selections(GraphAwardSelections.root).build()
         )).build(),
@@ -578,17 +578,17 @@ object GraphBrfSelections {
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("BrfReportData", listOf("BrfReportData")).selections(GraphBrfReportDataSelections.root).build()
         )).build(),
-        CompiledField.Builder("listingCards", ObjectType.Builder("ListingCards").build()).selections(listOf(
+        CompiledField.Builder("listingCards", CompiledListType(ObjectType.Builder("ListingCards").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("ListingCard", listOf("ListingCard")).selections(GraphListingCardSelections.root).build(),
           CompiledField.Builder("id", GraphQLString.type).build()
         )).build(),
-        CompiledField.Builder("saleCards", ObjectType.Builder("SaleCards").build()).selections(listOf(
+        CompiledField.Builder("saleCards", CompiledListType(ObjectType.Builder("SaleCards").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("SaleCard", listOf("SaleCard")).selections(GraphSaleCardSelections.root).build(),
           CompiledField.Builder("id", GraphQLString.type).build()
         )).build(),
-        CompiledField.Builder("topSellingBrokers", ObjectType.Builder("TopSellingBrokers").build()).selections(listOf(
+        CompiledField.Builder("topSellingBrokers", CompiledListType(ObjectType.Builder("TopSellingBrokers").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("BrfTopSellingBroker", listOf("BrfTopSellingBroker")).selections(GraphBrfTopSellingBrokerSelections.root).build()
         )).build()
@@ -686,7 +686,7 @@ object GraphTeaserListingSelections {
           CompiledFragment.Builder("HousingForm", listOf("HousingForm")).selections(GraphHousingFormSelections.root).build()
         )).build(),
         CompiledField.Builder("id", GraphQLString.type).build(),
-        CompiledField.Builder("images", ObjectType.Builder("Images").build()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("limit").build()).value(6).build())).selections(listOf(
+        CompiledField.Builder("images", CompiledListType(ObjectType.Builder("Images").build())).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("limit").build()).value(6).build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("ListingImage", listOf("ListingImage")).selections(GraphImageSelections.root).build()
         )).build(),
@@ -793,7 +793,7 @@ object GraphProjectSelections {
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledField.Builder("total", GraphQLString.type).build()
         )).build(),
-        CompiledField.Builder("upcomingOpenHouses", ObjectType.Builder("UpcomingOpenHouses").build()).selections(listOf(
+        CompiledField.Builder("upcomingOpenHouses", CompiledListType(ObjectType.Builder("UpcomingOpenHouses").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("OpenHouse", listOf("OpenHouse")).selections(GraphOpenHouseSelections.root).build()
         )).build(),

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -84,33 +84,13 @@ public class AndroidGetSavedCollectionIdsForListingQuery(
         internal val DATA_FIELD: CompiledField = CompiledField.Builder(
             name = "data",
             type =  ObjectTypes.queryType
-        ).build()
+        ).selections(ListingQueryFields.root).build()
 
         /**
          * One object adapter shared by every instance of this query.
          */
-        internal val ADAPTER: Adapter<Data> = AndroidGetSavedCollectionIdsForListingQuery_ResponseAdapter
+        internal val ADAPTER: Adapter<Data> = ListingsDataAdapter.obj()
     }
 }
 
 /** Written for the build in place of the generated adapter. */
-object AndroidGetSavedCollectionIdsForListingQuery_ResponseAdapter : Adapter<AndroidGetSavedCollectionIdsForListingQuery.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSavedCollectionIdsForListingQuery.Data {
-        val data = reader.readMap(customScalarAdapters)
-        return AndroidGetSavedCollectionIdsForListingQuery.Data(
-            listings = data.children("listings").map {
-                AndroidGetSavedCollectionIdsForListingQuery.Listing(it["__typename"] as String, it.strings("listingCollectionIds"))
-            },
-            saleCards = data.children("saleCards").map {
-                AndroidGetSavedCollectionIdsForListingQuery.SaleCard(it["__typename"] as String, it.strings("listingCollectionIds"), it["id"] as String)
-            },
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSavedCollectionIdsForListingQuery.Data) {
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf(
-            "listings" to value.listings.map { mapOf("__typename" to it.__typename, "listingCollectionIds" to it.listingCollectionIds) },
-            "saleCards" to value.saleCards.map { mapOf("__typename" to it.__typename, "listingCollectionIds" to it.listingCollectionIds, "id" to it.id) },
-        ))
-    }
-}

@@ -85,7 +85,7 @@ internal val SoldHousingFormAdapter: Adapter<AndroidGetSoldPropertyQuery.Housing
 )
 
 internal val SoldRelevantAmenityAdapter: Adapter<AndroidGetSoldPropertyQuery.RelevantAmenity> = TypenameFragmentWrapperAdapter(
-  GraphAmenityAdapter, build = { t, _, f -> AndroidGetSoldPropertyQuery.RelevantAmenity(t, f!!) },
+  AmenityAdapter2, build = { t, _, f -> AndroidGetSoldPropertyQuery.RelevantAmenity(t, f!!) },
   typenameOf = { it.__typename }, fragmentOf = { it.graphAmenity },
 )
 

@@ -1,6 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledListType
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -35,6 +40,14 @@ data class AndroidListingCardsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = ObjectTypes.queryType
+  ).selections(
+    listOf(
+      CompiledField.Builder("listingCards", CompiledListType(ObjectType.Builder("ListingCard").build()))
+        .alias("items")
+        .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("ids").build()).value(CompiledVariable("ids")).build()))
+        .selections(SearchResultFragmentSelections.listingCard)
+        .build()
+    )
   ).build()
 
   data class Data(

@@ -36,7 +36,7 @@ data class AndroidSearchSoldListingsQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    SearchInputAdapter.instance.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    SearchInputAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = adapter
@@ -72,7 +72,7 @@ data class AndroidSearchSoldListingsQuery(
   
     data class GaCustomParameter(
       val __typename: String,
-      val graphCustomParameter: GraphCustomParameter,
+      val graphCustomParameter: NameValue,
     )
   
     /**
@@ -88,7 +88,7 @@ data class AndroidSearchSoldListingsQuery(
     /**
      * Built once per class and returned by every adapter() call.
      */
-    private val adapter: Adapter<Data> = ObjectAdapters.Data2Adapter.obj()
+    private val adapter: Adapter<Data> = SoldListingsDataAdapter.obj()
 
     /**
      * Typed as the Query type, with the searchSales root fields as its selections.

@@ -111,33 +111,8 @@ internal class ImagesAdapter<T, I>(
     }
 }
 
-/** Image of an active property listing. */
-val TypenameOnlyAdapter8: Adapter<AndroidUpcomingShowingsQuery.Image> =
-    UpcomingShowingFragmentAdapter(ListingImageAdapter, AndroidUpcomingShowingsQuery::Image, { it.__typename }, { it.graphImage })
-
-private val Image1Adapter: Adapter<AndroidUpcomingShowingsQuery.Image1> =
-    UpcomingShowingFragmentAdapter(ListingImageAdapter, AndroidUpcomingShowingsQuery::Image1, { it.__typename }, { it.graphImage })
-
-private val ShowingImage2Adapter: Adapter<AndroidUpcomingShowingsQuery.Image2> =
+internal val ShowingImage2Adapter: Adapter<AndroidUpcomingShowingsQuery.Image2> =
     UpcomingShowingFragmentAdapter(ListingImageAdapter, AndroidUpcomingShowingsQuery::Image2, { it.__typename }, { it.graphImage })
-
-private val AskingPrice1Adapter: Adapter<AndroidUpcomingShowingsQuery.AskingPrice1> =
-    UpcomingShowingFragmentAdapter(GraphMoneyAdapter, AndroidUpcomingShowingsQuery::AskingPrice1, { it.__typename }, { it.graphMoney })
-
-private val HousingForm1Adapter: Adapter<AndroidUpcomingShowingsQuery.HousingForm1> =
-    UpcomingShowingFragmentAdapter(HousingFormAdapter3, AndroidUpcomingShowingsQuery::HousingForm1, { it.__typename }, { it.graphHousingForm })
-
-private val Municipality1Adapter: Adapter<AndroidUpcomingShowingsQuery.Municipality1> =
-    MunicipalityAdapter(AndroidUpcomingShowingsQuery::Municipality1, { it.__typename }, { it.fullName })
-
-private val Municipality2Adapter: Adapter<AndroidUpcomingShowingsQuery.Municipality2> =
-    MunicipalityAdapter(AndroidUpcomingShowingsQuery::Municipality2, { it.__typename }, { it.fullName })
-
-private val Images1Adapter: Adapter<AndroidUpcomingShowingsQuery.Images1> =
-    ImagesAdapter(Image1Adapter, AndroidUpcomingShowingsQuery::Images1, { it.__typename }, { it.images })
-
-private val Images2Adapter: Adapter<AndroidUpcomingShowingsQuery.Images2> =
-    ImagesAdapter(ShowingImage2Adapter, AndroidUpcomingShowingsQuery::Images2, { it.__typename }, { it.images })
 
 /** The ProjectUnit branch of a showing's listing. */
 object OnProjectUnitAdapter : Adapter<AndroidUpcomingShowingsQuery.OnProjectUnit> {
@@ -161,14 +136,14 @@ object OnProjectUnitAdapter : Adapter<AndroidUpcomingShowingsQuery.OnProjectUnit
             when (reader.selectName(names)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> askingPrice = AskingPrice1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> askingPrice = TypenameObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> formattedLivingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> formattedNumberOfRooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> housingForm = HousingForm1Adapter.obj(true).fromJson(reader, customScalarAdapters)
-                7 -> municipality = Municipality1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> housingForm = UserTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                7 -> municipality = PersonNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 8 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> images = Images1Adapter.obj().fromJson(reader, customScalarAdapters)
+                9 -> images = ImageListAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -192,7 +167,7 @@ object OnProjectUnitAdapter : Adapter<AndroidUpcomingShowingsQuery.OnProjectUnit
         writer.name("area")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
         writer.name("askingPrice")
-        AskingPrice1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.askingPrice)
+        TypenameObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.askingPrice)
         writer.name("formattedFloor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
         writer.name("formattedLivingArea")
@@ -200,79 +175,13 @@ object OnProjectUnitAdapter : Adapter<AndroidUpcomingShowingsQuery.OnProjectUnit
         writer.name("formattedNumberOfRooms")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedNumberOfRooms)
         writer.name("housingForm")
-        HousingForm1Adapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+        UserTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("municipality")
-        Municipality1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
+        PersonNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
         writer.name("streetAddress")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("images")
-        Images1Adapter.obj().toJson(writer, customScalarAdapters, value.images)
-    }
-}
-
-/** The Project branch of a showing's listing. */
-object OnProjectAdapter : Adapter<AndroidUpcomingShowingsQuery.OnProject> {
-    private val names = listOf(
-        "id", "area", "formattedLivingAreaRange", "formattedLowestPrice", "formattedRoomsRange",
-        "housingForm", "municipality", "streetAddress", "images",
-    )
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.OnProject {
-        var id: String? = null
-        var area: String? = null
-        var formattedLivingAreaRange: String? = null
-        var formattedLowestPrice: String? = null
-        var formattedRoomsRange: String? = null
-        var housingForm: AndroidUpcomingShowingsQuery.HousingForm2? = null
-        var municipality: AndroidUpcomingShowingsQuery.Municipality2? = null
-        var streetAddress: String? = null
-        var images: AndroidUpcomingShowingsQuery.Images2? = null
-        while (true) {
-            when (reader.selectName(names)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> formattedLivingAreaRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> formattedLowestPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> formattedRoomsRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> housingForm = TypenameValueAdapter3.obj(true).fromJson(reader, customScalarAdapters)
-                6 -> municipality = Municipality2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                7 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> images = Images2Adapter.obj().fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return AndroidUpcomingShowingsQuery.OnProject(
-            id = id ?: missingField(reader, "id"),
-            area = area,
-            formattedLivingAreaRange = formattedLivingAreaRange,
-            formattedLowestPrice = formattedLowestPrice,
-            formattedRoomsRange = formattedRoomsRange,
-            housingForm = housingForm ?: missingField(reader, "housingForm"),
-            municipality = municipality,
-            streetAddress = streetAddress,
-            images = images ?: missingField(reader, "images"),
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUpcomingShowingsQuery.OnProject) {
-        writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("area")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
-        writer.name("formattedLivingAreaRange")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLivingAreaRange)
-        writer.name("formattedLowestPrice")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLowestPrice)
-        writer.name("formattedRoomsRange")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedRoomsRange)
-        writer.name("housingForm")
-        TypenameValueAdapter3.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
-        writer.name("municipality")
-        Municipality2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
-        writer.name("streetAddress")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
-        writer.name("images")
-        Images2Adapter.obj().toJson(writer, customScalarAdapters, value.images)
+        ImageListAdapter.obj().toJson(writer, customScalarAdapters, value.images)
     }
 }
 

@@ -33,7 +33,7 @@ object BannerAdsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Search
         var typename_: String? = null
         var adTargeting_: String? = null
         var gaCustomParameters_: List<AndroidSearchSoldListingsQuery.GaCustomParameter>? = null
-        var cards_: List<SearchResult>? = null
+        var cards_: List<AndroidSearchSoldListingsQuery.Card>? = null
         var overview_: AndroidSearchSoldListingsQuery.Overview? = null
         var total_: Int? = null
 
@@ -42,11 +42,11 @@ object BannerAdsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Search
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> adTargeting_ = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> gaCustomParameters_ = GaCustomParameterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                2 -> gaCustomParameters_ = SoldGaCustomParameterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 3 -> cards_ = SearchResultAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 // overview is the only nullable field and is not checked after the loop. An absent
                 // or JSON-null overview both end up as null.
-                4 -> overview_ = OverviewAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> overview_ = SoldOverviewAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 5 -> total_ = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -96,13 +96,13 @@ object BannerAdsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Search
         StringAdapter.toJson(writer, customScalarAdapters, value.adTargeting)
 
         writer.name("gaCustomParameters")
-        GaCustomParameterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
+        SoldGaCustomParameterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
 
         writer.name("cards")
         SearchResultAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
 
         writer.name("overview")
-        OverviewAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.overview)
+        SoldOverviewAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.overview)
 
         writer.name("total")
         IntAdapter.toJson(writer, customScalarAdapters, value.total)

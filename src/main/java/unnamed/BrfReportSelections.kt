@@ -18,7 +18,7 @@ object BrfReportSelections {
 
   private val annualReportSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BrfAnnualReport", listOf("BrfAnnualReport")).selections(LinkFields.fields).build()
+    CompiledFragment.Builder("BrfAnnualReport", listOf("BrfAnnualReport")).selections(LinkFields.FIELDS).build()
   )
 
   private val reportDataSelections: List<CompiledSelection> = listOf(

@@ -15,7 +15,7 @@ object BrokerAgencyAdapter : ResponseAdapter2<BrokerAgencyQuery.Data> {
             // Index 0 is the only expected name; any other result ends reading, so an absent
             // brokerAgency stays null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> brokerAgency = BrokerAgencyFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> brokerAgency = BrokerAgencyQuery.BrokerAgencyFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return BrokerAgencyQuery.Data(brokerAgency)
             }
         }
@@ -24,6 +24,6 @@ object BrokerAgencyAdapter : ResponseAdapter2<BrokerAgencyQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencyQuery.Data) {
         writer.name("brokerAgency")
         // The nullable wrapper lets a null brokerAgency be written as JSON null.
-        BrokerAgencyFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
+        BrokerAgencyQuery.BrokerAgencyFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
     }
 }

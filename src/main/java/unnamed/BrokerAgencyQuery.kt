@@ -346,25 +346,7 @@ class BrokerAgencyQuery(
         }
     }
 
-    private object DataAdapter : Adapter<Data> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-            var brokerAgency: BrokerAgency? = null
-            while (true) {
-                when (reader.selectName(listOf("brokerAgency"))) {
-                    0 -> brokerAgency = BrokerAgencyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return Data(brokerAgency = brokerAgency)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
-            writer.name("brokerAgency")
-            BrokerAgencyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
-        }
-    }
-
-    private object BrokerAgencyAdapter : Adapter<BrokerAgency> {
+    internal object BrokerAgencyFieldAdapter : Adapter<BrokerAgency> {
         private val RESPONSE_NAMES = listOf(
             "__typename", "id", "awards", "name", "email", "phoneNumber", "brokerCustomization", "websiteUrl",
             "brokers", "forSalePropertyListings", "upcomingListings", "soldPropertyListings", "developer",
@@ -540,7 +522,7 @@ class BrokerAgencyQuery(
 
     companion object {
         @JvmField
-        val dataAdapter: Adapter<Data> = DataAdapter.obj()
+        val dataAdapter: Adapter<Data> = BrokerAgencyAdapter.obj()
 
         @JvmField
         val dataField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)

@@ -123,7 +123,7 @@ object BrokerAgencyQueryFields {
                 CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
                 CompiledField.Builder(
                     "email",
-                    StringType.FormattedTextSchemaType.getType()
+                    GraphQLString.type
                 ).build(),
                 CompiledField.Builder("phoneNumber", GraphQLString.type).build(),
                 CompiledField.Builder(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
@@ -11,12 +12,12 @@ import se.torlenor.android.apollo.type.HousingFormGroup
  * references it.
  */
 object BrokerAgencySelections {
-    val priceFields: List<Selection> = listOf(
+    val priceFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
     )
 
-    val formattedFields: List<Selection> = listOf(
+    val formattedFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("formatted", GraphQLString.type.notNull()).build(),
     )
@@ -24,10 +25,10 @@ object BrokerAgencySelections {
     /**
      * Each details entry uses these fields; its price selects formattedFields.
      */
-    val saleStatsFields: List<Selection> = listOf(
+    val saleStatsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("housingFormGroup", HousingFormGroup.type.notNull()).build(),
-        CompiledField.Builder("hidePrice", BooleanType.getBooleanType().notNull()).build(),
+        CompiledField.Builder("hidePrice", BooleanType.booleanType.notNull()).build(),
         CompiledField.Builder("price", MoneyTypes.getType().notNull()).selections(formattedFields).build(),
         CompiledField.Builder("saleTimeDays", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("totalSold", GraphQLInt.type.notNull()).build(),
@@ -37,11 +38,11 @@ object BrokerAgencySelections {
      * Here saleTimeDays and price are nullable, unlike in saleStatsFields where every field is
      * non-null.
      */
-    val detailsFields: List<Selection> = listOf(
+    val detailsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("totalSold", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("saleTimeDays", GraphQLInt.type).build(),
-        CompiledField.Builder("hidePrice", BooleanType.getBooleanType().notNull()).build(),
+        CompiledField.Builder("hidePrice", BooleanType.booleanType.notNull()).build(),
         CompiledField.Builder("price", MoneyTypes.getType()).selections(priceFields).build(),
         CompiledField.Builder("details", DetailType.type.notNull().list().notNull()).selections(saleStatsFields).build(),
     )
@@ -49,7 +50,7 @@ object BrokerAgencySelections {
     /**
      * statistic takes its months argument from the value named months.
      */
-    val statisticFields: List<Selection> = listOf(
+    val statisticFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("statistic", SaleStatisticType.type.notNull()).arguments(
             listOf(
@@ -63,7 +64,7 @@ object BrokerAgencySelections {
      * brokerAgency has no notNull, so it may be absent; its single argument takes the value named
      * id.
      */
-    val brokerAgencyFields: List<Selection> = listOf(
+    val brokerAgencyFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("brokerAgency", ArgumentConstants.getBrokerAgencyType()).arguments(
             listOf(

@@ -76,7 +76,7 @@ class BrokerContactTracker8(
     }
 
     /** The valuation card's broker button: the recommended brokers are asked for. */
-    fun trackRecommendedBrokersImpression() = wrapper.trackLeadButtonClicked()
+    fun trackLeadButtonClicked() = wrapper.trackLeadButtonClicked()
 
     fun trackShowAllBrokersClick() = wrapper.trackFindMoreBrokersClicked()
 

@@ -10,15 +10,15 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object BrokerListAdapter : Adapter<SearchBrokers> {
+object BrokerListAdapter : Adapter<AndroidGetBrokerSearchQuery.SearchBrokers> {
     /**
      * The order matters: the when branches below map indexes 0, 1 and 2 to these names.
      */
     private val RESPONSE_FIELDS = listOf("__typename", "total", "brokers")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchBrokers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSearchQuery.SearchBrokers {
         var __typename: String? = null
         var total: Int? = null
-        var brokers: List<SearchBrokers.Broker>? = null
+        var brokers: List<AndroidGetBrokerSearchQuery.Broker>? = null
         // Fields can arrive in any order. The loop ends once selectName matches none of
         // RESPONSE_FIELDS.
         while (true) {
@@ -27,12 +27,12 @@ object BrokerListAdapter : Adapter<SearchBrokers> {
                 1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Each broker is a JSON object inside an array, so the adapter is wrapped with
                 // obj() and then list().
-                2 -> brokers = ListingJsonAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> brokers = ListingJsonAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If any field is absent, missingField throws instead of supplying a default.
-        return SearchBrokers(
+        return AndroidGetBrokerSearchQuery.SearchBrokers(
             __typename = __typename ?: missingField(reader, "__typename"),
             total = total ?: missingField(reader, "total"),
             brokers = brokers ?: missingField(reader, "brokers")
@@ -42,12 +42,12 @@ object BrokerListAdapter : Adapter<SearchBrokers> {
     /**
      * Writes names and values only, so the caller must already have opened the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchBrokers) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetBrokerSearchQuery.SearchBrokers) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("total")
         IntAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("brokers")
-        ListingJsonAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokers)
+        ListingJsonAdapter2.obj().list().toJson(writer, customScalarAdapters, value.brokers)
     }
 }

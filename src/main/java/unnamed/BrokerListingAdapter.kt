@@ -157,7 +157,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
 
                 // Without nullable(), activeProducts must be a JSON object. The same applies to
                 // attributedImages below.
-                26 -> activeProducts = ActiveProductsAdapter.obj().fromJson(reader, customScalarAdapters)
+                26 -> activeProducts = EnhancedSaleCardAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 27 -> thumbnail = TypenameFragmentAdapter18.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
@@ -262,7 +262,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("supplementalArea")
         NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.supplementalArea)
         writer.name("activeProducts")
-        ActiveProductsAdapter.obj().toJson(writer, customScalarAdapters, value.activeProducts)
+        EnhancedSaleCardAdapter.obj().toJson(writer, customScalarAdapters, value.activeProducts)
         writer.name("thumbnail")
         TypenameFragmentAdapter18.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("attributedImages")

@@ -10,16 +10,16 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object BrokerProfileJsonAdapter : Adapter<BrokerAgencySearchQuery.BrokerAgencyDetails> {
+object BrokerProfileJsonAdapter : Adapter<AndroidGetBrokerAgencySearchQuery.BrokerAgency1> {
     /**
      * The order of these names fixes the indexes matched below (0 = __typename … 3 = id), so
      * reordering the list changes which field each branch reads.
      */
     val RESPONSE_NAMES = listOf("__typename", "brokerProfileImages", "brokersCount", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencySearchQuery.BrokerAgencyDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerAgencySearchQuery.BrokerAgency1 {
       var typename: String? = null
-      var brokerProfileImages: List<BrokerAgencySearchQuery.BrokerProfileImage>? = null
+      var brokerProfileImages: List<AndroidGetBrokerAgencySearchQuery.BrokerProfileImage>? = null
       var brokersCount: Int? = null
       var id: String? = null
 
@@ -42,8 +42,8 @@ object BrokerProfileJsonAdapter : Adapter<BrokerAgencySearchQuery.BrokerAgencyDe
 
       // Any of the four fields absent from the response fails the read instead of producing a
       // partial object.
-      return BrokerAgencySearchQuery.BrokerAgencyDetails(
-        typename = typename ?: missingField(reader, "__typename"),
+      return AndroidGetBrokerAgencySearchQuery.BrokerAgency1(
+        __typename = typename ?: missingField(reader, "__typename"),
         brokerProfileImages = brokerProfileImages ?: missingField(reader, "brokerProfileImages"),
         brokersCount = brokersCount ?: missingField(reader, "brokersCount"),
         id = id ?: missingField(reader, "id"),
@@ -55,9 +55,9 @@ object BrokerProfileJsonAdapter : Adapter<BrokerAgencySearchQuery.BrokerAgencyDe
      * Writes into an object the caller has opened. The fragment's fields follow this class's own
      * fields in the same object, not in a nested one.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencySearchQuery.BrokerAgencyDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetBrokerAgencySearchQuery.BrokerAgency1) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("brokerProfileImages")
       UrlAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokerProfileImages)
       writer.name("brokersCount")

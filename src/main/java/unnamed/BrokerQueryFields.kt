@@ -16,7 +16,7 @@ object BrokerQueryFields {
      * fragment.
      */
     private val LISTING_RESULTS_FIELDS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", FormattedTextSchemaType.type.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder(
         type = "ListingResults",
         possibleTypes = listOf("ListingResults")
@@ -27,9 +27,9 @@ object BrokerQueryFields {
     /**
      * upcomingListings is paged by the limit and offset variables, which the query must supply.
      */
-    private val LISTING_FIELDS: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", FormattedTextSchemaType.type.notNull()).build(),
+    private val LISTING_FIELDS: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("id", IdScalarType.type.notNull()).build(),
-      CompiledField.Builder("name", FormattedTextSchemaType.type).build(),
+      CompiledField.Builder("name", GraphQLString.type).build(),
       CompiledField.Builder("upcomingListings", UpcomingListingsField.type.notNull())
           .arguments(listOf(
           CompiledArgument.Builder(QueryVariables.tertiaryLimit).value(CompiledVariable("limit")).build(),

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.notNull
 object BrokerSearchSelections {
   val brokerSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("Broker", listOf("Broker")).selections(BrokerFields.brokerFields).build(),
+      CompiledFragment.Builder("Broker", listOf("Broker")).selections(GraphBrokerSelections.root).build(),
       CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
@@ -25,10 +25,10 @@ object BrokerSearchSelections {
   val profileSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("profileImage", WebUrlScalar.scalarType.notNull())
-          .arguments(listOf(CompiledArgument.Builder(EnhancedBrokerCardFields.formatField).value("BROKER_PROFILE_LARGE").build()))
+          .arguments(listOf(CompiledArgument.Builder(EnhancedBrokerCardFields.FORMAT_FIELD).value("BROKER_PROFILE_LARGE").build()))
           .build(),
       CompiledField.Builder("latestListingImages", WebUrlScalar.scalarType.notNull().list()).build(),
-      CompiledField.Builder("currentListingCount", IntType.CountMetricType.type.notNull()).build()
+      CompiledField.Builder("currentListingCount", CountMetricType.type.notNull()).build()
   )
 
   /**
@@ -36,7 +36,7 @@ object BrokerSearchSelections {
    */
   val enhancedCardSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("enhancedBrokerCard", EnhancedBrokerCardFields.typeCondition)
+      CompiledField.Builder("enhancedBrokerCard", EnhancedBrokerCardFields.TYPE_CONDITION)
           .selections(profileSelections)
           .build()
   )
@@ -52,8 +52,8 @@ object BrokerSearchSelections {
       CompiledField.Builder("activeProducts", BrokerSearchActiveProductsType.type)
           .selections(enhancedCardSelections)
           .build(),
-      CompiledField.Builder("salesCountInSearch", IntType.CountMetricType.type.notNull()).build(),
-      CompiledField.Builder("agencySalesCountInSearch", IntType.CountMetricType.type.notNull()).build()
+      CompiledField.Builder("salesCountInSearch", CountMetricType.type.notNull()).build(),
+      CompiledField.Builder("agencySalesCountInSearch", CountMetricType.type.notNull()).build()
   )
 
   /**
@@ -61,7 +61,7 @@ object BrokerSearchSelections {
    */
   val searchResultSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("total", IntType.CountMetricType.type.notNull()).build(),
+      CompiledField.Builder("total", CountMetricType.type.notNull()).build(),
       CompiledField.Builder("brokers", BrokerResultType.type.notNull().list().notNull())
           .selections(brokersSelections)
           .build()

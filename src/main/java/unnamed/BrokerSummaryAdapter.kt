@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object BrokerSummaryAdapter : ResponseAdapter2<BrokerSearchResult.BrokerAgencyEntry> {
+object BrokerSummaryAdapter : ResponseAdapter2<AndroidGetBrokerAgencySearchQuery.BrokerAgency> {
 
     /**
      * selectName returns an index into this list, so the order must match the when branches in
@@ -24,10 +25,10 @@ object BrokerSummaryAdapter : ResponseAdapter2<BrokerSearchResult.BrokerAgencyEn
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BrokerSearchResult.BrokerAgencyEntry {
+    ): AndroidGetBrokerAgencySearchQuery.BrokerAgency {
         var __typename: String? = null
-        var brokerAgency: BrokerSearchResult.BrokerAgencyDetails? = null
-        var activeProducts: BrokerSearchResult.ActiveProducts? = null
+        var brokerAgency: AndroidGetBrokerAgencySearchQuery.BrokerAgency1? = null
+        var activeProducts: AndroidGetBrokerAgencySearchQuery.ActiveProducts? = null
         var salesCountInSearch: Int? = null
 
         // Fields may come in any order. A selectName result outside 0..3 ends the loop.
@@ -35,7 +36,7 @@ object BrokerSummaryAdapter : ResponseAdapter2<BrokerSearchResult.BrokerAgencyEn
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> brokerAgency = BrokerProfileJsonAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                2 -> activeProducts = ActiveProductsAdapter.obj().nullable()
+                2 -> activeProducts = AndroidGetBrokerAgencySearchQuery.ActiveProductsAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 3 -> salesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -44,7 +45,7 @@ object BrokerSummaryAdapter : ResponseAdapter2<BrokerSearchResult.BrokerAgencyEn
 
         // __typename, brokerAgency and salesCountInSearch are required, and missingField handles
         // their absence. activeProducts may be missing or null.
-        return BrokerSearchResult.BrokerAgencyEntry(
+        return AndroidGetBrokerAgencySearchQuery.BrokerAgency(
             __typename = __typename ?: missingField(reader, "__typename"),
             brokerAgency = brokerAgency ?: missingField(reader, "brokerAgency"),
             activeProducts = activeProducts,
@@ -57,16 +58,16 @@ object BrokerSummaryAdapter : ResponseAdapter2<BrokerSearchResult.BrokerAgencyEn
      * adapter.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BrokerSearchResult.BrokerAgencyEntry
+        value: AndroidGetBrokerAgencySearchQuery.BrokerAgency
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("brokerAgency")
         BrokerProfileJsonAdapter.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
         writer.name("activeProducts")
-        ActiveProductsAdapter.obj().nullable()
+        AndroidGetBrokerAgencySearchQuery.ActiveProductsAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.activeProducts)
         writer.name("salesCountInSearch")
         IntAdapter.toJson(writer, customScalarAdapters, value.salesCountInSearch)

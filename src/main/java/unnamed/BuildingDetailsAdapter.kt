@@ -74,12 +74,12 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
                 // obj() reads a nested object and nullable() also accepts JSON null. These
                 // sections may be absent or null.
                 8 -> highlightedSection = HighlightedSectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                9 -> allabrfAnnualReport = AllabrfAnnualReportAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                9 -> allabrfAnnualReport = MediaResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 10 -> ownsProperty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> allabrfPlusSubscriptionUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                 12 -> rating = RatingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                13 -> debtPerSqm = DebtPerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                14 -> feePerSqm = FeePerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                13 -> debtPerSqm = FormattedTextAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> feePerSqm = FormattedTextAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -138,7 +138,7 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
         writer.name("highlightedSection")
         HighlightedSectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.highlightedSection)
         writer.name("allabrfAnnualReport")
-        AllabrfAnnualReportAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allabrfAnnualReport)
+        MediaResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.allabrfAnnualReport)
         writer.name("ownsProperty")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ownsProperty)
         writer.name("allabrfPlusSubscriptionUrl")
@@ -146,8 +146,8 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
         writer.name("rating")
         RatingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
         writer.name("debtPerSqm")
-        DebtPerSqmAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.debtPerSqm)
+        FormattedTextAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.debtPerSqm)
         writer.name("feePerSqm")
-        FeePerSqmAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.feePerSqm)
+        FormattedTextAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.feePerSqm)
     }
 }

@@ -5,6 +5,6 @@ public class CalculatorWebUrlProvider {
         /**
          * Created once with the companion object and shared by every caller.
          */
-        public val calculatorWebUrl: wx7 = wx7("CalculatorWebURL", "kotlin.Any")
+        public val calculatorWebUrl: com.apollographql.apollo.api.CustomScalarType = com.apollographql.apollo.api.CustomScalarType("CalculatorWebURL", "kotlin.Any")
     }
 }

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CardItemAdapter : ResponseAdapter2<ListingCollectionItem.Card> {
+object CardItemAdapter : ResponseAdapter2<ListingCollectionItemFragment.Card> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ListingCollectionItem.Card {
+    ): ListingCollectionItemFragment.Card {
         var __typename: String? = null
 
         // The first pass reads only __typename; other fields are left for the fragment adapters
@@ -26,7 +26,7 @@ object CardItemAdapter : ResponseAdapter2<ListingCollectionItem.Card> {
         check(__typename != null) {
             "__typename was not found"
         }
-        var onListingCard: ListingCollectionItem.OnListingCard? = null
+        var onListingCard: ListingCollectionItemFragment.OnListingCard? = null
         // Every matching fragment rewinds and re-reads the whole object from the start, so the
         // reader must support rewind.
         if (possibleTypes("ListingCard").evaluate(
@@ -39,7 +39,7 @@ object CardItemAdapter : ResponseAdapter2<ListingCollectionItem.Card> {
             reader.rewind()
             onListingCard = IdAdapter3.fromJson(reader, customScalarAdapters)
         }
-        var onSaleCard: ListingCollectionItem.OnSaleCard? = null
+        var onSaleCard: ListingCollectionItemFragment.OnSaleCard? = null
         if (possibleTypes("SaleCard").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
@@ -64,13 +64,13 @@ object CardItemAdapter : ResponseAdapter2<ListingCollectionItem.Card> {
             graphCard = SearchResultCardAdapter.fromJson(reader, customScalarAdapters)
         }
         // Fragments whose type did not match stay null.
-        return ListingCollectionItem.Card(__typename, onListingCard, onSaleCard, graphCard)
+        return ListingCollectionItemFragment.Card(__typename, onListingCard, onSaleCard, graphCard)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingCollectionItem.Card,
+        value: ListingCollectionItemFragment.Card,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -25,7 +25,7 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // true buffers each card object, so its fields can be read in any order.
                 1 -> cards =
-                    CardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    ListingCardsQueryCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -48,6 +48,6 @@ object CardsDataAdapter : Adapter<ListingCardsQuery.SearchForSaleListings> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("cards")
-        CardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
+        ListingCardsQueryCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
     }
 }

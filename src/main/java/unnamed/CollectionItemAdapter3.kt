@@ -29,7 +29,7 @@ object CollectionItemAdapter3 : ResponseAdapter2<ItemsFragment.Node> {
     // The loop consumed __typename and id, so rewind. The fragment adapter then rereads the whole
     // object, parsing those keys a second time.
     reader.rewind()
-    listingCollectionItemFragment = ListingCollectionItemAdapter.fromJson(reader, customScalarAdapters)
+    listingCollectionItemFragment = ListingCollectionItemFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // missingField throws if either key never appeared. The fragment is always parsed, because it
     // has no type condition.
@@ -52,6 +52,6 @@ object CollectionItemAdapter3 : ResponseAdapter2<ItemsFragment.Node> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The fragment writes its own fields into the same object, after __typename and id.
-    ListingCollectionItemAdapter.toJson(writer, customScalarAdapters, value.listingCollectionItemFragment)
+    ListingCollectionItemFragmentAdapter.toJson(writer, customScalarAdapters, value.listingCollectionItemFragment)
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -118,7 +119,7 @@ internal object CollectionQueryFields {
         .build(),
       CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
         .directives(
-          listOf(DirectiveArgument("fetchFullCollection", false))
+          listOf(CompiledCondition("fetchFullCollection", false))
         )
         .selections(
           ListingCollectionSelections.collectionFields
@@ -126,7 +127,7 @@ internal object CollectionQueryFields {
         .build(),
       CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
         .directives(
-          listOf(DirectiveArgument("fetchFullCollection", true))
+          listOf(CompiledCondition("fetchFullCollection", true))
         )
         .selections(
           listingCollectionFullFields

@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads a union result: __typename first, then every fragment whose type condition matches.
  */
-object CollectionResultAdapter : Adapter<ListingCollectionResult.ListingCollection> {
+object CollectionResultAdapter : Adapter<AndroidGetListingCollectionListingsQuery.ListingCollection> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionResult.ListingCollection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.ListingCollection {
     var __typename: String? = null
     // The loop stops at the first name not in RESPONSE_NAMES.
     while(true) {
@@ -26,7 +26,7 @@ object CollectionResultAdapter : Adapter<ListingCollectionResult.ListingCollecti
     // it.
     check(__typename != null) { "__typename was not found" }
 
-    var onAltResultEntityNotFound: ListingCollectionResult.OnAltResultEntityNotFound? = null
+    var onAltResultEntityNotFound: AndroidGetListingCollectionListingsQuery.OnAltResultEntityNotFound? = null
     // More than one condition may match; each match rewinds and parses the object again from its
     // start.
     if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -34,26 +34,26 @@ object CollectionResultAdapter : Adapter<ListingCollectionResult.ListingCollecti
       onAltResultEntityNotFound = OnAltResultEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    var onAltResultLoginRequired: ListingCollectionResult.OnAltResultLoginRequired? = null
+    var onAltResultLoginRequired: AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired? = null
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultLoginRequired = LoginRequiredMessageAdapter3.fromJson(reader, customScalarAdapters)
     }
 
-    var onAltResultOperationFailed: ListingCollectionResult.OnAltResultOperationFailed? = null
+    var onAltResultOperationFailed: AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed? = null
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onAltResultOperationFailed = OperationFailedMessageJsonAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    var onListingCollection: ListingCollectionResult.OnListingCollection? = null
+    var onListingCollection: AndroidGetListingCollectionListingsQuery.OnListingCollection? = null
     if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onListingCollection = IdItemsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Fragments whose type condition did not match stay null.
-    return ListingCollectionResult.ListingCollection(
+    return AndroidGetListingCollectionListingsQuery.ListingCollection(
       __typename = __typename,
       onAltResultEntityNotFound = onAltResultEntityNotFound,
       onAltResultLoginRequired = onAltResultLoginRequired,
@@ -65,7 +65,7 @@ object CollectionResultAdapter : Adapter<ListingCollectionResult.ListingCollecti
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ListingCollectionResult.ListingCollection,
+    `value`: AndroidGetListingCollectionListingsQuery.ListingCollection,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionResultAdapter2 : ResponseAdapter2<CreateListingCollectionMutation.CreateListingCollection> {
+object CollectionResultAdapter2 : ResponseAdapter2<AndroidCreateListingCollectionMutation.CreateListingCollection> {
 
   /**
    * Only __typename is read in the first pass. Every other field is read by the fragment adapters
@@ -17,14 +17,14 @@ object CollectionResultAdapter2 : ResponseAdapter2<CreateListingCollectionMutati
     "__typename",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionMutation.CreateListingCollection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidCreateListingCollectionMutation.CreateListingCollection {
     var typename: String? = null
-    var onAltResultCollectionLimitReached: CreateListingCollectionMutation.OnAltResultCollectionLimitReached? = null
-    var onAltResultEntityNotFound: CreateListingCollectionMutation.OnAltResultEntityNotFound? = null
-    var onAltResultInvalidArgument: CreateListingCollectionMutation.OnAltResultInvalidArgument? = null
-    var onAltResultLoginRequired: CreateListingCollectionMutation.OnAltResultLoginRequired? = null
-    var onAltResultOperationFailed: CreateListingCollectionMutation.OnAltResultOperationFailed? = null
-    var onListingCollection: CreateListingCollectionMutation.OnListingCollection? = null
+    var onAltResultCollectionLimitReached: AndroidCreateListingCollectionMutation.OnAltResultCollectionLimitReached? = null
+    var onAltResultEntityNotFound: AndroidCreateListingCollectionMutation.OnAltResultEntityNotFound? = null
+    var onAltResultInvalidArgument: AndroidCreateListingCollectionMutation.OnAltResultInvalidArgument? = null
+    var onAltResultLoginRequired: AndroidCreateListingCollectionMutation.OnAltResultLoginRequired? = null
+    var onAltResultOperationFailed: AndroidCreateListingCollectionMutation.OnAltResultOperationFailed? = null
+    var onListingCollection: AndroidCreateListingCollectionMutation.OnListingCollection? = null
     var graphListingCollection: GraphListingCollection? = null
 
     // typename stays null if __typename is never matched, and the check below then throws
@@ -51,17 +51,17 @@ object CollectionResultAdapter2 : ResponseAdapter2<CreateListingCollectionMutati
 
     if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultEntityNotFound = EntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultEntityNotFound = CreateCollectionEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultInvalidArgument = InvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultInvalidArgument = CreateCollectionInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultLoginRequired = LoginRequiredAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultLoginRequired = CreateCollectionLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -81,8 +81,8 @@ object CollectionResultAdapter2 : ResponseAdapter2<CreateListingCollectionMutati
       graphListingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    return CreateListingCollectionMutation.CreateListingCollection(
-      typename = typename,
+    return AndroidCreateListingCollectionMutation.CreateListingCollection(
+      __typename = typename,
       onAltResultCollectionLimitReached = onAltResultCollectionLimitReached,
       onAltResultEntityNotFound = onAltResultEntityNotFound,
       onAltResultInvalidArgument = onAltResultInvalidArgument,
@@ -100,27 +100,27 @@ object CollectionResultAdapter2 : ResponseAdapter2<CreateListingCollectionMutati
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateListingCollectionMutation.CreateListingCollection
+    value: AndroidCreateListingCollectionMutation.CreateListingCollection
   ) {
     // __typename goes first, and each non-null fragment then writes its fields flat into the same
     // object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.onAltResultCollectionLimitReached != null) {
       LimitReachedAdapter.toJson(writer, customScalarAdapters, value.onAltResultCollectionLimitReached)
     }
 
     if (value.onAltResultEntityNotFound != null) {
-      EntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+      CreateCollectionEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
 
     if (value.onAltResultInvalidArgument != null) {
-      InvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
+      CreateCollectionInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
     }
 
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      CreateCollectionLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
 
     if (value.onAltResultOperationFailed != null) {

@@ -33,4 +33,5 @@ data class ContactForm(
     val preapprovedMortgage: Boolean? = null,
     val captchaToken: String? = null,
     val locationError: Boolean = false,
+    val newsletterSubscribed: Boolean = false,
 )

@@ -10,17 +10,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Each polygon is a list of points, and each point is a list of coordinate numbers.
  */
-object CoordinatesAdapter : ResponseAdapter2<LocationPolygon> {
+object CoordinatesAdapter : ResponseAdapter2<AndroidMapBoundsQuery.LocationPolygon> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "coordinates")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationPolygon? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidMapBoundsQuery.LocationPolygon {
         var typename: String? = null
-        var coordinates: List<List<Double>>? = null
+        var coordinates: List<List<GeoCoordinates>>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> coordinates = CoordinateAdapters.coordinateAdapter().list().list()
+                1 -> coordinates = FloatPairAdapter.adapter.list().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
@@ -28,8 +28,8 @@ object CoordinatesAdapter : ResponseAdapter2<LocationPolygon> {
                     } else if (coordinates == null) {
                         missingField(reader, "coordinates")
                     } else {
-                        return LocationPolygon(
-                            typename = typename,
+                        return AndroidMapBoundsQuery.LocationPolygon(
+                            __typename = typename,
                             coordinates = coordinates
                         )
                     }
@@ -41,14 +41,14 @@ object CoordinatesAdapter : ResponseAdapter2<LocationPolygon> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LocationPolygon
+        value: AndroidMapBoundsQuery.LocationPolygon
     ) {
         // Fields are written in RESPONSE_NAMES order; the caller opens and closes the enclosing
         // object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("coordinates")
-        CoordinateAdapters.coordinateAdapter().list().list()
+        FloatPairAdapter.adapter.list().list()
             .toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

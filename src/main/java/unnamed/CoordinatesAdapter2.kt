@@ -15,7 +15,7 @@ object CoordinatesAdapter2 : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPo
 
  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidMapBoundsQuery.SearchAreaPolygon {
   var _typename: String? = null
-  var _coordinates: List<List<Any>>? = null
+  var _coordinates: List<List<GeoCoordinates>>? = null
   while (true) {
    when (reader.selectName(RESPONSE_NAMES)) {
     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)

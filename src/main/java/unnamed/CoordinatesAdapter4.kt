@@ -33,7 +33,7 @@ object CoordinatesAdapter4 : ResponseAdapter2<GeometryPoint> {
                 2 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> return GeometryPoint(
                     __typename = typename ?: missingField(reader, "__typename"),
-                    latitude = latitiude ?: missingField(reader, "lat"),
+                    lat = latitiude ?: missingField(reader, "lat"),
                     longitude = longitude ?: missingField(reader, "long"),
                 )
             }
@@ -48,7 +48,7 @@ object CoordinatesAdapter4 : ResponseAdapter2<GeometryPoint> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("lat")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
 
         writer.name("long")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)

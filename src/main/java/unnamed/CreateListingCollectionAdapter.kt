@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Adapter for the root data of CreateListingCollectionMutation, which has a single field.
  */
-object CreateListingCollectionAdapter : Adapter<CreateListingCollectionMutation.Data> {
+object CreateListingCollectionAdapter : Adapter<AndroidCreateListingCollectionMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("createListingCollection")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader,
-      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): CreateListingCollectionMutation.Data {
-    var createListingCollection: CreateListingCollectionMutation.CreateListingCollection? = null
+      customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): AndroidCreateListingCollectionMutation.Data {
+    var createListingCollection: AndroidCreateListingCollectionMutation.CreateListingCollection? = null
     while (true) {
       // Index 0 is createListingCollection; any other result from selectName ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object CreateListingCollectionAdapter : Adapter<CreateListingCollectionMutation.
     if (createListingCollection == null) {
       com.apollographql.apollo.api.missingField(reader, "createListingCollection")
     }
-    return CreateListingCollectionMutation.Data(
+    return AndroidCreateListingCollectionMutation.Data(
       createListingCollection = createListingCollection
     )
   }
@@ -33,7 +33,7 @@ object CreateListingCollectionAdapter : Adapter<CreateListingCollectionMutation.
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    value: CreateListingCollectionMutation.Data
+    value: AndroidCreateListingCollectionMutation.Data
   ) {
     // Writes only the name/value pair; the caller opens the root object.
     writer.name("createListingCollection")

@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object DeleteListingCollectionAdapter : Adapter<DeleteListingCollectionMutation.Data2> {
+object DeleteListingCollectionAdapter : Adapter<DeleteListingCollectionMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("deleteListingCollection")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.Data2? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.Data {
     var deleteListingCollection: DeleteListingCollectionMutation.DeleteListingCollection? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The true flag buffers this object, so the nested adapter can rewind over it.
-        0 -> deleteListingCollection = AltResultTypeAdapter.obj(true).fromJson(reader, customScalarAdapters) as DeleteListingCollectionMutation.DeleteListingCollection?
+        0 -> deleteListingCollection = AltResultTypeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,12 +25,12 @@ object DeleteListingCollectionAdapter : Adapter<DeleteListingCollectionMutation.
       missingField(reader, "deleteListingCollection")
     }
 
-    return DeleteListingCollectionMutation.Data2(
+    return DeleteListingCollectionMutation.Data(
       deleteListingCollection = deleteListingCollection
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.Data) {
     // Writing uses the same buffered wrapper as reading, so both sides agree on the object shape.
     writer.name("deleteListingCollection")
     AltResultTypeAdapter.obj(true).toJson(writer, customScalarAdapters, value.deleteListingCollection)

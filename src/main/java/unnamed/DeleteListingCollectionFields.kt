@@ -12,30 +12,30 @@ object DeleteListingCollectionFields {
      * `type`.
      */
     private val type
-        get() = StringType.instance
+        get() = GraphQLString.type
 
     /**
      * Each result variant selects a single `message` field, given a name of its own for that
      * variant.
      */
     val deletedMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", type.build()).alias("deletedMessage").build(),
+        CompiledField.Builder("message", type).alias("deletedMessage").build(),
     )
 
     val notFoundMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", type.build()).alias("notFoundMessage").build(),
+        CompiledField.Builder("message", type).alias("notFoundMessage").build(),
     )
 
     val loginRequiredMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", type.build()).alias("loginRequiredMessage").build(),
+        CompiledField.Builder("message", type).alias("loginRequiredMessage").build(),
     )
 
     val notEnoughPermissionsFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", type.build()).alias("notEnoughPermissionsMessage").build(),
+        CompiledField.Builder("message", type).alias("notEnoughPermissionsMessage").build(),
     )
 
     val operationFailedFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", type.build()).alias("operationFailedMessage").build(),
+        CompiledField.Builder("message", type).alias("operationFailedMessage").build(),
     )
 
     /**
@@ -43,7 +43,7 @@ object DeleteListingCollectionFields {
      * below applies to the returned object.
      */
     val resultFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", type.build().notNull()).build(),
+        CompiledField.Builder("__typename", type.notNull()).build(),
         CompiledFragment.Builder("AltResultEntityDeleted", listOf("AltResultEntityDeleted")).selections(deletedMessageFields).build(),
         CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound")).selections(notFoundMessageFields).build(),
         CompiledFragment.Builder("AltResultLoginRequired", listOf("AltResultLoginRequired")).selections(loginRequiredMessageFields).build(),
@@ -55,6 +55,6 @@ object DeleteListingCollectionFields {
      * The root field is non-null and takes a single `id` argument.
      */
     val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("deleteListingCollection", DeleteListingCollectionResult.type.build().notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(NameHolder("id")).build())).selections(resultFields).build(),
+        CompiledField.Builder("deleteListingCollection", DeleteListingCollectionResult.type.notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(NameHolder("id")).build())).selections(resultFields).build(),
     )
 }

@@ -2,9 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
@@ -62,14 +61,14 @@ public data class DeleteListingCollectionMutation(
     /**
      * obj() wraps the field adapter so it reads and writes a whole JSON object.
      */
-    internal val DATA_ADAPTER: Adapter<Data> = DeleteListingCollectionMutation_ResponseAdapter
+    internal val DATA_ADAPTER: Adapter<Data> = DeleteListingCollectionAdapter.obj()
 
     /**
      * Root field named "data" on the mutation type, carrying the selections for
      * deleteListingCollection.
      */
     internal val DATA_FIELD: CompiledField = CompiledField.Builder("data",
-        ApiFieldDefinitions.mutationType).build()
+        ApiFieldDefinitions.mutationType).selections(DeleteListingCollectionFields.rootFields).build()
   }
 
   /**
@@ -214,29 +213,3 @@ public data class DeleteListingCollectionMutation(
   }
 }
 
-/** Written for the build in place of the generated adapter: the union result read by __typename. */
-object DeleteListingCollectionMutation_ResponseAdapter : Adapter<DeleteListingCollectionMutation.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.Data {
-    val r = reader.readMap(customScalarAdapters).child("deleteListingCollection") ?: error("missing deleteListingCollection")
-    return DeleteListingCollectionMutation.Data(
-      DeleteListingCollectionMutation.DeleteListingCollection(
-        __typename = r["__typename"] as String,
-        onAltResultEntityDeleted = r.onType("AltResultEntityDeleted", "deletedMessage") { DeleteListingCollectionMutation.OnAltResultEntityDeleted(it) },
-        onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { DeleteListingCollectionMutation.OnAltResultEntityNotFound(it) },
-        onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { DeleteListingCollectionMutation.OnAltResultLoginRequired(it) },
-        onAltResultNotEnoughPermissions = r.onType("AltResultNotEnoughPermissions", "notEnoughPermissionsMessage") { DeleteListingCollectionMutation.OnAltResultNotEnoughPermissions(it) },
-        onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { DeleteListingCollectionMutation.OnAltResultOperationFailed(it) },
-      )
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.Data) {
-    val r = value.deleteListingCollection
-    val message = r.onAltResultEntityDeleted?.let { "deletedMessage" to it.deletedMessage }
-      ?: r.onAltResultEntityNotFound?.let { "notFoundMessage" to it.notFoundMessage }
-      ?: r.onAltResultLoginRequired?.let { "loginRequiredMessage" to it.loginRequiredMessage }
-      ?: r.onAltResultNotEnoughPermissions?.let { "notEnoughPermissionsMessage" to it.notEnoughPermissionsMessage }
-      ?: r.onAltResultOperationFailed?.let { "operationFailedMessage" to it.operationFailedMessage }
-    AnyAdapter.toJson(writer, customScalarAdapters, mapOf("deleteListingCollection" to (mapOf("__typename" to r.__typename) + listOfNotNull(message))))
-  }
-}

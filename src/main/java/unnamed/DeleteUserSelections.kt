@@ -26,7 +26,7 @@ internal object DeleteUserSelections {
     val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "deleteUser",
-            type = UserDeleteResultType.type.notNull()
+            type = UserDeleteResultType.userDeleteResultType.notNull()
         ).selections(
             selections = resultFields
         ).build()

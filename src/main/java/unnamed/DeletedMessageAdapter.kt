@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
 object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityDeleted> {
   private val responseNames: List<String> = listOf(
@@ -27,7 +28,7 @@ object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.
     )
   }
 
-  override fun toJson(writer: GraphJsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.OnAltResultEntityDeleted) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.OnAltResultEntityDeleted) {
     // Always writes the field name, followed by null when deletedMessage is null.
     writer.name("deletedMessage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedMessage)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object EnhancedBrokerCardAdapter2 : Adapter<BrokerCardQuery.ActiveProducts> {
+object EnhancedBrokerCardAdapter2 : Adapter<AndroidGetBrokerSearchQuery.ActiveProducts> {
     /**
      * Order matters: selectName returns an index into this list, so 0 means __typename and 1 means
      * enhancedBrokerCard.
@@ -19,15 +19,15 @@ object EnhancedBrokerCardAdapter2 : Adapter<BrokerCardQuery.ActiveProducts> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BrokerCardQuery.ActiveProducts {
+    ): AndroidGetBrokerSearchQuery.ActiveProducts {
         var typename: String? = null
-        var enhancedBrokerCard: BrokerCardQuery.EnhancedBrokerCard? = null
+        var enhancedBrokerCard: AndroidGetBrokerSearchQuery.EnhancedBrokerCard? = null
         // Fields may arrive in any order; the loop ends once selectName returns anything other
         // than 0 or 1.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> enhancedBrokerCard = BrokerCardFields.obj().nullable().fromJson(reader,
+                1 -> enhancedBrokerCard = AndroidGetBrokerSearchQuery.EnhancedBrokerCardAdapter.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -35,7 +35,7 @@ object EnhancedBrokerCardAdapter2 : Adapter<BrokerCardQuery.ActiveProducts> {
         // Only __typename is required; missingField throws here, while an absent
         // enhancedBrokerCard simply stays null.
         if (typename == null) missingField(reader, "__typename")
-        return BrokerCardQuery.ActiveProducts(
+        return AndroidGetBrokerSearchQuery.ActiveProducts(
                 typename,
                 enhancedBrokerCard
         )
@@ -44,15 +44,15 @@ object EnhancedBrokerCardAdapter2 : Adapter<BrokerCardQuery.ActiveProducts> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BrokerCardQuery.ActiveProducts
+        value: AndroidGetBrokerSearchQuery.ActiveProducts
     ) {
         val writer2 = writer
         val customScalarAdapters2 = customScalarAdapters
         val value2 = value
         writer2.name("__typename")
-        StringAdapter.toJson(writer2, customScalarAdapters2, value2.typename)
+        StringAdapter.toJson(writer2, customScalarAdapters2, value2.__typename)
         writer2.name("enhancedBrokerCard")
-        BrokerCardFields.obj().nullable().toJson(writer2, customScalarAdapters2,
+        AndroidGetBrokerSearchQuery.EnhancedBrokerCardAdapter.obj().nullable().toJson(writer2, customScalarAdapters2,
                 value2.enhancedBrokerCard)
     }
 }

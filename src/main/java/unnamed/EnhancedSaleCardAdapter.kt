@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object EnhancedSaleCardAdapter : Adapter<ActiveProductsData.ActiveProducts> {
+public object EnhancedSaleCardAdapter : Adapter<GraphSoldPropertyListing.ActiveProducts> {
   /**
    * Each index here selects a branch in fromJson, so the order of this list and of the branches
    * must stay in step.
@@ -20,9 +20,9 @@ public object EnhancedSaleCardAdapter : Adapter<ActiveProductsData.ActiveProduct
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ActiveProductsData.ActiveProducts {
+      GraphSoldPropertyListing.ActiveProducts {
     var __typename: String? = null
-    var enhancedSaleCard: ActiveProductsData.EnhancedSaleCard? = null
+    var enhancedSaleCard: GraphSoldPropertyListing.EnhancedSaleCard? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ public object EnhancedSaleCardAdapter : Adapter<ActiveProductsData.ActiveProduct
     }
     // Only __typename is required. A missing enhancedSaleCard is accepted and simply leaves the
     // card null.
-    return ActiveProductsData.ActiveProducts(
+    return GraphSoldPropertyListing.ActiveProducts(
       __typename = __typename ?: missingField(reader, "__typename"),
       enhancedSaleCard = enhancedSaleCard
     )
@@ -45,7 +45,7 @@ public object EnhancedSaleCardAdapter : Adapter<ActiveProductsData.ActiveProduct
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ActiveProductsData.ActiveProducts,
+    `value`: GraphSoldPropertyListing.ActiveProducts,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

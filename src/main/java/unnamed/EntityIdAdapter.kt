@@ -28,7 +28,7 @@ object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutat
         reader.rewind()
         // This runs before the checks below, so the fragment is read even when a required field is
         // missing.
-        val activeInvitationFragment = ActiveInvitationAdapter.instance.fromJson(reader, customScalarAdapters)
+        val activeInvitationFragment = ActiveInvitationAdapter.fromJson(reader, customScalarAdapters)
         // The required-field checks run only after the fragment has read the object.
         if (__typename == null) {
             com.apollographql.apollo.api.missingField(reader, "__typename")
@@ -51,6 +51,6 @@ object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutat
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        ActiveInvitationAdapter.instance.toJson(writer, customScalarAdapters, value.activeInvitationFragment)
+        ActiveInvitationAdapter.toJson(writer, customScalarAdapters, value.activeInvitationFragment)
     }
 }

@@ -15,8 +15,9 @@ internal object FloatPairAdapter {
       return GeoCoordinates((p[0] as Number).toFloat(), (p[1] as Number).toFloat())
     }
 
+    /** Writes the [lat, long] pair that fromJson reads (the normalized cache stores it this way). */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeoCoordinates) {
-      TODO("Not yet implemented")
+      AnyAdapter.toJson(writer, customScalarAdapters, listOf(value.latitude.toDouble(), value.longitude.toDouble()))
     }
   }
 }

@@ -15,6 +15,7 @@ data class FollowHomeUiState(
     sealed interface SubmissionState {
         data object IdleState : SubmissionState
         data object SubmittingState : SubmissionState
+        data object SubmittedState : SubmissionState
         data object ErrorState : SubmissionState
         data object ValidationErrorState : SubmissionState
     }

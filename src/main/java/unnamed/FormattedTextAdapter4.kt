@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object FormattedTextAdapter4 : ResponseAdapter2<HousingCooperative.DebtPerSqm> {
+public object FormattedTextAdapter4 : ResponseAdapter2<GraphHousingCooperative.DebtPerSqm> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HousingCooperative.DebtPerSqm {
+      GraphHousingCooperative.DebtPerSqm {
     var typename: String? = null
     var formatted: String? = null
     while (true) {
@@ -23,8 +23,8 @@ public object FormattedTextAdapter4 : ResponseAdapter2<HousingCooperative.DebtPe
     }
     // Both fields are required; missingField throws if either is absent, so no partial object is
     // built.
-    return HousingCooperative.DebtPerSqm(
-      typename = typename ?: run {
+    return GraphHousingCooperative.DebtPerSqm(
+      __typename = typename ?: run {
         missingField(reader, "__typename")
       },
       formatted = formatted ?: run {
@@ -36,11 +36,11 @@ public object FormattedTextAdapter4 : ResponseAdapter2<HousingCooperative.DebtPe
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: HousingCooperative.DebtPerSqm,
+    value: GraphHousingCooperative.DebtPerSqm,
   ) {
     // Both fields are always written, in the same order as RESPONSE_NAMES.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object FormattedTextAdapter5 : Adapter<HousingCooperative.FeePerSqm> {
+object FormattedTextAdapter5 : Adapter<GraphHousingCooperative.FeePerSqm> {
     private val FIELD_NAMES = listOf(
         "__typename",
         "formatted"
@@ -17,7 +17,7 @@ object FormattedTextAdapter5 : Adapter<HousingCooperative.FeePerSqm> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): HousingCooperative.FeePerSqm {
+    ): GraphHousingCooperative.FeePerSqm {
         var typename: String? = null
         var formatted: String? = null
 
@@ -40,8 +40,8 @@ object FormattedTextAdapter5 : Adapter<HousingCooperative.FeePerSqm> {
         if (_formatted == null) {
             missingField(reader, "formatted")
         }
-        return HousingCooperative.FeePerSqm(
-            typename = _typename,
+        return GraphHousingCooperative.FeePerSqm(
+            __typename = _typename,
             formatted = _formatted
         )
     }
@@ -49,11 +49,11 @@ object FormattedTextAdapter5 : Adapter<HousingCooperative.FeePerSqm> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: HousingCooperative.FeePerSqm
+        value: GraphHousingCooperative.FeePerSqm
     ) {
         // Written in the same order as FIELD_NAMES.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("formatted")
         StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
     }

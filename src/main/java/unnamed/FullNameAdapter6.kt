@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.Adapter
  * Both fields are required: a missing value makes parsing throw instead of producing a partial
  * Municipality2.
  */
-public object FullNameAdapter6 : Adapter<LocationQuery.Municipality2> {
+public object FullNameAdapter6 : Adapter<AndroidUpcomingShowingsQuery.Municipality2> {
   public val fieldNames: List<String> = listOf("__typename", "fullName")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationQuery.Municipality2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Municipality2 {
     var typename: String? = null
 
     var fullName: String? = null
@@ -33,16 +33,16 @@ public object FullNameAdapter6 : Adapter<LocationQuery.Municipality2> {
     val __typename = typename
     // missingField throws, so the values passed to the constructor are non-null.
     if (__typename == null) {
-      Assertions.missingField(reader, "__typename")
+      missingField(reader, "__typename")
     }
 
     val __fullName = fullName
     if (__fullName == null) {
-      Assertions.missingField(reader, "fullName")
+      missingField(reader, "fullName")
     }
 
-    return LocationQuery.Municipality2(
-      typename = __typename,
+    return AndroidUpcomingShowingsQuery.Municipality2(
+      __typename = __typename,
       fullName = __fullName,
     )
   }
@@ -50,10 +50,10 @@ public object FullNameAdapter6 : Adapter<LocationQuery.Municipality2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: LocationQuery.Municipality2,
+    value: AndroidUpcomingShowingsQuery.Municipality2,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("fullName")
     StringAdapter.toJson(writer, customScalarAdapters, value.fullName)

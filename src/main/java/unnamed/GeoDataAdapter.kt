@@ -7,35 +7,35 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GeoDataAdapter : ResponseAdapter2<CustomPolygon> {
+object GeoDataAdapter : ResponseAdapter2<AndroidMapBoundsQuery.CustomPolygon> {
     private val RESPONSE_NAMES = listOf(
             "__typename",
             "coordinates"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomPolygon {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidMapBoundsQuery.CustomPolygon {
         var typename: String? = null
-        var coordinates: List<List<Float>>? = null
+        var coordinates: List<List<GeoCoordinates>>? = null
         // Fields may arrive in any order, and the loop stops at a name that is not listed.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nesting must stay the same in toJson so that values round-trip.
-                1 -> coordinates = FloatPairAdapter.list().list().fromJson(reader, customScalarAdapters)
+                1 -> coordinates = FloatPairAdapter.adapter.list().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // Both fields are required, and a missing one goes through missingField.
-        return CustomPolygon(
-                typename = typename ?: missingField(reader, "__typename"),
+        return AndroidMapBoundsQuery.CustomPolygon(
+                __typename = typename ?: missingField(reader, "__typename"),
                 coordinates = coordinates ?: missingField(reader, "coordinates")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomPolygon) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidMapBoundsQuery.CustomPolygon) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("coordinates")
-        FloatPairAdapter.list().list().toJson(writer, customScalarAdapters, value.coordinates)
+        FloatPairAdapter.adapter.list().list().toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

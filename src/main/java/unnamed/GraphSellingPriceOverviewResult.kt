@@ -10,6 +10,6 @@ data class GraphSellingPriceOverviewResult(
 ) : com.apollographql.apollo.api.Fragment.Data {
   data class Result(
     val __typename: String,
-    val graphSellingPriceOverview: HomeSellingPriceOverview,
+    val graphSellingPriceOverview: GraphSellingPriceOverview,
   )
 }

@@ -38,6 +38,6 @@ data class GraphTeaserListing(
         val __typename: String,
         val id: String,
         val fullName: String,
-        val type: String?,
+        val type: se.torlenor.android.apollo.type.LocationType,
     )
 }

@@ -31,12 +31,12 @@ public object HousingCooperativeFields {
   private val allabrfAnnualReport: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("url", WebUrlScalar.scalarType.notNull()).build(),
-    CompiledField.Builder("year", IntType.CountMetricType).build()
+    CompiledField.Builder("year", CountMetricType.type).build()
   )
 
   private val rating: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("year", IntType.CountMetricType.notNull()).build(),
+    CompiledField.Builder("year", CountMetricType.type.notNull()).build(),
     CompiledField.Builder("value", HousingCooperativeRatingValue.type.notNull()).build()
   )
 
@@ -63,13 +63,13 @@ public object HousingCooperativeFields {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("isAllabrfPlus", BooleanType.booleanType.notNull()).build(),
-    CompiledField.Builder("totalUnits", IntType.CountMetricType).build(),
-    CompiledField.Builder("registeredAt", IntType.CountMetricType.notNull()).build(),
+    CompiledField.Builder("totalUnits", CountMetricType.type).build(),
+    CompiledField.Builder("registeredAt", CountMetricType.type.notNull()).build(),
     CompiledField.Builder("isPure", BooleanType.booleanType.notNull()).build(),
     CompiledField.Builder("allabrfUrl", WebUrlScalar.scalarType.notNull()).build(),
     CompiledField.Builder("allabrfAnalysisUrl", WebUrlScalar.scalarType.notNull()).build(),
-    CompiledField.Builder("highlightedSection", HousingCooperativeHighlightedSection.type).selections(highlightedSection).build(),
-    CompiledField.Builder("allabrfAnnualReport", HousingCooperativeAnnualReport.type).selections(allabrfAnnualReport).build(),
+    CompiledField.Builder("highlightedSection", com.apollographql.apollo.api.ObjectType.Builder("HighlightedSection").build()).selections(highlightedSection).build(),
+    CompiledField.Builder("allabrfAnnualReport", com.apollographql.apollo.api.ObjectType.Builder("AllabrfAnnualReport").build()).selections(allabrfAnnualReport).build(),
     CompiledField.Builder("ownsProperty", BooleanType.booleanType).build(),
     CompiledField.Builder("allabrfPlusSubscriptionUrl", WebUrlScalar.scalarType).build(),
     CompiledField.Builder("rating", HousingCooperativeRating.type).selections(rating).build(),

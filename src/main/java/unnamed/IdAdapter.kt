@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Handles an object whose only selected field is id.
  */
-object IdAdapter : ResponseAdapter2<IdOperation.Id> {
+object IdAdapter : ResponseAdapter2<JoinListingCollectionMutation.OnListingCollection> {
     private val selectNames = listOf(
         "id"
     )
@@ -15,7 +15,7 @@ object IdAdapter : ResponseAdapter2<IdOperation.Id> {
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): IdOperation.Id {
+    ): JoinListingCollectionMutation.OnListingCollection {
         var id: String? = null
         // The loop ends when selectName returns an index other than 0. A repeated id keeps the
         // last value read.
@@ -25,7 +25,7 @@ object IdAdapter : ResponseAdapter2<IdOperation.Id> {
                 else -> break
             }
         }
-        return IdOperation.Id(
+        return JoinListingCollectionMutation.OnListingCollection(
             id = id ?: com.apollographql.apollo.api.missingField(reader, "id")
         )
     }
@@ -33,7 +33,7 @@ object IdAdapter : ResponseAdapter2<IdOperation.Id> {
     /**
      * The caller opens and closes the object; this writes only the id entry.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdOperation.Id) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinListingCollectionMutation.OnListingCollection) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.Adapter
 /**
  * This adapter maps only id. The loop stops when selectName returns an index other than 0.
  */
-object IdAdapter3: Adapter<OnListingCard> {
+object IdAdapter3: Adapter<ListingCollectionItemFragment.OnListingCard> {
     val FIELD_NAMES = listOf("id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionItemFragment.OnListingCard {
         var id: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -26,12 +26,12 @@ object IdAdapter3: Adapter<OnListingCard> {
         if (id == null) {
             missingField(reader, "id")
         }
-        return OnListingCard(
+        return ListingCollectionItemFragment.OnListingCard(
             id = id,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnListingCard) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionItemFragment.OnListingCard) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

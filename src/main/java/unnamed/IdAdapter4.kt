@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads one object with a single required "id" field and writes it back.
  */
-object IdAdapter4 : Adapter<ListingCollectionItem.OnSaleCard> {
+object IdAdapter4 : Adapter<ListingCollectionItemFragment.OnSaleCard> {
     private val FIELD_NAMES = listOf(
         "id"
     )
@@ -19,7 +19,7 @@ object IdAdapter4 : Adapter<ListingCollectionItem.OnSaleCard> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ListingCollectionItem.OnSaleCard {
+    ): ListingCollectionItemFragment.OnSaleCard {
         var id: String? = null
 
         // Loops until selectName returns anything but 0; only the index of "id" is handled.
@@ -37,7 +37,7 @@ object IdAdapter4 : Adapter<ListingCollectionItem.OnSaleCard> {
         if (_id == null) {
             missingField(reader, "id")
         }
-        return ListingCollectionItem.OnSaleCard(
+        return ListingCollectionItemFragment.OnSaleCard(
             id = _id
         )
     }
@@ -45,7 +45,7 @@ object IdAdapter4 : Adapter<ListingCollectionItem.OnSaleCard> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingCollectionItem.OnSaleCard
+        value: ListingCollectionItemFragment.OnSaleCard
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
-import unnamed.ListingCollectionData.Items
-import unnamed.ListingCollectionData.OnListingCollection
+import unnamed.AndroidGetListingCollectionListingsQuery.Items
+import unnamed.AndroidGetListingCollectionListingsQuery.OnListingCollection
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal object IdItemsAdapter : ResponseAdapter2<OnListingCollection> {

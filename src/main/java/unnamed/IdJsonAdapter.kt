@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object IdJsonAdapter : ResponseAdapter2<CreateListingCollectionMutation.OnListingCollection> {
+public object IdJsonAdapter : ResponseAdapter2<AndroidCreateListingCollectionMutation.OnListingCollection> {
   private val RESPONSE_NAMES: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateListingCollectionMutation.OnListingCollection {
+      AndroidCreateListingCollectionMutation.OnListingCollection {
     var id: String? = null
     // Loops while selectName matches "id"; any other result ends the read.
     loop@ while (true) {
@@ -20,13 +20,13 @@ public object IdJsonAdapter : ResponseAdapter2<CreateListingCollectionMutation.O
       }
     }
     // An absent id throws via missingField instead of producing a null.
-    return CreateListingCollectionMutation.OnListingCollection(
+    return AndroidCreateListingCollectionMutation.OnListingCollection(
       id = id ?: missingField(reader, "id")
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: CreateListingCollectionMutation.OnListingCollection) {
+      value: AndroidCreateListingCollectionMutation.OnListingCollection) {
     // Writes only the field name and value; no object is opened or closed here.
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -27,7 +27,7 @@ object IdResponseAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.OnL
         // block below.
         return id?.let {
             AndroidGetListingCollectionQuery.OnListingCollection(
-                collectionId = it
+                id = it
             )
         } ?: run {
             com.apollographql.apollo.api.missingField(reader, responseNames[0])
@@ -41,6 +41,6 @@ object IdResponseAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.OnL
     ) {
         // Written under "id" so fromJson reads it back.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.collectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -9,25 +9,25 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ImageListAdapter : Adapter<Images1> {
+public object ImageListAdapter : Adapter<AndroidUpcomingShowingsQuery.Images1> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "images")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Images1 {
     var __typename: String? = null
-    var images: List<Image>? = null
+    var images: List<AndroidUpcomingShowingsQuery.Image1>? = null
     // Any index other than 0 or 1 ends the loop, so fields are read in whatever order the response
     // gives them.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> images = ImageAdapter.obj(true).list().fromJson(reader,
+        1 -> images = WrapperAdapter3.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // A required field that never appeared fails through missingField rather than producing a
     // null.
-    return Images1(
+    return AndroidUpcomingShowingsQuery.Images1(
       __typename = __typename ?: missingField(reader, "__typename"),
       images = images ?: missingField(reader, "images")
     )
@@ -36,13 +36,13 @@ public object ImageListAdapter : Adapter<Images1> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Images1,
+    `value`: AndroidUpcomingShowingsQuery.Images1,
   ) {
     // Writes both fields in the same order as RESPONSE_NAMES.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     writer.name("images")
-    ImageAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    WrapperAdapter3.obj(true).list().toJson(writer, customScalarAdapters,
         `value`.images)
   }
 }

@@ -49,7 +49,7 @@ object ImageSelections {
         ).build(),
         CompiledField.Builder(
             name = "reimaginedImages",
-            type = ReimaginedImage.type.list()
+            type = com.apollographql.apollo.api.ObjectType.Builder("ReimaginedImage").build().list()
         ).selections(IMAGE_FIELDS).build()
     )
 }

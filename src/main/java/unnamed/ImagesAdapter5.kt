@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter5 : ResponseAdapter2<Images2> {
+object ImagesAdapter5 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images2> {
 
     private val selectionNames = listOf("__typename", "images")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Images2 {
         var typename: String? = null
-        var images: List<ImageItem>? = null
+        var images: List<AndroidUpcomingShowingsQuery.Image2>? = null
 
         // Fields may arrive in any order. An unrecognised name ends the loop, and both values are
         // checked only after it.
         whileSelecting@ while (true) {
             when (reader.selectName(selectionNames)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> images = ImageItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> images = ShowingImage2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@whileSelecting
             }
         }
@@ -30,8 +30,8 @@ object ImagesAdapter5 : ResponseAdapter2<Images2> {
         typename ?: missingField(reader, "__typename")
         images ?: missingField(reader, "images")
 
-        return Images2(
-            typename = typename,
+        return AndroidUpcomingShowingsQuery.Images2(
+            __typename = typename,
             images = images
         )
     }
@@ -39,13 +39,13 @@ object ImagesAdapter5 : ResponseAdapter2<Images2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Images2
+        value: AndroidUpcomingShowingsQuery.Images2
     ) {
         // Writes fields in selection order. The item adapter uses the same true flag as fromJson,
         // so both directions agree.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("images")
-        ImageItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
+        ShowingImage2Adapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
     }
 }

@@ -3,12 +3,12 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 
-object InvalidArgumentErrorAdapter : ResponseAdapter2<OnDeleteResultInvalidArgumentError> {
+object InvalidArgumentErrorAdapter : ResponseAdapter2<RemoveListingCollectionItemMutation.OnAltResultInvalidArgument> {
   val RESPONSE_FIELD_NAMES = listOf(
       "invalidArgumentMessage"
     )
 
-  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): OnDeleteResultInvalidArgumentError {
+  override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.OnAltResultInvalidArgument {
     var _invalidArgumentMessage:String? = null
     // Only index 0 is read, and any other result ends the loop. A missing field leaves the message
     // null.
@@ -18,12 +18,12 @@ object InvalidArgumentErrorAdapter : ResponseAdapter2<OnDeleteResultInvalidArgum
         else -> break
       }
     }
-    return OnDeleteResultInvalidArgumentError(
+    return RemoveListingCollectionItemMutation.OnAltResultInvalidArgument(
       invalidArgumentMessage = _invalidArgumentMessage
     )
   }
 
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnDeleteResultInvalidArgumentError) {
+  override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.OnAltResultInvalidArgument) {
     // Writes the single field unconditionally, emitting null when invalidArgumentMessage has no
     // value.
     writer.name("invalidArgumentMessage")

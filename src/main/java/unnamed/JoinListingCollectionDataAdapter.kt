@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Top-level data of the join listing collection mutation. Its single field is required.
  */
-public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMutation.JoinListingCollectionData> {
+public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMutation.Data> {
     private val FIELD_NAMES = listOf("joinListingCollection")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): JoinListingCollectionMutation.JoinListingCollectionData {
+    ): JoinListingCollectionMutation.Data {
       var joinListingCollection: JoinListingCollectionMutation.JoinListingCollection? = null
 
       while (true) {
@@ -29,7 +29,7 @@ public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMu
 
       // An absent field throws through missingField, so no partial data object is returned.
       if (joinListingCollection == null) missingField(reader, "joinListingCollection")
-      return JoinListingCollectionMutation.JoinListingCollectionData(
+      return JoinListingCollectionMutation.Data(
           joinListingCollection = joinListingCollection
       )
     }
@@ -37,7 +37,7 @@ public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMu
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: JoinListingCollectionMutation.JoinListingCollectionData
+        value: JoinListingCollectionMutation.Data
     ) {
       writer.name("joinListingCollection")
       ResultUnionAdapter2.obj(true).toJson(writer, customScalarAdapters,

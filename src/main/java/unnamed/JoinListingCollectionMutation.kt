@@ -1,6 +1,7 @@
 // Written for the build: the Apollo 4 operation that GraphListingCollectionService.joinListingCollection
 // sends, which the tree did not hold. It joins the collection of an invitation code and returns the
-// joined collection (the GraphListingCollection fragment) or an AltResult*.
+// joined collection (the GraphListingCollection fragment) or an AltResult*; its models are the ones the
+// tree's adapters (JoinListingCollectionDataAdapter, ResultUnionAdapter2) read and build.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -8,9 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 data class JoinListingCollectionMutation(
@@ -27,7 +26,7 @@ data class JoinListingCollectionMutation(
         StringAdapter.toJson(writer, customScalarAdapters, code)
     }
 
-    override fun adapter(): Adapter<Data> = JoinListingCollectionMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = JoinListingCollectionDataAdapter.obj(false)
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).build()
 
@@ -35,12 +34,28 @@ data class JoinListingCollectionMutation(
         val joinListingCollection: JoinListingCollection,
     ) : Mutation.Data
 
-    /** The joined collection, or the AltResult* that says why not. */
-    class JoinListingCollection(
-        __typename: String,
-        message: String?,
+    data class JoinListingCollection(
+        val __typename: String,
+        val onAltResultCollectionLimitReached: OnAltResultCollectionLimitReached?,
+        val onAltResultEntityNotFound: OnAltResultEntityNotFound?,
+        val onAltResultInvalidArgument: OnAltResultInvalidArgument?,
+        val onAltResultLoginRequired: OnAltResultLoginRequired?,
+        val onAltResultOperationFailed: OnAltResultOperationFailed?,
+        val onListingCollection: OnListingCollection?,
         val graphListingCollection: GraphListingCollection?,
-    ) : ListingCollectionAltResult(__typename, message)
+    )
+
+    data class OnAltResultCollectionLimitReached(val limitReachedMessage: String?)
+
+    data class OnAltResultEntityNotFound(val notFoundMessage: String?)
+
+    data class OnAltResultInvalidArgument(val invalidArgumentMessage: String?)
+
+    data class OnAltResultLoginRequired(val loginRequiredMessage: String?)
+
+    data class OnAltResultOperationFailed(val operationFailedMessage: String?)
+
+    data class OnListingCollection(val id: String)
 
     companion object {
         const val OPERATION_ID: String = "b8a4a4f0c1c7e43a51c7d2d4c1f3d9a8e2b7f6a5c4d3e2f1a0b9c8d7e6f5a4b3"
@@ -49,51 +64,12 @@ data class JoinListingCollectionMutation(
 
         val OPERATION_DOCUMENT: String
             get() = "mutation AndroidJoinListingCollection(\$code: String!) { joinListingCollection(code: \$code) { __typename " +
-                ListingCollectionAltResult.ALT_RESULTS + " ...GraphListingCollection } } " +
+                "... on AltResultCollectionLimitReached { limitReachedMessage: message } " +
+                "... on AltResultEntityNotFound { notFoundMessage: message } " +
+                "... on AltResultInvalidArgument { invalidArgumentMessage: message } " +
+                "... on AltResultLoginRequired { loginRequiredMessage: message } " +
+                "... on AltResultOperationFailed { operationFailedMessage: message } " +
+                "...GraphListingCollection ... on ListingCollection { id } } } " +
                 ListingCollectionAltResult.GRAPH_LISTING_COLLECTION_FRAGMENTS
-    }
-}
-
-object JoinListingCollectionMutation_ResponseAdapter {
-    object Data : Adapter<JoinListingCollectionMutation.Data> {
-        private val RESPONSE_NAMES = listOf("joinListingCollection")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.Data {
-            var result: JoinListingCollectionMutation.JoinListingCollection? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> result = Result.obj(true).fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return JoinListingCollectionMutation.Data(result ?: missingField(reader, "joinListingCollection"))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinListingCollectionMutation.Data) {
-            writer.name("joinListingCollection")
-            Result.obj(true).toJson(writer, customScalarAdapters, value.joinListingCollection)
-        }
-    }
-
-    object Result : Adapter<JoinListingCollectionMutation.JoinListingCollection> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.JoinListingCollection {
-            val read = ListingCollectionAltResult.read(reader, customScalarAdapters)
-            val collection = if (read.hasPreview) {
-                reader.rewind()
-                ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
-            } else {
-                null
-            }
-            return JoinListingCollectionMutation.JoinListingCollection(read.typename, read.message, collection)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinListingCollectionMutation.JoinListingCollection) {
-            val collection = value.graphListingCollection
-            if (collection != null) {
-                ListingPreviewAdapter.toJson(writer, customScalarAdapters, collection)
-            } else {
-                ListingCollectionAltResult.write(writer, customScalarAdapters, value)
-            }
-        }
     }
 }

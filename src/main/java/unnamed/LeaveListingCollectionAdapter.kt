@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-class LeaveListingCollectionAdapter : Adapter<LeaveListing.LeaveListingData> {
+class LeaveListingCollectionAdapter : Adapter<LeaveListingCollectionMutation.Data> {
 
   companion object {
     val instance = LeaveListingCollectionAdapter()
@@ -17,27 +17,27 @@ class LeaveListingCollectionAdapter : Adapter<LeaveListing.LeaveListingData> {
     )
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : LeaveListing.LeaveListingData {
-    var leaveListingCollection : LeaveListing.ListingCollection? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : LeaveListingCollectionMutation.Data {
+    var leaveListingCollection : LeaveListingCollectionMutation.LeaveListingCollection? = null
 
     // The first name not in RESPONSE_FIELDS ends the loop.
     while (true) {
           val __typename1 = reader.selectName(RESPONSE_FIELDS)
           when (__typename1) {
             // true buffers the object so ResultEntityAdapter can rewind inside it.
-            0 -> leaveListingCollection  = ResultEntityAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
+            0 -> leaveListingCollection  = ResultEntityAdapter.obj(true).fromJson(reader, customScalarAdapters)
             else -> break
           }
 
         }
     // The collection is required; if it is missing, missingField throws instead of returning null.
-    return LeaveListing.LeaveListingData(
+    return LeaveListingCollectionMutation.Data(
         leaveListingCollection = leaveListingCollection ?: missingField(reader, "leaveListingCollection")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListing.LeaveListingData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListingCollectionMutation.Data) {
     writer.name("leaveListingCollection")
-    ResultEntityAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.leaveListingCollection)
+    ResultEntityAdapter.obj(true).toJson(writer, customScalarAdapters, value.leaveListingCollection)
   }
 }

@@ -1,6 +1,7 @@
 // Written for the build: the Apollo 4 operation that GraphListingCollectionService.leaveListingCollection
 // sends, which the tree did not hold. The current user leaves a collection shared with them; the
-// result is an AltResult* (EntityDeleted when left).
+// result is an AltResult* (EntityDeleted when left); its models are the ones the tree's adapters
+// (LeaveListingCollectionAdapter, ResultEntityAdapter) read and build.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -8,9 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 data class LeaveListingCollectionMutation(
@@ -27,13 +26,29 @@ data class LeaveListingCollectionMutation(
         StringAdapter.toJson(writer, customScalarAdapters, collectionId)
     }
 
-    override fun adapter(): Adapter<Data> = LeaveListingCollectionMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = LeaveListingCollectionAdapter.instance.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).build()
 
     data class Data(
-        val leaveListingCollection: ListingCollectionAltResult,
+        val leaveListingCollection: LeaveListingCollection,
     ) : Mutation.Data
+
+    data class LeaveListingCollection(
+        val __typename: String,
+        val onAltResultEntityDeleted: OnAltResultEntityDeleted?,
+        val onAltResultEntityNotFound: OnAltResultEntityNotFound?,
+        val onAltResultLoginRequired: OnAltResultLoginRequired?,
+        val onAltResultOperationFailed: OnAltResultOperationFailed?,
+    )
+
+    data class OnAltResultEntityDeleted(val message: String?)
+
+    data class OnAltResultEntityNotFound(val message: String?)
+
+    data class OnAltResultLoginRequired(val message: String?)
+
+    data class OnAltResultOperationFailed(val message: String?)
 
     companion object {
         const val OPERATION_ID: String = "5d0e3c1b7a9f2e4d6c8b0a1f3e5d7c9b2a4f6e8d0c1b3a5f7e9d2c4b6a8f0e1d"
@@ -42,39 +57,7 @@ data class LeaveListingCollectionMutation(
 
         val OPERATION_DOCUMENT: String
             get() = "mutation AndroidLeaveListingCollection(\$collectionId: ID!) { leaveListingCollection(collectionId: \$collectionId) { __typename " +
-                ListingCollectionAltResult.ALT_RESULTS + " } }"
-    }
-}
-
-object LeaveListingCollectionMutation_ResponseAdapter {
-    object Data : Adapter<LeaveListingCollectionMutation.Data> {
-        private val RESPONSE_NAMES = listOf("leaveListingCollection")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveListingCollectionMutation.Data {
-            var result: ListingCollectionAltResult? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> result = Result.obj(true).fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return LeaveListingCollectionMutation.Data(result ?: missingField(reader, "leaveListingCollection"))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListingCollectionMutation.Data) {
-            writer.name("leaveListingCollection")
-            Result.obj(true).toJson(writer, customScalarAdapters, value.leaveListingCollection)
-        }
-    }
-
-    object Result : Adapter<ListingCollectionAltResult> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionAltResult {
-            val read = ListingCollectionAltResult.read(reader, customScalarAdapters)
-            return ListingCollectionAltResult(read.typename, read.message)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionAltResult) {
-            ListingCollectionAltResult.write(writer, customScalarAdapters, value)
-        }
+                "... on AltResultEntityDeleted { message } ... on AltResultEntityNotFound { message } " +
+                "... on AltResultLoginRequired { message } ... on AltResultOperationFailed { message } } }"
     }
 }

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal object LimitReachedAdapter :
-    Adapter<CreateListingCollectionMutation.OnAltResultCollectionLimitReached> {
+    Adapter<AndroidCreateListingCollectionMutation.OnAltResultCollectionLimitReached> {
     private val RESPONSE_NAMES = listOf("limitReachedMessage")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CreateListingCollectionMutation.OnAltResultCollectionLimitReached {
+    ): AndroidCreateListingCollectionMutation.OnAltResultCollectionLimitReached {
         var limitReachedMessage: String? = null
 
         // Only one field is known, so reading continues while selectName matches it. If the field
@@ -22,7 +22,7 @@ internal object LimitReachedAdapter :
             limitReachedMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return CreateListingCollectionMutation.OnAltResultCollectionLimitReached(
+        return AndroidCreateListingCollectionMutation.OnAltResultCollectionLimitReached(
             limitReachedMessage = limitReachedMessage,
         )
     }
@@ -30,7 +30,7 @@ internal object LimitReachedAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: CreateListingCollectionMutation.OnAltResultCollectionLimitReached,
+        `value`: AndroidCreateListingCollectionMutation.OnAltResultCollectionLimitReached,
     ) {
         // The field is always written, as JSON null when the message is null.
         writer.name("limitReachedMessage")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LimitReachedMessageAdapter : Adapter<CodeInput.LimitInfo> {
+object LimitReachedMessageAdapter : Adapter<JoinListingCollectionMutation.OnAltResultCollectionLimitReached> {
   val RESPONSE_NAMES: List<String> = listOf(
     "limitReachedMessage"
   )
@@ -15,7 +15,7 @@ object LimitReachedMessageAdapter : Adapter<CodeInput.LimitInfo> {
    * The field is nullable, so a missing or null limitReachedMessage gives a LimitInfo holding null
    * rather than failing.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.LimitInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.OnAltResultCollectionLimitReached {
     var limitReachedMessage: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ object LimitReachedMessageAdapter : Adapter<CodeInput.LimitInfo> {
         else -> break
       }
     }
-    return CodeInput.LimitInfo(
+    return JoinListingCollectionMutation.OnAltResultCollectionLimitReached(
       limitReachedMessage = limitReachedMessage
     )
   }
@@ -31,7 +31,7 @@ object LimitReachedMessageAdapter : Adapter<CodeInput.LimitInfo> {
   /**
    * Writes only the field, so the enclosing object must already be open on the writer.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeInput.LimitInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinListingCollectionMutation.OnAltResultCollectionLimitReached) {
     writer.name("limitReachedMessage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.limitReachedMessage)
   }

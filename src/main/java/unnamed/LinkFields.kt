@@ -12,6 +12,6 @@ public object LinkFields {
   public val FIELDS: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("year", IntType.CountMetricType.type.notNull()).build()
+    CompiledField.Builder("year", CountMetricType.type.notNull()).build()
   )
 }

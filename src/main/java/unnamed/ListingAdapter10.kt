@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingAdapter : ResponseAdapter2<Data2> {
+internal object ListingAdapter10 : ResponseAdapter2<Data2> {
   private val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {

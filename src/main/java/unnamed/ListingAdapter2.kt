@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import unnamed.ListingQuery.HousingForm2
-import unnamed.ListingQuery.Images2
-import unnamed.ListingQuery.Municipality2
-import unnamed.ListingQuery.OnProject
+import unnamed.AndroidUpcomingShowingsQuery.HousingForm2
+import unnamed.AndroidUpcomingShowingsQuery.Images2
+import unnamed.AndroidUpcomingShowingsQuery.Municipality2
+import unnamed.AndroidUpcomingShowingsQuery.OnProject
 
 /**
  * Reads and writes the OnProject fields. id, housingForm and images are required, and all other
  * fields may be null.
  */
-object ListingAdapter2 : Adapter<OnProject> {
+object OnProjectAdapter : Adapter<OnProject> {
     /**
      * The position of each name is the index that the when below matches on. For example,
      * "housingForm" is at index 5, so it is handled by branch 5. Reordering this list without

@@ -13,7 +13,7 @@ object ListingAdapter4 : ResponseAdapter2<AddListingCollectionItemMutation.OnLis
     reader: com.apollographql.apollo.api.json.JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): AddListingCollectionItemMutation.OnListingCollectionItemsChanged {
-    var listing: AddListingCollectionItemMutation.Listing2? = null
+    var listing: AddListingCollectionItemMutation.Listing? = null
 
     // Reads field names until one is not in RESPONSE_NAMES; index 0 is "listing".
     loop@ while (true) {
@@ -33,7 +33,7 @@ object ListingAdapter4 : ResponseAdapter2<AddListingCollectionItemMutation.OnLis
   }
 
   override fun toJson(
-    writer: ResponseJsonWriter,
+    writer: com.apollographql.apollo.api.json.JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AddListingCollectionItemMutation.OnListingCollectionItemsChanged
   ) {

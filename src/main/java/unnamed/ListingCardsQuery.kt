@@ -32,13 +32,16 @@ class ListingCardsQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ): Unit {
-    QuerySerializer.serialize(writer, this, customScalarAdapters, withDefaultValues)
+    writer.name("forSaleSearchInput")
+    SearchFilterInputAdapter2.obj().toJson(writer, customScalarAdapters, forSaleSearchInput)
+    writer.name("limit")
+    com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, limit)
   }
 
   data class Card(
     val __typename: String,
     val id: String,
-    val graphListingCard: GraphListingCardData
+    val graphListingCard: GraphListingCard
   )
 
   data class SearchForSaleListings(
@@ -74,10 +77,12 @@ class ListingCardsQuery(
 
   companion object {
     val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-      .selections(SearchForSaleFields.saleListingsQuery)
+      .selections(
+        MapCardsSelections.root("searchForSaleListings", null, "forSaleSearchInput", "ListingCard", GraphListingCardSelections.root)
+      )
       .build()
 
-    val ADAPTER: Adapter<Data2> = Data2Adapter.obj()
+    val ADAPTER: Adapter<Data2> = ListingCardsQueryDataAdapter.obj()
 
     /**
      * The query text followed by every fragment it spreads. \$ keeps the variable names literal

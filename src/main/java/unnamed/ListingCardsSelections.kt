@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -37,7 +38,7 @@ object ListingCardsSelections {
         name = "listingCards",
         type = ListingCardType.type.notNull().list().notNull(),
     )
-    .arguments(listOf(CompiledArgument.Builder(QueryType.listingCardsIds).value(CompiledVariable("ids")).build()))
+    .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("ids").build()).value(CompiledVariable("ids")).build()))
     .selections(listingCardFields)
     .build()
   )

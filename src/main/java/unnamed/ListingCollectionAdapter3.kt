@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 
-public object ListingCollectionAdapter3 : Adapter<RemoveListingCollectionOwnItemsMutation.Listing2> {
+public object ListingCollectionAdapter3 : Adapter<RemoveListingCollectionOwnItemsMutation.Listing> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id",
       "listingCollectionIds")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RemoveListingCollectionOwnItemsMutation.Listing2 {
+      RemoveListingCollectionOwnItemsMutation.Listing {
     var typename: String? = null
     var id: String? = null
     var listingCollectionIds: List<String>? = null
@@ -40,8 +40,8 @@ public object ListingCollectionAdapter3 : Adapter<RemoveListingCollectionOwnItem
     if (listingCollectionIds == null) {
       missingField(reader, "listingCollectionIds")
     }
-    return RemoveListingCollectionOwnItemsMutation.Listing2(
-      typename = typename,
+    return RemoveListingCollectionOwnItemsMutation.Listing(
+      __typename = typename,
       id = id,
       listingCollectionIds = listingCollectionIds,
     )
@@ -50,11 +50,11 @@ public object ListingCollectionAdapter3 : Adapter<RemoveListingCollectionOwnItem
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RemoveListingCollectionOwnItemsMutation.Listing2,
+    `value`: RemoveListingCollectionOwnItemsMutation.Listing,
   ) {
     // Writes the same three fields in RESPONSE_NAMES order.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("listingCollectionIds")

@@ -66,7 +66,7 @@ object ListingCollectionFields2 {
         CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")
-        ).selections(ListingCollectionSelections.collectionFields).build(),
+        ).selections(ListingCollectionSelections.COLLECTION_FIELDS).build(),
         CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")

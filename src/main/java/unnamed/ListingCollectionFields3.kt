@@ -45,7 +45,7 @@ object ListingCollectionFields3 {
     ).build(),
     CompiledField.Builder(
       name = "nodes",
-      type = ListingCollectionFields.type.notNull().list().notNull()
+      type = com.apollographql.apollo.api.ObjectType.Builder("ListingCollectionItem").build().notNull().list().notNull()
     ).selections(itemFields).build(),
     CompiledField.Builder(
       name = "total",

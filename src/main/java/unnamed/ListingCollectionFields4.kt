@@ -18,7 +18,7 @@ object ListingCollectionFields4 {
 
       val nodesFields: List<CompiledSelection> = listOf(
           CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("nodes", ListingCollectionCollaboratorType.listingCollectionCollaboratorType.list()
+          CompiledField.Builder("nodes", ListingCollectionCollaboratorType.type.list()
               ).selections(collaboratorNodeFields).build()
       )
 
@@ -28,7 +28,7 @@ object ListingCollectionFields4 {
        */
       val collaboratorsFields: List<CompiledSelection> = listOf(
           CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("collaborators", CollaboratorAdapter2.type.notNull()
+          CompiledField.Builder("collaborators", com.apollographql.apollo.api.ObjectType.Builder("ListingCollectionCollaborators").build().notNull()
               ).selections(nodesFields).build(),
           CompiledField.Builder("id", GraphQLID.type.notNull()).build()
       )

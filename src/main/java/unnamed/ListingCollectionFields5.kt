@@ -53,7 +53,7 @@ object ListingCollectionFields5 {
         CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
             .selections(operationFailedMessageFields).build(),
         CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
-            .selections(ListingCollectionSelections.collectionFields).build(),
+            .selections(ListingCollectionSelections.COLLECTION_FIELDS).build(),
         CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .selections(idFields).build()
     )

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ListingCollectionIdsAdapter : Adapter<ListingCollectionIdsOperation.Listing2> {
+public object ListingCollectionIdsAdapter : Adapter<AndroidGetSavedCollectionIdsForListingQuery.Listing> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "listingCollectionIds"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ListingCollectionIdsOperation.Listing2 {
+      AndroidGetSavedCollectionIdsForListingQuery.Listing {
     var __typename: String? = null
     var listingCollectionIds: List<String>? = null
     while (true) {
@@ -38,8 +38,8 @@ public object ListingCollectionIdsAdapter : Adapter<ListingCollectionIdsOperatio
       missingField(reader, "listingCollectionIds")
     }
 
-    return ListingCollectionIdsOperation.Listing2(
-      typename = __typename,
+    return AndroidGetSavedCollectionIdsForListingQuery.Listing(
+      __typename = __typename,
       listingCollectionIds = listingCollectionIds
     )
   }
@@ -47,10 +47,10 @@ public object ListingCollectionIdsAdapter : Adapter<ListingCollectionIdsOperatio
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ListingCollectionIdsOperation.Listing2
+    `value`: AndroidGetSavedCollectionIdsForListingQuery.Listing
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("listingCollectionIds")
     StringAdapter.list().toJson(writer, customScalarAdapters,
         value.listingCollectionIds)

@@ -9,8 +9,8 @@ public class ListingCollectionItemRemoveResultType {
      */
     public val type: UnionType =
         UnionType("ListingCollectionItemRemoveResult",
-            AltResultEntityNotFoundType.type, AltResultInvalidArgumentType.type,
-            SearchProfileFilterFields.type, AltResultOperationFailedError.type,
-            ListingEventType.eventType)
+            SearchSortOrder.type, AltResultInvalidArgumentType.type,
+            SearchProfileFilterFields.type, AltResultOperationFailed.type,
+            ListingEventType.EVENT_TYPE)
   }
 }

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.possibleTypes
 object ListingCollectionResultAdapter : Adapter<RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems {
     var __typename: String? = null
     var onAltResultEntityNotFound: RemoveListingCollectionOwnItemsMutation.OnAltResultEntityNotFound? = null
     var onAltResultInvalidArgument: RemoveListingCollectionOwnItemsMutation.OnAltResultInvalidArgument? = null
@@ -33,24 +33,24 @@ object ListingCollectionResultAdapter : Adapter<RemoveListingCollectionOwnItemsM
     // Without __typename no type condition can be evaluated, so decoding fails here rather than
     // returning an empty result.
     if (__typename == null) {
-      Failures.fail("__typename was not found")
+      ErrorReporter.fail("__typename was not found")
     }
 
     if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // rewind() puts the reader back at the start of the object, so each matching adapter reads
       // all fields from the top. Each check is independent, so more than one branch may match.
       reader.rewind()
-      onAltResultEntityNotFound = OnAltResultEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultEntityNotFound = RemoveOwnItemsEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultInvalidArgument = OnAltResultInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultInvalidArgument = RemoveOwnItemsInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultLoginRequired = OnAltResultLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultLoginRequired = RemoveOwnItemsLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -83,13 +83,13 @@ object ListingCollectionResultAdapter : Adapter<RemoveListingCollectionOwnItemsM
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     if (value.onAltResultEntityNotFound != null) {
-      OnAltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+      RemoveOwnItemsEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultInvalidArgument != null) {
-      OnAltResultInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
+      RemoveOwnItemsInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
     }
     if (value.onAltResultLoginRequired != null) {
-      OnAltResultLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      RemoveOwnItemsLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultOperationFailed != null) {
       OperationFailedMessageAdapter3.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)

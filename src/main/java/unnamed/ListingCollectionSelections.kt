@@ -24,7 +24,7 @@ object ListingCollectionSelections {
                 "ListingCollectionPreview"
             )
         ).selections(
-            ListingCollectionFields.fields()
+            ListingCollectionFields.fields
         ).build()
     )
 
@@ -43,7 +43,7 @@ object ListingCollectionSelections {
                 "ListingCollection"
             )
         ).selections(
-            ListingCollectionFields3.fields()
+            ListingCollectionFields3.rootFields
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ListingCollection",
@@ -51,7 +51,7 @@ object ListingCollectionSelections {
                 "ListingCollection"
             )
         ).selections(
-            ListingCollectionFields4.fields()
+            ListingCollectionFields4.fields
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "ListingCollection",
@@ -59,11 +59,11 @@ object ListingCollectionSelections {
                 "ListingCollection"
             )
         ).selections(
-            ListingCollectionInvitationSelections.fields()
+            ListingCollectionInvitationSelections.fields
         ).build(),
         CompiledField.Builder(
             name = "preview",
-            type = ListingCollectionPreview.type.notNull()
+            type = ListingCollectionPreviewType.type.notNull()
         ).selections(
             PREVIEW_FIELDS
         ).build(),

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Adapter
  * that never appears leaves its variable null, and the code then falls back to c.a with that key's
  * name.
  */
-object ListingCollectionsAdapter : Adapter<ListingCollectionsQuery.Data> {
+object ListingCollectionsAdapter : Adapter<ListingCollectionsQuery.Me> {
     private val RESPONSE_NAMES =
         listOf(
             "__typename",
@@ -22,7 +22,7 @@ object ListingCollectionsAdapter : Adapter<ListingCollectionsQuery.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ListingCollectionsQuery.Data? {
+    ): ListingCollectionsQuery.Me {
         var typename: String? = null
         var listingCollections: ListingCollectionsQuery.ListingCollections? = null
         while (true) {
@@ -32,11 +32,11 @@ object ListingCollectionsAdapter : Adapter<ListingCollectionsQuery.Data> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
                     listingCollections =
-                        PagedNodesAdapter.obj<ListingCollectionsQuery.ListingCollections>(false).fromJson(reader, customScalarAdapters)
+                        PagedNodesAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return ListingCollectionsQuery.Data(
+        return ListingCollectionsQuery.Me(
             __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             listingCollections =
                 listingCollections ?: com.apollographql.apollo.api.missingField(reader, "listingCollections"),
@@ -50,7 +50,7 @@ object ListingCollectionsAdapter : Adapter<ListingCollectionsQuery.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingCollectionsQuery.Data,
+        value: ListingCollectionsQuery.Me,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

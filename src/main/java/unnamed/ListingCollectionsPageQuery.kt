@@ -12,6 +12,8 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 data class ListingCollectionsQuery(
     val after: Optional<String?> = Optional.Absent,
@@ -29,7 +31,7 @@ data class ListingCollectionsQuery(
         }
     }
 
-    override fun adapter(): Adapter<Data> = ListingCollectionsQuery_ResponseAdapter
+    override fun adapter(): Adapter<Data> = ListingCollectionsQuery_ResponseAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).build()
 
@@ -80,19 +82,18 @@ data class ListingCollectionsQuery(
 
 object ListingCollectionsQuery_ResponseAdapter : Adapter<ListingCollectionsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsQuery.Data {
-        val me = reader.readMap(customScalarAdapters).child("me") ?: error("missing me")
-        return ListingCollectionsQuery.Data(
-            ListingCollectionsQuery.Me(
-                me["__typename"] as String,
-                ListingCollectionsQuery.readListingCollections(me.child("listingCollections") ?: error("missing listingCollections"), customScalarAdapters),
-            )
-        )
+        var me: ListingCollectionsQuery.Me? = null
+        while (true) {
+            when (reader.selectName(listOf("me"))) {
+                0 -> me = ListingCollectionsAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ListingCollectionsQuery.Data(me ?: missingField(reader, "me"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionsQuery.Data) {
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("me" to mapOf(
-            "__typename" to value.me.__typename,
-            "listingCollections" to ListingCollectionsQuery.writeListingCollections(value.me.listingCollections, customScalarAdapters),
-        )))
+        writer.name("me")
+        ListingCollectionsAdapter.obj().toJson(writer, customScalarAdapters, value.me)
     }
 }

@@ -46,7 +46,7 @@ object ListingDetailsAdapter4 : ResponseAdapter2<GraphTeaserListing> {
     7 -> _livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     // This passes false where the other object fields pass true. Keep the matching toJson call in
     // step with it.
-    8 -> _municipality = TeaserMunicipalityAdapter.obj(false).fromJson(reader, customScalarAdapters)
+    8 -> _municipality = LocationAdapter3.obj(false).fromJson(reader, customScalarAdapters)
     9 -> _numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     else -> break
    }
@@ -110,7 +110,7 @@ object ListingDetailsAdapter4 : ResponseAdapter2<GraphTeaserListing> {
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
 
   writer.name("municipality")
-  TeaserMunicipalityAdapter.obj(false).toJson(writer, customScalarAdapters, value.municipality)
+  LocationAdapter3.obj(false).toJson(writer, customScalarAdapters, value.municipality)
 
   writer.name("numberOfRooms")
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)

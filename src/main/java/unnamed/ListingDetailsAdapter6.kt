@@ -115,9 +115,9 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         18 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         19 -> activePackage = ActivePackageAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        20 -> priceTrend = ListingPriceTrendAdapter.obj(true).nullable()
+        20 -> priceTrend = TypeNameAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        21 -> relevantAmenities = ListingRelevantAmenityAdapter.obj(true).list()
+        21 -> relevantAmenities = TypenameAdapter16.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         22 -> runningCosts = TypenameWrapperAdapter15.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -343,11 +343,11 @@ object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
         value.activePackage)
     
     writer.name("priceTrend")
-    ListingPriceTrendAdapter.obj(true).nullable().toJson(writer,
+    TypeNameAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.priceTrend)
     
     writer.name("relevantAmenities")
-    ListingRelevantAmenityAdapter.obj(true).list().toJson(writer,
+    TypenameAdapter16.obj(true).list().toJson(writer,
         customScalarAdapters, value.relevantAmenities)
     
     writer.name("runningCosts")

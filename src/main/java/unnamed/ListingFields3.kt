@@ -153,7 +153,7 @@ object ListingFields3 {
             ).build(),
             CompiledField.Builder(
                 name = "id",
-                type = IdType.idType.notNull()
+                type = GraphQLID.type.notNull()
             ).build()
         )
 
@@ -241,7 +241,7 @@ object ListingFields3 {
             ).build(),
             CompiledField.Builder(
                 name = "id",
-                type = IdType.idType.notNull()
+                type = GraphQLID.type.notNull()
             ).build()
         )
 
@@ -273,7 +273,7 @@ object ListingFields3 {
             ).build(),
             CompiledField.Builder(
                 name = "id",
-                type = IdType.idType.notNull()
+                type = GraphQLID.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "formattedLivingAreaRange",
@@ -326,11 +326,11 @@ object ListingFields3 {
             ).build(),
             CompiledField.Builder(
                 name = "listingCollectionIds",
-                type = IdType.idType.notNull().list().notNull()
+                type = GraphQLID.type.notNull().list().notNull()
             ).build(),
             CompiledField.Builder(
                 name = "isUpcoming",
-                type = BooleanTypes.booleanType.notNull()
+                type = GraphQLBoolean.type.notNull()
             ).build()
         )
 }

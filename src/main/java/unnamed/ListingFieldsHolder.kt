@@ -7,7 +7,7 @@ public object ListingFieldsHolder {
   /**
    * All three selected fields are typed as non-null String.
    */
-  public val rootFields: List<FieldSelection> = listOf(
+  public val rootFields: List<CompiledField> = listOf(
       CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("label", GraphQLString.type.notNull()).build(),
       CompiledField.Builder("formattedValue", GraphQLString.type.notNull()).build(),

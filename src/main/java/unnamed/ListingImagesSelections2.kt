@@ -14,10 +14,10 @@ object ListingImagesSelections2 {
     private val listingImageFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
-            .selections(ListingImageSelections.listingImageTypeCondition)
+            .selections(ListingImageSelections.listingImageFields)
             .build(),
         CompiledFragment.Builder("ListingImage", listOf("ListingImage"))
-            .selections(ImageSelections.reimaginedImagesFields)
+            .selections(ImageSelections.REIMAGINED_IMAGES_FIELDS)
             .build(),
     )
     val imagesSelections: List<CompiledSelection> = listOf(

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingInputAdapter {
 
-  fun toJson(writer: JsonWriter, value: CreateListingCollectionMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+  fun toJson(writer: JsonWriter, value: AndroidCreateListingCollectionMutation, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
@@ -18,7 +18,7 @@ object ListingInputAdapter {
     // with a JSON null.
     if (listingId is Optional.Present) {
       writer.name("listingId")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, listingId)
+      StringAdapter.present().toJson(writer, customScalarAdapters, listingId)
 
     }
   }

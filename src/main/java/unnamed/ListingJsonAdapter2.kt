@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingJsonAdapter2 : ResponseAdapter2<BrokerEntry> {
+internal object ListingJsonAdapter2 : ResponseAdapter2<AndroidGetBrokerSearchQuery.Broker> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches below depend
    * on it.
@@ -25,10 +25,10 @@ internal object ListingJsonAdapter2 : ResponseAdapter2<BrokerEntry> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): BrokerEntry {
+  ): AndroidGetBrokerSearchQuery.Broker {
     var __typename: String? = null
-    var broker: GraphBrokerRef? = null
-    var activeProducts: ActiveProducts? = null
+    var broker: AndroidGetBrokerSearchQuery.Broker1? = null
+    var activeProducts: AndroidGetBrokerSearchQuery.ActiveProducts? = null
     var salesCountInSearch: Int? = null
     var agencySalesCountInSearch: Int? = null
 
@@ -36,10 +36,10 @@ internal object ListingJsonAdapter2 : ResponseAdapter2<BrokerEntry> {
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> broker = GraphBrokerRefAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> broker = ObjectIdAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // activeProducts is the only field that may be absent or null. Every other field goes
         // through missingField.
-        2 -> activeProducts = ItemLoanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> activeProducts = EnhancedBrokerCardAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> salesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
         4 -> agencySalesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -48,7 +48,7 @@ internal object ListingJsonAdapter2 : ResponseAdapter2<BrokerEntry> {
 
     // Any required field missing from the JSON makes missingField throw, so a partial entry is
     // never returned.
-    return BrokerEntry(
+    return AndroidGetBrokerSearchQuery.Broker(
         __typename = __typename ?: missingField(reader, "__typename"),
         broker = broker ?: missingField(reader, "broker"),
         activeProducts = activeProducts,
@@ -61,15 +61,15 @@ internal object ListingJsonAdapter2 : ResponseAdapter2<BrokerEntry> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BrokerEntry,
+    value: AndroidGetBrokerSearchQuery.Broker,
   ) {
     // Writes the fields in FIELD_NAMES order. activeProducts is written even when it is null.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("broker")
-    GraphBrokerRefAdapter.obj(true).toJson(writer, customScalarAdapters, value.broker)
+    ObjectIdAdapter.obj(true).toJson(writer, customScalarAdapters, value.broker)
     writer.name("activeProducts")
-    ItemLoanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.activeProducts)
+    EnhancedBrokerCardAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.activeProducts)
     writer.name("salesCountInSearch")
     IntAdapter.toJson(writer, customScalarAdapters, value.salesCountInSearch)
     writer.name("agencySalesCountInSearch")

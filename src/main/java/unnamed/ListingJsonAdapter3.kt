@@ -12,7 +12,7 @@ public object ListingJsonAdapter3 :
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged {
-    var listing: RemoveListingCollectionOwnItemsMutation.Listing2? = null
+    var listing: RemoveListingCollectionOwnItemsMutation.Listing? = null
     // Loops while selectName matches "listing"; any other result ends the read.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

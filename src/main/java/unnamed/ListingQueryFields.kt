@@ -45,7 +45,7 @@ internal object ListingQueryFields {
   val root = listOf(
     CompiledField.Builder(
       "listings",
-      PropertyListingFields.type.notNull().list().notNull()
+      PropertyListingFields.propertyListingType.notNull().list().notNull()
     ).arguments(
       listOf(
         CompiledArgument.Builder(ObjectTypes.idsArg2).value(
@@ -55,7 +55,7 @@ internal object ListingQueryFields {
     ).selections(listingFieldsForId).build(),
     CompiledField.Builder(
       "saleCards",
-      SaleCardFragments.type.notNull().list().notNull()
+      SaleCardFragments.saleCardType.notNull().list().notNull()
     ).arguments(
       listOf(
         CompiledArgument.Builder(ObjectTypes.idsArg3).value(

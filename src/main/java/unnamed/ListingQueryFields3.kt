@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
@@ -217,7 +218,7 @@ object ListingQueryFields3 {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(PropertyListingFields.Companion.limitArgument)
-                    .value(VariableReference("similarSoldPropertiesLimit"))
+                    .value(CompiledVariable("similarSoldPropertiesLimit"))
                     .build()
             )
         ).selections(similarSoldListingsFields).build(),
@@ -238,7 +239,7 @@ object ListingQueryFields3 {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(SearchQueryDefinitions.idArgument())
-                    .value(VariableReference("id"))
+                    .value(CompiledVariable("id"))
                     .build()
             )
         ).selections(listingFragmentFields).build()

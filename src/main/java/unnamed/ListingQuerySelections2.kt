@@ -43,7 +43,7 @@ object ListingQuerySelections2 {
         CompiledField.Builder("housingForm", HousingFormType.housingFormType.notNull())
             .selections(housingFormFields)
             .build(),
-        CompiledField.Builder("brf", BrfTypes.brfType)
+        CompiledField.Builder("brf", BrfTypes.type)
             .selections(brfFields).build()
     )
 

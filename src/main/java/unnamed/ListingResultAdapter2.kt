@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.variable
 object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation {
     var __typename: String? = null
     var onAltResultEntityNotFound: RevokeListingCollectionInvitationMutation.OnAltResultEntityNotFound? = null
     var onAltResultLoginRequired: RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired? = null
@@ -37,7 +37,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
     }
     // Every type condition below needs the typename, so decoding cannot continue without it.
     if (__typename == null) {
-      Failures.fail("__typename was not found")
+      ErrorReporter.fail("__typename was not found")
     }
 
     if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -49,7 +49,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
 
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultLoginRequired = LoginRequiredMessageAdapter6.fromJson(reader, customScalarAdapters)
+      onAltResultLoginRequired = LoginRequiredMessageAdapter6.instance.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultNotEnoughPermissions").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -59,7 +59,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
 
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
+      onAltResultOperationFailed = RevokeOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // This branch matches only when fetchFullCollection is listed in falseVariables. A
@@ -108,13 +108,13 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
       RevokeEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredMessageAdapter6.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      LoginRequiredMessageAdapter6.instance.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultNotEnoughPermissions != null) {
       NotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
     }
     if (value.onAltResultOperationFailed != null) {
-      OperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+      RevokeOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
     }
     if (value.onListingCollectionIfNotFetchFullCollection != null) {
       EntityIdAdapter.toJson(writer, customScalarAdapters, value.onListingCollectionIfNotFetchFullCollection)

@@ -211,7 +211,7 @@ object ListingSelections {
   private val deactivatedPropertyListingSelections: List<CompiledSelection> = listOf(
    CompiledField.Builder("soldListing", SoldListingGraphQlConstants.type).selections(soldListingSelections).build(), 
    CompiledField.Builder("deactivatedAt", DateTimeScalar.type).build(), 
-   CompiledField.Builder("isTeaser", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
   )
 
@@ -247,7 +247,7 @@ object ListingSelections {
    CompiledField.Builder("publishedAt", DateTimeScalar.type).build(), 
    CompiledField.Builder("energyClassification", EnergyClassificationHolder.type).selections(energyClassificationSelections).build(), 
    CompiledField.Builder("formattedFloor", GraphQLString.type).build(), 
-   CompiledField.Builder("isTeaser", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("priceChange", PriceChangeType.type).selections(priceChangeSelections).build(), 
    CompiledField.Builder("listingCollectionIds", GraphQLID.type.notNull().list().notNull()).build(),
   )
@@ -371,8 +371,8 @@ object ListingSelections {
    CompiledField.Builder("costEstimate", CostEstimateType.type).selections(costEstimateSelections).build(), 
    CompiledField.Builder("description", GraphQLString.type).build(), 
    CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(), 
-   CompiledField.Builder("isNewConstruction", BooleanTypes.type.notNull()).build(), 
-   CompiledField.Builder("isTeaser", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("isNewConstruction", GraphQLBoolean.type.notNull()).build(), 
+   CompiledField.Builder("isTeaser", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("listingBrokerUrl", GraphQLString.type).build(), 
    CompiledField.Builder("timesViewed", GraphQLInt.type).build(), 
    CompiledField.Builder("publishedAt", DateTimeScalar.type).build(), 
@@ -385,7 +385,7 @@ object ListingSelections {
       CompiledCondition("fetchBrf", true)
      )).selections(housingCooperativeSelections).build(), 
    CompiledField.Builder("upcomingOpenHouses", OpenHouseType.type.notNull().list()).selections(openHouseSelections).build(), 
-   CompiledField.Builder("biddingStarted", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("biddingStarted", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("articles", ArticleType.type.notNull().list()).selections(articleSelections).build(), 
    CompiledField.Builder("verifiedBidding", VerifiedBidding.type).selections(verifiedBiddingProviderSelections).build(), 
    CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(
@@ -526,7 +526,7 @@ object ListingSelections {
    CompiledField.Builder("attachment", AttachmentType.type).alias("threeDAttachment").arguments(listOf(
       CompiledArgument.Builder(CostTypes.attachmentArgument).value("THREE_D").build()
      )).selections(threeDAttachmentListSelections).build(), 
-   CompiledField.Builder("biddingStarted", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("biddingStarted", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("calculatorGroup", CalculatorGroupTypes.type).alias("bankGroup").arguments(listOf(
       CompiledArgument.Builder(CostTypes.calculatorGroupArgument).value("living_cost").build()
      )).selections(calculatorGroupLivingSelections).build(), 
@@ -547,7 +547,7 @@ object ListingSelections {
    CompiledField.Builder("description", GraphQLString.type).build(), 
    CompiledField.Builder("formattedFloor", GraphQLString.type).build(), 
    CompiledField.Builder("daysOnTorlenor", GraphQLInt.type).build(), 
-   CompiledField.Builder("isNewConstruction", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("isNewConstruction", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("housingCooperative", HousingCooperativeTypes.type).selections(housingCooperativeListSelections).build(), 
    CompiledField.Builder("images", ListingImageResultsType.type.notNull()).arguments(listOf(
       CompiledArgument.Builder(CostTypes.imagesLimitArgument).value(CompiledVariable("imagesLimit")).build(), 
@@ -604,8 +604,8 @@ object ListingSelections {
    CompiledField.Builder("fee", MoneyTypes.type).selections(moneySelections).build(), 
    CompiledField.Builder("floorPlanImages", FloorPlanImageTypes.type.notNull().list().notNull()).selections(listingImageSelections).build(), 
    CompiledField.Builder("housingForm", HousingFormType.type.notNull()).selections(housingFormSelections).build(), 
-   CompiledField.Builder("isForeclosure", BooleanTypes.type.notNull()).build(), 
-   CompiledField.Builder("isUpcoming", BooleanTypes.type.notNull()).build(), 
+   CompiledField.Builder("isForeclosure", GraphQLBoolean.type.notNull()).build(), 
+   CompiledField.Builder("isUpcoming", GraphQLBoolean.type.notNull()).build(), 
    CompiledField.Builder("landArea", ScalarTypes.type).build(), 
    CompiledField.Builder("labels", LabelType.type.notNull().list().notNull()).arguments(listOf(
       CompiledArgument.Builder(PropertyListingFields.labelsArgument).value(listOf(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
@@ -91,9 +92,9 @@ public object ListingSelections6 {
     CompiledField.Builder("attachment", AttachmentType.attachmentType).alias("videoAttachment").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.typeField).value("VIDEO").build())).selections(ATTACHMENT_VIDEO).build(),
     CompiledField.Builder("attachment", AttachmentType.attachmentType).alias("threeDAttachment").arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.typeField).value("THREE_D").build())).selections(ATTACHMENT_THREE_D).build(),
     CompiledField.Builder("closestWaterDistance",
-    GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.formattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
+    GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.formattingHighlightOptionsField).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
     CompiledField.Builder("coastlineDistance",
-    GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.coastlineFormattingHighlightOptionsField).value(VariableReference("formattingHighlightOptions")).build())).build(),
+    GraphQLString.type).arguments(listOf(CompiledArgument.Builder(ProjectQueryFields.coastlineFormattingHighlightOptionsField).value(CompiledVariable("formattingHighlightOptions")).build())).build(),
     CompiledField.Builder("closestWaterDistanceMeters", GraphQLInt.type).build(),
     CompiledField.Builder("coastlineDistanceMeters", GraphQLInt.type).build(),
     CompiledField.Builder("description",

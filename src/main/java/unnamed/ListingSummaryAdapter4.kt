@@ -9,12 +9,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
-object ListingSummaryAdapter4 : ResponseAdapter2<EnhancedBrokerAgencyCard> {
+object ListingSummaryAdapter4 : ResponseAdapter2<AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnhancedBrokerAgencyCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard {
       var typename: String? = null
       var currentListingCount: Int? = null
-      var latestListingImages: List<Any>? = null
+      var latestListingImages: List<String>? = null
       while (true) {
         // Indices follow the order of FIELD_NAMES; any other result ends the loop.
         when (reader.selectName(FIELD_NAMES)) {
@@ -22,7 +22,7 @@ object ListingSummaryAdapter4 : ResponseAdapter2<EnhancedBrokerAgencyCard> {
           1 -> currentListingCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Image URLs are read with the adapter registered for the WebUrl scalar, and a null list
           // is accepted.
-          2 -> latestListingImages = customScalarAdapters.responseAdapterFor<Any>(WebUrlScalar.scalarType).list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> latestListingImages = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +34,8 @@ object ListingSummaryAdapter4 : ResponseAdapter2<EnhancedBrokerAgencyCard> {
       if (currentListingCount == null) {
           missingField(reader, "currentListingCount")
       }
-      return EnhancedBrokerAgencyCard(
-          typename = typename,
+      return AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard(
+          __typename = typename,
           currentListingCount = currentListingCount,
           latestListingImages = latestListingImages
       )
@@ -44,15 +44,15 @@ object ListingSummaryAdapter4 : ResponseAdapter2<EnhancedBrokerAgencyCard> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: EnhancedBrokerAgencyCard
+        value: AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard
     ) {
       // All three fields are always written, including a null image list.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("currentListingCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.currentListingCount)
       writer.name("latestListingImages")
-      customScalarAdapters.responseAdapterFor<Any>(WebUrlScalar.scalarType).list().nullable().toJson(writer, customScalarAdapters, value.latestListingImages)
+      customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).list().nullable().toJson(writer, customScalarAdapters, value.latestListingImages)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object ListingsDataAdapter : Adapter<AndroidGetSavedCollectionIdsForListingQuery.Data2> {
+public object ListingsDataAdapter : Adapter<AndroidGetSavedCollectionIdsForListingQuery.Data> {
     /**
      * The position in this list is the index selectName returns and the when below matches.
      */
@@ -16,9 +16,9 @@ public object ListingsDataAdapter : Adapter<AndroidGetSavedCollectionIdsForListi
         "listings",
         "saleCards"
     )
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSavedCollectionIdsForListingQuery.Data2 {
-        var listings: List<ListingCollectionIds>? = null
-        var saleCards: List<SaleCardsImpl>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSavedCollectionIdsForListingQuery.Data {
+        var listings: List<AndroidGetSavedCollectionIdsForListingQuery.Listing>? = null
+        var saleCards: List<AndroidGetSavedCollectionIdsForListingQuery.SaleCard>? = null
 
         // Reads keys until selectName gives an index outside 0..1.
         while (true) {
@@ -31,7 +31,7 @@ public object ListingsDataAdapter : Adapter<AndroidGetSavedCollectionIdsForListi
 
         // missingField throws when a key never appeared, so absent lists are errors, not empty
         // lists.
-        return AndroidGetSavedCollectionIdsForListingQuery.Data2(
+        return AndroidGetSavedCollectionIdsForListingQuery.Data(
             listings = listings ?: missingField(reader, "listings"),
             saleCards = saleCards ?: missingField(reader, "saleCards")
         )
@@ -41,7 +41,7 @@ public object ListingsDataAdapter : Adapter<AndroidGetSavedCollectionIdsForListi
      * Writes names and values in RESPONSE_NAMES order; the enclosing object is opened and closed
      * by the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSavedCollectionIdsForListingQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSavedCollectionIdsForListingQuery.Data) {
         writer.name("listings")
         ListingCollectionIdsAdapter.obj().list().toJson(writer, customScalarAdapters, value.listings)
 

@@ -24,7 +24,7 @@ object ListingsResponseAdapter2 : ResponseAdapter2<AndroidGetListingCollectionQu
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) wraps the nested adapter in the object begin and end calls and buffers the
         // whole nested object before it is read.
-        1 -> listingCollection = ListingCollectionAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> listingCollection = ResultTypeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,6 +41,6 @@ object ListingsResponseAdapter2 : ResponseAdapter2<AndroidGetListingCollectionQu
     writer.name("listingCollection")
     // Writes through the same obj(true) wrapping as fromJson, so the nested object round-trips in
     // the same shape.
-    ListingCollectionAdapter.obj(true).toJson(writer, customScalarAdapters, value.listingCollection)
+    ResultTypeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.listingCollection)
   }
 }

@@ -31,8 +31,8 @@ object LocationAdapter : Adapter<AndroidMapBoundsQuery.SouthWest> {
     // All three fields are required, and missingField reports the JSON key, not the Kotlin name.
     return AndroidMapBoundsQuery.SouthWest(
       __typename = typename ?: missingField(reader, "__typename"),
-      longitude = longitude ?: missingField(reader, "long"),
-      latitude = latitude ?: missingField(reader, "lat")
+      long = longitude ?: missingField(reader, "long"),
+      lat = latitude ?: missingField(reader, "lat")
     )
   }
 
@@ -43,9 +43,9 @@ object LocationAdapter : Adapter<AndroidMapBoundsQuery.SouthWest> {
 
     // Keys must match RESPONSE_NAMES exactly for the output to read back.
     writer.name("long")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.long)
 
     writer.name("lat")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.lat)
   }
 }

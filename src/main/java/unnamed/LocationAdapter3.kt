@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.Adapter
  * ResponseAdapter that lowers generated models into a simple object structure ready for
  * serialization.
  */
-internal object LocationAdapter3 : Adapter<LocationData2> {
+internal object LocationAdapter3 : Adapter<GraphTeaserListing.Municipality> {
   /**
    * The position of each name is the index selectName returns, matched by the when branches below;
    * keep them in step.
    */
   private val RESPONSE_NAMES = listOf("__typename", "id", "fullName", "type")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationData2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.Municipality {
     var typename: String? = null
     var id: String? = null
     var fullName: String? = null
@@ -36,13 +36,13 @@ internal object LocationAdapter3 : Adapter<LocationData2> {
         else -> break@loop
       }
     }
-    // All four fields are required. missingField throws on the first one absent, so LocationData2
+    // All four fields are required. missingField throws on the first one absent, so GraphTeaserListing.Municipality
     // never receives a null.
     if (typename == null) missingField(reader, "__typename")
     if (id == null) missingField(reader, "id")
     if (fullName == null) missingField(reader, "fullName")
     if (type == null) missingField(reader, "type")
-    return LocationData2(
+    return GraphTeaserListing.Municipality(
       __typename = typename,
       id = id,
       fullName = fullName,
@@ -53,7 +53,7 @@ internal object LocationAdapter3 : Adapter<LocationData2> {
   /**
    * Writes the fields in RESPONSE_NAMES order; the caller opens and closes the enclosing object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationData2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTeaserListing.Municipality) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")

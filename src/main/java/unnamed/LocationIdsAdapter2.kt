@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LocationIdsAdapter2 : Adapter<LocationSearch> {
+object LocationIdsAdapter2 : Adapter<AndroidGetBrokerAgencySearchQuery.Search> {
     /**
      * The order matters: selectName returns an index into this list, which the when branches below
      * match.
@@ -19,7 +19,7 @@ object LocationIdsAdapter2 : Adapter<LocationSearch> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LocationSearch {
+    ): AndroidGetBrokerAgencySearchQuery.Search {
         var typename: kotlin.String? = null
         var locationIds: kotlin.collections.List<kotlin.String>? = null
 
@@ -38,8 +38,8 @@ object LocationIdsAdapter2 : Adapter<LocationSearch> {
             }
         }
         // If either field was absent, missingField throws rather than building a partial object.
-        return LocationSearch(
-            typename = typename ?: missingField(reader, "__typename"),
+        return AndroidGetBrokerAgencySearchQuery.Search(
+            __typename = typename ?: missingField(reader, "__typename"),
             locationIds = locationIds ?: missingField(reader, "locationIds")
         )
     }
@@ -50,10 +50,10 @@ object LocationIdsAdapter2 : Adapter<LocationSearch> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LocationSearch,
+        value: AndroidGetBrokerAgencySearchQuery.Search,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("locationIds")
         StringAdapter.list()
             .toJson(writer, customScalarAdapters, value.locationIds)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * loginMessage is nullable: a missing key and an explicit null both read as null.
  */
-object LoginMessageAdapter : ResponseAdapter2<LoginRequiredOperation.OnAltResultLoginRequired> {
+object LoginMessageAdapter : ResponseAdapter2<AddListingCollectionItemMutation.OnAltResultLoginRequired> {
     private val fieldNames = listOf(
         "loginMessage"
     )
@@ -15,7 +15,7 @@ object LoginMessageAdapter : ResponseAdapter2<LoginRequiredOperation.OnAltResult
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LoginRequiredOperation.OnAltResultLoginRequired {
+    ): AddListingCollectionItemMutation.OnAltResultLoginRequired {
         var loginMessage: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -23,7 +23,7 @@ object LoginMessageAdapter : ResponseAdapter2<LoginRequiredOperation.OnAltResult
                 else -> break
             }
         }
-        return LoginRequiredOperation.OnAltResultLoginRequired(
+        return AddListingCollectionItemMutation.OnAltResultLoginRequired(
             loginMessage = loginMessage
         )
     }
@@ -31,7 +31,7 @@ object LoginMessageAdapter : ResponseAdapter2<LoginRequiredOperation.OnAltResult
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LoginRequiredOperation.OnAltResultLoginRequired
+        value: AddListingCollectionItemMutation.OnAltResultLoginRequired
     ) {
         // The key is always written, so on a round trip a missing key becomes an explicit null.
         writer.name("loginMessage")

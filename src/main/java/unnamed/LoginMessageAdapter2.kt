@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 // Response adapters
-object LoginMessageAdapter2 : ResponseAdapter2<LoginOperation.OnAltResultOperationFailed> {
+object LoginMessageAdapter2 : ResponseAdapter2<AddListingCollectionItemMutation.OnAltResultOperationFailed> {
     private val RESPONSE_NAMES = listOf("loginMessage")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LoginOperation.OnAltResultOperationFailed {
+    ): AddListingCollectionItemMutation.OnAltResultOperationFailed {
         // Stays null when the field is absent or holds JSON null.
         var _loginMessage: String? = null
 
@@ -28,7 +28,7 @@ object LoginMessageAdapter2 : ResponseAdapter2<LoginOperation.OnAltResultOperati
             }
         }
 
-        return LoginOperation.OnAltResultOperationFailed(
+        return AddListingCollectionItemMutation.OnAltResultOperationFailed(
             loginMessage = _loginMessage,
         )
     }
@@ -36,7 +36,7 @@ object LoginMessageAdapter2 : ResponseAdapter2<LoginOperation.OnAltResultOperati
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LoginOperation.OnAltResultOperationFailed
+        value: AddListingCollectionItemMutation.OnAltResultOperationFailed
     ) {
         // Writes only loginMessage. No __typename is emitted.
         writer.name("loginMessage")

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LoginRequiredMessageAdapter : ResponseAdapter2<CodeInput.Data> {
+public object LoginRequiredMessageAdapter : ResponseAdapter2<JoinListingCollectionMutation.OnAltResultLoginRequired> {
   public val loginRequiredMessageFields = listOf ("loginRequiredMessage")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.OnAltResultLoginRequired {
     var loginRequiredMessage: String? = null
 
     // Reading stops at the first name not in the list. If the field is absent, the message stays
@@ -22,12 +22,12 @@ public object LoginRequiredMessageAdapter : ResponseAdapter2<CodeInput.Data> {
       }
 
     }
-    return CodeInput.Data(
+    return JoinListingCollectionMutation.OnAltResultLoginRequired(
       loginRequiredMessage = loginRequiredMessage
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CodeInput.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JoinListingCollectionMutation.OnAltResultLoginRequired) {
     // The name is always written; a null message is written as a JSON null.
     writer.name("loginRequiredMessage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)

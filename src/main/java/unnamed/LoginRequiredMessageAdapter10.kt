@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter10 : Adapter<OnAltResult.OnAltResultLoginRequired> {
+object LoginRequiredMessageAdapter10 : Adapter<DeleteListingCollectionMutation.OnAltResultLoginRequired> {
   val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAltResult.OnAltResultLoginRequired {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.OnAltResultLoginRequired {
     var loginRequiredMessage: String? = null
 
     // A name not found in RESPONSE_NAMES ends the loop; an absent message simply stays null.
@@ -18,12 +18,12 @@ object LoginRequiredMessageAdapter10 : Adapter<OnAltResult.OnAltResultLoginRequi
         else -> break@loop
       }
     }
-    return OnAltResult.OnAltResultLoginRequired(
+    return DeleteListingCollectionMutation.OnAltResultLoginRequired(
       loginRequiredMessage = loginRequiredMessage
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnAltResult.OnAltResultLoginRequired) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteListingCollectionMutation.OnAltResultLoginRequired) {
     
     // The field is always written, with a JSON null when the message is null.
     writer.name("loginRequiredMessage")

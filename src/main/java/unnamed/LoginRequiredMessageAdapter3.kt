@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LoginRequiredMessageAdapter3: ResponseAdapter2<UsedAllyCategory4.OnAltResultLoginRequired> {
+object LoginRequiredMessageAdapter3: ResponseAdapter2<AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired> {
     private val RESPONSE_NAMES = listOf<String>("loginRequiredMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-            UsedAllyCategory4.OnAltResultLoginRequired {
+            AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired {
         var loginRequiredMessage: String? = null
 
         // Reads fields until selectName returns anything but 0, which ends the loop.
@@ -21,11 +21,11 @@ object LoginRequiredMessageAdapter3: ResponseAdapter2<UsedAllyCategory4.OnAltRes
         }
 
         // There is no missingField check here, so an absent or null message yields a null value.
-        return UsedAllyCategory4.OnAltResultLoginRequired(loginRequiredMessage)
+        return AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired(loginRequiredMessage)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: UsedAllyCategory4.OnAltResultLoginRequired) {
+        value: AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired) {
         writer.name("loginRequiredMessage")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
     }

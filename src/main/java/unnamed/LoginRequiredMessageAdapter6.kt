@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads and writes the single nullable loginRequiredMessage field of OnAltResultLoginRequired.
  */
-class LoginRequiredMessageAdapter6 : Adapter<OtherKeyAdapter.OnAltResultLoginRequired> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherKeyAdapter.OnAltResultLoginRequired {
+class LoginRequiredMessageAdapter6 : Adapter<RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired {
         var loginRequiredMessage: String? = null
         // Stops at the first selectName result other than 0; an absent field leaves the message
         // null, which is accepted.
@@ -21,12 +21,12 @@ class LoginRequiredMessageAdapter6 : Adapter<OtherKeyAdapter.OnAltResultLoginReq
             }
         }
 
-        return OtherKeyAdapter.OnAltResultLoginRequired(
+        return RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired(
            loginRequiredMessage = loginRequiredMessage
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherKeyAdapter.OnAltResultLoginRequired) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired) {
         writer.name("loginRequiredMessage")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
     }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object LoginRequiredMessageAdapter9 : Adapter<LoginRequiredMessage> {
+public object LoginRequiredMessageAdapter9 : Adapter<RenameListingCollectionMutation.OnAltResultLoginRequired> {
   private val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
   /**
    * The field is optional: if it is absent, loginRequiredMessage stays null and reading does not
    * fail.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginRequiredMessage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.OnAltResultLoginRequired {
     var loginRequiredMessage: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ public object LoginRequiredMessageAdapter9 : Adapter<LoginRequiredMessage> {
         else -> break
       }
     }
-    return LoginRequiredMessage(
+    return RenameListingCollectionMutation.OnAltResultLoginRequired(
       loginRequiredMessage = loginRequiredMessage
     )
   }
@@ -29,7 +29,7 @@ public object LoginRequiredMessageAdapter9 : Adapter<LoginRequiredMessage> {
   /**
    * Always writes the name, with a null value when there is no message.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LoginRequiredMessage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: RenameListingCollectionMutation.OnAltResultLoginRequired) {
     writer.name("loginRequiredMessage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
   }

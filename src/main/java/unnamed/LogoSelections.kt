@@ -33,13 +33,13 @@ public object LogoSelections {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("darkModeColor", GraphQLString.type).build(),
     CompiledField.Builder("lightModeColor", GraphQLString.type).build(),
-      CompiledField.Builder("logo", LogoFieldHolder.logoField())
+      CompiledField.Builder("logo", LogoFieldHolder.logoField)
         .selections(logoFields)
         .build(),
-      CompiledField.Builder("brandedWideLogo", LogoFieldHolder.logoField())
+      CompiledField.Builder("brandedWideLogo", LogoFieldHolder.logoField)
         .selections(brandedWideLogoFields)
         .build(),
-      CompiledField.Builder("unbrandedWideLogo", LogoFieldHolder.logoField())
+      CompiledField.Builder("unbrandedWideLogo", LogoFieldHolder.logoField)
         .selections(unbrandedWideLogoFields)
         .build()
   )

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -27,7 +29,23 @@ data class MapSearchSalesQuery(
 
   override fun adapter(): Adapter<Data> = DataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).build()
+  /** `search: salesMap(search: $search) { __typename total samplePins {…} exactPins {…} }`, as the cache keeps it. */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
+    listOf(
+      CompiledField.Builder("salesMap", MapResultType.mapResultType.notNull()).alias("search")
+        .arguments(listOf(CompiledArgument.Builder(ObjectTypes.searchArg2).value(NameHolder("search")).build()))
+        .selections(
+          listOf(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
+            CompiledField.Builder("samplePins", MapSamplePinKeys.mapSamplePinType.notNull().list().notNull())
+              .selections(MapQueryFields.samplePinFields).build(),
+            CompiledField.Builder("exactPins", ExactPinKeys.type.notNull().list().notNull())
+              .selections(MapQueryFields.exactPinFields).build(),
+          )
+        ).build()
+    )
+  ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {

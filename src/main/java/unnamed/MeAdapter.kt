@@ -4,15 +4,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 /**
  * Adapter for a response holding the single required field "me".
  */
-object MeAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Data2> {
+object MeAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Data> {
   val RESPONSE_NAMES = listOf("me")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.Data {
     var me: AndroidGetListingCollectionListingsQuery.Me? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +26,12 @@ object MeAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Data2> {
     if (me == null) {
       missingField(reader, "me")
     }
-    return AndroidGetListingCollectionListingsQuery.Data2(
+    return AndroidGetListingCollectionListingsQuery.Data(
       me = me
     )
   }
 
-  override fun toJson(writer: JsonResponseWriter, customScalarAdapters: CustomScalarAdapters, `value`: AndroidGetListingCollectionListingsQuery.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AndroidGetListingCollectionListingsQuery.Data) {
     writer.name("me")
     ListingCollectionFragmentAdapter.obj().toJson(writer, customScalarAdapters, value.me)
   }

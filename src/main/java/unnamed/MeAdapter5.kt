@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-internal object MeAdapter5 : Adapter<MeQuery.Data> {
+internal object MeAdapter5 : Adapter<AndroidGetNotificationsQuery.Data> {
     val fieldNames: List<String> = listOf("me")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Data {
-        var me: MeQuery.Me? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.Data {
+        var me: AndroidGetNotificationsQuery.Me? = null
 
         // Reads names until selectName stops matching. Only "me" is recognized.
         while (true) {
@@ -23,13 +23,13 @@ internal object MeAdapter5 : Adapter<MeQuery.Data> {
 
         // If "me" never appeared, missingField throws instead of returning Data.
         return if (me != null) {
-            MeQuery.Data(me)
+            AndroidGetNotificationsQuery.Data(me)
         } else {
             missingField(reader, "me")
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.Data) {
         // Writes only the "me" field, using the same adapter that reads it.
         writer.name("me")
         NotificationsAdapter.obj().toJson(writer, customScalarAdapters, value.me)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.list
@@ -28,7 +29,7 @@ internal object MeListingCollectionsSelections {
   val collectionConnectionFields = listOf(
   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
   CompiledField.Builder("nodes", ListingCollectionPreviewType.type.list()).selections(listingCollectionPreviewFields).build(),
-  CompiledField.Builder("pageInfo", PageInfoType.pageInfoType.notNull()).selections(pageInfoFields).build()
+  CompiledField.Builder("pageInfo", PageInfo.type.notNull()).selections(pageInfoFields).build()
   )
 
   /**
@@ -38,7 +39,7 @@ internal object MeListingCollectionsSelections {
   val listingCollectionsFields = listOf(
   CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
   CompiledField.Builder("listingCollections", ListingCollectionPreviewConnectionType.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder(QueryArguments.afterArg).value(VariableReference("after")).build())).selections(collectionConnectionFields).build()
+          CompiledArgument.Builder(QueryArguments.afterArg).value(CompiledVariable("after")).build())).selections(collectionConnectionFields).build()
   )
 
   /**

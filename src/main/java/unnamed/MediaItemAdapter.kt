@@ -4,12 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MediaItemAdapter : ResponseAdapter2<ThreeDAttachment> {
+object MediaItemAdapter : ResponseAdapter2<GraphThreeDAttachment> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "url")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThreeDAttachment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphThreeDAttachment {
     var typename: String? = null
     var id: String? = null
     var url: String? = null
@@ -26,8 +27,8 @@ object MediaItemAdapter : ResponseAdapter2<ThreeDAttachment> {
       }
     }
     // All three fields are required; any one absent makes missingField fail the parse.
-    return ThreeDAttachment(
-            typename = typename ?: missingField(reader, "__typename"),
+    return GraphThreeDAttachment(
+            __typename = typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id"),
         url = url ?: missingField(reader, "url"),
     )
@@ -36,16 +37,16 @@ object MediaItemAdapter : ResponseAdapter2<ThreeDAttachment> {
   override fun toJson(
 		writer: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters,
-		`value`: ThreeDAttachment
+		`value`: GraphThreeDAttachment
 	): Unit {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("url")
     // Uses the same scalar adapter as reading, so a written url reads back the same way.
-    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.url)
+    customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.url)
   }
 }

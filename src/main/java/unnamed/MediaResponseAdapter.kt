@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MediaResponseAdapter : ResponseAdapter2<HousingCooperative.AllabrfAnnualReport> {
+object MediaResponseAdapter : ResponseAdapter2<GraphHousingCooperative.AllabrfAnnualReport> {
 
     /**
      * Indexes 0 to 2 in fromJson follow this order.
@@ -18,7 +18,7 @@ object MediaResponseAdapter : ResponseAdapter2<HousingCooperative.AllabrfAnnualR
         "year"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingCooperative.AllabrfAnnualReport {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHousingCooperative.AllabrfAnnualReport {
         var __typename: String? = null
         var url: String? = null
         var year: Int? = null
@@ -37,14 +37,14 @@ object MediaResponseAdapter : ResponseAdapter2<HousingCooperative.AllabrfAnnualR
         }
 
         // Only __typename and url are checked with missingField; year passes through as read.
-        return HousingCooperative.AllabrfAnnualReport(
+        return GraphHousingCooperative.AllabrfAnnualReport(
             __typename = __typename ?: missingField(reader, "__typename"),
             url = url ?: missingField(reader, "url"),
             year = year
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HousingCooperative.AllabrfAnnualReport) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphHousingCooperative.AllabrfAnnualReport) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")

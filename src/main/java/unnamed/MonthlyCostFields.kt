@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 
@@ -9,7 +10,7 @@ object MonthlyCostFields {
      */
     val sellingPriceFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection.Builder("SellingPriceOverview", listOf("SellingPriceOverview")).
+        CompiledFragment.Builder("SellingPriceOverview", listOf("SellingPriceOverview")).
         selections(PriceStatisticsFields.priceStatisticsFields)
             .build()
     )

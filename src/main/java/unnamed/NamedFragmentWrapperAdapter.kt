@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads one flat object holding __typename and the preview fragment's fields side by side.
  */
-object NamedFragmentWrapperAdapter : Adapter<ListingCollectionPreviewWrapper.Fragment> {
+object NamedFragmentWrapperAdapter : Adapter<ListingCollectionsQuery.Node> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): ListingCollectionPreviewWrapper.Fragment {
+  ): ListingCollectionsQuery.Node {
     var typeName: String? = null
     // Reads only __typename at the current position. If it repeats, the last value read wins.
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
@@ -28,9 +28,9 @@ object NamedFragmentWrapperAdapter : Adapter<ListingCollectionPreviewWrapper.Fra
 
     // The fragment is parsed before typeName is checked, so a missing __typename is reported only
     // after the fragment has been read.
-    val listingCollectionPreviewFragment = ListingCollectionAdapter.fromJson(reader, customScalarAdapters)
+    val listingCollectionPreviewFragment = ListingCollectionAdapter2.fromJson(reader, customScalarAdapters)
     if (typeName != null) {
-      return ListingCollectionPreviewWrapper.Fragment(typeName, listingCollectionPreviewFragment)
+      return ListingCollectionsQuery.Node(typeName, listingCollectionPreviewFragment)
     }
 
     // Reached only without __typename. missingField never returns, so the function ends here.
@@ -40,11 +40,11 @@ object NamedFragmentWrapperAdapter : Adapter<ListingCollectionPreviewWrapper.Fra
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingCollectionPreviewWrapper.Fragment,
+    value: ListingCollectionsQuery.Node,
   ) {
     // Writes __typename, then the fragment's fields, into one object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    ListingCollectionAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
   }
 }

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NamedItemAdapter : Adapter<NamedItem> {
+object NamedItemAdapter : Adapter<RenameListingCollectionMutation.NamedItem> {
   /**
    * Indexes returned by selectName refer to this list, so its order must match the when branches.
    */
   private val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NamedItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.NamedItem {
     var id_: String? = null
     var name_: String? = null
     while (true) {
@@ -26,7 +26,7 @@ object NamedItemAdapter : Adapter<NamedItem> {
     }
     // Both fields are required. If either is missing, missingField is called instead of building
     // the item.
-    return NamedItem(
+    return RenameListingCollectionMutation.NamedItem(
       id = id_ ?: missingField(reader, "id"),
       name = name_ ?: missingField(reader, "name")
     )
@@ -35,7 +35,7 @@ object NamedItemAdapter : Adapter<NamedItem> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NamedItem,
+    value: RenameListingCollectionMutation.NamedItem,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

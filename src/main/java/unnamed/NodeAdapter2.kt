@@ -20,7 +20,7 @@ object NodeAdapter2 : ResponseAdapter2<GraphSellingPriceOverviewResult.Result> {
         reader.rewind()
         // The whole object is parsed a second time as the fragment, and errors from that parse
         // propagate.
-        val graphSellingPriceOverview: HomeSellingPriceOverview = PriceStatisticsAdapter2.fromJson(reader, customScalarAdapters)
+        val graphSellingPriceOverview: GraphSellingPriceOverview = PriceStatisticsAdapter2.fromJson(reader, customScalarAdapters)
 
         // __typename is required, while the fragment is passed by position.
         return GraphSellingPriceOverviewResult.Result(

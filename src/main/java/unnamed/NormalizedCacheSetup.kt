@@ -9,7 +9,6 @@ import com.apollographql.apollo.cache.normalized.api.CacheKey
 import com.apollographql.apollo.cache.normalized.api.CacheKeyGenerator
 import com.apollographql.apollo.cache.normalized.api.CacheKeyGeneratorContext
 import com.apollographql.apollo.cache.normalized.api.CacheResolver
-import com.apollographql.apollo.cache.normalized.api.DefaultCacheResolver
 import com.apollographql.apollo.cache.normalized.api.NormalizedCache
 import com.apollographql.apollo.cache.normalized.api.NormalizedCacheFactory
 import com.apollographql.apollo.cache.normalized.api.Record
@@ -24,10 +23,8 @@ import kotlin.reflect.KClass
  * Installs the normalized cache on the client. Objects of a type in [typePolicies] are kept in one record
  * per key; a field in [fieldPolicies] is read from the record its key arguments name; a cached field older
  * than [maxAgeProvider]'s age counts as a miss; [recordMerger] merges each written record into the cached one.
- * The cache that does the work is Apollo's own (4.4.1): it normalizes with its own field keys and keeps no
- * per-field metadata, so [metadataGenerator] and [fieldKeyGenerator] have no step to run in.
+ * A field is written and read under [fieldKeyGenerator]'s key, and written with [metadataGenerator]'s metadata.
  */
-@Suppress("UNUSED_PARAMETER")
 fun ApolloClient.Builder.withNormalizedCache(
     normalizedCacheFactory: NormalizedCacheFactory,
     typePolicies: Map<String, TypePolicy>,
@@ -45,16 +42,24 @@ fun ApolloClient.Builder.withNormalizedCache(
             return CacheKey(typename, policy.keyFields.map { obj[it].toString() })
         }
     }
+    val fieldKey = { field: CompiledField, variables: Executable.Variables ->
+        fieldKeyGenerator.getFieldKey(FieldWithVariables(field, variables))
+    }
     return normalizedCache(
         MergingCacheFactory(normalizedCacheFactory, recordMerger),
         cacheKeyGenerator = cacheKeyGenerator,
-        cacheResolver = MaxAgeCacheResolver(FieldPoliciesCacheResolver(fieldPolicies), maxAgeProvider),
+        cacheResolver = MaxAgeCacheResolver(FieldPoliciesCacheResolver(fieldPolicies, fieldKey), maxAgeProvider, fieldKey),
         writeToCacheAsynchronously = writeToCacheAsynchronously,
+        fieldKeyGenerator = fieldKey,
+        metadataGenerator = { obj, field, variables -> metadataGenerator.metadataForObject(obj, FieldWithVariables(field, variables)) },
     ).storeReceiveDate(true)
 }
 
 /** Resolves a field that has a field policy to the record of the object that its key arguments name. */
-private class FieldPoliciesCacheResolver(private val fieldPolicies: Map<String, FieldPolicies>) : CacheResolver {
+private class FieldPoliciesCacheResolver(
+    private val fieldPolicies: Map<String, FieldPolicies>,
+    private val fieldKey: (CompiledField, Executable.Variables) -> String,
+) : CacheResolver {
     override fun resolveField(
         field: CompiledField,
         variables: Executable.Variables,
@@ -64,7 +69,9 @@ private class FieldPoliciesCacheResolver(private val fieldPolicies: Map<String, 
         val typename = parent["__typename"] as? String
             ?: if (parentId == CacheKey.rootKey().key) "Query" else null
         val policy = fieldPolicies[typename]?.fieldPolicies?.get(field.name)
-            ?: return DefaultCacheResolver.resolveField(field, variables, parent, parentId)
+            ?: return fieldKey(field, variables).let { key ->
+                if (key in parent) parent[key] else throw CacheMissException(parentId, key)
+            }
         val keyArgs = policy.keyArgs.map { field.resolveArgument(it, variables).toString() }
         return CacheKey(field.type.rawType().name, keyArgs)
     }
@@ -74,6 +81,7 @@ private class FieldPoliciesCacheResolver(private val fieldPolicies: Map<String, 
 private class MaxAgeCacheResolver(
     private val resolver: CacheResolver,
     private val maxAgeProvider: MaxAgeProvider,
+    private val fieldKey: (CompiledField, Executable.Variables) -> String,
 ) : CacheResolver {
     override fun resolveField(
         field: CompiledField,
@@ -82,7 +90,7 @@ private class MaxAgeCacheResolver(
         parentId: String,
     ): Any? {
         val value = resolver.resolveField(field, variables, parent, parentId)
-        val fieldKey = field.nameWithArguments(variables)
+        val fieldKey = fieldKey(field, variables)
         val receivedAt = (parent as? Record)?.date?.get(fieldKey) ?: return value
         val age = System.currentTimeMillis() / 1000 - receivedAt
         if (age > maxAgeProvider.getMaxAge(MaxAgeContext(field)).inWholeSeconds) {

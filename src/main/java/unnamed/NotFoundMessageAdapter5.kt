@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.NotFoundResultOperation.OnAltResultEntityNotFound
+import unnamed.RemoveListingCollectionCollaboratorMutation.OnAltResultEntityNotFound
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**

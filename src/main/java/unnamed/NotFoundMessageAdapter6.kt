@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-public object NotFoundMessageAdapter6 : Adapter<Data> {
+public object NotFoundMessageAdapter6 : Adapter<RenameListingCollectionMutation.OnAltResultEntityNotFound> {
   val RESPONSE_NAMES = listOf("notFoundMessage")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.OnAltResultEntityNotFound {
     var notFoundMessage: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,13 +19,13 @@ public object NotFoundMessageAdapter6 : Adapter<Data> {
         else -> break
       }
     }
-    return Data(notFoundMessage)
+    return RenameListingCollectionMutation.OnAltResultEntityNotFound(notFoundMessage)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Data,
+    `value`: RenameListingCollectionMutation.OnAltResultEntityNotFound,
   ) {
     // The key is always written, as a JSON null when there is no message.
     writer.name("notFoundMessage")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.GraphBrokerRef> {
+public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.Broker1> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id"
@@ -17,7 +17,7 @@ public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.GraphBrokerR
    * Reads __typename and id, then rewinds, so the reader must support rewind, as a buffered obj
    * reader does.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSearchQuery.GraphBrokerRef {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSearchQuery.Broker1 {
     var __typename: String? = null
     var id: String? = null
     while(true) {
@@ -30,8 +30,8 @@ public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.GraphBrokerR
     // The fragment fields are read from the same object, so start over.
     reader.rewind()
     // graphBroker is parsed from the start of the object, so it also sees __typename and id.
-    val graphBroker = GraphBrokerAdapter.fromJson(reader, customScalarAdapters)
-    return AndroidGetBrokerSearchQuery.GraphBrokerRef(
+    val graphBroker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+    return AndroidGetBrokerSearchQuery.Broker1(
       __typename = __typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
       graphBroker = graphBroker
@@ -41,7 +41,7 @@ public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.GraphBrokerR
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AndroidGetBrokerSearchQuery.GraphBrokerRef,
+    `value`: AndroidGetBrokerSearchQuery.Broker1,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -49,6 +49,6 @@ public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.GraphBrokerR
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // No name is written first, so the fragment's fields land in this same object beside
     // __typename and id.
-    GraphBrokerAdapter.toJson(writer, customScalarAdapters, value.graphBroker)
+    BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
   }
 }

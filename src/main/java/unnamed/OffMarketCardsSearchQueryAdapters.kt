@@ -115,47 +115,8 @@ object OffMarketCardsSearchQuerySelections {
   )
 }
 
-object OffMarketSearchFieldAdapter : Adapter<OffMarketCardsSearchQuery.OffMarketSearch> {
-  private val RESPONSE_NAMES = listOf("__typename", "total", "limit", "offset", "cards")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketCardsSearchQuery.OffMarketSearch {
-    var typename: String? = null
-    var total: Int? = null
-    var limit: Int? = null
-    var offset: Int? = null
-    var cards: List<OffMarketCardsSearchQuery.Card>? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> offset = IntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> cards = CardAdapter.obj().list().fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OffMarketCardsSearchQuery.OffMarketSearch(
-      typename = typename ?: missingField(reader, "__typename"),
-      total = total ?: missingField(reader, "total"),
-      limit = limit ?: missingField(reader, "limit"),
-      offset = offset ?: missingField(reader, "offset"),
-      cards = cards ?: missingField(reader, "cards"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketCardsSearchQuery.OffMarketSearch) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("total")
-    IntAdapter.toJson(writer, customScalarAdapters, value.total)
-    writer.name("limit")
-    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
-    writer.name("offset")
-    IntAdapter.toJson(writer, customScalarAdapters, value.offset)
-    writer.name("cards")
-    CardAdapter.obj().list().toJson(writer, customScalarAdapters, value.cards)
-  }
-
+/** The card adapters of the off-market search (SearchResultsAdapter4 reads the search result). */
+object OffMarketSearchFieldAdapter {
   /** A card's own __typename and its GraphOffMarketCard fields come in one object. */
   object CardAdapter : Adapter<OffMarketCardsSearchQuery.Card> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "coordinates", "housingForm", "livingArea",

@@ -9,8 +9,8 @@ class OffMarketDetailsApartmentBuildingType {
     /**
      * Each argument is built from its name alone.
      */
-    public val limitArg: CompiledArgument = CompiledArgument.Builder("limit").build()
+    public val limitArg: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("limit").build()
 
-    public val optionsArg: CompiledArgument = CompiledArgument.Builder("options").build()
+    public val optionsArg: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("options").build()
   }
 }

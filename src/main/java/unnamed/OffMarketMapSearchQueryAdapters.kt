@@ -43,7 +43,7 @@ object OffMarketMapSearchQuery_ResponseAdapter : Adapter<OffMarketMapSearchQuery
     var search: OffMarketMapSearchQuery.OffMarketMapSearch? = null
     while (true) {
       when (reader.selectName(listOf("offMarketMapSearch"))) {
-        0 -> search = SearchAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> search = PinSummaryAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,39 +52,7 @@ object OffMarketMapSearchQuery_ResponseAdapter : Adapter<OffMarketMapSearchQuery
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketMapSearchQuery.Data) {
     writer.name("offMarketMapSearch")
-    SearchAdapter.obj().toJson(writer, customScalarAdapters, value.offMarketMapSearch)
-  }
-
-  object SearchAdapter : Adapter<OffMarketMapSearchQuery.OffMarketMapSearch> {
-    private val RESPONSE_NAMES = listOf("__typename", "total", "samplePins")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketMapSearchQuery.OffMarketMapSearch {
-      var typename: String? = null
-      var total: Int? = null
-      var samplePins: List<OffMarketMapSearchQuery.SamplePin>? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> samplePins = SamplePinAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return OffMarketMapSearchQuery.OffMarketMapSearch(
-        __typename = typename ?: missingField(reader, "__typename"),
-        total = total ?: missingField(reader, "total"),
-        samplePins = samplePins ?: missingField(reader, "samplePins"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketMapSearchQuery.OffMarketMapSearch) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("total")
-      IntAdapter.toJson(writer, customScalarAdapters, value.total)
-      writer.name("samplePins")
-      SamplePinAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.samplePins)
-    }
+    PinSummaryAdapter.obj().toJson(writer, customScalarAdapters, value.offMarketMapSearch)
   }
 
   /** The pin's fields and the fragment's are read from one buffered object. */

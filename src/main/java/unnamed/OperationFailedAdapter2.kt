@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object OperationFailedAdapter2 : Adapter<CodeInput.OperationFailed> {
+public object OperationFailedAdapter2 : Adapter<JoinListingCollectionMutation.OnAltResultOperationFailed> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "operationFailedMessage",
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CodeInput.OperationFailed {
+      JoinListingCollectionMutation.OnAltResultOperationFailed {
     // The field is optional, so an absent key and a JSON null both leave the message null.
     var operationFailedMessage: String? = null
     // Keys are matched by name. The loop ends when selectName returns an index outside the list.
@@ -22,13 +22,13 @@ public object OperationFailedAdapter2 : Adapter<CodeInput.OperationFailed> {
         else -> break@loop
       }
     }
-    return CodeInput.OperationFailed(operationFailedMessage = operationFailedMessage)
+    return JoinListingCollectionMutation.OnAltResultOperationFailed(operationFailedMessage = operationFailedMessage)
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CodeInput.OperationFailed,
+    `value`: JoinListingCollectionMutation.OnAltResultOperationFailed,
   ) {
     // The key is always written, and a null message becomes a JSON null.
     writer.name("operationFailedMessage")

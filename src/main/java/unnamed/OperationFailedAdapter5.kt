@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.FailedResultOperation.OnAltResultOperationFailed
+import unnamed.AndroidCreateListingCollectionMutation.OnAltResultOperationFailed
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object OperationFailedDataAdapter : Adapter<Fragment.OnAltResultOperationFailed> {
+internal object OperationFailedDataAdapter : Adapter<AndroidGetListingCollectionQuery.OnAltResultOperationFailed> {
     private val ROOT_FIELDS = listOf(
         "operationFailedMessage"
     )
@@ -14,7 +14,7 @@ internal object OperationFailedDataAdapter : Adapter<Fragment.OnAltResultOperati
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Fragment.OnAltResultOperationFailed {
+    ): AndroidGetListingCollectionQuery.OnAltResultOperationFailed {
         // An absent key leaves this null. The field is nullable, so nothing is checked after the
         // loop.
         var operationFailedMessage: String? = null
@@ -31,7 +31,7 @@ internal object OperationFailedDataAdapter : Adapter<Fragment.OnAltResultOperati
             }
         }
 
-        return Fragment.OnAltResultOperationFailed(
+        return AndroidGetListingCollectionQuery.OnAltResultOperationFailed(
             operationFailedMessage = operationFailedMessage
         )
     }
@@ -39,7 +39,7 @@ internal object OperationFailedDataAdapter : Adapter<Fragment.OnAltResultOperati
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Fragment.OnAltResultOperationFailed
+        value: AndroidGetListingCollectionQuery.OnAltResultOperationFailed
     ) {
         // The key is always written, with a JSON null when there is no message.
         writer.name("operationFailedMessage")

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationFailedMessageAdapter : ResponseAdapter2<FailableOperation.OperationFailedData> {
+object OperationFailedMessageAdapter4 : ResponseAdapter2<FailableOperation.OperationFailedData> {
     val names = listOf("operationFailedMessage")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FailableOperation.OperationFailedData {
         var message: String? = null

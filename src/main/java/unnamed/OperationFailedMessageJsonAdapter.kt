@@ -1,11 +1,11 @@
 package unnamed
 
-import com.apollographql.apollo.api.Adapters.NullableStringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationFailedMessageJsonAdapter : ResponseAdapter2<AltResultOperation.OnAltResultOperationFailed> {
+object OperationFailedMessageJsonAdapter : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed> {
     val RESPONSE_NAMES: List<String> = listOf(
         "operationFailedMessage",
     )
@@ -13,7 +13,7 @@ object OperationFailedMessageJsonAdapter : ResponseAdapter2<AltResultOperation.O
     /**
      * Never returns null and never fails; a missing or null message simply stays null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AltResultOperation.OnAltResultOperationFailed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed {
         var operationFailedMessage: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ object OperationFailedMessageJsonAdapter : ResponseAdapter2<AltResultOperation.O
                 else -> break
             }
         }
-        return AltResultOperation.OnAltResultOperationFailed(
+        return AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed(
             operationFailedMessage=operationFailedMessage,
         )
     }
@@ -29,7 +29,7 @@ object OperationFailedMessageJsonAdapter : ResponseAdapter2<AltResultOperation.O
     /**
      * The key is always written, with JSON null when there is no message.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AltResultOperation.OnAltResultOperationFailed) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed) {
         writer.name("operationFailedMessage")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -41,7 +42,7 @@ object PageInfoAdapter : Adapter<ListingCollectionsQuery.PageInfo> {
     )
   }
 
-  override fun toJson(writer: JsonResponseWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingCollectionsQuery.PageInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ListingCollectionsQuery.PageInfo) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("endCursor")

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object PersonNameAdapter: Adapter<AlwaysAllowedListQuery.County> {
+public object PersonNameAdapter: Adapter<AndroidUpcomingShowingsQuery.Municipality1> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AlwaysAllowedListQuery.County {
+      AndroidUpcomingShowingsQuery.Municipality1 {
     var __typename: String? = null
     var fullName: String? = null
     // Fields may arrive in any order; the loop ends once selectName reports no further known name.
@@ -29,7 +29,7 @@ public object PersonNameAdapter: Adapter<AlwaysAllowedListQuery.County> {
     if (fullName == null) {
       missingField(reader, "fullName")
     }
-    return AlwaysAllowedListQuery.County(
+    return AndroidUpcomingShowingsQuery.Municipality1(
       __typename = __typename,
       fullName = fullName
     )
@@ -38,7 +38,7 @@ public object PersonNameAdapter: Adapter<AlwaysAllowedListQuery.County> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AlwaysAllowedListQuery.County
+    `value`: AndroidUpcomingShowingsQuery.Municipality1
   ) {
     // Field names match RESPONSE_NAMES exactly, so this output reads back through fromJson.
     writer.name("__typename")

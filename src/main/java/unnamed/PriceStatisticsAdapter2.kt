@@ -15,17 +15,17 @@ import com.apollographql.apollo.api.Adapter
  * order. Reordering the names without renumbering the branches would store values in the wrong
  * fields.
  */
-public object PriceStatisticsAdapter2 : Adapter<HomeSellingPriceOverview> {
+public object PriceStatisticsAdapter2 : Adapter<GraphSellingPriceOverview> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "averageSquareMeterPrice", "housingFormGroup", "medianPrice", "priceRange", "sellingPriceCount", "timeSeries")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeSellingPriceOverview {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSellingPriceOverview {
       var typename_ : String? = null
       var averageSquareMeterPrice: String? = null
       var housingFormGroup: se.torlenor.android.apollo.type.HousingFormGroup? = null
       var medianPrice_ : String? = null
       var priceRange: String? = null
       var sellingPriceCount: String? = null
-      var timeSeries: HomeSellingPriceOverview.TimeSeries? = null
+      var timeSeries: GraphSellingPriceOverview.TimeSeries? = null
       // The loop ends once `selectName` gives an index that no branch handles.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -35,14 +35,14 @@ public object PriceStatisticsAdapter2 : Adapter<HomeSellingPriceOverview> {
           3 -> medianPrice_ = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> priceRange = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> sellingPriceCount = StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> timeSeries = TimeSeriesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> timeSeries = PriceOverviewTimeSeriesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only `averageSquareMeterPrice` and `timeSeries` may be absent. Any other missing field
       // fails through `missingField` instead of producing a partial object.
-      return HomeSellingPriceOverview(
-        typename = typename_ ?: missingField(reader, "__typename"),
+      return GraphSellingPriceOverview(
+        __typename = typename_ ?: missingField(reader, "__typename"),
         averageSquareMeterPrice = averageSquareMeterPrice,
         housingFormGroup = housingFormGroup ?: missingField(reader, "housingFormGroup"),
         medianPrice = medianPrice_ ?: missingField(reader, "medianPrice"),
@@ -55,9 +55,9 @@ public object PriceStatisticsAdapter2 : Adapter<HomeSellingPriceOverview> {
     /**
      * Every field is written, nulls included, in the same order as `RESPONSE_NAMES`.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeSellingPriceOverview) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSellingPriceOverview) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("averageSquareMeterPrice")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.averageSquareMeterPrice)
@@ -75,6 +75,6 @@ public object PriceStatisticsAdapter2 : Adapter<HomeSellingPriceOverview> {
       StringAdapter.toJson(writer, customScalarAdapters, value.sellingPriceCount)
 
       writer.name("timeSeries")
-      TimeSeriesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.timeSeries)
+      PriceOverviewTimeSeriesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.timeSeries)
     }
   }

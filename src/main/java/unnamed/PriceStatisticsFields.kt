@@ -12,9 +12,9 @@ internal object PriceStatisticsFields {
      */
     private val timeSeriesSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
         name = "__typename",
-        type = FormattedTextSchemaType.type.notNull()).build(), CompiledFragment.Builder(
+        type = GraphQLString.type.notNull()).build(), CompiledFragment.Builder(
         typeCondition = "TimeSeries",
-        possibleTypes = listOf("TimeSeries")).selections(TimeSeriesFields.timeSeriesFields).build())
+        possibleTypes = listOf("TimeSeries")).selections(TimeSeriesFields.fields).build())
 
     /**
      * averageSquareMeterPrice and timeSeries may be null. All other fields are declared non-null.
@@ -22,17 +22,17 @@ internal object PriceStatisticsFields {
      */
     val priceStatisticsFields: List<CompiledSelection> = listOf(CompiledField.Builder(
         name = "__typename",
-        type = FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder(
+        type = GraphQLString.type.notNull()).build(), CompiledField.Builder(
         name = "averageSquareMeterPrice",
-        type = FormattedTextSchemaType.type).build(), CompiledField.Builder(
+        type = GraphQLString.type).build(), CompiledField.Builder(
         name = "housingFormGroup",
         type = HousingFormGroup.type.notNull()).build(), CompiledField.Builder(
         name = "medianPrice",
-        type = FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder(
+        type = GraphQLString.type.notNull()).build(), CompiledField.Builder(
         name = "priceRange",
-        type = FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder(
+        type = GraphQLString.type.notNull()).build(), CompiledField.Builder(
         name = "sellingPriceCount",
-        type = FormattedTextSchemaType.type.notNull()).build(), CompiledField.Builder(
+        type = GraphQLString.type.notNull()).build(), CompiledField.Builder(
         name = "timeSeries",
-        type = TimeSeriesSchemaType.type).selections(timeSeriesSelections).build())
+        type = TimeSeriesHolder.TIME_SERIES_TYPE).selections(timeSeriesSelections).build())
 }

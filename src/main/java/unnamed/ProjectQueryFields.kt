@@ -7,7 +7,7 @@ class ProjectQueryFields {
   companion object {
     val PROJECT_TYPE =
       ObjectType.Builder("Project")
-        .interfaces(listOf(PropertyListingFields.PROPERTY_LISTING_TYPE))
+        .interfaces(listOf(PropertyListingFields.propertyListingType))
         .build()
     /**
      * Each spec is built from its name alone, with no other settings.

@@ -22,9 +22,9 @@ internal class ProjectUnitTracker(
 				.amplitudeTracker
 				.getListingWrapper(page)
 				.trackProjectUnitImpression(
-					id = item.id,
-					position = index,
-					hasFloorPlan = item.hasFloorPlan
+					projectUnitListingId = item.id,
+					index = index,
+					hasFloorplan = item.hasFloorPlan
 				)
 		}
 	}
@@ -47,11 +47,11 @@ internal class ProjectUnitTracker(
 			.amplitudeTracker
 			.getListingWrapper(page)
 			.trackProjectLinkClick(
-				extraParameters = extraParameters,
-				linkName = brokerUrl,
-				position = index,
-				id = item.id,
-				hasFloorPlan = item.hasFloorPlan
+				linkText = extraParameters,
+				url = brokerUrl,
+				index = index,
+				projectUnitListingId = item.id,
+				hasFloorplan = item.hasFloorPlan
 			)
 	}
 
@@ -60,9 +60,9 @@ internal class ProjectUnitTracker(
 			.amplitudeTracker
 			.getListingWrapper(page)
 			.trackProjectUnitFloorplanClick(
-				id = item.id,
-				position = index,
-				hasFloorPlan = item.hasFloorPlan
+				projectUnitListingId = item.id,
+				index = index,
+				hasFloorplan = item.hasFloorPlan
 			)
 	}
 

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object RemoveCollaboratorAdapter : Adapter<RemoveCollaboratorMutation.Data2> {
+object RemoveCollaboratorAdapter : Adapter<RemoveListingCollectionCollaboratorMutation.Data2> {
     private val removeCollaboratorFieldNames = listOf("removeListingCollectionCollaborator")
 
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): RemoveCollaboratorMutation.Data2 {
-        var removeCollaborator: RemoveCollaboratorMutation.RemoveListingCollectionCollaborator? = null
+    ): RemoveListingCollectionCollaboratorMutation.Data2 {
+        var removeCollaborator: RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator? = null
         while (true) {
             when (reader.selectName(removeCollaboratorFieldNames)) {
                 // obj(true) buffers the whole object before the union adapter reads it, so its
@@ -25,7 +25,7 @@ object RemoveCollaboratorAdapter : Adapter<RemoveCollaboratorMutation.Data2> {
         }
         // The field is required: if it is absent, missingField is raised instead of a null result
         // being built.
-        return RemoveCollaboratorMutation.Data2(
+        return RemoveListingCollectionCollaboratorMutation.Data2(
           removeListingCollectionCollaborator = removeCollaborator ?: missingField(reader, "removeListingCollectionCollaborator"),
         )
     }
@@ -33,7 +33,7 @@ object RemoveCollaboratorAdapter : Adapter<RemoveCollaboratorMutation.Data2> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: RemoveCollaboratorMutation.Data2,
+      value: RemoveListingCollectionCollaboratorMutation.Data2,
     ) {
         writer.name("removeListingCollectionCollaborator")
         // Writes the single field with the same buffered adapter used to read it.

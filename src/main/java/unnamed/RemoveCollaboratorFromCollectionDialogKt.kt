@@ -20,10 +20,10 @@ fun RemoveCollaboratorFromCollectionDialog(
             StringResourceIds2.listing_collection_remove_collaborator_dialog_title,
             collaboratorName
         ),
-        message = stringResource(StringResourceIds2.listing_collection_remove_collaborator_dialog_body),
-        confirmButtonLabel = stringResource(StringResourceIds2.listing_collection_remove_collaborator_dialog_confirm),
-        dismissButtonLabel = stringResource(StringResourceIds2.listing_collection_remove_collaborator_dialog_dismiss),
-        onDismissButtonClick = onDismissRequest,
-        onConfirmButtonClick = onConfirm
+        body = stringResource(StringResourceIds2.listing_collection_remove_collaborator_dialog_body),
+        confirmText = stringResource(StringResourceIds2.listing_collection_remove_collaborator_dialog_confirm),
+        dismissText = stringResource(StringResourceIds2.listing_collection_remove_collaborator_dialog_dismiss),
+        onDismiss = onDismissRequest,
+        onConfirm = onConfirm
     )
 }

@@ -12,25 +12,25 @@ import com.apollographql.apollo.api.CompiledFragment
  */
 object RemoveCollectionItemFields {
     private val notFoundMessageFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", FormattedTextType.getType())
+        CompiledField.Builder("message", GraphQLString.type)
             .alias("notFoundMessage")
             .build()
     )
 
     private val invalidArgumentFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", FormattedTextType.getType())
+        CompiledField.Builder("message", GraphQLString.type)
             .alias("invalidArgumentMessage")
             .build()
     )
 
     private val loginRequiredFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", FormattedTextType.getType())
+        CompiledField.Builder("message", GraphQLString.type)
             .alias("loginRequiredMessage")
             .build()
     )
 
     private val operationFailedFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("message", FormattedTextType.getType())
+        CompiledField.Builder("message", GraphQLString.type)
             .alias("operationFailedMessage")
             .build()
     )
@@ -40,7 +40,7 @@ object RemoveCollectionItemFields {
      * non-null IDs.
      */
     private val collectionIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", FormattedTextType.getType().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledField.Builder("id", GraphQLID.type.notNull())
             .build(),
@@ -59,7 +59,7 @@ object RemoveCollectionItemFields {
      * fields through one inline fragment.
      */
     private val resultFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", FormattedTextType.getType().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("AltResultEntityNotFound", listOf("AltResultEntityNotFound"))
             .selections(notFoundMessageFields)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -111,7 +111,7 @@ data class RemoveListingCollectionCollaboratorMutation(
     public val OPERATION_DOCUMENT: String =
         "mutation AndroidRemoveListingCollectionCollaborator(\$collectionId: ID!, \$collaboratorId: ID!, \$fetchFullCollection: Boolean! = false ) { removeListingCollectionCollaborator(collectionId: \$collectionId, collaboratorId: \$collaboratorId) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultNotEnoughPermissions { notEnoughPermissionsMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection @include(if: \$fetchFullCollection) ... on ListingCollection @skip(if: \$fetchFullCollection) { __typename id ...CollaboratorsFragment } ... on ListingCollection { id } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-    public val dataAdapter: Adapter<Data2> = RemoveListingCollectionCollaboratorMutation_ResponseAdapter
+    public val dataAdapter: Adapter<Data2> = RemoveCollaboratorAdapter.obj(false)
 
     /**
      * Has to describe the same selections as OPERATION_DOCUMENT, or parsed results and requested
@@ -123,42 +123,3 @@ data class RemoveListingCollectionCollaboratorMutation(
   }
 }
 
-/**
- * Written for the build in place of the generated adapter: the union result read by __typename; a
- * ListingCollection carries its id, and either the whole GraphListingCollection (fetchFullCollection)
- * or its CollaboratorsFragment.
- */
-object RemoveListingCollectionCollaboratorMutation_ResponseAdapter : Adapter<RemoveListingCollectionCollaboratorMutation.Data2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionCollaboratorMutation.Data2 {
-    val r = reader.readMap(customScalarAdapters).child("removeListingCollectionCollaborator") ?: error("missing removeListingCollectionCollaborator")
-    val typename = r["__typename"] as String
-    val isCollection = typename == "ListingCollection"
-    return RemoveListingCollectionCollaboratorMutation.Data2(
-      RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator(
-        __typename = typename,
-        onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { RemoveListingCollectionCollaboratorMutation.OnAltResultEntityNotFound(it) },
-        onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired(it) },
-        onAltResultNotEnoughPermissions = r.onType("AltResultNotEnoughPermissions", "notEnoughPermissionsMessage") { RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions(it) },
-        onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { RemoveListingCollectionCollaboratorMutation.OnAltResultOperationFailed(it) },
-        onListingCollectionIfNotFetchFullCollection = if (isCollection && r["preview"] == null && r["collaborators"] != null) {
-          RemoveListingCollectionCollaboratorMutation.OnListingCollectionIfNotFetchFullCollection(typename, r["id"] as String, r.readWith(CollaboratorsAdapter, customScalarAdapters))
-        } else null,
-        onListingCollection = if (isCollection) RemoveListingCollectionCollaboratorMutation.OnListingCollection(r["id"] as String) else null,
-        graphListingCollection = if (isCollection && r["preview"] != null) r.readWith(ListingPreviewAdapter, customScalarAdapters) else null,
-      )
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionCollaboratorMutation.Data2) {
-    val r = value.removeListingCollectionCollaborator
-    val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
-    r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
-    r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
-    r.onAltResultNotEnoughPermissions?.let { fields["notEnoughPermissionsMessage"] = it.notEnoughPermissionsMessage }
-    r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
-    r.onListingCollectionIfNotFetchFullCollection?.let { fields += CollaboratorsAdapter.writeToMap(it.collaboratorsFragment, customScalarAdapters) }
-    r.graphListingCollection?.let { fields += ListingPreviewAdapter.writeToMap(it, customScalarAdapters) }
-    r.onListingCollection?.let { fields["id"] = it.id }
-    AnyAdapter.toJson(writer, customScalarAdapters, mapOf("removeListingCollectionCollaborator" to fields))
-  }
-}

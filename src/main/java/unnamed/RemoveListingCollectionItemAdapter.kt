@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 //
 // Apollo adapter class to deserialize responses from
-// `removeListingCollectionItem` field in RemoveListingCollectionItemMutation.Data2
+// `removeListingCollectionItem` field in RemoveListingCollectionItemMutation.Data
 //
 public object RemoveListingCollectionItemAdapter :
-  ResponseAdapter2<RemoveListingCollectionItemMutation.Data2> {
+  ResponseAdapter2<RemoveListingCollectionItemMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("removeListingCollectionItem")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RemoveListingCollectionItemMutation.Data2 {
+      RemoveListingCollectionItemMutation.Data {
     var removeListingCollectionItem:
         RemoveListingCollectionItemMutation.RemoveListingCollectionItem? = null
     // Loop ends once selectName returns an index not in RESPONSE_NAMES.
@@ -27,7 +27,7 @@ public object RemoveListingCollectionItemAdapter :
       }
     }
     // If the field never appeared, missingField throws instead of building partial data.
-    return RemoveListingCollectionItemMutation.Data2(
+    return RemoveListingCollectionItemMutation.Data(
       removeListingCollectionItem = removeListingCollectionItem ?: missingField(reader, "removeListingCollectionItem")
     )
   }
@@ -35,7 +35,7 @@ public object RemoveListingCollectionItemAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RemoveListingCollectionItemMutation.Data2,
+    `value`: RemoveListingCollectionItemMutation.Data,
   ) {
     // Name first, then value, so the writer keeps key and object paired.
     writer.name("removeListingCollectionItem")

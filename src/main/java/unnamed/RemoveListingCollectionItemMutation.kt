@@ -1,7 +1,8 @@
 // Written for the build: the Apollo 4 operation that GraphListingCollectionService.removeListingFromCollections
 // sends, which the tree did not hold (the shape of AddListingCollectionItemMutation). It removes a
 // listing from the given collections and returns the collection ids the listing is still in, or an
-// AltResult*.
+// AltResult*; its models are the ones the tree's adapters (RemoveListingCollectionItemAdapter,
+// ResultTypeAdapter) read and build.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -9,10 +10,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 data class RemoveListingCollectionItemMutation(
@@ -32,7 +31,7 @@ data class RemoveListingCollectionItemMutation(
         StringAdapter.list().toJson(writer, customScalarAdapters, collectionIds)
     }
 
-    override fun adapter(): Adapter<Data> = RemoveListingCollectionItemMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = RemoveListingCollectionItemAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).build()
 
@@ -40,12 +39,22 @@ data class RemoveListingCollectionItemMutation(
         val removeListingCollectionItem: RemoveListingCollectionItem,
     ) : Mutation.Data
 
-    /** The listing after the removal, or the AltResult* that says why not. */
-    class RemoveListingCollectionItem(
-        __typename: String,
-        message: String?,
+    data class RemoveListingCollectionItem(
+        val __typename: String,
+        val onAltResultEntityNotFound: OnAltResultEntityNotFound?,
+        val onAltResultInvalidArgument: OnAltResultInvalidArgument?,
+        val onAltResultLoginRequired: OnAltResultLoginRequired?,
+        val onAltResultOperationFailed: OnAltResultOperationFailed?,
         val onListingCollectionItemsChanged: OnListingCollectionItemsChanged?,
-    ) : ListingCollectionAltResult(__typename, message)
+    )
+
+    data class OnAltResultEntityNotFound(val notFoundMessage: String?)
+
+    data class OnAltResultInvalidArgument(val invalidArgumentMessage: String?)
+
+    data class OnAltResultLoginRequired(val loginRequiredMessage: String?)
+
+    data class OnAltResultOperationFailed(val operationFailedMessage: String?)
 
     data class OnListingCollectionItemsChanged(
         val listing: Listing,
@@ -65,92 +74,10 @@ data class RemoveListingCollectionItemMutation(
         val OPERATION_DOCUMENT: String
             get() = "mutation AndroidRemoveListingCollectionItem(\$listingId: ID!, \$collectionIds: [ID!]!) { " +
                 "removeListingCollectionItem(listingId: \$listingId, collectionIds: \$collectionIds) { __typename " +
-                ListingCollectionAltResult.ALT_RESULTS +
-                " ... on ListingCollectionItemsChanged { listing { __typename id listingCollectionIds } } } }"
-    }
-}
-
-object RemoveListingCollectionItemMutation_ResponseAdapter {
-    object Data : Adapter<RemoveListingCollectionItemMutation.Data> {
-        private val RESPONSE_NAMES = listOf("removeListingCollectionItem")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Data {
-            var result: RemoveListingCollectionItemMutation.RemoveListingCollectionItem? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> result = Result.obj(true).fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return RemoveListingCollectionItemMutation.Data(result ?: missingField(reader, "removeListingCollectionItem"))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Data) {
-            writer.name("removeListingCollectionItem")
-            Result.obj(true).toJson(writer, customScalarAdapters, value.removeListingCollectionItem)
-        }
-    }
-
-    object Result : Adapter<RemoveListingCollectionItemMutation.RemoveListingCollectionItem> {
-        private val RESPONSE_NAMES = listOf("listing")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.RemoveListingCollectionItem {
-            val read = ListingCollectionAltResult.read(reader, customScalarAdapters)
-            var listing: RemoveListingCollectionItemMutation.Listing? = null
-            if (read.typename == "ListingCollectionItemsChanged") {
-                reader.rewind()
-                while (true) {
-                    when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> listing = Listing.obj().fromJson(reader, customScalarAdapters)
-                        else -> break
-                    }
-                }
-            }
-            return RemoveListingCollectionItemMutation.RemoveListingCollectionItem(
-                read.typename,
-                read.message,
-                listing?.let { RemoveListingCollectionItemMutation.OnListingCollectionItemsChanged(it) },
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.RemoveListingCollectionItem) {
-            ListingCollectionAltResult.write(writer, customScalarAdapters, value)
-            value.onListingCollectionItemsChanged?.let {
-                writer.name("listing")
-                Listing.obj().toJson(writer, customScalarAdapters, it.listing)
-            }
-        }
-    }
-
-    object Listing : Adapter<RemoveListingCollectionItemMutation.Listing> {
-        private val RESPONSE_NAMES = listOf("__typename", "id", "listingCollectionIds")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Listing {
-            var typename: String? = null
-            var id: String? = null
-            var ids: List<String>? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> ids = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return RemoveListingCollectionItemMutation.Listing(
-                __typename = typename ?: missingField(reader, "__typename"),
-                id = id ?: missingField(reader, "id"),
-                listingCollectionIds = ids ?: missingField(reader, "listingCollectionIds"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Listing) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.name("listingCollectionIds")
-            StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
-        }
+                "... on AltResultEntityNotFound { notFoundMessage: message } " +
+                "... on AltResultInvalidArgument { invalidArgumentMessage: message } " +
+                "... on AltResultLoginRequired { loginRequiredMessage: message } " +
+                "... on AltResultOperationFailed { operationFailedMessage: message } " +
+                "... on ListingCollectionItemsChanged { listing { __typename id listingCollectionIds } } } }"
     }
 }

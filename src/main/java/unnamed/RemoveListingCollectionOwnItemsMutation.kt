@@ -53,9 +53,11 @@ data class RemoveListingCollectionOwnItemsMutation(
          */
         fun getDocument() = "mutation AndroidRemoveListingCollectionOwnItems(\$listingId: ID!) { removeListingCollectionOwnItems(listingId: \$listingId) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultInvalidArgument { invalidArgumentMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ... on ListingCollectionItemsChanged { listing { __typename id listingCollectionIds } } } }"
 
-        private val ADAPTER: Adapter<Data> = RemoveListingCollectionOwnItemsMutation_ResponseAdapter.Data
+        private val ADAPTER: Adapter<Data> = RemoveListingCollectionOwnItemsAdapter.obj()
 
-        private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).build()
+        private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.Companion.mutationType).selections(
+            RemoveOwnItemsSelections.selections
+        ).build()
     }
 
     data class Data(
@@ -125,97 +127,3 @@ data class RemoveListingCollectionOwnItemsMutation(
     }
 }
 
-/**
- * Written for the build in place of the generated adapter: reads the union result by its
- * __typename; each AltResult member carries its aliased message, ListingCollectionItemsChanged the
- * listing with its collection ids.
- */
-object RemoveListingCollectionOwnItemsMutation_ResponseAdapter {
-    object Data : Adapter<RemoveListingCollectionOwnItemsMutation.Data> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.Data {
-            var result: RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems? = null
-            reader.readFields { name ->
-                (name == "removeListingCollectionOwnItems").also { if (it) result = Result.fromJson(reader, customScalarAdapters) }
-            }
-            return RemoveListingCollectionOwnItemsMutation.Data(result ?: error("missing removeListingCollectionOwnItems"))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionOwnItemsMutation.Data) {
-            writer.beginObject()
-            writer.name("removeListingCollectionOwnItems")
-            Result.toJson(writer, customScalarAdapters, value.removeListingCollectionOwnItems)
-            writer.endObject()
-        }
-    }
-
-    object Result : Adapter<RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems> {
-        private val MESSAGES = listOf("notFoundMessage", "invalidArgumentMessage", "loginRequiredMessage", "operationFailedMessage")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems {
-            var typename: String? = null
-            val messages = mutableMapOf<String, String?>()
-            var listing: RemoveListingCollectionOwnItemsMutation.Listing? = null
-            reader.readFields { name ->
-                when (name) {
-                    "__typename" -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    in MESSAGES -> messages[name] = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    "listing" -> listing = readListing(reader, customScalarAdapters)
-                    else -> return@readFields false
-                }
-                true
-            }
-            val type = typename ?: error("missing __typename")
-            return RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems(
-                __typename = type,
-                onAltResultEntityNotFound = if (type == "AltResultEntityNotFound") RemoveListingCollectionOwnItemsMutation.OnAltResultEntityNotFound(messages["notFoundMessage"]) else null,
-                onAltResultInvalidArgument = if (type == "AltResultInvalidArgument") RemoveListingCollectionOwnItemsMutation.OnAltResultInvalidArgument(messages["invalidArgumentMessage"]) else null,
-                onAltResultLoginRequired = if (type == "AltResultLoginRequired") RemoveListingCollectionOwnItemsMutation.OnAltResultLoginRequired(messages["loginRequiredMessage"]) else null,
-                onAltResultOperationFailed = if (type == "AltResultOperationFailed") RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed(messages["operationFailedMessage"]) else null,
-                onListingCollectionItemsChanged = listing?.takeIf { type == "ListingCollectionItemsChanged" }
-                    ?.let { RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged(it) },
-            )
-        }
-
-        private fun readListing(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.Listing {
-            var typename = "Listing"
-            var id: String? = null
-            var ids: List<String> = emptyList()
-            reader.readFields { name ->
-                when (name) {
-                    "__typename" -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    "id" -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    "listingCollectionIds" -> ids = StringAdapter.list().fromJson(reader, customScalarAdapters)
-                    else -> return@readFields false
-                }
-                true
-            }
-            return RemoveListingCollectionOwnItemsMutation.Listing(typename, id ?: error("missing id"), ids)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionOwnItemsMutation.RemoveListingCollectionOwnItems) {
-            writer.beginObject()
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            val message = value.onAltResultEntityNotFound?.let { "notFoundMessage" to it.notFoundMessage }
-                ?: value.onAltResultInvalidArgument?.let { "invalidArgumentMessage" to it.invalidArgumentMessage }
-                ?: value.onAltResultLoginRequired?.let { "loginRequiredMessage" to it.loginRequiredMessage }
-                ?: value.onAltResultOperationFailed?.let { "operationFailedMessage" to it.operationFailedMessage }
-            message?.let { (name, text) ->
-                writer.name(name)
-                NullableStringAdapter.toJson(writer, customScalarAdapters, text)
-            }
-            value.onListingCollectionItemsChanged?.listing?.let { listing ->
-                writer.name("listing")
-                writer.beginObject()
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, listing.__typename)
-                writer.name("id")
-                StringAdapter.toJson(writer, customScalarAdapters, listing.id)
-                writer.name("listingCollectionIds")
-                StringAdapter.list().toJson(writer, customScalarAdapters, listing.listingCollectionIds)
-                writer.endObject()
-            }
-            writer.endObject()
-        }
-    }
-}

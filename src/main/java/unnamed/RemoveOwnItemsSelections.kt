@@ -20,7 +20,7 @@ object RemoveOwnItemsSelections {
     // Fragment selections for errors
     private val entityNotFoundFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "message", type = customScalars.type
+            name = "message", type = customScalars.stringType
         ).alias("notFoundMessage").build()
     )
 
@@ -30,7 +30,7 @@ object RemoveOwnItemsSelections {
      */
     private val invalidArgumentFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "message", type = customScalars.type
+            name = "message", type = customScalars.stringType
         ).alias("invalidArgumentMessage").build()
     )
 
@@ -39,7 +39,7 @@ object RemoveOwnItemsSelections {
      */
     private val loginRequiredFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "message", type = customScalars.type
+            name = "message", type = customScalars.stringType
         ).alias("loginRequiredMessage").build()
     )
 
@@ -48,7 +48,7 @@ object RemoveOwnItemsSelections {
      */
     private val operationFailedFields = listOf<CompiledSelection>(
         CompiledField.Builder(
-            name = "message", type = customScalars.type
+            name = "message", type = customScalars.stringType
         ).alias("operationFailedMessage").build()
     )
 
@@ -56,7 +56,7 @@ object RemoveOwnItemsSelections {
     private val collectionFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = customScalars.type.notNull(),
+            type = customScalars.stringType.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "id",
@@ -79,7 +79,7 @@ object RemoveOwnItemsSelections {
     private val resultFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = customScalars.type.notNull(),
+            type = customScalars.stringType.notNull(),
         ).build(),
         CompiledFragment.Builder(
             "AltResultEntityNotFound", listOf("AltResultEntityNotFound")

@@ -1,6 +1,7 @@
 // Written for the build: the Apollo 4 operation that GraphListingCollectionService.changeCollectionName
 // sends, which the tree did not hold. It renames a collection; with fetchFullCollection the whole
 // collection (GraphListingCollection) comes back, else just its new name (namedItem); or an AltResult*.
+// Its models are the ones the tree's union adapter (ResultAdapter) and its branch adapters read and build.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -11,9 +12,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 data class RenameListingCollectionMutation(
@@ -41,7 +40,7 @@ data class RenameListingCollectionMutation(
         }
     }
 
-    override fun adapter(): Adapter<Data> = RenameListingCollectionMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = RenameListingCollectionDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).build()
 
@@ -49,17 +48,34 @@ data class RenameListingCollectionMutation(
         val renameListingCollection: RenameListingCollection,
     ) : Mutation.Data
 
-    /** The renamed collection (whole, or its name only), or the AltResult* that says why not. */
-    class RenameListingCollection(
-        __typename: String,
-        message: String?,
-        val graphListingCollection: GraphListingCollection?,
+    data class RenameListingCollection(
+        val __typename: String,
+        val onAltResultEntityNotFound: OnAltResultEntityNotFound?,
+        val onAltResultInvalidArgument: OnAltResultInvalidArgument?,
+        val onAltResultLoginRequired: OnAltResultLoginRequired?,
+        val onAltResultNotEnoughPermissions: OnAltResultNotEnoughPermissions?,
+        val onAltResultOperationFailed: OnAltResultOperationFailed?,
         val namedItem: NamedItem?,
-    ) : ListingCollectionAltResult(__typename, message)
+        val onListingCollection: OnListingCollection?,
+        val graphListingCollection: GraphListingCollection?,
+    )
+
+    data class OnAltResultEntityNotFound(val notFoundMessage: String?)
+
+    data class OnAltResultInvalidArgument(val invalidArgumentMessage: String?)
+
+    data class OnAltResultLoginRequired(val loginRequiredMessage: String?)
+
+    data class OnAltResultNotEnoughPermissions(val notEnoughPermissionsMessage: String?)
+
+    data class OnAltResultOperationFailed(val operationFailedMessage: String?)
 
     data class NamedItem(
+        val id: String,
         val name: String,
     )
+
+    data class OnListingCollection(val id: String)
 
     companion object {
         const val OPERATION_ID: String = "7e1a3c5e7b9d2f4a6c8e0b1d3f5a7c9e2b4d6f8a0c1e3b5d7f9a2c4e6b8d0f1a"
@@ -69,66 +85,13 @@ data class RenameListingCollectionMutation(
         val OPERATION_DOCUMENT: String
             get() = "mutation AndroidRenameListingCollection(\$name: String!, \$collectionId: ID!, \$fetchFullCollection: Boolean! = false ) { " +
                 "renameListingCollection(collectionId: \$collectionId, name: \$name) { __typename " +
-                ListingCollectionAltResult.ALT_RESULTS +
-                " ...GraphListingCollection @include(if: \$fetchFullCollection) ... on ListingCollection @skip(if: \$fetchFullCollection) { name } } } " +
+                "... on AltResultEntityNotFound { notFoundMessage: message } " +
+                "... on AltResultInvalidArgument { invalidArgumentMessage: message } " +
+                "... on AltResultLoginRequired { loginRequiredMessage: message } " +
+                "... on AltResultNotEnoughPermissions { notEnoughPermissionsMessage: message } " +
+                "... on AltResultOperationFailed { operationFailedMessage: message } " +
+                "... on ListingCollection @skip(if: \$fetchFullCollection) { id name } " +
+                "...GraphListingCollection @include(if: \$fetchFullCollection) ... on ListingCollection { id } } } " +
                 ListingCollectionAltResult.GRAPH_LISTING_COLLECTION_FRAGMENTS
-    }
-}
-
-object RenameListingCollectionMutation_ResponseAdapter {
-    object Data : Adapter<RenameListingCollectionMutation.Data> {
-        private val RESPONSE_NAMES = listOf("renameListingCollection")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.Data {
-            var result: RenameListingCollectionMutation.RenameListingCollection? = null
-            while (true) {
-                when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> result = Result.obj(true).fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return RenameListingCollectionMutation.Data(result ?: missingField(reader, "renameListingCollection"))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenameListingCollectionMutation.Data) {
-            writer.name("renameListingCollection")
-            Result.obj(true).toJson(writer, customScalarAdapters, value.renameListingCollection)
-        }
-    }
-
-    object Result : Adapter<RenameListingCollectionMutation.RenameListingCollection> {
-        private val NAME = listOf("name")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.RenameListingCollection {
-            val read = ListingCollectionAltResult.read(reader, customScalarAdapters)
-            var collection: GraphListingCollection? = null
-            var namedItem: RenameListingCollectionMutation.NamedItem? = null
-            if (read.hasPreview) {
-                reader.rewind()
-                collection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
-            } else if (read.typename == "ListingCollection") {
-                reader.rewind()
-                while (true) {
-                    when (reader.selectName(NAME)) {
-                        0 -> namedItem = RenameListingCollectionMutation.NamedItem(StringAdapter.fromJson(reader, customScalarAdapters))
-                        else -> break
-                    }
-                }
-            }
-            return RenameListingCollectionMutation.RenameListingCollection(read.typename, read.message, collection, namedItem)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenameListingCollectionMutation.RenameListingCollection) {
-            val collection = value.graphListingCollection
-            if (collection != null) {
-                ListingPreviewAdapter.toJson(writer, customScalarAdapters, collection)
-            } else {
-                ListingCollectionAltResult.write(writer, customScalarAdapters, value)
-                value.namedItem?.let {
-                    writer.name("name")
-                    StringAdapter.toJson(writer, customScalarAdapters, it.name)
-                }
-            }
-        }
     }
 }

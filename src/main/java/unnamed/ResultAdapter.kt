@@ -14,8 +14,8 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for a polymorphic result. The real type is chosen from __typename, then each matching
  * fragment reads the same object again.
  */
-class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResult> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionOperation.CollectionResult {
+class ResultAdapter : ResponseAdapter2<RenameListingCollectionMutation.RenameListingCollection> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.RenameListingCollection {
     var typename: String? = null
     var listingCollection: GraphListingCollection? = null
 
@@ -33,7 +33,7 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
       error("__typename was not found")
     }
 
-    val onEntityNotFound: ListingCollectionOperation.OnAltResultEntityNotFound?
+    val onEntityNotFound: RenameListingCollectionMutation.OnAltResultEntityNotFound?
     if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Rewinds to the start of the object so the fragment adapter sees every field, including
       // __typename. The reader must support rewinding.
@@ -42,45 +42,45 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
     } else {
       onEntityNotFound = null
     }
-    val onInvalidArgument: ListingCollectionOperation.OnAltResultInvalidArgument?
+    val onInvalidArgument: RenameListingCollectionMutation.OnAltResultInvalidArgument?
     if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onInvalidArgument = InvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
+      onInvalidArgument = RenameInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onInvalidArgument = null
     }
-    val onLoginRequired: ListingCollectionOperation.OnAltResultLoginRequired?
+    val onLoginRequired: RenameListingCollectionMutation.OnAltResultLoginRequired?
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       onLoginRequired = LoginRequiredMessageAdapter9.fromJson(reader, customScalarAdapters)
     } else {
       onLoginRequired = null
     }
-    val onNotEnoughPermissions: ListingCollectionOperation.OnAltResultNotEnoughPermissions?
+    val onNotEnoughPermissions: RenameListingCollectionMutation.OnAltResultNotEnoughPermissions?
     if (possibleTypes("AltResultNotEnoughPermissions").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onNotEnoughPermissions = NotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
+      onNotEnoughPermissions = RenameNotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onNotEnoughPermissions = null
     }
-    val onOperationFailed: ListingCollectionOperation.OnAltResultOperationFailed?
+    val onOperationFailed: RenameListingCollectionMutation.OnAltResultOperationFailed?
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
+      onOperationFailed = RenameOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onOperationFailed = null
     }
-    val namedItem: ListingCollectionOperation.NamedItem?
+    val namedItem: RenameListingCollectionMutation.NamedItem?
     if (and(possibleTypes("ListingCollection"), not(variable("fetchFullCollection"))).evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       namedItem = NamedItemAdapter.fromJson(reader, customScalarAdapters)
     } else {
       namedItem = null
     }
-    val listingCollectionItem: ListingCollectionOperation.OnListingCollection?
+    val listingCollectionItem: RenameListingCollectionMutation.OnListingCollection?
     if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      listingCollectionItem = OnListingCollectionAdapter.INSTANCE.fromJson(reader, customScalarAdapters)
+      listingCollectionItem = RenameOnListingCollectionAdapter.fromJson(reader, customScalarAdapters)
     } else {
       listingCollectionItem = null
     }
@@ -91,7 +91,7 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
       listingCollection = ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    return ListingCollectionOperation.CollectionResult(
+    return RenameListingCollectionMutation.RenameListingCollection(
         typename,
         onEntityNotFound,
         onInvalidArgument,
@@ -107,29 +107,29 @@ class ResultAdapter : ResponseAdapter2<ListingCollectionOperation.CollectionResu
   /**
    * Each non-null fragment writes its fields into the same object after __typename.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionOperation.CollectionResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenameListingCollectionMutation.RenameListingCollection) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onAltResultEntityNotFound != null) {
     NotFoundMessageAdapter6.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultInvalidArgument != null) {
-      InvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
+      RenameInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
     }
     if (value.onAltResultLoginRequired != null) {
       LoginRequiredMessageAdapter9.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultNotEnoughPermissions != null) {
-      NotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
+      RenameNotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
     }
     if (value.onAltResultOperationFailed != null) {
-      OperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+      RenameOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
     }
     if (value.namedItem != null) {
       NamedItemAdapter.toJson(writer, customScalarAdapters, value.namedItem)
     }
     if (value.onListingCollection != null) {
-      OnListingCollectionAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.onListingCollection)
+      RenameOnListingCollectionAdapter.toJson(writer, customScalarAdapters, value.onListingCollection)
     }
     if (value.graphListingCollection != null) {
       ListingPreviewAdapter.toJson(writer, customScalarAdapters, value.graphListingCollection)

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Decodes the listingCollection field into up to four error fragments, chosen by __typename.
  */
-public object ResultEntityAdapter : ResponseAdapter2<ListingCollectionOperation.ListingCollection> {
+public object ResultEntityAdapter : ResponseAdapter2<LeaveListingCollectionMutation.LeaveListingCollection> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ListingCollectionOperation.ListingCollection {
+      LeaveListingCollectionMutation.LeaveListingCollection {
     var __typename: String? = null
 
     // Only __typename is read first. Any index other than 0 ends the scan.
@@ -27,10 +27,10 @@ public object ResultEntityAdapter : ResponseAdapter2<ListingCollectionOperation.
       "__typename was not found"
     }
 
-    var entityDeleted: ListingCollectionOperation.EntityDeletedData? = null
-    var entityNotFound: ListingCollectionOperation.EntityNotFoundData? = null
-    var loginRequired: ListingCollectionOperation.LoginRequiredData? = null
-    var operationFailed: ListingCollectionOperation.OperationFailedData? = null
+    var entityDeleted: LeaveListingCollectionMutation.OnAltResultEntityDeleted? = null
+    var entityNotFound: LeaveListingCollectionMutation.OnAltResultEntityNotFound? = null
+    var loginRequired: LeaveListingCollectionMutation.OnAltResultLoginRequired? = null
+    var operationFailed: LeaveListingCollectionMutation.OnAltResultOperationFailed? = null
     // The four checks run independently, so several fragments may be set. A __typename outside
     // these four types leaves all four null.
     val conditionResults =
@@ -72,12 +72,12 @@ public object ResultEntityAdapter : ResponseAdapter2<ListingCollectionOperation.
           customScalarAdapters)
     }
 
-    return ListingCollectionOperation.ListingCollection(
+    return LeaveListingCollectionMutation.LeaveListingCollection(
       __typename = __typename,
-      entityDeleted = entityDeleted,
-      entityNotFound = entityNotFound,
-      loginRequired = loginRequired,
-      operationFailed = operationFailed
+      onAltResultEntityDeleted = entityDeleted,
+      onAltResultEntityNotFound = entityNotFound,
+      onAltResultLoginRequired = loginRequired,
+      onAltResultOperationFailed = operationFailed
     )
   }
 
@@ -88,26 +88,26 @@ public object ResultEntityAdapter : ResponseAdapter2<ListingCollectionOperation.
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ListingCollectionOperation.ListingCollection,
+    `value`: LeaveListingCollectionMutation.LeaveListingCollection,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if (value.entityDeleted != null) {
+    if (value.onAltResultEntityDeleted != null) {
       EntityDeletedFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.entityDeleted)
+          value.onAltResultEntityDeleted)
     }
-    if (value.entityNotFound != null) {
+    if (value.onAltResultEntityNotFound != null) {
       EntityNotFoundFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.entityNotFound)
+          value.onAltResultEntityNotFound)
     }
-    if (value.loginRequired != null) {
+    if (value.onAltResultLoginRequired != null) {
       LoginRequiredFragmentAdapter.toJson(writer,
-          customScalarAdapters, value.loginRequired)
+          customScalarAdapters, value.onAltResultLoginRequired)
     }
-    if (value.operationFailed != null) {
+    if (value.onAltResultOperationFailed != null) {
       OperationFailedFragmentAdapter.toJson(writer,
-          customScalarAdapters, value.operationFailed)
+          customScalarAdapters, value.onAltResultOperationFailed)
     }
   }
 

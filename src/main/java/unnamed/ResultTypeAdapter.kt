@@ -39,7 +39,7 @@ object ResultTypeAdapter : Adapter<RemoveListingCollectionItemMutation.RemoveLis
       // reader must support rewind.
       if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onAltResultEntityNotFound = AltResultEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
+        onAltResultEntityNotFound = RemoveItemEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
@@ -51,7 +51,7 @@ object ResultTypeAdapter : Adapter<RemoveListingCollectionItemMutation.RemoveLis
       }
       if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        onAltResultOperationFailed = OperationFailedMessageAdapter.fromJson(reader, customScalarAdapters)
+        onAltResultOperationFailed = RemoveItemOperationFailedAdapter.fromJson(reader, customScalarAdapters)
       }
       if (possibleTypes("ListingCollectionItemsChanged").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
@@ -77,7 +77,7 @@ object ResultTypeAdapter : Adapter<RemoveListingCollectionItemMutation.RemoveLis
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       if (value.onAltResultEntityNotFound != null) {
-        AltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+        RemoveItemEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
       }
       if (value.onAltResultInvalidArgument != null) {
         InvalidArgumentErrorAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
@@ -86,7 +86,7 @@ object ResultTypeAdapter : Adapter<RemoveListingCollectionItemMutation.RemoveLis
         AltResultLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
       }
       if (value.onAltResultOperationFailed != null) {
-        OperationFailedMessageAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+        RemoveItemOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
       }
       if (value.onListingCollectionItemsChanged != null) {
         ListingCollectionItemsChangedAdapter.toJson(writer, customScalarAdapters, value.onListingCollectionItemsChanged)

@@ -11,7 +11,7 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
       val ROOT_TYPE_FIELDS: List<String> = listOf("__typename")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-          AndroidGetListingCollectionQuery.ListingCollection? {
+          AndroidGetListingCollectionQuery.ListingCollection {
         var typename: String? = null
         // Only __typename is read here. The loop ends at the first other field or at the end of
         // the object.
@@ -23,8 +23,7 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
         }
         // A missing __typename is reported and yields null instead of an object.
         if (typename != null) {
-          val onAltResultEntityNotFound = if (evaluate(possibleTypes("AltResultEntityNotFound"),
-              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          val onAltResultEntityNotFound = if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Each fragment adapter reads the whole object from its start, so the reader is
             // rewound before every one.
             reader.rewind()
@@ -33,24 +32,21 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
             null
           }
 
-          val onAltResultLoginRequired = if (evaluate(possibleTypes("AltResultLoginRequired"),
-              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          val onAltResultLoginRequired = if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             LoginRequiredAdapter4.fromJson(reader, customScalarAdapters)
           } else {
             null
           }
 
-          val onAltResultOperationFailed = if (evaluate(possibleTypes("AltResultOperationFailed"),
-              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          val onAltResultOperationFailed = if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             OperationFailedDataAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
           }
 
-          val onListingCollection = if (evaluate(possibleTypes("ListingCollection"),
-              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          val onListingCollection = if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             IdResponseAdapter.fromJson(reader, customScalarAdapters)
           } else {
@@ -59,8 +55,7 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
 
           // This matches the same typename as onListingCollection, so both are filled or both are
           // null.
-          val graphListingCollection = if (evaluate(possibleTypes("ListingCollection"),
-              customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+          val graphListingCollection = if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             ListingPreviewAdapter.fromJson(reader, customScalarAdapters)
           } else {
@@ -77,7 +72,6 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
           )
         }
         ErrorReporter.fail("__typename was not found")
-        return null
       }
 
       override fun toJson(

@@ -52,7 +52,7 @@ object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaborator
         var onAltResultOperationFailed: RemoveListingCollectionCollaboratorMutation.OnAltResultOperationFailed? = null
         if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            onAltResultOperationFailed = OperationFailedAdapter.fromJson(reader, customScalarAdapters)
+            onAltResultOperationFailed = RemoveCollaboratorOperationFailedAdapter.fromJson(reader, customScalarAdapters)
         }
         var onListingCollectionIfNotFetchFullCollection: RemoveListingCollectionCollaboratorMutation.OnListingCollectionIfNotFetchFullCollection? = null
         // This branch and the one at 57 split ListingCollection on fetchFullCollection. The
@@ -75,7 +75,7 @@ object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaborator
 
         // The typename is passed on as read, even when the report above fired.
         return RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator(
-                typename,
+                typename!!,
                 onAltResultEntityNotFound,
                 onAltResultLoginRequired,
                 onAltResultNotEnoughPermissions,
@@ -98,7 +98,7 @@ object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaborator
         value.onAltResultEntityNotFound?.let { NotFoundMessageAdapter5.toJson(writer, customScalarAdapters, it) }
         value.onAltResultLoginRequired?.let { LoginRequiredMessageAdapter8.toJson(writer, customScalarAdapters, it) }
         value.onAltResultNotEnoughPermissions?.let { NotEnoughPermissionsAdapter2.toJson(writer, customScalarAdapters, it) }
-        value.onAltResultOperationFailed?.let { OperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onAltResultOperationFailed?.let { RemoveCollaboratorOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
         value.onListingCollectionIfNotFetchFullCollection?.let{ IdNodeAdapter.toJson(writer, customScalarAdapters, it)}
         value.onListingCollection?.let{ OnListingCollectionAdapter.toJson(writer, customScalarAdapters, it)}
         value.graphListingCollection?.let { ListingPreviewAdapter.toJson(writer, customScalarAdapters, it)}

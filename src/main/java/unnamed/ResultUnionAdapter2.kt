@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
-object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
+object ResultUnionAdapter2 : ResponseAdapter2<JoinListingCollectionMutation.JoinListingCollection> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CodeInput.JoinListingCollection? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.JoinListingCollection {
         var typename: String? = null
         // Only leading __typename entries are read here. The loop stops at the first other name,
         // and the fragments below read the object again after rewind().
@@ -20,8 +20,7 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
         // Without __typename no fragment can be chosen, so the error is reported and null is
         // returned.
         if (typename == null) {
-            ErrorReporter.report("__typename was not found")
-            return null
+            ErrorReporter.fail("__typename was not found")
         }
         // Each block tests typename against one possible type. On a match it rewinds the reader to
         // the object's start, so that fragment's adapter reads the whole object. Fragments that
@@ -97,14 +96,14 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
 
         // The IdAdapter result goes to listingCollection and the ListingPreviewAdapter result goes
         // to graphListingCollection.
-        return CodeInput.JoinListingCollection(
+        return JoinListingCollectionMutation.JoinListingCollection(
             __typename = typename,
-            limitReachedMessage = limitReachedMessage,
-            entityNotFound = entityNotFound,
-            invalidArgument = invalidArgument,
-            loginRequiredMessage = loginRequiredMessage,
-            operationFailed = operationFailed,
-            listingCollection = idListingCollection,
+            onAltResultCollectionLimitReached = limitReachedMessage,
+            onAltResultEntityNotFound = entityNotFound,
+            onAltResultInvalidArgument = invalidArgument,
+            onAltResultLoginRequired = loginRequiredMessage,
+            onAltResultOperationFailed = operationFailed,
+            onListingCollection = idListingCollection,
             graphListingCollection = listingCollection,
         )
     }
@@ -113,26 +112,26 @@ object ResultUnionAdapter2 : ResponseAdapter2<CodeInput.JoinListingCollection> {
      * Fragment adapters write their fields into this same object, not into nested ones. Null
      * fragments add nothing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeInput.JoinListingCollection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinListingCollectionMutation.JoinListingCollection) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.limitReachedMessage != null) {
-            LimitReachedMessageAdapter.toJson(writer, customScalarAdapters, value.limitReachedMessage)
+        if (value.onAltResultCollectionLimitReached != null) {
+            LimitReachedMessageAdapter.toJson(writer, customScalarAdapters, value.onAltResultCollectionLimitReached)
         }
-        if (value.entityNotFound != null) {
-            EntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.entityNotFound)
+        if (value.onAltResultEntityNotFound != null) {
+            EntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
         }
-        if (value.invalidArgument != null) {
-            InvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.invalidArgument)
+        if (value.onAltResultInvalidArgument != null) {
+            InvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
         }
-        if (value.loginRequiredMessage != null) {
-            LoginRequiredMessageAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
+        if (value.onAltResultLoginRequired != null) {
+            LoginRequiredMessageAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
         }
-        if (value.operationFailed != null) {
-            OperationFailedAdapter2.toJson(writer, customScalarAdapters, value.operationFailed)
+        if (value.onAltResultOperationFailed != null) {
+            OperationFailedAdapter2.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
         }
-        if (value.listingCollection != null) {
-            IdAdapter.toJson(writer, customScalarAdapters, value.listingCollection)
+        if (value.onListingCollection != null) {
+            IdAdapter.toJson(writer, customScalarAdapters, value.onListingCollection)
         }
         if (value.graphListingCollection != null) {
             ListingPreviewAdapter.toJson(writer, customScalarAdapters, value.graphListingCollection)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
@@ -65,13 +66,13 @@ internal object RevokeInvitationSelections {
         CompiledFragment.Builder("AltResultOperationFailed", listOf("AltResultOperationFailed"))
             .selections(operationFailedFields).build(),
         CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
-            .condition(listOf(DirectiveArgument(
+            .condition(listOf(CompiledCondition(
                 name = "fetchFullCollection", value = false
             )))
             .selections(ListingCollectionSelections.collectionFields)
             .build(),
         CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
-            .condition(listOf(DirectiveArgument(
+            .condition(listOf(CompiledCondition(
                 name = "fetchFullCollection", value = true
             )))
             .selections(collectionFullFields)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.AnyAdapter
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 
 /**
@@ -115,7 +115,7 @@ class RevokeListingCollectionInvitationMutation(
     val DOCUMENT: String =
       "mutation AndroidRevokeListingCollectionInvitation(\$collectionId: ID!, \$fetchFullCollection: Boolean! = false ) { revokeListingCollectionInvitation(collectionId: \$collectionId) { __typename ... on AltResultEntityNotFound { notFoundMessage: message } ... on AltResultLoginRequired { loginRequiredMessage: message } ... on AltResultNotEnoughPermissions { notEnoughPermissionsMessage: message } ... on AltResultOperationFailed { operationFailedMessage: message } ...GraphListingCollection @include(if: \$fetchFullCollection) ... on ListingCollection @skip(if: \$fetchFullCollection) { __typename id ...ActiveInvitationFragment } ... on ListingCollection { id } } }  fragment MetadataFragment on ListingCollection { __typename id name createdAt isDefault role }  fragment CollaboratorFragment on ListingCollectionCollaborator { __typename id firstName lastName email role isCurrentUser }  fragment CollaboratorsFragment on ListingCollection { __typename collaborators { __typename nodes { __typename ...CollaboratorFragment } } id }  fragment InvitationMetadataFragment on ListingCollectionInvitation { __typename code expiresAt id invitedBy { __typename firstName email } link }  fragment ActiveInvitationFragment on ListingCollection { __typename activeInvitation { __typename ...InvitationMetadataFragment } id }  fragment ImageFragment on CardImage { __typename filename lqipBase64 }  fragment ListingCollectionPreviewFragment on ListingCollectionPreview { __typename collaboratorsTotal createdAt id images { __typename ...ImageFragment } isDefault name role updatedAt }  fragment GraphListingCollection on ListingCollection { __typename ...MetadataFragment ...CollaboratorsFragment ...ActiveInvitationFragment preview { __typename ...ListingCollectionPreviewFragment } id }"
 
-    private val adapter: Adapter<Data> = RevokeListingCollectionInvitationMutation_ResponseAdapter
+    private val adapter: Adapter<Data> = RevokeListingCollectionInvitationAdapter.obj()
 
     /**
      * Root field of the mutation type; its selections come from RevokeInvitationSelections and
@@ -125,42 +125,3 @@ class RevokeListingCollectionInvitationMutation(
   }
 }
 
-/**
- * Written for the build in place of the generated adapter: the union result read by __typename; a
- * ListingCollection carries its id, and either the whole GraphListingCollection (fetchFullCollection)
- * or its ActiveInvitationFragment.
- */
-object RevokeListingCollectionInvitationMutation_ResponseAdapter : Adapter<RevokeListingCollectionInvitationMutation.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.Data {
-        val r = reader.readMap(customScalarAdapters).child("revokeListingCollectionInvitation") ?: error("missing revokeListingCollectionInvitation")
-        val typename = r["__typename"] as String
-        val isCollection = typename == "ListingCollection"
-        return RevokeListingCollectionInvitationMutation.Data(
-            RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation(
-                __typename = typename,
-                onAltResultEntityNotFound = r.onType("AltResultEntityNotFound", "notFoundMessage") { RevokeListingCollectionInvitationMutation.OnAltResultEntityNotFound(it) },
-                onAltResultLoginRequired = r.onType("AltResultLoginRequired", "loginRequiredMessage") { RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired(it) },
-                onAltResultNotEnoughPermissions = r.onType("AltResultNotEnoughPermissions", "notEnoughPermissionsMessage") { RevokeListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions(it) },
-                onAltResultOperationFailed = r.onType("AltResultOperationFailed", "operationFailedMessage") { RevokeListingCollectionInvitationMutation.OnAltResultOperationFailed(it) },
-                onListingCollectionIfNotFetchFullCollection = if (isCollection && r["preview"] == null && r.containsKey("activeInvitation")) {
-                    RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection(typename, r["id"] as String, r.readWith(ActiveInvitationAdapter, customScalarAdapters))
-                } else null,
-                onListingCollection = if (isCollection) RevokeListingCollectionInvitationMutation.OnListingCollection(r["id"] as String) else null,
-                graphListingCollection = if (isCollection && r["preview"] != null) r.readWith(ListingPreviewAdapter, customScalarAdapters) else null,
-            )
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RevokeListingCollectionInvitationMutation.Data) {
-        val r = value.revokeListingCollectionInvitation
-        val fields = mutableMapOf<String, Any?>("__typename" to r.__typename)
-        r.onAltResultEntityNotFound?.let { fields["notFoundMessage"] = it.notFoundMessage }
-        r.onAltResultLoginRequired?.let { fields["loginRequiredMessage"] = it.loginRequiredMessage }
-        r.onAltResultNotEnoughPermissions?.let { fields["notEnoughPermissionsMessage"] = it.notEnoughPermissionsMessage }
-        r.onAltResultOperationFailed?.let { fields["operationFailedMessage"] = it.operationFailedMessage }
-        r.onListingCollectionIfNotFetchFullCollection?.let { fields += ActiveInvitationAdapter.writeToMap(it.activeInvitationFragment, customScalarAdapters) }
-        r.graphListingCollection?.let { fields += ListingPreviewAdapter.writeToMap(it, customScalarAdapters) }
-        r.onListingCollection?.let { fields["id"] = it.id }
-        AnyAdapter.toJson(writer, customScalarAdapters, mapOf("revokeListingCollectionInvitation" to fields))
-    }
-}

@@ -14,9 +14,9 @@ import com.apollographql.apollo.api.CompiledFragment
  * __typename, so the concrete type of each nested object is always part of the response.
  */
 internal object SaleCardQueryFields {
-  private val textScalar = StringType.formattedTextSchemaType
+  private val textScalar = GraphQLString.type
 
-  private val idScalar = IdType.idType
+  private val idScalar = GraphQLID.type
 
   /**
    * Supplies the two argument definitions for image formats: formatArgument is used with
@@ -33,7 +33,7 @@ internal object SaleCardQueryFields {
   val coordinatesFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledFragment.Builder(
       typeCondition = "GeometryPoint",
@@ -52,7 +52,7 @@ internal object SaleCardQueryFields {
   val housingFormFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledFragment.Builder(
       typeCondition = "HousingForm",
@@ -68,7 +68,7 @@ internal object SaleCardQueryFields {
   val labelFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledFragment.Builder(
       typeCondition = "Label",
@@ -87,15 +87,15 @@ internal object SaleCardQueryFields {
   val imageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "filename",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "lqipBase64",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
   )
 
@@ -110,88 +110,88 @@ internal object SaleCardQueryFields {
   val saleCardFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "askingPrice",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "brokerAgencyName",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "brokerAgencyThumbnail",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "brokerName",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "brokerThumbnail",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "coordinates",
-      type = GeometryPointType.getGeometryPointType()
+      type = GeometryPointType.geometryPointType
     ).selections(
       selections = coordinatesFields
       )
       .build()
     ,CompiledField.Builder(
       name = "id",
-      type = idScalar.getIdType().notNull()
+      type = idScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "listingCollectionIds",
-      type = idScalar.getIdType().notNull().list().notNull()
+      type = idScalar.notNull().list().notNull()
     ).build()
     ,CompiledField.Builder(
       name = "fee",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "finalPrice",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "housingForm",
-      type = HousingFormType.getHousingFormType().notNull()
+      type = HousingFormType.housingFormType.notNull()
     ).selections(
       selections = housingFormFields
       )
       .build()
     ,CompiledField.Builder(
       name = "labels",
-      type = LabelType.getLabelType().notNull().list().notNull()
+      type = LabelType.LABEL.notNull().list().notNull()
     ).selections(
       selections = labelFields
       )
       .build()
     ,CompiledField.Builder(
       name = "landArea",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "listingId",
-      type = idScalar.getIdType().notNull()
+      type = idScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "sourceListingId",
-      type = idScalar.getIdType()
+      type = idScalar
     ).build()
     ,CompiledField.Builder(
       name = "livingArea",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "locationDescription",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "mapThumbnail",
-      type = textScalar.getStringType()
+      type = textScalar
     ).alias("basicMapThumbnail")
       .arguments(
         arguments = listOf(
@@ -203,7 +203,7 @@ internal object SaleCardQueryFields {
       .build()
     ,CompiledField.Builder(
       name = "mapThumbnail",
-      type = textScalar.getStringType()
+      type = textScalar
     ).alias("upgradedMapThumbnail")
       .arguments(
         arguments = listOf(
@@ -215,7 +215,7 @@ internal object SaleCardQueryFields {
       .build()
     ,CompiledField.Builder(
       name = "priceChange",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "product",
@@ -229,7 +229,7 @@ internal object SaleCardQueryFields {
     .build()
     ,CompiledField.Builder(
       name = "rooms",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "soldAt",
@@ -237,19 +237,19 @@ internal object SaleCardQueryFields {
     ).build()
     ,CompiledField.Builder(
       name = "soldAtLabel",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "squareMeterPrice",
-      type = textScalar.getStringType()
+      type = textScalar
     ).build()
     ,CompiledField.Builder(
       name = "streetAddress",
-      type = textScalar.getStringType().notNull()
+      type = textScalar.notNull()
     ).build()
     ,CompiledField.Builder(
       name = "image",
-      type = ImageFields.getFields()
+      type = com.apollographql.apollo.api.ObjectType.Builder("CardImage").build()
     ).selections(
       selections = imageFields
       )

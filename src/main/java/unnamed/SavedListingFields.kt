@@ -46,8 +46,8 @@ public object SavedListingFields {
     val savedListingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("addedAt", DateTimeScalar.type.notNull()).build(),
-        CompiledField.Builder("addedBy", ListingCollectionCollaboratorType.listingCollectionCollaboratorType).selections(collaboratorFields).build(),
-        CompiledField.Builder("card", ListingCollectionItemCardFragment.type.notNull()).selections(cardFields).build(),
+        CompiledField.Builder("addedBy", ListingCollectionCollaboratorType.type).selections(collaboratorFields).build(),
+        CompiledField.Builder("card", com.apollographql.apollo.api.ObjectType.Builder("ListingCollectionItemCard").build().notNull()).selections(cardFields).build(),
         CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 

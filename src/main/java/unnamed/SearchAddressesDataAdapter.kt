@@ -31,7 +31,7 @@ object SearchAddressesDataAdapter : Adapter<AndroidSearchAddressesQuery.Data2> {
     var searchAddresses: AndroidSearchAddressesQuery.SearchAddresses? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> searchAddresses = SearchAddressesResultAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> searchAddresses = SearchResultAdapter10.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,33 +40,6 @@ object SearchAddressesDataAdapter : Adapter<AndroidSearchAddressesQuery.Data2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSearchAddressesQuery.Data2) {
     writer.name("searchAddresses")
-    SearchAddressesResultAdapter.obj().toJson(writer, customScalarAdapters, value.searchAddresses)
-  }
-}
-
-object SearchAddressesResultAdapter : Adapter<AndroidSearchAddressesQuery.SearchAddresses> {
-  private val RESPONSE_NAMES: List<String> = listOf("__typename", "hits")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidSearchAddressesQuery.SearchAddresses {
-    var typename: String? = null
-    var hits: List<AndroidSearchAddressesQuery.Hit>? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> hits = AddressAdapter4.obj().list().fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return AndroidSearchAddressesQuery.SearchAddresses(
-        typename = typename ?: missingField(reader, "__typename"),
-        hits = hits ?: missingField(reader, "hits"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSearchAddressesQuery.SearchAddresses) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.name("hits")
-    AddressAdapter4.obj().list().toJson(writer, customScalarAdapters, value.hits)
+    SearchResultAdapter10.obj().toJson(writer, customScalarAdapters, value.searchAddresses)
   }
 }

@@ -11,19 +11,19 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
- * Adapter for SearchArea.MapBounds. The three polygon lists are required, and boundingBox is
+ * Adapter for AndroidMapBoundsQuery.MapBounds. The three polygon lists are required, and boundingBox is
  * optional.
  */
-object SearchAreaJsonAdapter: Adapter<SearchArea.MapBounds> {
+object SearchAreaJsonAdapter: Adapter<AndroidMapBoundsQuery.MapBounds> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SearchArea.MapBounds {
+    ): AndroidMapBoundsQuery.MapBounds {
         var __typename: String? = null
-        var locationPolygons: List<CoordinatesAdapter.Coordinates>? = null
-        var searchAreaPolygons: List<CoordinatesAdapter2.Coordinates>? = null
-        var customPolygons: List<GeoDataAdapter.GeoData>? = null
-        var boundingBox: SearchArea.BoundingBox? = null
+        var locationPolygons: List<AndroidMapBoundsQuery.LocationPolygon>? = null
+        var searchAreaPolygons: List<AndroidMapBoundsQuery.SearchAreaPolygon>? = null
+        var customPolygons: List<AndroidMapBoundsQuery.CustomPolygon>? = null
+        var boundingBox: AndroidMapBoundsQuery.BoundingBox? = null
 
         // Reads fields until no further known name is found, then checks the required ones.
         loop@ while (true) {
@@ -56,7 +56,7 @@ object SearchAreaJsonAdapter: Adapter<SearchArea.MapBounds> {
         if (customPolygons == null) {
             missingField(reader, "customPolygons")
         }
-        return SearchArea.MapBounds(
+        return AndroidMapBoundsQuery.MapBounds(
             __typename = __typename,
             locationPolygons = locationPolygons,
             searchAreaPolygons = searchAreaPolygons,
@@ -68,7 +68,7 @@ object SearchAreaJsonAdapter: Adapter<SearchArea.MapBounds> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SearchArea.MapBounds
+        value: AndroidMapBoundsQuery.MapBounds
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
+import se.torlenor.android.apollo.type.SaleSearchSorting
 
 object SearchInputAdapter {
     /**
@@ -50,7 +51,7 @@ object SearchInputAdapter {
             SortOrderAdapters.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
-                value.sort as Optional.Present<SortOrder?>
+                value.sort as Optional.Present<SaleSearchSorting?>
             )
         }
         writer.name("withOverview")

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
@@ -118,22 +119,22 @@ object SearchQueryFields {
         "searchUpcomingListings",
         SearchUpcomingListingsType.type.notNull(),
       ).arguments(listOf(
-        CompiledArgument.Builder(QueryType.searchUpcomingListingsLimit).value(VariableReference("limit")).build(),
-        CompiledArgument.Builder(QueryType.searchUpcomingListingsOffset).value(VariableReference("offset")).build(),
-        CompiledArgument.Builder(QueryType.searchUpcomingListingsSearchInput).value(VariableReference("searchInput")).build(),
+        CompiledArgument.Builder(QueryType.searchUpcomingListingsLimit).value(CompiledVariable("limit")).build(),
+        CompiledArgument.Builder(QueryType.searchUpcomingListingsOffset).value(CompiledVariable("offset")).build(),
+        CompiledArgument.Builder(QueryType.searchUpcomingListingsSearchInput).value(CompiledVariable("searchInput")).build(),
       )).selections(upcomingListingsFields).build(),
       CompiledField.Builder(
         "soldByUs",
         SoldByUsResultType.soldByUsResultType,
       ).arguments(listOf(
-        CompiledArgument.Builder(QueryType.soldByUsSoldByUsInput).value(VariableReference("soldByUsInput")).build(),
+        CompiledArgument.Builder(QueryType.soldByUsSoldByUsInput).value(CompiledVariable("soldByUsInput")).build(),
       )).selections(soldByUsResultFields).build(),
       CompiledField.Builder(
         "searchResultPageArticles",
         ArticleType.articleType.notNull().list().notNull(),
       ).arguments(listOf(
-        CompiledArgument.Builder(QueryType.searchResultPageArticlesLocationIds).value(VariableReference("locationIds")).build(),
-        CompiledArgument.Builder(QueryType.searchResultPageArticlesArticlesOffset).value(VariableReference("articlesOffset")).build(),
+        CompiledArgument.Builder(QueryType.searchResultPageArticlesLocationIds).value(CompiledVariable("locationIds")).build(),
+        CompiledArgument.Builder(QueryType.searchResultPageArticlesArticlesOffset).value(CompiledVariable("articlesOffset")).build(),
         CompiledArgument.Builder(QueryType.searchResultPageArticlesState).value("UPCOMING").build(),
       )).selections(articleFields).build(),
   )

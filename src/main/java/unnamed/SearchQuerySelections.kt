@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.notNull
 
 /**
  * The compiled selections of AndroidResultListQuery's root fields (searchForSaleListings, soldByUs,
- * searchResultPageArticles) with their arguments, down to each object's identity and scalar
- * fields; the fragments' nested objects are read by the adapters.
+ * searchResultPageArticles) with their arguments, and the fragments' fields
+ * (SearchResultFragmentSelections), which the cache keeps for the watched result list.
  */
 object SearchQuerySelections {
     private fun type(name: String): ObjectType = ObjectType.Builder(name).build()
@@ -30,7 +30,7 @@ object SearchQuerySelections {
         CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
     )
 
-    private val cardFields: List<CompiledSelection> = listOf(typename, id)
+    private val cardFields: List<CompiledSelection> = SearchResultFragmentSelections.listingCard
 
     private val toplistingAdFields: List<CompiledSelection> = listOf(
         typename,
@@ -53,18 +53,14 @@ object SearchQuerySelections {
             .selections(customParameterFields).build(),
         CompiledField.Builder("cards", type("ListingCard").notNull().list().notNull()).selections(cardFields).build(),
         CompiledField.Builder("brokerTips", type("BrokerTip").notNull().list())
-            .condition(listOf(CompiledCondition("withBrokerTips", false))).selections(cardFields).build(),
+            .condition(listOf(CompiledCondition("withBrokerTips", false))).selections(SearchResultFragmentSelections.brokerTip).build(),
         CompiledField.Builder("toplistingAd", type("ToplistingAd"))
             .condition(listOf(CompiledCondition("withTopListing", false))).selections(toplistingAdFields).build(),
         CompiledField.Builder("recommendations", type("ListingRecommendationResults").notNull().list().notNull())
             .selections(recommendationFields).build(),
     )
 
-    private val soldByUsFields: List<CompiledSelection> = listOf(
-        typename,
-        CompiledField.Builder("areaId", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("advertisementId", GraphQLString.type.notNull()).build(),
-    )
+    private val soldByUsFields: List<CompiledSelection> = SearchResultFragmentSelections.soldByUs
 
     private val articleFields: List<CompiledSelection> = listOf(
         typename,

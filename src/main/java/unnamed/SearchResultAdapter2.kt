@@ -17,7 +17,7 @@ public object SearchResultAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQ
             AndroidSearchSoldListingsQuery.Card {
         var __typename: String? = null
         var id: String? = null
-        var sale_card: SaleCard2? = null
+        var sale_card: GraphSaleCard? = null
         var _hasNext = true
         while (_hasNext) {
             // An index outside RESPONSE_NAMES means the direct fields are done. rewind lets
@@ -44,7 +44,7 @@ public object SearchResultAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQ
         return AndroidSearchSoldListingsQuery.Card(
                 __typename = __typename,
                 id = id,
-                graphSaleCard = sale_card
+                graphSaleCard = sale_card!!
                 )
     }
 

@@ -22,5 +22,5 @@ object SearchResultFields {
   public val searchFields: List<CompiledSelection> = listOf<CompiledSelection>(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("total", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("cards", ListingCardConstants.listingCardType.notNull().list().notNull()).selections(cardFields).build())
+    CompiledField.Builder("cards", ListingCardConstants.LISTING_CARD_TYPE.notNull().list().notNull()).selections(cardFields).build())
 }

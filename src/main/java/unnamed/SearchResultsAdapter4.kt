@@ -38,7 +38,7 @@ object SearchResultsAdapter4 : ResponseAdapter2<OffMarketCardsSearchQuery.OffMar
           3 -> offset = IntAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) reads each card in buffered mode; toJson uses the same flag so both
           // directions match.
-          4 -> cards = CardsPageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> cards = OffMarketSearchFieldAdapter.CardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
       }
     }
@@ -67,6 +67,6 @@ IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("offset")
 IntAdapter.toJson(writer, customScalarAdapters, value.offset)
     writer.name("cards")
-CardsPageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
+OffMarketSearchFieldAdapter.CardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
   }
 }

@@ -24,7 +24,7 @@ object SearchSalesQueryFields {
     private val saleCardFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SaleCard", listOf("SaleCard"))
-            .selections(SaleCardQueryFields.saleCardFields)
+            .selections(GraphSaleCardSelections.root)
             .build(),
         CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
@@ -35,7 +35,7 @@ object SearchSalesQueryFields {
                 "SellingPriceOverviewResult"
             )
         )
-            .selections(SellingPriceOverviewFields.fields)
+            .selections(SearchResultFragmentSelections.sellingPriceOverviewResult)
             .build()
     )
     /**
@@ -79,7 +79,7 @@ object SearchSalesQueryFields {
     private val soldByUsFields = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("SoldByUsResult", listOf("SoldByUsResult"))
-            .selections(CompiledFieldLists.brokerAgencyFields)
+            .selections(SearchResultFragmentSelections.soldByUs)
             .build()
     )
 

@@ -1,17 +1,17 @@
 package unnamed
 
 internal fun GraphBuyerDemand.toDisplayModel(): BuyerDemand {
-    val demandLocation = this.location.location
+    val demandLocation = this.location.graphLocation
     return BuyerDemand(
         location = DisplayPrice(
-            id = demandLocation.identifier,
-            name = demandLocation.fullName,
+            identifier = demandLocation.id,
+            displayName = demandLocation.fullName,
             type = demandLocation.type.name
         ),
-        listingViewers = this.avgListingViewers.value,
-        P50SoldPriceToAsk = this.avgSoldPriceToAskingPrice.value,
-        isPriceAboveAsk = !this.avgSoldPriceToAskingPrice.value.isNegative(),
-        P50DaysToSell = this.approxP50DaysToSell
+        avgListingViewers = this.avgListingViewers.formatted,
+        avgSoldPriceToAskingPrice = this.avgSoldPriceToAskingPrice.formatted,
+        isPriceIncreasing = !this.avgSoldPriceToAskingPrice.formatted.isNegative(),
+        medianDaysToSell = this.approxP50DaysToSell
     )
 }
 

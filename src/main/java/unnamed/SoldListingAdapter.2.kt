@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object SoldListingAdapter : Adapter<SoldListingsQuery.SoldListings> {
+object SoldListingsResultAdapter : Adapter<SoldListingsQuery.SoldListings> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldListingsQuery.SoldListings {

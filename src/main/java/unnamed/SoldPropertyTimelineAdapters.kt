@@ -44,13 +44,13 @@ object AskingPriceAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.AskingPr
 object AmenityAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.RelevantAmenity> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.RelevantAmenity {
     val typename = reader.readTypename(customScalarAdapters)
-    return AndroidGetSoldPropertyTimelineQuery.RelevantAmenity(typename, GraphAmenityAdapter.fromJson(reader, customScalarAdapters))
+    return AndroidGetSoldPropertyTimelineQuery.RelevantAmenity(typename, AmenityAdapter2.fromJson(reader, customScalarAdapters))
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.RelevantAmenity) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    GraphAmenityAdapter.toJson(writer, customScalarAdapters, value.graphAmenity)
+    AmenityAdapter2.toJson(writer, customScalarAdapters, value.graphAmenity)
   }
 }
 
@@ -181,59 +181,34 @@ object SoldMunicipalityAdapter : Adapter<GraphSoldPropertyListing.Municipality> 
   }
 }
 
-/** GraphSoldPropertyListing's active products: the enhanced sale card, when the sale has one. */
-object ActiveProductsAdapter : Adapter<GraphSoldPropertyListing.ActiveProducts> {
-  private val RESPONSE_NAMES = listOf("__typename", "enhancedSaleCard")
-  private val CARD_NAMES = listOf("__typename", "brokerName", "profileImage")
-
-  private object EnhancedSaleCardAdapter : Adapter<GraphSoldPropertyListing.EnhancedSaleCard> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.EnhancedSaleCard {
-      var typename: String? = null
-      var brokerName: String? = null
-      var profileImage: String? = null
-      while (true) {
-        when (reader.selectName(CARD_NAMES)) {
-          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> brokerName = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> profileImage = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return GraphSoldPropertyListing.EnhancedSaleCard(
-          typename ?: missingField(reader, "__typename"),
-          brokerName ?: missingField(reader, "brokerName"),
-          profileImage ?: missingField(reader, "profileImage"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.EnhancedSaleCard) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("brokerName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.brokerName)
-      writer.name("profileImage")
-      StringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
-    }
-  }
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.ActiveProducts {
+/** The enhanced sale card of GraphSoldPropertyListing's active products (read by EnhancedSaleCardAdapter). */
+object EnhancedSaleCard_ResponseAdapter : Adapter<GraphSoldPropertyListing.EnhancedSaleCard> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.EnhancedSaleCard {
     var typename: String? = null
-    var enhancedSaleCard: GraphSoldPropertyListing.EnhancedSaleCard? = null
+    var brokerName: String? = null
+    var profileImage: String? = null
     while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
+      when (reader.selectName(listOf("__typename", "brokerName", "profileImage"))) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> enhancedSaleCard = EnhancedSaleCardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> brokerName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> profileImage = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return GraphSoldPropertyListing.ActiveProducts(typename ?: missingField(reader, "__typename"), enhancedSaleCard)
+    return GraphSoldPropertyListing.EnhancedSaleCard(
+        typename ?: missingField(reader, "__typename"),
+        brokerName ?: missingField(reader, "brokerName"),
+        profileImage ?: missingField(reader, "profileImage"),
+    )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.ActiveProducts) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphSoldPropertyListing.EnhancedSaleCard) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("enhancedSaleCard")
-    EnhancedSaleCardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enhancedSaleCard)
+    writer.name("brokerName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.brokerName)
+    writer.name("profileImage")
+    StringAdapter.toJson(writer, customScalarAdapters, value.profileImage)
   }
 }
 

@@ -15,7 +15,7 @@ internal object ThemeImageFields {
 
         CompiledField.Builder(
             name = "__typename",
-            type = FormattedTextSchemaType.type.notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "darkModeUrl",

@@ -11,21 +11,21 @@ public object TimeSeriesFields {
    */
   public val fields: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "__typename",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
       ).build(), CompiledField.Builder(
       name = "count",
       type = CountMetricType.type.notNull()
       ).build(), CompiledField.Builder(
       name = "formattedTime",
-      type = FormattedTextSchemaType.type.notNull()
+      type = GraphQLString.type.notNull()
       ).build(), CompiledField.Builder(
       name = "formattedValue",
-      type = FormattedTextSchemaType.type
+      type = GraphQLString.type
       ).build(), CompiledField.Builder(
       name = "time",
       type = DateTimeScalar.type.notNull()
       ).build(), CompiledField.Builder(
       name = "value",
-      type = DecimalType.type
+      type = FloatType.type
       ).build())
 }

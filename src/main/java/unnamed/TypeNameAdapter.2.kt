@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypeNameAdapter : Adapter<PriceTrend> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceTrend {
+object TypeNameAdapter : Adapter<AndroidGetListingQuery.PriceTrend> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PriceTrend {
         var _typename: String? = null
         while (true) {
             // This reads only __typename. Any other name ends the loop.
@@ -23,13 +23,13 @@ object TypeNameAdapter : Adapter<PriceTrend> {
         val LocationInfoAdapter_graphPriceTrend = LocationInfoAdapter.fromJson(reader, customScalarAdapters)
         // The __typename field is required. A response without it goes to missingField.
         val __typename = _typename ?: missingField(reader, "__typename")
-        return PriceTrend(
+        return AndroidGetListingQuery.PriceTrend(
             __typename = __typename,
             graphPriceTrend = LocationInfoAdapter_graphPriceTrend
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceTrend) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.PriceTrend) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // These fields go into the same object right after __typename, with no nested name.

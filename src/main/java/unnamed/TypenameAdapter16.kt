@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameAdapter16 : ResponseAdapter2<RelevantAmenity> {
+internal object TypenameAdapter16 : ResponseAdapter2<AndroidGetListingQuery.RelevantAmenity> {
     val typenameList = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelevantAmenity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.RelevantAmenity {
         var __typenameNameInserterResult: String? = null
         // The loop stops at the first field other than __typename.
         while (true) {
@@ -23,7 +23,7 @@ internal object TypenameAdapter16 : ResponseAdapter2<RelevantAmenity> {
         val composite = AmenityAdapter2.fromJson(reader, customScalarAdapters)
 
         // A response without __typename fails through missingField instead of yielding null.
-        return RelevantAmenity(
+        return AndroidGetListingQuery.RelevantAmenity(
             __typenameNameInserterResult?.let { it } ?: missingField(reader, "__typename"),
             composite
         )
@@ -33,7 +33,7 @@ internal object TypenameAdapter16 : ResponseAdapter2<RelevantAmenity> {
      * Writes __typename first, then the amenity fields into the same object, matching the read
      * side.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RelevantAmenity) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.RelevantAmenity) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameObjectAdapter : ResponseAdapter2<GetComparableFeeApiGraphQLQuery.Data.AddComparableFee> {
+internal object TypenameObjectAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.AskingPrice1> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetComparableFeeApiGraphQLQuery.Data.AddComparableFee {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.AskingPrice1 {
         var typename: String? = null
         // The loop reads only __typename and stops at the first name outside RESPONSE_NAMES.
         while (true) {
@@ -24,20 +24,20 @@ internal object TypenameObjectAdapter : ResponseAdapter2<GetComparableFeeApiGrap
         // __typename scan.
         reader.rewind()
 
-        val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+        val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
-        return GetComparableFeeApiGraphQLQuery.Data.AddComparableFee(
+        return AndroidUpcomingShowingsQuery.AskingPrice1(
                 __typename = typename ?: missingField(reader, "__typename"),
                 graphMoney = graphMoney
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetComparableFeeApiGraphQLQuery.Data.AddComparableFee) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUpcomingShowingsQuery.AskingPrice1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // No field name is written before this value, which matches fromJson reading it from the
         // whole object.
-        AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
     }
 }

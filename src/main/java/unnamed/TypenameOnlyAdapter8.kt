@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ImageTypenameAdapter : Adapter<Image> {
+object TypenameOnlyAdapter8 : Adapter<AndroidUpcomingShowingsQuery.Image> {
     private val RESPONSE_FIELDS = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Image {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -21,13 +21,13 @@ object ImageTypenameAdapter : Adapter<Image> {
         // object from its start.
         reader.rewind()
         val graphImage = ListingImageAdapter.fromJson(reader, customScalarAdapters)
-        return Image(
+        return AndroidUpcomingShowingsQuery.Image(
             __typename = __typename ?: missingField(reader, "__typename"),
             graphImage = graphImage
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUpcomingShowingsQuery.Image) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, with no separate name.

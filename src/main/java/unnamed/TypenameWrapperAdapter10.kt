@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes the __typename field followed by the fields of [EntryFragment].
  */
-internal object TypenameWrapperAdapter2 : ResponseAdapter2<FragmentQuery.Entry> {
+internal object TypenameWrapperAdapter10 : ResponseAdapter2<FragmentQuery.Entry> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   /**

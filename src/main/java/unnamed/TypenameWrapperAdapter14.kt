@@ -23,7 +23,7 @@ object TypenameWrapperAdapter14 : ResponseAdapter2<GraphProject.Article> {
     // Rewinding lets the fragment adapter read this same object again from its start, including
     // the __typename already consumed above.
     reader.rewind()
-    val graphArticle = TypedFragmentAdapter5.fromJson(reader, customScalarAdapters)
+    val graphArticle = GraphArticleAdapter.fromJson(reader, customScalarAdapters)
 
     return GraphProject.Article(
       __typename = typename ?: missingField(reader, "__typename"),
@@ -38,6 +38,6 @@ object TypenameWrapperAdapter14 : ResponseAdapter2<GraphProject.Article> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProject.Article) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    TypedFragmentAdapter5.toJson(writer, customScalarAdapters, value.graphArticle)
+    GraphArticleAdapter.toJson(writer, customScalarAdapters, value.graphArticle)
   }
 }

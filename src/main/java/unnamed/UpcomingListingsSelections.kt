@@ -27,7 +27,7 @@ object UpcomingListingsSelections {
     val cardsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("cards",
-            CardType.type.notNull().list().notNull()
+            ListingCardType.type.notNull().list().notNull()
         ).selections(listingCardFields).build()
     )
 
@@ -37,7 +37,7 @@ object UpcomingListingsSelections {
     val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "searchUpcomingListings",
-            UpcomingListings.type.notNull()
+            ListingSearchResult.type.notNull()
         )
             .arguments(
                 listOf(

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object UrlAdapter : Adapter<ProfileImage> {
+object ProfileImageAdapter : Adapter<GraphBroker.ProfileImage> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ProfileImage {
+      GraphBroker.ProfileImage {
     var __typename: String? = null
     var url: String? = null
     while(true) {
@@ -24,7 +24,7 @@ internal object UrlAdapter : Adapter<ProfileImage> {
       }
     }
     // Both fields are required; missingField throws if either was absent.
-    return ProfileImage(
+    return GraphBroker.ProfileImage(
       __typename = __typename ?: missingField(reader, "__typename"),
       url = url ?: missingField(reader, "url"),
     )
@@ -33,7 +33,7 @@ internal object UrlAdapter : Adapter<ProfileImage> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProfileImage,
+    `value`: GraphBroker.ProfileImage,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CompiledSelection
  * Tree is me → notificationsCounter → savedListings, subscriptions and myHome, each holding
  * __typename, count and formattedCount.
  */
-object UserSelections {
+object AndroidGetNotificationsCounterQuerySelections {
   /**
    * All three fields in this list are non-null. SubscriptionsSelections and MyHomeSelections
    * repeat it exactly.
@@ -21,7 +21,7 @@ object UserSelections {
       .build(),
       CompiledField.Builder(
           name = "count",
-          type = IntType.countMetricType.type.notNull()
+          type = GraphQLInt.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -39,7 +39,7 @@ object UserSelections {
       .build(),
       CompiledField.Builder(
           name = "count",
-          type = IntType.countMetricType.type.notNull()
+          type = GraphQLInt.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -57,7 +57,7 @@ object UserSelections {
       .build(),
       CompiledField.Builder(
           name = "count",
-          type = IntType.countMetricType.type.notNull()
+          type = GraphQLInt.type.notNull()
       )
       .build(),
       CompiledField.Builder(
@@ -121,7 +121,7 @@ object UserSelections {
   private val RootSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "me",
-          type = CurrentUserType.currentUserType.notNull()
+          type = QueryArguments.currentUserType.notNull()
       )
       .selections(NotificationsSelections)
       .build()

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
+public object UserTypenameAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.HousingForm1> {
     private val FIELD_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PersonName.Data {
+        AndroidUpcomingShowingsQuery.HousingForm1 {
         var __typename: String? = null
 
         // Reads fields until selectName gives anything other than index 0.
@@ -28,7 +28,7 @@ public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
             customScalarAdapters)
 
         // An absent __typename throws via missingField.
-        return PersonName.Data(
+        return AndroidUpcomingShowingsQuery.HousingForm1(
             __typename = __typename ?: missingField(reader, "__typename"),
             graphHousingForm = graphHousingForm
         )
@@ -37,7 +37,7 @@ public object UserTypenameAdapter : ResponseAdapter2<PersonName.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PersonName.Data
+        value: AndroidUpcomingShowingsQuery.HousingForm1
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -33,7 +33,7 @@ internal object VideoAttachmentAdapter5 : Adapter<GraphProject.VideoAttachment> 
       graphVideoAttachment = VideoAdapter.fromJson(reader, customScalarAdapters)
     }
     return GraphProject.VideoAttachment(
-        __typename = typename,
+        __typename = typename!!,
         graphVideoAttachment = graphVideoAttachment
     )
   }

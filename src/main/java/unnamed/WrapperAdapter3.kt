@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object WrapperAdapter3 : ResponseAdapter2<Node> {
+object WrapperAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Image1> {
   val RESPONSE_KEYS: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Image1 {
     var __typename: String? = null
     while(true) {
       // This first pass reads only __typename; every other field is left for the fragment adapter.
@@ -29,13 +29,13 @@ object WrapperAdapter3 : ResponseAdapter2<Node> {
       missingField(reader, "__typename")
     }
 
-    return Node(
+    return AndroidUpcomingShowingsQuery.Image1(
       __typename = __typename,
       graphImage = GraphImage
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUpcomingShowingsQuery.Image1) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

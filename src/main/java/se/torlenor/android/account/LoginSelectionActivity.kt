@@ -16,6 +16,7 @@ import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.core.browser.OpenWebContent
 import javax.inject.Inject
+import unnamed.BaseActivity
 import se.torlenor.android.account.login.LoginWithPasswordActivity
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.login.ui.LoginScreen
@@ -74,12 +75,12 @@ class LoginSelectionActivity : BaseActivity() {
                                     FilterStringResources.login_appbar_title
                                 },
                             ),
-                            onBackButtonPressed = {
+                            navigationIcon = {
                                 this@LoginSelectionActivity.onBackPressedDispatcher.onBackPressed()
                             },
                         )
                     },
-                    containerColor = MaterialTheme.colorScheme.m0(),
+                    containerColor = MaterialTheme.colorScheme.surface,
                     content = {
                         LoginScreen(
                             viewModel.reactivateAccount,
@@ -140,11 +141,11 @@ class LoginSelectionActivity : BaseActivity() {
 
     private fun loginWithGoogle() {
         credentialManagerSignInProvider.attemptSignIn(
-            activity = this,
-            onSuccessfulSignIn = { result, nonce ->
+            context = this,
+            onSuccess = { result, nonce ->
                 viewModel.handleGoogleLoginResult(result, nonce)
             },
-            onFailedSignIn = {
+            onFailure = {
                 viewModel.showGoogleLoginError(this)
             },
         )
@@ -154,7 +155,7 @@ class LoginSelectionActivity : BaseActivity() {
         requestLauncher.launch(
             LoginWithPasswordActivity.getIntent(
                 context = this,
-                origin = viewModel.trackingAuthenticateOrigin,
+                trackingOrigin = viewModel.trackingAuthenticateOrigin,
                 reactivateAccount = viewModel.reactivateAccount,
             ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
         )

@@ -11,7 +11,7 @@ internal class MyTorlenorScreenContent(private val snackbarHostState: SnackbarHo
         NestApp {
             // Messages sent to snackbarHostState are drawn here, inside the NestApp wrapper.
             NestToastHost(
-   snackbarHostState = snackbarHostState
+   hostState = snackbarHostState
 )
         }
     }

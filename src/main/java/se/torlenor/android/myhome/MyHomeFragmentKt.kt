@@ -16,9 +16,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.R.string as FilterStringResources
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 // Menu icon in the top bar that opens a dropdown with edit, notification and delete actions.
@@ -29,7 +31,7 @@ fun TopBarActions(openNotificationSheet: MutableState<Boolean>, editMyHome: () -
     val showDropDown = remember { mutableStateOf(false) }
 
     // Clicking toggles the menu, so a second tap closes it.
-    Icon(imageVector = NestTheme.icons.menu,
+    Icon(painter = painterResource(IconType.EllipsisVertical.mediumResource),
         contentDescription = stringResource(FilterStringResources.my_torlenor_my_account),
         modifier = Modifier
             .size(NestTheme.size.iconSize)

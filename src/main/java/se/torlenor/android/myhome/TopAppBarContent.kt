@@ -3,9 +3,12 @@ package se.torlenor.android.myhome
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
+import se.torlenor.android.ui.nest.components.appbar.NestTopAppBarAction
+import se.torlenor.android.ui.nest.icons.IconType
 
 private class TopAppBarContent(
     private val shouldShowDialog: MutableState<Boolean>,
@@ -16,7 +19,13 @@ private class TopAppBarContent(
         // shouldShowDialog passed in.
         NestTopAppBar(
             title = stringResource(StringRes2.menu_navigation_my_home),
-            onMenuClick = remember { { shouldShowDialog.value = true } },
+            actions = {
+                NestTopAppBarAction(
+                    painter = painterResource(IconType.EllipsisVertical.mediumResource),
+                    contentDescription = stringResource(StringRes2.my_torlenor_my_account),
+                    onClick = remember { { shouldShowDialog.value = true } },
+                )
+            },
         )
     }
 }

@@ -10,11 +10,12 @@ import javax.inject.Inject
 import se.torlenor.android.R
 import se.torlenor.android.account.create.CreateUserActivity
 import se.torlenor.android.account.login.LoginActivity
+import se.torlenor.android.common.tab.CommonTabFragment
 import se.torlenor.android.common.ui.customviews.EmptyStateView
 import se.torlenor.android.databinding.NotificationsLoggedOutBinding
 
 @AndroidEntryPoint
-class NotificationEmptyStateFragment : Hilt_NotificationEmptyStateFragment(),
+class NotificationEmptyStateFragment : CommonTabFragment(),
     EmptyStateView {
     lateinit var binding: NotificationsLoggedOutBinding
 
@@ -71,7 +72,8 @@ class NotificationEmptyStateFragment : Hilt_NotificationEmptyStateFragment(),
         presenter.trackScreenView()
     }
 
-    override fun getPosition() = 2
+    override val position: Int
+        get() = 2
 
     override fun isReady(): Boolean {
         return false

@@ -221,7 +221,7 @@ class NotificationFragment : CommonTabFragment(), NotificationView {
     }
 
     override fun onServiceUnavailableError() {
-        (lifecycleActivity as? ErrorView)?.onServiceUnavailableError()
+        (activity as? ErrorView)?.onServiceUnavailableError()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -85,7 +85,7 @@ class NotificationPresenter @Inject constructor(
         isLoading = true
 
         addInteractorDisposable(getNotifications.execute(GetNotifications.RequestValues(
-            user.getUserAuthToken(),
+            user.userAuthToken,
             buildConfigProvider.searchLimit,
             getSearchOffset(isPaginating)
         ), object : PresenterObserver<NotificationsResult>() {
@@ -145,9 +145,9 @@ class NotificationPresenter @Inject constructor(
             markReadNotification.execute(
             MarkReadNotification.RequestValues(
                 notificationId,
-                user.getUserAuthToken()
+                user.userAuthToken
             ),
-            PresenterObserver<Boolean>()
+            PresenterObserver<Unit>()
         ))
     }
 
@@ -155,9 +155,9 @@ class NotificationPresenter @Inject constructor(
         addInteractorDisposable(
             markSeenNotification.execute(
             MarkSeenNotification.RequestValues(
-                user.getUserAuthToken()
+                user.userAuthToken
             ),
-            PresenterObserver<Boolean>()
+            PresenterObserver<Unit>()
         ))
     }
 
@@ -195,7 +195,7 @@ class NotificationPresenter @Inject constructor(
         addInteractorDisposable(
             deleteSeenNotifications.execute(
                 DeleteSeenNotifications.RequestValues(
-                    user.getUserAuthToken()
+                    user.userAuthToken
                 ),
                 object : PresenterObserver<Boolean>() {
                     override fun onError(throwable: Throwable) {

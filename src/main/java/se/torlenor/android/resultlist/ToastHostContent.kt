@@ -13,7 +13,7 @@ class ToastHostContent(private val snackbarHostState: SnackbarHostState) {
     operator fun invoke() {
         // Toasts appear only when showSnackbar is called on this same host state.
         return NestToastHost(
-                snackbarHostState = snackbarHostState,
+                hostState = snackbarHostState,
         )
     }
 }

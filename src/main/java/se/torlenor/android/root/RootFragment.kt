@@ -217,7 +217,7 @@ class RootFragment :
             fragment.onResume()
         } else {
             when (fragmentTag) {
-                "PropertyListFragment" -> fragment = if (debugOptions.getForSaleListV2()) {
+                "PropertyListFragment" -> fragment = if (debugOptions.forSaleListV2) {
                     ForSaleListFragment()
                 } else {
                     PropertyListFragment.newInstanceFromStartup()

@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import se.torlenor.android.R
 import se.torlenor.android.common.ui.extensions.updateList
 
-class ChipAdapter<T>(val items: List<T>, val listener: ChipsInterface<T>) :
+class ChipAdapter<T>(val items: MutableList<T>, val listener: ChipsInterface<T>) :
     RecyclerView.Adapter<ChipViewHolder<T>>() {
 
     /**

@@ -72,7 +72,7 @@ class MetaSearch @Inject constructor(
         val listingSearchInput = it.listingSearch.toListingSearchInput().also {
             it.boundingBox = boundingBoxInput
         }
-        val metaSearchVariables = MetaSearchVariables(listingSearchInput, buildConfigProvider.getSearchLimit())
+        val metaSearchVariables = MetaSearchVariables(listingSearchInput, buildConfigProvider.searchLimit)
         val query = GraphQlQuery(graphQlHelper.getPropertiesMetaData, metaSearchVariables)
         return searchPropertiesService.metaSearch(query, user.authTokenHeaderMap())
             .map {

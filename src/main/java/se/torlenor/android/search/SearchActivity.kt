@@ -37,14 +37,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import tracking.Ga4SearchTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import formatting.NumberFormatter
-import state.UiState
+import unnamed.BaseActivity
+import unnamed.PriceFormats
+import unnamed.UiState2 as UiState
 import se.torlenor.android.account.login.LoginUseCase
-import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.login.tracking.AuthenticationOrigin
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.saved.search.CreateSavedSearchActivity
 import se.torlenor.android.search.history.SearchHistoryActivity
-import se.torlenor.android.search.viewmodule.SearchViewModel
+import se.torlenor.searchfilter.SearchViewModel
+import se.torlenor.searchfilter.ui.SearchFilters
 import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.nest.components.button.ButtonBehaviour
@@ -54,6 +56,8 @@ import se.torlenor.android.ui.nest.components.internals.divider.NestDivider
 import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.nest.icons.IconType
+import unnamed.NestIcon
 
 @AndroidEntryPoint
 class SearchActivity : BaseActivity() {
@@ -91,9 +95,9 @@ class SearchActivity : BaseActivity() {
         // Only a successful login continues to the create-saved-search screen.
         if (data != null) {
             loginUseCase.handleLauncherResult(
-                intent = data,
-                origin = Ga4TrackingAuthenticateOrigin.MY_HOME,
-                onSuccess = { navigateToCreateSavedSearch() },
+                result = data,
+                trackingAuthenticationOrigin = AuthenticationOrigin.MY_HOME,
+                onLogin = { navigateToCreateSavedSearch() },
                 onError = onError
             )
         } else {
@@ -114,7 +118,7 @@ class SearchActivity : BaseActivity() {
         // Kept in a field because the launcher callback runs later, outside this call, and still
         // needs the caller's error handler.
         this.onError = onError
-        loginUseCase.launchAuthIntent(loginLauncher, Ga4TrackingAuthenticateOrigin.FILTER, onError)
+        loginUseCase.launchAuthIntent(loginLauncher, AuthenticationOrigin.FILTER, onError)
     }
 
     private val searchHistoryLauncher = registerForActivityResult(
@@ -152,6 +156,7 @@ class SearchActivity : BaseActivity() {
         setContent {
             NestTheme {
                 val searchUiState by viewModel.searchUiState.collectAsStateWithLifecycle()
+                val isLoggedIn by viewModel.isLoggedIn.collectAsStateWithLifecycle()
                 val showResetFiltersDialog = remember { mutableStateOf(false) }
                 val snackbarHostState = remember { SnackbarHostState() }
                 val coroutineScope = rememberCoroutineScope()
@@ -163,7 +168,7 @@ class SearchActivity : BaseActivity() {
                     topBar = {
                         TorlenorTopAppBar(
                             title = stringResource(id = FilterStringResources.common_search),
-                            onClick = {
+                            navigationIcon = {
                                 setResult(RESULT_CANCELED)
                                 finish()
                             }
@@ -174,7 +179,7 @@ class SearchActivity : BaseActivity() {
                                     navigateToSearchHistory()
                                 },
                             ) {
-                                SearchIcons.history.Content()
+                                NestIcon(IconType.ClockArrow, contentDescription = stringResource(FilterStringResources.search_history), color = NestTheme.colors.icon.primary)
                             }
                             IconButton(
                                 onClick = {
@@ -182,7 +187,7 @@ class SearchActivity : BaseActivity() {
                                     val onError: () -> Unit = {
                                         coroutineScope.launch { snackbarHostState.showSnackbar(errorMessage) }
                                     }
-                                    if (viewModel.user.isLoggedIn()) {
+                                    if (isLoggedIn) {
                                         // Logged-in users skip the login flow and open the
                                         // create-saved-search screen directly.
                                         navigateToCreateSavedSearch()
@@ -191,7 +196,7 @@ class SearchActivity : BaseActivity() {
                                     }
                                 },
                             ) {
-                                SearchIcons.savedSearch.Content()
+                                NestIcon(IconType.Bell, contentDescription = stringResource(FilterStringResources.save_search), color = NestTheme.colors.icon.primary)
                             }
                         }
                     },
@@ -201,7 +206,7 @@ class SearchActivity : BaseActivity() {
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start,
                             ) {
-                                NestDivider(paddingValues = PaddingValues())
+                                NestDivider(contentPadding = PaddingValues())
                                 // enableEdgeToEdge lets content draw under the system bars.
                                 // navigationBarsPadding keeps these buttons above the navigation
                                 // bar.
@@ -219,23 +224,23 @@ class SearchActivity : BaseActivity() {
                                         variant = ButtonVariant.Secondary,
                                         behaviour = ButtonBehaviour.Flex,
                                         onClick = {
-                                            if (searchUiState.canResetFilters()) {
+                                            if (searchUiState.hasActiveFilters) {
                                                 showResetFiltersDialog.value = true
                                             }
                                         }
                                     )
                                     Spacer(Modifier.padding(NestTheme.size.itemSpacing))
-                                    val uiState = searchUiState.countState()
-                                    val quantity = if (uiState is UiState.LoadedState) {
+                                    val uiState = searchUiState.resultCount
+                                    val quantity = if (uiState is UiState.SuccessState) {
                                         // The loaded count is cast to Int, so any other loaded
                                         // type throws ClassCastException. For a count of 1234, the
                                         // plural form is chosen by 1234, and the formatted number
                                         // fills the string.
-                                        val count = uiState.value() as Int
+                                        val count = uiState.data as Int
                                         context.resources.getQuantityString(
                                             FilterPluralResources.search_show_results,
                                             count,
-                                            NumberFormatter.formatNumber(count),
+                                            PriceFormats.formatInt(count),
                                         )
                                     } else {
                                         // While loading or on error, the label uses the zero
@@ -255,7 +260,7 @@ class SearchActivity : BaseActivity() {
                                         behaviour = ButtonBehaviour.FullWidth,
                                         isLoading = uiState is UiState.Loading,
                                         onClick = {
-                                            showResults(searchUiState.filterChanged())
+                                            showResults(searchUiState.isDirty)
                                         }
                                     )
                                 }
@@ -267,29 +272,30 @@ class SearchActivity : BaseActivity() {
                             NestToastHost(hostState = snackbarHostState)
                         }
                     },
-                    containerColor = NestTheme.colors.palette.containerColor
+                    containerColor = NestTheme.colors.background.primary
                 ) { innerPadding ->
                     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                         // Fires on every resume, so returning from history, login or saved-search
                         // screens logs another screen view.
                         ga4SearchTracker.trackScreenView()
                     }
-                    SearchFilterScreen(
-                        searchUiState = searchUiState,
-                        paddingValues = innerPadding,
-                        onEvent = viewModel::handleFilterUpdateEvent,
+                    SearchFilters(
+                        state = searchUiState,
+                        contentPadding = innerPadding,
+                        onChange = viewModel::handleFilterUpdateEvent,
+                        onSearchText = viewModel::updateSearchQuery,
                     )
                     if (showResetFiltersDialog.value) {
                         TorlenorAlertDialog(
-                            openDialog = showResetFiltersDialog,
                             title = stringResource(id = FilterStringResources.search_filter),
                             body = stringResource(id = FilterStringResources.search_reset_search_filter),
-                            actionPositive = stringResource(id = FilterStringResources.common_yes),
-                            actionNegative = stringResource(id = FilterStringResources.common_no),
+                            confirmText = stringResource(id = FilterStringResources.common_yes),
+                            dismissText = stringResource(id = FilterStringResources.common_no),
                             onConfirm = {
                                 viewModel.resetSearchFilter()
+                                showResetFiltersDialog.value = false
                             },
-                            onDismiss = {},
+                            onDismiss = { showResetFiltersDialog.value = false },
                         )
                     }
                 }

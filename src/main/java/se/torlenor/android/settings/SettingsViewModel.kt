@@ -88,7 +88,7 @@ class SettingsViewModel @Inject constructor(
         onPropertyChanged { onNotificationsToggled() }
     }
 
-    private val loggedInState: MutableLiveData<Boolean> = MutableLiveData(user.isLoggedIn)
+    private val loggedInState: MutableLiveData<Boolean> = MutableLiveData(user.isLoggedIn())
     val isLoggedIn: LiveData<Boolean> = loggedInState
 
     var isSellersPageVisible: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -105,13 +105,13 @@ class SettingsViewModel @Inject constructor(
      * Read from the repository on every access, so it reflects a removal made by
      * removeSellersPageLogin.
      */
-    val sellersPageUrl: String? get() = sellersPageRepository.getSellersPageUrl()
+    val sellersPageUrl: String? get() = sellersPageRepository.sellersPageUrl
 
     /**
      * Computed once at construction; the ViewModel outlives configuration changes, so this keeps
      * its first value.
      */
-    val isSmallScreen: Boolean = isSmallScreen(app.resources)
+    val isSmallScreen: Boolean = app.resources.isSmallScreen()
 
     val email: String
         get() = user.email
@@ -135,8 +135,8 @@ class SettingsViewModel @Inject constructor(
                             isSellersPageDeactivated.value = it.isDeactivated
                             sellersPageImageUrl.value = getSellersPageImageUrl(sellersPage.listing)
                             sellersPageAddress.value = it.streetAddress
-                            sellersPageTypeIcon.value = it.typeIconResId
-                            sellersPageLocation.value = it.locationDisplayString
+                            sellersPageTypeIcon.value = it.getTypeIconResId()
+                            sellersPageLocation.value = it.getLocationDisplayString()
                             sellersPageTotalVisits.value = getSellersPageInfoText(it)
                             isSellersPageVisible.value = true
                             // Loading is cleared only after every field is filled, so the view
@@ -182,7 +182,7 @@ class SettingsViewModel @Inject constructor(
         val isChecked = notificationsChecked.get()
 
         // When logged out, the toggle moves but no request is made and nothing is tracked.
-        if (isChecked != user.notificationsEnabled && user.isLoggedIn) {
+        if (isChecked != user.notificationsEnabled && user.isLoggedIn()) {
             if (isChecked) {
                 settingsTracker.trackAllowNotifications()
                 enableNotifications()
@@ -259,7 +259,7 @@ class SettingsViewModel @Inject constructor(
 
     fun onClickLogout() {
         // Avoids a logout and a push-device deletion when nobody is logged in.
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             logout()
         }
     }
@@ -285,10 +285,10 @@ class SettingsViewModel @Inject constructor(
     fun openSellersPage() {
         // Nothing opens when no URL is stored, but the click is still tracked.
         sellersPageUrl?.let {
-            events.value = Event.OpenSellersPager(appendLayoutPlainParam(it))
+            events.value = Event.OpenSellersPager(it.appendLayoutPlainParam())
         }
         sellersPageTracker.trackSellerPageButtonClicked(
-            sellersPageRepository.getPropertyId()
+            sellersPageRepository.propertyId
         )
     }
 
@@ -323,7 +323,7 @@ class SettingsViewModel @Inject constructor(
 
     fun trackSellsPageErrorState() {
         sellersPageTracker.trackSellerPageDisplayed(
-            sellersPageRepository.getPropertyId(),
+            sellersPageRepository.propertyId,
             SellersPageState.ERROR
         )
     }
@@ -331,7 +331,7 @@ class SettingsViewModel @Inject constructor(
     fun trackSellsPageSuccessState(isActive: Boolean) {
         // The property id is read from the repository at tracking time, not from the loaded page.
         sellersPageTracker.trackSellerPageDisplayed(
-            sellersPageRepository.getPropertyId(),
+            sellersPageRepository.propertyId,
             if (isActive) {
                 SellersPageState.ACTIVE
             } else {

@@ -120,7 +120,7 @@ class CreateUserActivity : ComponentActivity() {
                     topBar = {
                         TorlenorTopAppBar(
                             title = getString(R.string.account_create_account),
-                            onBackClick = { finishUserCreation(RESULT_CANCELED) },
+                            navigationIcon = { finishUserCreation(RESULT_CANCELED) },
                             actions = {
                                 TextButton(onClick = { launchLogin() }) {
                                     Text(
@@ -151,7 +151,7 @@ class CreateUserActivity : ComponentActivity() {
                             )
                         }
                     },
-                    containerColor = MaterialTheme.colorScheme.m0()
+                    containerColor = MaterialTheme.colorScheme.surface
                 ) { paddingValues ->
                     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                         // This fires on every resume, so returning from login or the policy page
@@ -166,10 +166,10 @@ class CreateUserActivity : ComponentActivity() {
                             ),
                         email = emailState,
                         password = passwordState,
-                        emailErrors = emailErrorsState,
-                        passwordErrors = passwordErrorState,
-                        onEmailChange = { viewModel.updateEmail(it) },
-                        onPasswordChange = { viewModel.updatePassword(it) },
+                        emailError = emailErrorsState,
+                        passwordError = passwordErrorState,
+                        onEmailUpdate = { viewModel.updateEmail(it) },
+                        onPasswordUpdate = { viewModel.updatePassword(it) },
                         onPolicyClick = { showPolicy() },
                     )
 
@@ -211,10 +211,10 @@ class CreateUserActivity : ComponentActivity() {
 
     private fun launchLogin() {
         requestLauncher.launch(
-            LoginWithPasswordActivity.createIntent(
+            LoginWithPasswordActivity.getIntent(
                 context = this,
-                trackingAuthenticateOrigin = viewModel.trackingAuthenticateOrigin,
-                showGuestTokenError = false
+                trackingOrigin = viewModel.trackingAuthenticateOrigin,
+                reactivateAccount = false
             ).apply {
                 // If a login activity is already in the task, the activities above it are closed
                 // and it receives this intent.

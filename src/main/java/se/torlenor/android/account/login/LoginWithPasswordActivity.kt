@@ -52,6 +52,7 @@ import se.torlenor.android.ui.theme.TorlenorSize
 import se.torlenor.android.ui.theme.TorlenorTheme
 import snackbar.SnackbarController
 import javax.inject.Inject
+import unnamed.BaseActivity
 
 @AndroidEntryPoint
 class LoginWithPasswordActivity : BaseActivity() {
@@ -124,7 +125,7 @@ class LoginWithPasswordActivity : BaseActivity() {
                     topBar = {
                         TorlenorTopAppBar(
                             title = getString(AccountStrings.account_login),
-                            onNavigationClick = { finishLogin(Activity.RESULT_CANCELED) },
+                            navigationIcon = { finishLogin(Activity.RESULT_CANCELED) },
                             actions = {
                                 TextButton(
                                     onClick = { launchCreateUser() }
@@ -161,7 +162,7 @@ class LoginWithPasswordActivity : BaseActivity() {
                     snackbarHost = {
                         SnackbarHost(hostState, snackbar = { snackbarData -> Snackbar(snackbarData) })
                     },
-                    containerColor = colors.m0(),
+                    containerColor = colors.surface,
                 ) { padding ->
                     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
                         // This fires on every ON_RESUME, so coming back from reset password or
@@ -181,11 +182,11 @@ class LoginWithPasswordActivity : BaseActivity() {
                         ),
                         email = email.value,
                         password = password.value,
-                        emailError = emailError.value,
-                        passwordError = passwordError.value,
-                        updateEmail = { viewModel.updateEmail(it) },
-                        updatePassword = { viewModel.updatePassword(it) },
-                        showPolicy = { showPolicy() },
+                        isEmailInvalid = emailError.value,
+                        isPasswordInvalid = passwordError.value,
+                        onEmailUpdate = { viewModel.updateEmail(it) },
+                        onPasswordUpdate = { viewModel.updatePassword(it) },
+                        onPolicyClick = { showPolicy() },
                     )
                     if (loginInProgress.value) {
                         LogInLoadingProgress()
@@ -234,7 +235,7 @@ class LoginWithPasswordActivity : BaseActivity() {
     }
 
     internal fun launchCreateUser() {
-        val createUserIntent = CreateUserActivity.createIntent(this, viewModel.trackingAuthenticateOrigin)
+        val createUserIntent = CreateUserActivity.getIntent(this, viewModel.trackingAuthenticateOrigin)
             .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
         requestLauncher.launch(createUserIntent)
     }

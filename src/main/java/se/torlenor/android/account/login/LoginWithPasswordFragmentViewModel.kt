@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.ErrorLogger
+import unnamed.Logger2
 
 import se.torlenor.android.account.network.AccountService
 
@@ -25,7 +25,7 @@ import se.torlenor.android.account.v2.tracking.Ga4LoginTracker
 import se.torlenor.android.common.analytics.ga4.model.UserAccountEvent.UserAccountMethod
 import se.torlenor.android.common.analytics.ga4.model.UserAccountEvent.UserAccountType
 import se.torlenor.android.common.analytics.ga4.model.UserAccountPage
-import se.torlenor.android.common.extensions.observeForever
+import se.torlenor.android.common.extensions.onPropertyChanged
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.livedata.LiveEvent
 
@@ -68,11 +68,11 @@ constructor(
     init {
         // Every email change updates both flags, because the login button depends on the email
         // too.
-        email.observeForever {
+        email.onPropertyChanged {
             updateEmailValid()
             updateLoginEnabled()
         }
-        password.observeForever { updateLoginEnabled() }
+        password.onPropertyChanged { updateLoginEnabled() }
     }
 
     private fun attemptLogin(authKey: String, variables: AuthenticateUserVariables) {
@@ -92,7 +92,7 @@ constructor(
                 }
                 .onSuccess { userModel -> onLoginSuccess(userModel, variables) }
                 .onFailure { throwable ->
-                    ErrorLogger.logError(throwable)
+                    Logger2.logError(throwable)
                     // Failures here are not AuthenticateUserException, so handleError only clears
                     // loading and tracks nothing.
                     handleError(throwable)
@@ -105,7 +105,7 @@ constructor(
         if (email.get() == null || password.get() == null) return
 
         // Cleared only in handleError; a successful login leaves loading true.
-        _loading.n(true)
+        _loading.postValue(true)
         authenticate(AuthenticateUserVariables(email.get()!!, password.get()!!))
     }
 
@@ -118,16 +118,16 @@ constructor(
                     // Server errors win over a present authKey, and only the first error is
                     // reported.
                     if (it.errors.isNotEmpty()) {
-                        handleError(AuthenticateUserException(it.errors[0]))
-                    } else if (it.authKey == null) {
+                        handleError(LoginFailure(it.errors[0]))
+                    } else if (it.apiToken == null) {
                         // Untracked by handleError; this only ends the loading state.
                         handleError(IllegalArgumentException())
                     } else {
-                        attemptLogin(it.authKey, variables)
+                        attemptLogin(it.apiToken, variables)
                     }
                 }
                 .onFailure { throwable ->
-                    ErrorLogger.logError(throwable)
+                    Logger2.logError(throwable)
                     handleError(throwable)
                     // Any exception from the request is tracked as NETWORK_ERROR. handleError
                     // tracks only AuthenticateUserException, so nothing is reported twice.
@@ -143,7 +143,7 @@ constructor(
 
     private fun handleError(throwable: Throwable) {
         when (throwable) {
-            is AuthenticateUserException -> {
+            is LoginFailure -> {
                 ga4Tracker.trackLoginFailed(
                     trackingAuthenticateOrigin,
                     UserAccountMethod.EMAIL_AND_PASSWORD,
@@ -152,14 +152,14 @@ constructor(
                 )
                 // Every server error is tracked, but only BAD_CREDENTIALS shows a message.
                 when {
-                    throwable.error.code == "BAD_CREDENTIALS" -> {
-                        events.p(Event.ShowError(throwable.error.message))
+                    throwable.authenticateUserError.type == "BAD_CREDENTIALS" -> {
+                        events.value = Event.ShowError(throwable.authenticateUserError.message)
                     }
                 }
             }
         }
 
-        _loading.n(false)
+        _loading.postValue(false)
     }
 
     fun onViewResumed() {
@@ -183,25 +183,25 @@ constructor(
         )
 
         // Sent after the user is stored, so observers see the logged-in state.
-        events.p(Event.LoginSucceeded(params))
+        events.value = Event.LoginSucceeded(params)
     }
 
     private fun updateEmailValid() {
-        _emailFilled.n(!email.get().isNullOrEmpty())
+        _emailFilled.postValue(!email.get().isNullOrEmpty())
     }
 
     /**
      * Show link to policy
      */
     fun showPolicy() {
-        events.p(Event.ShowPolicy)
+        events.value = Event.ShowPolicy
     }
 
     /**
      * Show email screen prefilled with the current address
      */
     fun showEmailPrefill() {
-        events.p(Event.ShowEmail(email.get()))
+        events.value = Event.ShowEmail(email.get())
     }
 
     /**
@@ -211,6 +211,6 @@ constructor(
     fun updateLoginEnabled() {
         // Password needs at least 6 characters: "12345" disables the button and "123456" enables
         // it, once an email is present.
-        _loginEnabled.n(!email.get().isNullOrEmpty() && password.get().orEmpty().length >= 6)
+        _loginEnabled.postValue(!email.get().isNullOrEmpty() && password.get().orEmpty().length >= 6)
     }
 }

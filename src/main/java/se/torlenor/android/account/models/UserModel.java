@@ -19,4 +19,11 @@ public class UserModel implements Model {
      */
     @SerializedName("auth_key")
     public String authKey;
+
+    /** Empty unless the response names them; the login view models store them with the user. */
+    @SerializedName("first_name")
+    public String firstName = "";
+
+    @SerializedName("last_name")
+    public String lastName = "";
 }

@@ -18,20 +18,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin as LoginOrigin
 import se.torlenor.android.account.login.IdentitySignInProvider
 import se.torlenor.android.account.login.LoginWithPasswordActivity
 import se.torlenor.android.account.v2.LoginViewModel.LoginEvent
 import se.torlenor.android.account.v2.ui.LoginScreen
-import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
+import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.main.MainActivity
-import un.beforeFinish
+import se.torlenor.android.common.resources.extensions.hideKeyboard
 import se.torlenor.android.core.browser.OpenWebContent
-import xo.BuildConfigProvider
+import se.torlenor.android.core.config.BuildConfigProvider
+import unnamed.BaseActivity
 
 @AndroidEntryPoint
-class LoginSelectionActivity : LoginBaseActivity() {
+class LoginSelectionActivity : BaseActivity() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -65,7 +67,7 @@ class LoginSelectionActivity : LoginBaseActivity() {
         if (isTaskRoot)
             startMainActivity()
         else {
-            beforeFinish(this)
+            hideKeyboard()
             setResult(resultCode)
             finish()
         }
@@ -84,7 +86,7 @@ class LoginSelectionActivity : LoginBaseActivity() {
     }
 
     private fun loginWithPassword() {
-        val intent = LoginWithPasswordActivity.getIntent(this, viewModel.trackingAuthenticateOrigin)
+        val intent = LoginWithPasswordActivity.getIntent(this, LoginOrigin.valueOf(viewModel.trackingAuthenticateOrigin.name), false)
         // If LoginWithPasswordActivity already sits in this task, activities above it are cleared
         // instead of stacking a second copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -121,7 +123,7 @@ class LoginSelectionActivity : LoginBaseActivity() {
     }
 
     private fun openPrivacyPolicy() {
-        openWebContent.open(this, getString(ResourceIds.account_create_user_policy_link_url))
+        openWebContent.openUrl(this, getString(ResourceIds.account_create_user_policy_link_url))
         val policyLinkUrl = getString(ResourceIds.account_create_user_policy_link_url)
         viewModel.trackOpenPrivacyPolicy(policyLinkUrl)
     }
@@ -147,7 +149,7 @@ class LoginSelectionActivity : LoginBaseActivity() {
                 val email by viewModel.events.observeAsState()
                 // The same events that drive navigation below also switch the title while an
                 // email-sent event is the latest one.
-                val isEmailSentEvent = email in LoginViewModel.listOfEmailSentEvents
+                val isEmailSentEvent = email in LoginViewModel.magicLinkScreenState
 
                 Scaffold(
                     topBar = {
@@ -155,7 +157,7 @@ class LoginSelectionActivity : LoginBaseActivity() {
                             title = getString(
                                 if (isEmailSentEvent) ResourceIds.send_email_link else ResourceIds.login_appbar_title
                             ),
-                            onClickBack = { onBackPressedDispatcher.onBackPressed() }
+                            navigationIcon = { onBackPressedDispatcher.onBackPressed() }
                         )
                     },
                     containerColor = MaterialTheme.colorScheme.surface
@@ -195,7 +197,7 @@ class LoginSelectionActivity : LoginBaseActivity() {
 
     companion object {
         @JvmStatic
-        fun getIntent(
+        fun createIntent(
             context: Context,
             trackingOrigin: Ga4TrackingAuthenticateOrigin,
         ): Intent {

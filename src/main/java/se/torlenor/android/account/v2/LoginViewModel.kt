@@ -20,8 +20,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import googlelogin.GoogleLoginRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ErrorLogger
-import loginresources.StringResources
+import unnamed.Logger2
+import se.torlenor.android.R.string as StringResources
 import magiclink.MagicLinkRepository
 import magiclinkstate.MagicLinkUiState
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(
 
     val events = LiveEvent<LoginEvent>()
 
-    var magicLinkUiState by mutableStateOf<MagicLinkUiState>(MagicLinkUiState.Idle)
+    var magicLinkUiState by mutableStateOf<MagicLinkUiState>(MagicLinkUiState.Input)
         private set
 
     var email: String by mutableStateOf("")
@@ -101,7 +101,7 @@ class LoginViewModel @Inject constructor(
 
     fun resendMagicLink() {
         // Only resets the UI state so the form shows again; nothing is sent.
-        magicLinkUiState = MagicLinkUiState.Idle
+        magicLinkUiState = MagicLinkUiState.Input
     }
 
     fun trackOpenPrivacyPolicy(linkUrl: String) {
@@ -109,7 +109,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun openPrivacyPolicy() {
-        events.p(LoginEvent.OpenPrivacyPolicy)
+        events.value = LoginEvent.OpenPrivacyPolicy
     }
 
     fun onViewResumed() {
@@ -117,20 +117,20 @@ class LoginViewModel @Inject constructor(
     }
 
     fun openDefaultEmailApp() {
-        events.p(LoginEvent.OpenDefaultEmailApp)
+        events.value = LoginEvent.OpenDefaultEmailApp
     }
 
     fun loginWithGoogle() {
-        events.p(LoginEvent.LoginWithGoogle)
+        events.value = LoginEvent.LoginWithGoogle
         ga4Tracker.trackLoginIntent(trackingAuthenticateOrigin, UserAccountEvent.UserAccountMethod.GOOGLE_ACCOUNT, page)
     }
 
     fun loginWithMagicLink() {
-        events.p(LoginEvent.LoginWithMagicLink)
+        events.value = LoginEvent.LoginWithMagicLink
     }
 
     fun loginWithPassword() {
-        events.p(LoginEvent.LoginWithPassword)
+        events.value = LoginEvent.LoginWithPassword
     }
 
     fun generateMagicLinkEmail() {
@@ -175,12 +175,12 @@ class LoginViewModel @Inject constructor(
         try {
             val credential = Identity.getSignInClient(activity).getSignInCredentialFromIntent(data)
             // A missing token is handled in verifyGoogleToken. Only ApiException is caught here.
-            verifyGoogleToken(credential.z())
+            verifyGoogleToken(credential.googleIdToken)
         } catch (e: ApiException) {
             // Errors with this status still go to ErrorLogger; they only skip the GoogleLoginError
             // event.
             if (e.statusCode != 12501) googleLoginError() // ignore if user force to cancel show google login
-            ErrorLogger.logError(e)
+            Logger2.logError(e)
         }
     }
 
@@ -228,7 +228,7 @@ class LoginViewModel @Inject constructor(
                     loginSuccess(it, operation, loginMethod)
                 }
                 .onFailure {
-                    ErrorLogger.logError(it)
+                    Logger2.logError(it)
                     isSigningIn = false
                     loginError(loginMethod)
                 }
@@ -253,7 +253,7 @@ class LoginViewModel @Inject constructor(
                     loadCurrentUser(it.apiToken, it.operation, LoginMethod.Google)
                 }
                 .onFailure {
-                    ErrorLogger.logError(it)
+                    Logger2.logError(it)
                     isSigningIn = false
                     googleLoginError()
                 }
@@ -272,7 +272,7 @@ class LoginViewModel @Inject constructor(
         }
     }
     private fun sendMagicLinkEmailSuccess() {
-        magicLinkUiState = MagicLinkUiState.Success
+        magicLinkUiState = MagicLinkUiState.Sent
         ga4Tracker.trackLoginIntent(trackingAuthenticateOrigin, UserAccountEvent.UserAccountMethod.MAGIC_LINK, page)
     }
 
@@ -281,7 +281,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun googleLoginError() {
-        events.p(LoginEvent.GoogleLoginError)
+        events.value = LoginEvent.GoogleLoginError
     }
 
     /**
@@ -295,7 +295,7 @@ class LoginViewModel @Inject constructor(
             user.firstName,
             user.lastName
         )
-        events.p(LoginEvent.LoginSuccess)
+        events.value = LoginEvent.LoginSuccess
         // Password logins emit LoginSuccess but are not tracked.
         when (loginMethod) {
             LoginMethod.MagicLink -> ga4Tracker.trackAccountOperation(trackingAuthenticateOrigin, UserAccountEvent.UserAccountMethod.MAGIC_LINK, operation, page)

@@ -97,9 +97,9 @@ fun ApartmentNumberPickerBottomSheetContent(
             // The paging state decides whether this column shows a loading footer, a network error
             // with retry, or requests the next page through onLoadMore.
             PagingLazyColumn(
-                networkError = stringResource(R.string.common_network_error),
-                paginationState = pagingState,
-                onLoadNext = onLoadMore,
+                pagingState = pagingState,
+                onLoadMore = onLoadMore,
+                retryTitle = stringResource(R.string.common_network_error),
                 onRetry = onRetry
             ) {
                 // A null building or null floors yields an empty list. Each floor is its own lazy
@@ -120,7 +120,7 @@ fun ApartmentNumberPickerBottomSheetContent(
 fun ApartmentNumberPickerBottomSheetContentPreview() {
     NestApp {
         ApartmentNumberPickerBottomSheetContent(
-            building = TestData.generateBuilding(),
+            building = Building.SAMPLE,
             onApartmentClick = { _, _ -> },
             onInfoClick = {},
             title = "Skarpnäck",
@@ -145,7 +145,7 @@ fun ApartmentNumberPickerInfoBottomSheetContentPreview() {
 fun ApartmentNumberPickerListItemPreview() {
     NestApp {
         ApartmentNumberPickerApartmentItem(
-            entrance = TestData.generateBuilding().floors[0].entrances.first(),
+            entrance = Building.SAMPLE.floors[0].entrances.first(),
             onClick = {},
         )
     }
@@ -157,7 +157,7 @@ private fun ApartmentNumberPickerFollowedItemPreview() {
     NestApp {
         // Same entrance with isFollowed set, to show the eye artwork variant.
         ApartmentNumberPickerApartmentItem(
-            entrance = TestData.generateBuilding().floors[0].entrances.first().copy(isFollowed = true),
+            entrance = Building.SAMPLE.floors[0].entrances.first().copy(isFollowed = true),
             onClick = {},
         )
     }
@@ -167,8 +167,8 @@ private fun ApartmentNumberPickerFollowedItemPreview() {
 fun ApartmentNumberPickerInfoBottomSheet(onDismiss: () -> Unit) {
     NestBottomSheet(
         true,
-        onDismiss = onDismiss,
         title = stringResource(R.string.apartment_picker_info_title),
+        dismissAction = onDismiss,
     ) {
         ApartmentNumberPickerInfoBottomSheetContent()
     }
@@ -225,10 +225,10 @@ fun ApartmentNumberPickerApartmentItem(entrance: BuildingFloorEntrance, onClick:
     // item is never shown as selected.
     NestFloatingListItem(
         title = entrance.formattedEntrance,
-        description = "${entrance.normalizedAddress} · ${entrance.roomsFormatted} · ${entrance.livingAreaFormatted}",
-        accessory = FloatingListItem.Factory.emptyAccessory { onClick(entrance.formattedEntrance) },
+        subtitle = "${entrance.normalizedAddress} · ${entrance.roomsFormatted} · ${entrance.livingAreaFormatted}",
+        accessory = FloatingListItem.emptyAccessory { onClick(entrance.formattedEntrance) },
         artwork = if (entrance.isFollowed) Artwork.Icon(IconType.Eye) else null,
-        isSelected = false
+        selected = false
     )
 }
 
@@ -240,8 +240,8 @@ fun ApartmentNumberPickerFloorItem(floor: BuildingFloor, onApartmentClick: (Stri
 
     NestAccordion(
         variant = Variant.Weak,
-        isExpanded = isExpanded,
-        onExpandedChange = { isExpanded = it },
+        expanded = isExpanded,
+        onExpandedChanged = { isExpanded = it },
         title = stringResource(R.string.apartment_picker_floor_format, floor.floorNumber)
     ) {
         Column(

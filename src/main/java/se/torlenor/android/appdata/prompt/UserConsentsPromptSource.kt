@@ -3,21 +3,22 @@ package se.torlenor.android.appdata.prompt
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
+import se.torlenor.android.appdata.StartupPromptGate
 import se.torlenor.android.appdata.StartupUserPrompt
 import se.torlenor.android.common.kotlin.extensions.previousAndCurrent
 import se.torlenor.android.core.datastore.UserDao
 
-import unnamed.MutableValue
 import unnamed.StartupPromptState
 
 @Singleton
 class UserConsentsPromptSource @Inject constructor(
     userDao: UserDao,
-    hasShownStartupPrompt: MutableValue<Boolean>,
+    @StartupPromptGate hasShownStartupPrompt: MutableStateFlow<Boolean>,
 ) : StartupPromptState {
     override val prompt = StartupUserPrompt.UserConsents
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +17,7 @@ import se.torlenor.android.core.network.dtos.Calculator
 import se.torlenor.android.databinding.BankCalculatorImageGalleryBinding
 
 @AndroidEntryPoint
-class BankImageGalleryFragment : Hilt_BankImageGalleryFragment() {
+class BankImageGalleryFragment : Fragment() {
 
     lateinit var binding: BankCalculatorImageGalleryBinding
 

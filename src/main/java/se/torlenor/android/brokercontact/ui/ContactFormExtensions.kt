@@ -1,6 +1,8 @@
 package se.torlenor.android.brokercontact.ui
 
 import unnamed.ContactForm
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import se.torlenor.android.common.kotlin.extensions.hasText
@@ -11,8 +13,8 @@ import se.torlenor.android.common.kotlin.extensions.hasText
  * until the field is edited.
  */
 fun ContactForm.isContactSet(): Boolean {
-    val emailContactIsSet = viaEmail && email.isNotEmpty() && isEmailValid()
-    val phoneContactIsSet = !viaEmail && phone.isNotEmpty() && isPhoneValid()
+    val emailContactIsSet = contactViaEmail && email.isNotEmpty() && isEmailValid()
+    val phoneContactIsSet = !contactViaEmail && phone.isNotEmpty() && isPhoneValid()
     return emailContactIsSet || phoneContactIsSet
 }
 
@@ -34,11 +36,11 @@ fun ContactForm.isPhoneValid(): Boolean = phone.hasText() && PHONE_PATTERN.toReg
 fun MutableStateFlow<ContactForm>.resetAllErrors() {
     update {
         it.copy(
-            agreementAcceptanceError = false,
+            agreementAcceptedError = false,
             emailError = false,
             firstNameError = false,
             lastNameError = false,
-            layoutErrors = emptyList(),
+            errors = persistentListOf(),
             messageError = false,
             phoneError = false,
             streetError = false,
@@ -54,22 +56,22 @@ fun MutableStateFlow<ContactForm>.updateAgreementAccepted(agreementAccepted: Boo
         update {
             it.copy(
                 agreementAccepted = agreementAccepted,
-                layoutErrors = emptyList(),
-                agreementAcceptanceError = false,
+                errors = persistentListOf(),
+                agreementAcceptedError = false,
             )
         }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updateContactViaEmail(viaEmail: Boolean) {
-    if (value.viaEmail != viaEmail) {
-        update { it.copy(viaEmail = viaEmail, layoutErrors = emptyList()) }
+    if (value.contactViaEmail != viaEmail) {
+        update { it.copy(contactViaEmail = viaEmail, errors = persistentListOf()) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updateEmail(email: String) {
     if (value.email != email) {
-        update { it.copy(email = email, layoutErrors = emptyList(), emailError = false) }
+        update { it.copy(email = email, errors = persistentListOf(), emailError = false) }
     }
 }
 
@@ -79,18 +81,18 @@ private const val EMAIL_PATTERN = "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" + "\\@"
  * Per-field error flags are left as they are.
  */
 fun MutableStateFlow<ContactForm>.updateErrors(errors: List<String>) {
-    update { it.copy(layoutErrors = errors) }
+    update { it.copy(errors = errors.toPersistentList()) }
 }
 
 fun MutableStateFlow<ContactForm>.updateFirstname(name: String) {
     if (value.firstName != name) {
-        update { it.copy(firstName = name, layoutErrors = emptyList(), firstNameError = false) }
+        update { it.copy(firstName = name, errors = persistentListOf(), firstNameError = false) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updateLastname(name: String) {
     if (value.lastName != name) {
-        update { it.copy(lastName = name, layoutErrors = emptyList(), lastNameError = false) }
+        update { it.copy(lastName = name, errors = persistentListOf(), lastNameError = false) }
     }
 }
 
@@ -98,42 +100,42 @@ fun MutableStateFlow<ContactForm>.updateLastname(name: String) {
  * Unlike the other setters, this always emits and does not clear layoutErrors.
  */
 fun MutableStateFlow<ContactForm>.updateLocationId(locationId: String) {
-    update { it.copy(locationId = locationId) }
+    update { it.copy(streetLocationId = locationId) }
 }
 
 fun MutableStateFlow<ContactForm>.updateMessage(message: String) {
     if (value.message != message) {
-        update { it.copy(message = message, layoutErrors = emptyList(), messageError = false) }
+        update { it.copy(message = message, errors = persistentListOf(), messageError = false) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updateNewsletterSubscribed(newsletterSubscribed: Boolean) {
     if (value.newsletterSubscribed != newsletterSubscribed) {
-        update { it.copy(newsletterSubscribed = newsletterSubscribed, layoutErrors = emptyList()) }
+        update { it.copy(newsletterSubscribed = newsletterSubscribed, errors = persistentListOf()) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updatePhone(phone: String) {
     if (value.phone != phone) {
-        update { it.copy(phone = phone, layoutErrors = emptyList(), phoneError = false) }
+        update { it.copy(phone = phone, errors = persistentListOf(), phoneError = false) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updatePreapporvedMortgage(preapprovedMortgage: Boolean?) {
     if (value.preapprovedMortgage != preapprovedMortgage) {
-        update { it.copy(preapprovedMortgage = preapprovedMortgage, layoutErrors = emptyList()) }
+        update { it.copy(preapprovedMortgage = preapprovedMortgage, errors = persistentListOf()) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updateStreet(street: String) {
     if (value.street != street) {
-        update { it.copy(street = street, layoutErrors = emptyList(), streetError = false) }
+        update { it.copy(street = street, errors = persistentListOf(), streetError = false) }
     }
 }
 
 fun MutableStateFlow<ContactForm>.updateStreetNumber(streetNumber: String) {
     if (value.streetNumber != streetNumber) {
-        update { it.copy(streetNumber = streetNumber, layoutErrors = emptyList(), streetNumberError = false) }
+        update { it.copy(streetNumber = streetNumber, errors = persistentListOf(), streetNumberError = false) }
     }
 }
 
@@ -144,7 +146,7 @@ fun MutableStateFlow<ContactForm>.updateStreetNumber(streetNumber: String) {
 fun MutableStateFlow<ContactForm>.validateFormForErrors(): Boolean {
     var hasErrors = false
     if (!value.agreementAccepted) {
-        update { it.copy(agreementAcceptanceError = true) }
+        update { it.copy(agreementAcceptedError = true) }
         hasErrors = true
     }
     if (!value.isEmailValid()) {
@@ -173,7 +175,7 @@ fun MutableStateFlow<ContactForm>.validateFormForErrors(): Boolean {
 fun MutableStateFlow<ContactForm>.validateFormWithAdressErrors(): Boolean {
     var hasErrors = false
     if (!value.agreementAccepted) {
-        update { it.copy(agreementAcceptanceError = true) }
+        update { it.copy(agreementAcceptedError = true) }
         hasErrors = true
     }
     if (!value.isEmailValid()) {
@@ -220,11 +222,11 @@ private const val PHONE_PATTERN = "(\\+[0-9]+[\\- \\.]*)?" + "(\\([0-9]+\\)[\\- 
 fun MutableStateFlow<ContactForm>.validateSubscriptionFormForErrors(): Boolean {
     var hasErrors = false
     if (!value.agreementAccepted) {
-        update { it.copy(agreementAcceptanceError = true) }
+        update { it.copy(agreementAcceptedError = true) }
         hasErrors = true
     }
     if (!value.isContactSet()) {
-        if (value.viaEmail) {
+        if (value.contactViaEmail) {
             update { it.copy(emailError = true) }
         } else {
             update { it.copy(phoneError = true) }

@@ -70,19 +70,19 @@ fun ContactFormSelection(
                 TorlenorSecondaryButton(
                     text = stringResource(StringIds.broker_contact_sheet_buy_contact),
                     onClick = { onClick(1) },
-                    textStyle = MaterialTheme.typography.titleMedium
+                    style = MaterialTheme.typography.titleMedium
                 )
 
                 TorlenorSecondaryButton(
                     text = stringResource(StringIds.broker_contact_sheet_sell_contact),
                     onClick = { onClick(0) },
-                    textStyle = MaterialTheme.typography.titleMedium
+                    style = MaterialTheme.typography.titleMedium
                 )
 
                 TorlenorSecondaryButton(
                     text = stringResource(StringIds.broker_contact_sheet_general),
                     onClick = { onClick(2) },
-                    textStyle = MaterialTheme.typography.titleMedium
+                    style = MaterialTheme.typography.titleMedium
                 )
             }
         }

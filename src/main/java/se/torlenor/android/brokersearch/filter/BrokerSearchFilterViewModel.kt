@@ -22,7 +22,7 @@ import rp.Ga4Tracker
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.Location
 import se.torlenor.android.search.location.network.dtos.AutocompleteLocation
-import et.EventChannel
+import se.torlenor.android.core.livedata.LiveEvent as EventChannel
 import timber.log.Timber
 import uo.BrokerSearchRequest
 

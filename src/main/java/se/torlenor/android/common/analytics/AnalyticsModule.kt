@@ -11,14 +11,19 @@ import kotlinx.coroutines.CoroutineScope
 import se.torlenor.android.common.analytics.amplitude.AmpliWrapper
 import se.torlenor.android.common.analytics.amplitude.AmpliWrapperImpl
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.TorlenorGa4Tracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTrackerImpl
 import se.torlenor.android.common.analytics.snowplow.SnowplowTrackerInitializer
+import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.core.config.TorlenorAppConfiguration
+import se.torlenor.android.core.config.User
 import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.di.DefaultContext
 import se.torlenor.android.core.di.IOContext
 import unnamed.AnalyticsComponent
+import unnamed.AnalyticsConsentManager
 import unnamed.AnalyticsTrackers
 import unnamed.BuildConfigProvider
 import unnamed.DependencyHolder
@@ -85,6 +90,21 @@ class AnalyticsModule {
         ampli = ampli,
         consentPluginDispatcher = ioContext,
         debugPluginDispatcher = defaultContext,
+    )
+
+    /**
+     * GA4 events go to the Firebase Analytics instance that the consent manager holds.
+     */
+    @Provides
+    @Singleton
+    internal fun provideGa4Tracker(
+        coroutineScope: CoroutineScope,
+        user: User,
+        remoteConfigManager: RemoteConfigManager,
+        analyticsConsentManager: AnalyticsConsentManager,
+        buildConfigProvider: BuildConfigProvider,
+    ): Ga4Tracker = TorlenorGa4Tracker(
+        coroutineScope, user, remoteConfigManager, analyticsConsentManager.firebaseAnalytics, buildConfigProvider,
     )
 
     @Provides

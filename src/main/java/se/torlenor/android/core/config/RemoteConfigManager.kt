@@ -11,6 +11,7 @@ import unnamed.Logger2 as AppLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import se.torlenor.android.core.bannerad.BannerAdIndices
 import se.torlenor.android.core.debug.DebugOptions
+import se.torlenor.android.core.feedbackbanner.FeedbackBanner
 import se.torlenor.android.core.topbanner.TopBannerRemoteConfig
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -126,6 +127,17 @@ constructor(
         }
         return null
     }
+
+    /**
+     * The feedback banner of the result list, as the remote config's JSON gives it; null when it
+     * is absent or malformed, as for the top banners.
+     */
+    fun getFeedbackBannerDetails(): FeedbackBanner? =
+        try {
+            moshi.adapter(FeedbackBanner::class.java).fromJson(remoteConfig.getString(USER_FEEDBACK_BANNER))
+        } catch (exception: Exception) {
+            null
+        }
 
     val upcomingPropertyListBannerAdIndices: IntArray
         get() = getBannerAdIndices(UPCOMING_PROPERTY_LIST_MOBILE_AD_INDICES)

@@ -238,6 +238,15 @@ class User @Inject constructor(
             edit.apply()
         }
 
+    /** The marker symbol the map draws listings with, as chosen in the settings (0 until chosen). */
+    var mapIcon: Int
+        get() = sharedPreferences.getInt(MAP_ICON, 0)
+        set(mapIcon) {
+            val edit = sharedPreferences.edit()
+            edit.putInt(MAP_ICON, mapIcon)
+            edit.apply()
+        }
+
     var myHomeTooltipDisplayCount: Int
         get() = sharedPreferences.getInt(MY_HOME_TOOLTIP_DISPLAY_COUNT, 0)
         set(count) {
@@ -300,6 +309,23 @@ class User @Inject constructor(
         set(sortingValue) {
             sharedPreferences.edit {
                 putString(SELECTED_SAVED_PROPERTIES_SORTING_TYPE, sortingValue)
+            }
+        }
+
+    /** The saved listings' "show only" filter (a SavedListingsShowOnly raw value); empty until one is chosen. */
+    var selectedSavedListingsFilteringType: String
+        get() = sharedPreferences.getString(SELECTED_SAVED_PROPERTIES_FILTERING_TYPE, "") ?: ""
+        set(filter) {
+            sharedPreferences.edit {
+                putString(SELECTED_SAVED_PROPERTIES_FILTERING_TYPE, filter)
+            }
+        }
+
+    var hasSeenAllabrfPromotionBanner: Boolean
+        get() = sharedPreferences.getBoolean(HAS_SEEN_ALLABRF_PROMOTION_BANNER, false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean(HAS_SEEN_ALLABRF_PROMOTION_BANNER, value)
             }
         }
 
@@ -446,6 +472,7 @@ class User @Inject constructor(
 
         const val HAS_SEEN_PLAY_STORE_PROMPT = "hasSeenPrompt"
         const val MAP_TYPE = "mapType"
+        const val MAP_ICON = "mapIcon"
         const val HAS_SEEN_VALUATION_NOTICE = "has_seen_valuation_notice"
         const val LAST_UPDATE_RECOMMENDED_PROMPT_TIME = "LAST_UPDATE_RECOMMENDED_PROMPT_TIME"
         const val SELECTED_SORTING_TYPE = "SELECTED_SORTING_TYPE"
@@ -463,6 +490,7 @@ class User @Inject constructor(
         const val NR_OF_APP_STARTS = "appStarts"
         const val LAST_APP_START_DATETIME_MS = "LAST_APP_START_DATETIME_MS"
         const val HAS_SEEN_SAVE_SEARCH_TOOLTIP = "has_seen_save_search_tooltip"
+        private const val HAS_SEEN_ALLABRF_PROMOTION_BANNER = "has_seen_allabrf_promotion_banner"
         private const val HAS_SEEN_MY_HOME_TOOLTIP = "has_seen_my_home_tooltip"
         const val SHOW_UPCOMING_TOOLTIP = "show_upcoming_tooltip"
         const val MY_HOME_TOOLTIP_DISPLAY_COUNT = "my_home_tooltip_display_count"
@@ -472,5 +500,12 @@ class User @Inject constructor(
          */
         private val coolDownPeriodDebug = 10.toDuration(DurationUnit.SECONDS)
         private val coolDownPeriod = 7.toDuration(DurationUnit.DAYS)
+
+        /** Headers of the legacy searches: the logged-in user's auth token as a bearer, none when logged out. */
+        fun User.authTokenHeaderMap(): Map<String, String> =
+            if (userAuthToken.isNotEmpty()) mapOf("Authorization" to "Bearer $userAuthToken") else emptyMap()
+
+        @JvmName("authTokenHeaderMapOf")
+        fun authTokenHeaderMap(user: User): Map<String, String> = user.authTokenHeaderMap()
     }
 }

@@ -151,6 +151,24 @@ class DebugOptions @Inject constructor(
             }
         }
 
+    /** Opens the for-sale result list in its v2 form instead of the older list. */
+    var forSaleListV2: Boolean
+        get() = sharedPreferences.getBoolean(FOR_SALE_LIST_V2, false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean(FOR_SALE_LIST_V2, value)
+            }
+        }
+
+    /** Lets My Home ask for the home's optional fields. */
+    var isOptionalFieldsEnabled: Boolean
+        get() = sharedPreferences.getBoolean(OPTIONAL_FIELDS_ENABLED, false)
+        set(value) {
+            sharedPreferences.edit {
+                putBoolean(OPTIONAL_FIELDS_ENABLED, value)
+            }
+        }
+
     /**
      * Unlike every other toggle here, this defaults to true when the key has never been written.
      */
@@ -184,5 +202,7 @@ class DebugOptions @Inject constructor(
         private const val SHOW_ALLABRF_NOVELTY_TAG = "SHOW_ALLABRF_NOVELTY_TAG"
         private const val SHOW_QUICK_FILTERS = "SHOW_QUICK_FILTERS"
         private const val OVERRIDE_SURVEY_TARGETING = "OVERRIDE_SURVEY_TARGETING"
+        private const val FOR_SALE_LIST_V2 = "FOR_SALE_LIST_V2"
+        private const val OPTIONAL_FIELDS_ENABLED = "OPTIONAL_FIELDS_ENABLED"
     }
 }

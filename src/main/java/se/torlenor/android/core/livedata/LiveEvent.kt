@@ -50,6 +50,17 @@ class LiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
+    /** Hands [value] to the current observers; on the main thread, as setValue. */
+    @MainThread
+    fun send(value: T) {
+        setValue(value)
+    }
+
+    /** Hands [value] to the current observers from any thread, as postValue. */
+    fun post(value: T) {
+        postValue(value)
+    }
+
     private class PendingObserver<T>(val observer: Observer<T>) : Observer<T> {
         var pending = false
 

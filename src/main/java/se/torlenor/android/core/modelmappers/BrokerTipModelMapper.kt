@@ -15,10 +15,10 @@ class BrokerTipModelMapper @Inject constructor(
         BrokerTip(
             id = brokerTipDto.id,
             title = brokerTipDto.title,
-            url = brokerTipDto.propertyListing.id.toInt(),
-            propertyListing = propertySearchResultModelMapper.mapItem(brokerTipDto.propertyListing),
+            propertyId = brokerTipDto.propertyListing.id.toInt(),
+            property = propertySearchResultModelMapper.mapItem(brokerTipDto.propertyListing),
             imageUrls = brokerTipDto.imageUrls,
-            brokerLogo = brokerTipDto.brokerLogo?.url
+            brokerLogoUrl = brokerTipDto.brokerLogo?.url
         )
 
     /**

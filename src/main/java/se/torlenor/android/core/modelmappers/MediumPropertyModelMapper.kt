@@ -50,24 +50,24 @@ class MediumPropertyModelMapper @Inject constructor(val resources: Resources) {
                 val mediumProperty =
                     MediumProperty(
                         id = apiProperty.id,
-                        propertyTitle = apiProperty.title,
+                        title = apiProperty.title,
                         housingForm = apiProperty.housingForm ?: HousingForm(),
-                        simplifiedHousingFormResourceId = PropertyIconDictionary.getSimplifiedHousingFormResourceId(
+                        typeId = PropertyIconDictionary.getSimplifiedHousingFormResourceId(
                             apiProperty.housingForm?.symbol
                         ),
                         price = apiProperty.askingPrice?.formatted ?: apiProperty.formattedLowestPrice
                         ?: "",
-                        streetAddress = apiProperty.streetAddress ?: "",
-                        locationText = location,
+                        address = apiProperty.streetAddress ?: "",
+                        location = location,
                         livingArea = livingArea,
                         rooms = rooms,
-                        stateLabel = stateLabel,
+                        prioritizedStateLabel = stateLabel,
                         image = apiProperty.thumbnail.toImage(),
-                        isActiveDueToOpenHouse = apiProperty.listingType == "DeactivatedBeforeOpenHousePropertyListing",
-                        isClosed = apiProperty.listingType == "DeactivatedPropertyListing",
+                        removed = apiProperty.listingType == "DeactivatedBeforeOpenHousePropertyListing",
+                        deleted = apiProperty.listingType == "DeactivatedPropertyListing",
                         activeProducts = apiProperty.activeProducts,
                         labels = apiProperty.labels,
-                        landSizeString = landAreaString,
+                        landArea = landAreaString,
                     )
 
                 list.add(mediumProperty)

@@ -26,11 +26,11 @@ class OpenHouseModelMapper @Inject constructor() {
 
                 retList.add(
                     OpenHouseModel(
-                        dateOnlyText = dateOnlyText,
-                        timeStart = timeStart,
-                        dateOnly = dateOnly,
-                        description = it.description,
-                        isDateOnly = it.isOnlyDate
+                        date = dateOnlyText,
+                        endTime = timeStart,
+                        startTime = dateOnly,
+                        openHouseDescription = it.description,
+                        isAllDayEvent = it.isOnlyDate
                     )
                 )
             }

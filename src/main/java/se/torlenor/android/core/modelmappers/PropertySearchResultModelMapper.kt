@@ -12,7 +12,6 @@ import se.torlenor.android.common.extensions.dtos.isProProject
 import se.torlenor.android.common.extensions.dtos.hasLargeImage
 import se.torlenor.android.common.extensions.dtos.toImage
 import se.torlenor.android.common.kotlin.extensions.convertToDate
-import se.torlenor.android.common.kotlin.extensions.toArrayList
 import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.core.models.Property
 import se.torlenor.android.core.models.PropertySearchResult
@@ -125,7 +124,7 @@ class PropertySearchResultModelMapper @Inject constructor(
                         .setPrimary(propertyListing.municipality?.fullName ?: "")
                         .createLocation(),
                 propertyListing.thumbnail.toImage(),
-                getImageList(propertyListing).toArrayList(),
+                propertyListing.getImageList().toCollection(ArrayList()),
                 propertyListing.images?.total ?: 0,
                 propertyListing.floorPlanImages?.map { it.toImage() }?.toCollection(ArrayList()),
                 propertyListing.broker,
@@ -150,7 +149,7 @@ class PropertySearchResultModelMapper @Inject constructor(
                 propertyListing.activeLiveStreams,
                 propertyListing.articles,
                 verifiedBidding = propertyListing.verifiedBidding,
-                livingCostCalculators = propertyListing.livingCostCalculatorGroup?.calculators,
+                bankCalculators = propertyListing.livingCostCalculatorGroup?.calculators,
         )
     }
 }

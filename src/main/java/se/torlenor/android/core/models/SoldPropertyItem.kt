@@ -9,7 +9,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import se.torlenor.android.R
-import se.torlenor.android.common.extensions.dtos.firmLogoUrl
+import se.torlenor.android.common.extensions.dtos.getFirmLogoUrl
 import se.torlenor.android.common.kotlin.extensions.toStringWithMaxOneDecimal
 import se.torlenor.android.common.ui.HousingFormGroupIcon
 import se.torlenor.android.core.network.dtos.Label
@@ -127,7 +127,7 @@ data class SoldPropertyItem(
                     resources.getString(R.string.sold_at_format_long, soldAtLongFormat.format(it.time))
                 },
                 brokerAgencyName = soldProperty.brokerAgency?.name,
-                brokerLogoUrl = soldProperty.brokerAgency?.firmLogoUrl,
+                brokerLogoUrl = soldProperty.brokerAgency.getFirmLogoUrl(),
                 torlenorUrl = soldProperty.torlenorUrl,
                 formattedPriceChangePercentageWithSign = soldProperty.formattedPriceChangePercentageWithSign,
                 labels = soldProperty.labels

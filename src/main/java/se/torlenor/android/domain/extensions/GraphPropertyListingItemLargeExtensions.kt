@@ -23,20 +23,17 @@ private fun GraphPropertyListingItemLarge.getBrokerLogoUrl() = brokerAgency?.bro
  * municipality gives just "Vasastan", with no separator.
  */
 private fun GraphPropertyListingItemLarge.getLocation() =
-    join(
-        listOf(
-            area,
-            municipality?.fullName
-        ).filter { it.isNotNullNorEmpty() },
-        ", "
-    )
+    listOf(
+        area,
+        municipality?.fullName
+    ).filter { it.isNotNullNorEmpty() }.joinNotNull(", ")
 
 /**
  * Only the first THUMBNAILS product is used. The result is null when no such product is active,
  * and an empty list only when the product has no images.
  */
 private fun GraphPropertyListingItemLarge.getThumbnails() =
-    activeProducts.firstOrNull { it.code == ListingProductCode.THUMBNAILS }?.asThumbnailsProduct?.images?.map { it.fragments.graphImageLarge.url }
+    activeProducts.firstOrNull { it.code == ListingProductCode.THUMBNAILS }?.asThumbnailsProduct?.images?.mapNotNull { it.fragments.graphImageLarge.url }
 
 /**
  * This is true if any active product is LARGE_IMAGE, regardless of its position or how many there
@@ -77,7 +74,7 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
 
     // Labels are mapped once and shared by the video and 3D flags and by the labels field of every
     // branch.
-    val dtoLabels = labels.map { label -> toDtoLabel(label.fragments.graphLabel) }
+    val dtoLabels = labels.map { label -> label.fragments.graphLabel.toDtoLabel() }
 
     // The first matching type cast wins, so branch order matters if more than one cast is
     // non-null. An item matching no cast maps to null, and the list mapper drops it.
@@ -85,32 +82,32 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
         activeProperty != null -> {
             PropertyListingItem(
                 id = id,
-                listingPageType = ListingPageType.ACTIVE_PROPERTY,
-                thumbnailUrl = activeProperty.thumbnail?.fragments?.graphImage3X?.url,
+                listingType = ListingPageType.ACTIVE_PROPERTY,
+                imageUrl = activeProperty.thumbnail?.fragments?.graphImage3X?.url,
                 streetAddress = streetAddress,
                 location = getLocation(),
                 livingArea = activeProperty.livingArea,
                 formattedAskingPrice = activeProperty.askingPrice?.fragments?.graphMoney?.formatted,
-                formattedLivingArea = activeProperty.livingArea?.toFloat()?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+                formattedLivingArea = activeProperty.livingArea?.toFloat()?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
                 formattedLandArea = activeProperty.formattedLandArea,
-                formattedSupplementalArea = activeProperty.supplementalArea?.toFloat()?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
-                formattedNumberOfRooms = activeProperty.numberOfRooms?.toFloat()?.let { NumberFormats.formatRoomsWithUnit(it) },
+                formattedSupplementalArea = activeProperty.supplementalArea?.toFloat()?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
+                formattedRooms = activeProperty.numberOfRooms?.toFloat()?.let { with(NumberFormats) { it.formatRoomsWithUnit() } },
                 formattedFee = activeProperty.fee?.fragments?.graphMoney?.formatted,
                 formattedSquareMeterPrice = activeProperty.squareMeterPrice?.fragments?.graphMoney?.formatted,
-                housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
-                housingFormPrimaryGroup = housingForm.fragments.graphHousingForm.primaryGroup,
-                hasVideoLabel = dtoLabels.hasVideoLabel(),
-                hasInteractivePlanLabel = dtoLabels.has3DLabel(),
+                housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
+                housingFormGroup = housingForm.fragments.graphHousingForm.primaryGroup,
+                hasVideo = dtoLabels.hasVideoLabel(),
+                has3D = dtoLabels.has3DLabel(),
                 isSaved = isSaved,
                 brokerLogoUrl = getBrokerLogoUrl(),
                 hasLargeImage = hasLargeImage(),
-                thumbnailUrls = getThumbnails(),
-                openHouseForDisplay = activeProperty.getGraphOpenHouse()?.getSortingTerm(selectedSortingOption),
+                thumbnails = getThumbnails(),
+                sortingTerm = activeProperty.getGraphOpenHouse()?.getSortingTerm(selectedSortingOption),
                 daysOnTorlenor = if (!isUpcoming) activeProperty.daysOnTorlenor else null,
                 labels = dtoLabels,
                 packagePurchase = packagePurchase,
-                gaCustomPageDimensions = activeProperty.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
-                gaCustomActionDimensions = activeProperty.gaClickCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
+                gaPageViewCustomDimensions = activeProperty.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
+                gaClickCustomDimensions = activeProperty.gaClickCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
             )
         }
         // Project units use the same field mapping as active listings. Only the page type and the
@@ -118,32 +115,32 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
         projectUnit != null -> {
             PropertyListingItem(
                 id = id,
-                listingPageType = ListingPageType.PROJECTUNIT,
-                thumbnailUrl = projectUnit.thumbnail?.fragments?.graphImage3X?.url,
+                listingType = ListingPageType.PROJECTUNIT,
+                imageUrl = projectUnit.thumbnail?.fragments?.graphImage3X?.url,
                 streetAddress = streetAddress,
                 location = getLocation(),
                 livingArea = projectUnit.livingArea,
                 formattedAskingPrice = projectUnit.askingPrice?.fragments?.graphMoney?.formatted,
-                formattedLivingArea = projectUnit.livingArea?.toFloat()?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+                formattedLivingArea = projectUnit.livingArea?.toFloat()?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
                 formattedLandArea = projectUnit.formattedLandArea,
-                formattedSupplementalArea = projectUnit.supplementalArea?.toFloat()?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
-                formattedNumberOfRooms = projectUnit.numberOfRooms?.toFloat()?.let { NumberFormats.formatRoomsWithUnit(it) },
+                formattedSupplementalArea = projectUnit.supplementalArea?.toFloat()?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
+                formattedRooms = projectUnit.numberOfRooms?.toFloat()?.let { with(NumberFormats) { it.formatRoomsWithUnit() } },
                 formattedFee = projectUnit.fee?.fragments?.graphMoney?.formatted,
                 formattedSquareMeterPrice = projectUnit.squareMeterPrice?.fragments?.graphMoney?.formatted,
-                housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
-                housingFormPrimaryGroup = housingForm.fragments.graphHousingForm.primaryGroup,
-                hasVideoLabel = dtoLabels.hasVideoLabel(),
-                hasInteractivePlanLabel = dtoLabels.has3DLabel(),
+                housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
+                housingFormGroup = housingForm.fragments.graphHousingForm.primaryGroup,
+                hasVideo = dtoLabels.hasVideoLabel(),
+                has3D = dtoLabels.has3DLabel(),
                 isSaved = isSaved,
                 brokerLogoUrl = getBrokerLogoUrl(),
                 hasLargeImage = hasLargeImage(),
-                thumbnailUrls = getThumbnails(),
-                openHouseForDisplay = projectUnit.getGraphOpenHouse()?.getSortingTerm(selectedSortingOption),
+                thumbnails = getThumbnails(),
+                sortingTerm = projectUnit.getGraphOpenHouse()?.getSortingTerm(selectedSortingOption),
                 daysOnTorlenor = if (!isUpcoming) projectUnit.daysOnTorlenor else null,
                 labels = dtoLabels,
                 packagePurchase = packagePurchase,
-                gaCustomPageDimensions = projectUnit.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
-                gaCustomActionDimensions = projectUnit.gaClickCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
+                gaPageViewCustomDimensions = projectUnit.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
+                gaClickCustomDimensions = projectUnit.gaClickCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
             )
 
         }
@@ -153,29 +150,29 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
         project != null -> {
             PropertyListingItem(
                 id = id,
-                listingPageType = if (project.hbpEnabled) ListingPageType.PROJECT_HBP else ListingPageType.PROJECT,
-                thumbnailUrl = project.thumbnail?.fragments?.graphImage3X?.url,
+                listingType = if (project.hbpEnabled) ListingPageType.PROJECT_HBP else ListingPageType.PROJECT,
+                imageUrl = project.thumbnail?.fragments?.graphImage3X?.url,
                 streetAddress = streetAddress,
                 location = getLocation(),
                 formattedAskingPrice = project.formattedLowestPrice,
                 formattedLivingArea = project.formattedLivingAreaRange,
                 formattedLandArea = project.formattedLandAreaRange,
                 formattedSupplementalArea = null,
-                formattedNumberOfRooms = project.formattedRoomsRange,
+                formattedRooms = project.formattedRoomsRange,
                 formattedFee = project.formattedLowestFee,
                 formattedSquareMeterPrice = project.formattedLowestSquareMeterPrice,
-                housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
-                housingFormPrimaryGroup = housingForm.fragments.graphHousingForm.primaryGroup,
-                hasVideoLabel = dtoLabels.hasVideoLabel(),
-                hasInteractivePlanLabel = dtoLabels.has3DLabel(),
+                housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
+                housingFormGroup = housingForm.fragments.graphHousingForm.primaryGroup,
+                hasVideo = dtoLabels.hasVideoLabel(),
+                has3D = dtoLabels.has3DLabel(),
                 isSaved = isSaved,
                 brokerLogoUrl = getBrokerLogoUrl(),
                 hasLargeImage = hasLargeImage(),
-                thumbnailUrls = getThumbnails(),
-                openHouseForDisplay = project.getGraphOpenHouse()?.getSortingTerm(selectedSortingOption),
+                thumbnails = getThumbnails(),
+                sortingTerm = project.getGraphOpenHouse()?.getSortingTerm(selectedSortingOption),
                 daysOnTorlenor = if (!isUpcoming) project.daysOnTorlenor else null,
                 labels = dtoLabels,
-                project = true
+                isProject = true
 
             )
         }
@@ -185,33 +182,33 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
         deactivatedBeforeOpenHouseProperty != null -> {
             PropertyListingItem(
                 id = id,
-                listingPageType = ListingPageType.DEACTIVATED_BEFORE_OPEN_HOUSE,
-                thumbnailUrl = deactivatedBeforeOpenHouseProperty.thumbnail?.fragments?.graphImageLarge?.url,
+                listingType = ListingPageType.DEACTIVATED_BEFORE_OPEN_HOUSE,
+                imageUrl = deactivatedBeforeOpenHouseProperty.thumbnail?.fragments?.graphImageLarge?.url,
                 streetAddress = streetAddress,
                 location = getLocation(),
                 livingArea = deactivatedBeforeOpenHouseProperty.livingArea,
                 formattedAskingPrice = deactivatedBeforeOpenHouseProperty.askingPrice?.fragments?.graphMoney?.formatted,
-                formattedLivingArea = deactivatedBeforeOpenHouseProperty.livingArea?.toFloat()?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
+                formattedLivingArea = deactivatedBeforeOpenHouseProperty.livingArea?.toFloat()?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
                 formattedLandArea = deactivatedBeforeOpenHouseProperty.formattedLandArea,
-                formattedSupplementalArea = deactivatedBeforeOpenHouseProperty.supplementalArea?.toFloat()?.let { NumberFormats.formatAreaNoGroupingWithUnit(it) },
-                formattedNumberOfRooms = deactivatedBeforeOpenHouseProperty.numberOfRooms?.toFloat()?.let { NumberFormats.formatRoomsWithUnit(it) },
+                formattedSupplementalArea = deactivatedBeforeOpenHouseProperty.supplementalArea?.toFloat()?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
+                formattedRooms = deactivatedBeforeOpenHouseProperty.numberOfRooms?.toFloat()?.let { with(NumberFormats) { it.formatRoomsWithUnit() } },
                 formattedFee = deactivatedBeforeOpenHouseProperty.fee?.fragments?.graphMoney?.formatted,
                 formattedSquareMeterPrice = deactivatedBeforeOpenHouseProperty.squareMeterPrice?.fragments?.graphMoney?.formatted,
-                housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
-                housingFormPrimaryGroup = housingForm.fragments.graphHousingForm.primaryGroup,
-                hasVideoLabel = dtoLabels.hasVideoLabel(),
-                hasInteractivePlanLabel = dtoLabels.has3DLabel(),
+                housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
+                housingFormGroup = housingForm.fragments.graphHousingForm.primaryGroup,
+                hasVideo = dtoLabels.hasVideoLabel(),
+                has3D = dtoLabels.has3DLabel(),
                 isDeactivatedBeforeOpenHouse = true,
                 isSaved = isSaved,
                 brokerLogoUrl = getBrokerLogoUrl(),
                 hasLargeImage = hasLargeImage(),
-                thumbnailUrls = getThumbnails(),
+                thumbnails = getThumbnails(),
                 daysOnTorlenor = if (!isUpcoming) deactivatedBeforeOpenHouseProperty.daysOnTorlenor else null,
                 labels = dtoLabels,
-                salesReportId = deactivatedBeforeOpenHouseProperty.soldListing?.id,
+                soldPropertyId = deactivatedBeforeOpenHouseProperty.soldListing?.id,
                 packagePurchase = packagePurchase,
-                gaCustomPageDimensions = deactivatedBeforeOpenHouseProperty.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
-                gaCustomActionDimensions = deactivatedBeforeOpenHouseProperty.gaClickCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
+                gaPageViewCustomDimensions = deactivatedBeforeOpenHouseProperty.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
+                gaClickCustomDimensions = deactivatedBeforeOpenHouseProperty.gaClickCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
             )
         }
         // Deactivated listings carry only identity, location, housing form, broker logo, labels
@@ -219,16 +216,16 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
         deactivatedProperty != null -> {
             PropertyListingItem(
                 id = id,
-                listingPageType = ListingPageType.DEACTIVATED,
+                listingType = ListingPageType.DEACTIVATED,
                 streetAddress = streetAddress,
                 location = getLocation(),
-                housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
-                housingFormPrimaryGroup = housingForm.fragments.graphHousingForm.primaryGroup,
+                housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
+                housingFormGroup = housingForm.fragments.graphHousingForm.primaryGroup,
                 isDeactivated = true,
                 isSaved = isSaved,
                 brokerLogoUrl = getBrokerLogoUrl(),
                 labels = dtoLabels,
-                salesReportId = deactivatedProperty.soldListing?.id
+                soldPropertyId = deactivatedProperty.soldListing?.id
             )
         }
         else -> null
@@ -243,7 +240,7 @@ fun GraphPropertyListingItemLarge.toPropertyListingItem(selectedSortingOption: L
 fun GraphListingResultsLarge.toPropertyListingItems() =
     listings.mapNotNull { it.fragments.graphPropertyListingItemLarge.toPropertyListingItem() }.let { listings ->
         PropertyListingItems(
-            items = listings,
+            list = listings,
             total = total
         )
     }

@@ -31,17 +31,17 @@ fun GraphProjectUnitResults.toFeaturedProjectUnits(
  */
 private fun GraphProjectUnit.toFeaturedUnitItem() =
     PropertyListingItem(
-        address = streetAddress,
-        identifier = id,
-        area = livingArea?.let { NumberFormats.formatAreaNoGroupingWithUnit(it.toFloat()) },
+        streetAddress = streetAddress,
+        id = id,
+        formattedLivingArea = livingArea?.let { with(NumberFormats) { it.toFloat().formatAreaNoGroupingWithUnit() } },
         imageUrl = thumbnail?.fragments?.graphImage3X?.url,
         listingType = ListingPageType.PROJECTUNIT,
         location = description.takeUnless { it.isNullOrEmpty() } ?: municipality?.fullName,
-        price = askingPrice?.fragments?.graphMoney?.formatted,
+        formattedAskingPrice = askingPrice?.fragments?.graphMoney?.formatted,
         labels = labels.map { it.fragments.graphLabel.toDtoLabel() }.removeNewConstructionLabel(),
-        housingFormSymbol = housingForm.fragments.graphHousingForm.symbol,
-        rooms = numberOfRooms?.let { NumberFormats.formatRoomsWithUnit(it.toFloat()) },
+        housingFormEnum = housingForm.fragments.graphHousingForm.symbol,
+        formattedRooms = numberOfRooms?.let { with(NumberFormats) { it.toFloat().formatRoomsWithUnit() } },
         hasVideo = labels.map { it.fragments.graphLabel.toDtoLabel() }.hasVideoLabel(),
         has3D = labels.map { it.fragments.graphLabel.toDtoLabel() }.has3DLabel(),
-        isFavorite = isSaved
+        isSaved = isSaved
     )

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -21,6 +22,10 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLDecoder
 import javax.inject.Inject
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.SimplePage
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.common.consent.ConsentsRepository
 import se.torlenor.android.core.config.User
 import se.torlenor.android.domain.extensions.appendLayoutPlainParam
@@ -28,7 +33,7 @@ import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.theme.TorlenorApp3
 
 @AndroidEntryPoint
-class LiveStreamActivity : BaseLiveActivity() {
+class LiveStreamActivity : AppCompatActivity() {
 
     lateinit var baseUri: Uri
     lateinit var baseUrl: String
@@ -106,10 +111,10 @@ class LiveStreamActivity : BaseLiveActivity() {
                 ?: throw IllegalArgumentException("No live stream url found")
             baseUri = Uri.parse(baseUrl)
             // Logged-in users get their e-mail passed on to the stream page
-            if (user.isLoggedIn) {
+            if (user.isLoggedIn()) {
                 baseUri =
                     baseUri.buildUpon()
-                        .appendQueryParameter("email", user.getEmail())
+                        .appendQueryParameter("email", user.email)
                         .build()
             }
         }
@@ -133,7 +138,7 @@ class LiveStreamActivity : BaseLiveActivity() {
 
                     Surface(
                         modifier = Modifier.fillMaxSize(),
-                        color = MaterialTheme.colorScheme.a()
+                        color = MaterialTheme.colorScheme.background
                     ) {
                         WebViewScreen(
                             Modifier.padding(
@@ -147,3 +152,12 @@ class LiveStreamActivity : BaseLiveActivity() {
         }
     }
 }
+
+/** The live stream page's screen view (GA4's listing_live_stream screen). */
+private fun Ga4Tracker.trackScreenViewHitForLiveStreamActivity() = send(
+    object : AnalyticsEvent {
+        override val name = "screen_view"
+        override val page = SimplePage(AnalyticsScreen.LIVE_STREAM)
+        override fun addBundleParameters() = Bundle()
+    },
+)

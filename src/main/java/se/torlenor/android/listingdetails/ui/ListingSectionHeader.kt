@@ -24,7 +24,7 @@ fun ListingSectionHeader(
         Text(
             text = text,
             style = MaterialTheme.typography.headlineSmall,
-            color = MaterialTheme.colorScheme.R(),
+            color = MaterialTheme.colorScheme.onPrimaryContainer,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxTorlenorContentWidth().padding(TorlenorSize.space_medium),
         )

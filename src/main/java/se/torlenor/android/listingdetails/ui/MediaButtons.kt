@@ -49,45 +49,45 @@ fun MediaButtons(
                 // the index of every button after it.
                 item {
                     CircleButton(
-                        painter = painterResource(DrawableIds.ic_monitor_selling_price),
+                        icon = painterResource(DrawableIds.ic_monitor_selling_price),
                         text = stringResource(id = ResourceIds.watch_sold_price),
-                        action = onWatchSoldPriceClick,
+                        onClick = onWatchSoldPriceClick,
                     )
                 }
             }
             if (showMap) {
                 item {
                     CircleButton(
-                        painter = painterResource(DrawableIds.ic_map),
+                        icon = painterResource(DrawableIds.ic_map),
                         text = stringResource(id = ResourceIds.open_map),
-                        action = onMapClick,
+                        onClick = onMapClick,
                     )
                 }
             }
             if (showFloorPlan) {
                 item {
                     CircleButton(
-                        painter = painterResource(DrawableIds.ic_floorplan),
+                        icon = painterResource(DrawableIds.ic_floorplan),
                         text = stringResource(id = ResourceIds.property_details_floorplan),
-                        action = onFloorPlanClick,
+                        onClick = onFloorPlanClick,
                     )
                 }
             }
             if (showVideo) {
                 item {
                     CircleButton(
-                        painter = painterResource(DrawableIds.ic_video),
+                        icon = painterResource(DrawableIds.ic_video),
                         text = stringResource(id = ResourceIds.property_details_video),
-                        action = onVideoClick,
+                        onClick = onVideoClick,
                     )
                 }
             }
             if (show3D) {
                 item {
                     CircleButton(
-                        painter = painterResource(DrawableIds.ic_3d),
+                        icon = painterResource(DrawableIds.ic_3d),
                         text = stringResource(id = ResourceIds.property_details_three_d),
-                        action = on3DClick,
+                        onClick = on3DClick,
                     )
                 }
             }

@@ -92,9 +92,9 @@ fun OssPackages(
             // with the cards.
             TorlenorPrimaryButton(
                 modifier = Modifier.fillMaxWidth().padding(start = TorlenorSize.space_large, top = TorlenorSize.space_medium, end = TorlenorSize.space_large),
-                label = stringResource(id = ResourceIds.oss_packages_promotion_compare_packages),
+                text = stringResource(id = ResourceIds.oss_packages_promotion_compare_packages),
                 onClick = onPackageCompareClick,
-                textStyle = MaterialTheme.typography.bodyMedium,
+                style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.W700,
             )
         }

@@ -15,9 +15,9 @@ internal class PhotoAttributionItem(
 {
         @Composable
         operator fun invoke(item: LazyItemScope) = PhotoAttributionSection(
-        photoAgencyLogoUrl = attribution.photoAgencyLogoUrl,
+        photoUrl = attribution.photoAgencyLogoUrl,
         photographerName = attribution.photographerName,
         photoAgencyName = attribution.photoAgencyName,
-        onPhotoAttributionClick = onClick,
+        onClick = onClick,
     )
 }

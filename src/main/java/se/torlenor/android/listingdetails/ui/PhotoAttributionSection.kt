@@ -79,7 +79,7 @@ fun PhotoAttributionSection(
             Text(
                 text = attributionText,
                 style = MaterialTheme.typography.bodySmall,
-                color = TorlenorColors.LocalTorlenorColors.current.textColor,
+                color = TorlenorColors.LocalColors.current.textColor,
                 modifier = Modifier.padding(start = TorlenorSize.space_normal)
             )
         }

@@ -57,8 +57,8 @@ class PropertyGalleryAdapter(
          * triggers a full refresh, which rebinds every visible holder.
          */
         fun bind(image: Image, position: Int) {
-            binding.imageUrl = imageUrlFactory.urlFor(image)
-            binding.imageView.setOnClickListener { clickedView ->
+            binding.imageUrl = imageUrlFactory.createGalleryUrl(image)
+            binding.propertyImage.setOnClickListener { clickedView ->
                 onImageClick(position, clickedView)
             }
         }

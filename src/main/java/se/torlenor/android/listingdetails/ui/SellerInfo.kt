@@ -134,7 +134,7 @@ fun SellerInfo(
                     .padding(TorlenorSize.space_medium),
                 text = buttonText,
                 onClick = { onSellerInfoClick(buttonText) },
-                textStyle = MaterialTheme.typography.bodyMedium,
+                style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.Bold
             )
             Row(

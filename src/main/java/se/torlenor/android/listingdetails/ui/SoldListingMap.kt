@@ -46,7 +46,7 @@ import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 
 import se.torlenor.android.R.drawable as DrawableIds
-import housingform.housingFormIcon
+import se.torlenor.android.common.ui.ui.mapper.getPropertyIconResId
 
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.common_compose.components.multiScreenWidthContent
@@ -122,7 +122,7 @@ fun TorlenorMapForSoldListing(
             // The marker sits at the listing position and shows the icon for its housing form.
             MarkerComposable(state = MarkerState(position = latLng)) {
                 Image(
-                    painter = painterResource(id = housingFormEnum.housingFormIcon()),
+                    painter = painterResource(id = housingFormEnum.getPropertyIconResId()),
                     contentDescription = "",
                 )
             }

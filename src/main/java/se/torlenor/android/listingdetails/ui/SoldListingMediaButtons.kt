@@ -38,7 +38,7 @@ fun SoldListingMediaButtons(
                     item {
                         CircleButton(
                             icon = painterResource(DrawableIds.ic_map),
-                            contentDescription = stringResource(ResourceIds.open_map),
+                            text = stringResource(ResourceIds.open_map),
                             onClick = onMapClick
                         )
                     }
@@ -48,7 +48,7 @@ fun SoldListingMediaButtons(
                     item {
                         CircleButton(
                             icon = painterResource(DrawableIds.ic_floorplan),
-                            contentDescription = stringResource(ResourceIds.property_details_floorplan),
+                            text = stringResource(ResourceIds.property_details_floorplan),
                             onClick = onFloorPlanClick
                         )
                     }

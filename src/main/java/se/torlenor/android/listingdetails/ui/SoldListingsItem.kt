@@ -46,7 +46,7 @@ internal fun LazyItemScope.soldListingsListExpandButton(
                     onSoldListingsListExpandClick()
                 },
                 style = MaterialTheme.typography.bodyMedium,
-                fontWeight = FontWeight.Companion.c(),
+                fontWeight = FontWeight.Medium,
             )
         }
     }

@@ -237,7 +237,7 @@ fun Title(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(TorlenorSize.default_corner_radius))
-                        .background(TorlenorColors.surface),
+                        .background(TorlenorColors.LocalColors.current.surface),
                 ) {
                     Row(
                         modifier = Modifier

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorlogging.ErrorLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import se.torlenor.android.account.network.AccountService
-import accountservice.ChangePasswordService
+import se.torlenor.android.myhemnet.data.ChangePasswordService
 import se.torlenor.android.core.config.User
-import passwordform.PasswordFieldState
-import passwordvalidation.PasswordError
+import se.torlenor.android.myhemnet.model.PasswordFieldState
+import timber.log.Timber
+import unnamed.FormValidation
 import javax.inject.Inject
 
 /**
@@ -28,9 +28,9 @@ class ChangePasswordViewModel @Inject constructor(
     val currentPassword = MutableStateFlow("")
     val newPassword = MutableStateFlow("")
     val confirmPassword = MutableStateFlow("")
-    val currentPasswordError = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
-    val newPasswordError = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
-    val confirmPasswordError = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
+    val currentPasswordError = MutableStateFlow(PasswordFieldState(false, FormValidation.Valid))
+    val newPasswordError = MutableStateFlow(PasswordFieldState(false, FormValidation.Valid))
+    val confirmPasswordError = MutableStateFlow(PasswordFieldState(false, FormValidation.Valid))
 
     val passwordChanged = MutableLiveData<Boolean>()
 
@@ -52,13 +52,13 @@ class ChangePasswordViewModel @Inject constructor(
                     passwordChanged.postValue(true)
                     // A successful result must carry a token. A null token throws here, because
                     // onSuccess runs outside runCatching.
-                    saveApiToken(it.token()!!)
-                    ErrorLogger.log(Throwable())
+                    saveApiToken(it.token!!)
+                    Timber.d(Throwable())
                 } else {
                     currentPasswordError.value =
-                        PasswordFieldState(true, PasswordError.InvalidCurrentPassword)
+                        PasswordFieldState(true, FormValidation.WrongPassword)
                 }
-            }.onFailure { ErrorLogger.log(it) }
+            }.onFailure { Timber.d(it) }
         }
     }
 
@@ -71,7 +71,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun noError(): PasswordFieldState {
-        return PasswordFieldState(false, PasswordError.None)
+        return PasswordFieldState(false, FormValidation.Valid)
     }
 
     fun clearNewPasswordError() {
@@ -91,8 +91,8 @@ class ChangePasswordViewModel @Inject constructor(
                     ""
                 )
                 accountService.getUser(apiToken)
-            }.onSuccess { ErrorLogger.log(Throwable()) }
-                .onFailure { ErrorLogger.log(it) }
+            }.onSuccess { Timber.d(Throwable()) }
+                .onFailure { Timber.d(it) }
         }
     }
 
@@ -104,7 +104,7 @@ class ChangePasswordViewModel @Inject constructor(
         currentPasswordError.value = validatePassword(currentPassword.value)
         newPasswordError.value = validateConfirmPassword(newPassword.value)
         confirmPasswordError.value = validateConfirmPassword(confirmPassword.value)
-        if (!currentPasswordError.value.hasError() && !newPasswordError.value.hasError() && !confirmPasswordError.value.hasError()) {
+        if (!currentPasswordError.value.isError && !newPasswordError.value.isError && !confirmPasswordError.value.isError) {
             changePassword()
         }
     }
@@ -112,9 +112,9 @@ class ChangePasswordViewModel @Inject constructor(
     @VisibleForTesting
     fun validatePassword(textField: String): PasswordFieldState {
         return when {
-            textField.isEmpty() -> PasswordFieldState(true, PasswordError.EmptyField)
+            textField.isEmpty() -> PasswordFieldState(true, FormValidation.EmptyField)
             // Below 6 characters is TooShort. For example, "abc" is TooShort and "abcdef" passes.
-            textField.length < 6 && textField.isNotEmpty() -> PasswordFieldState(true, PasswordError.TooShort)
+            textField.length < 6 && textField.isNotEmpty() -> PasswordFieldState(true, FormValidation.InvalidPassword)
             else -> noError()
         }
     }
@@ -124,7 +124,7 @@ class ChangePasswordViewModel @Inject constructor(
         // A mismatch between the new and confirm fields outranks the length checks, whichever
         // field is passed in.
         return if (newPassword.value != confirmPassword.value) {
-            PasswordFieldState(true, PasswordError.NotMatching)
+            PasswordFieldState(true, FormValidation.MismatchPasswords)
         } else {
             validatePassword(textField)
         }

@@ -8,24 +8,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import mp.PasswordError
 import se.torlenor.android.account.network.AccountService
-import rr.ContactFormAction
-import s7.Marker
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import se.torlenor.android.core.config.User
-import zq.PasswordFieldState
+import se.torlenor.android.myhemnet.model.PasswordFieldState
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
+import unnamed.FormValidation
 
 @HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     private val accountService: AccountService,
     private val user: User,
-    private val deletePushDevice: ContactFormAction
+    private val deletePushDevice: DeletePushDevice
 ) : ViewModel() {
 
     private val password = MutableStateFlow("")
     val passwordFlow: StateFlow<String> = password
 
-    private val uiStateMutable = MutableStateFlow(PasswordFieldState(false, PasswordError.None))
+    private val uiStateMutable = MutableStateFlow(PasswordFieldState(false, FormValidation.Valid))
     val uiState: StateFlow<PasswordFieldState> = uiStateMutable.asStateFlow()
 
     private val deleteCompletedMutable = MutableStateFlow(false)
@@ -47,20 +47,20 @@ class DeleteAccountViewModel @Inject constructor(
         val authResult = try {
             accountService.authenticateUser(user.email, passwordFlow.value)
         } catch (exception: Throwable) {
-            uiStateMutable.value = PasswordFieldState(true, PasswordError.Invalid)
+            uiStateMutable.value = PasswordFieldState(true, FormValidation.WrongPassword)
             return
         }
 
         if (authResult.errors.isNotEmpty()) {
-            uiStateMutable.value = PasswordFieldState(true, PasswordError.Invalid)
+            uiStateMutable.value = PasswordFieldState(true, FormValidation.WrongPassword)
             return
         }
 
         // When the token is null the exception is recorded and the field state is left unchanged.
         authResult.apiToken?.let {
             loginWithToken(it)
-            uiStateMutable.value = PasswordFieldState(false, PasswordError.None)
-        } ?: Marker.getInstance().recordException(IllegalStateException("Api token is null"))
+            uiStateMutable.value = PasswordFieldState(false, FormValidation.Valid)
+        } ?: FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Api token is null"))
     }
 
     fun deleteAccount() {
@@ -70,7 +70,7 @@ class DeleteAccountViewModel @Inject constructor(
             accountService.deleteUser()
             user.logout()
             user.notificationsEnabled = false
-            deletePushDevice.execute()
+            deletePushDevice()
             deleteCompletedMutable.value = true
         }
     }
@@ -80,11 +80,11 @@ class DeleteAccountViewModel @Inject constructor(
     }
 
     private fun validatePassword() = if (password.value.isEmpty()) {
-        uiStateMutable.value = PasswordFieldState(true, PasswordError.Empty)
+        uiStateMutable.value = PasswordFieldState(true, FormValidation.EmptyField)
         false
     } else {
         // The cleared state is built here but not applied to the ui state.
-        PasswordFieldState(false, PasswordError.None)
+        PasswordFieldState(false, FormValidation.Valid)
         true
     }
 

@@ -36,7 +36,7 @@ internal class PropertyListAdapter(
             PropertyAdapterDelegate(
                 isRunningOnTablet,
                 itemClickListener,
-                imageClickListener = null,
+                onButtonClickListener = null,
                 isShowingOnMap,
                 itemFavoriteClickListener
             )
@@ -57,8 +57,8 @@ internal class PropertyListAdapter(
      */
     override fun addItem(item: ListItem, position: Int): Boolean {
         // A banner ad arriving where a banner ad already sits replaces it instead of being inserted
-        return if (position < items.size && item is BannerAdItem && items[position] is BannerAdItem) {
-            replaceItem(newItem = item, position = position)
+        return if (position < (items?.size ?: 0) && item is BannerAdItem && items!![position] is BannerAdItem) {
+            replaceItem(item = item, position = position)
         } else {
             super.addItem(item, position)
         }
@@ -69,7 +69,7 @@ internal class PropertyListAdapter(
      * redrawn.
      */
     fun propertyChanged(propertyListItem: PropertyItem) {
-        items.forEachIndexed { index, item ->
+        items?.forEachIndexed { index, item ->
             if (item == propertyListItem as ListItem) {
                 notifyItemChanged(index)
             }

@@ -105,9 +105,9 @@ class SearchWithOffset @Inject constructor(
 
         private fun createFullSearchResult(
             searchResult: PropertySearchResult,
-            brokerTips: List<BrokerTipRequestFormModel.FormParams>,
+            brokerTips: List<se.torlenor.android.core.models.BrokerTip>,
             topListing: Property?,
-            articles: List<ArticleModel>?,
+            articles: List<se.torlenor.android.domain.dtos.Article>?,
             recommendations: List<RecommendationsModel>
         ): Single<FullPropertySearchResult> {
             return Single.just(
@@ -154,7 +154,7 @@ class SearchWithOffset @Inject constructor(
 
             return PropertyRecommendationsModel(
                 title = title,
-                items = propertyRecommendationCollection.recommendations,
+                recommendations = propertyRecommendationCollection.recommendations,
                 subtitle = subtitle,
                 search = search,
                 total = response.searchListings?.total ?: 0,
@@ -257,11 +257,11 @@ class SearchWithOffset @Inject constructor(
             SearchPropertiesVariables(
                 searchInput = params.listingSearch.toListingSearchInput(),
                 limit = 50,
-                start = params.start,
-                sortBy = params.sortingOptions,
-                formattingOptions = FormattingHighlightOptionsFactory.bold(),
-                showAds = params.isFirstBatch,
-                showSearchRecommendation = params.isFirstBatch
+                offset = params.start,
+                sort = params.sortingOptions,
+                formattingHighlightOptions = FormattingHighlightOptionsFactory.bold(),
+                withBrokerTips = params.isFirstBatch,
+                withTopListing = params.isFirstBatch
             )
 
         val query = GraphQlQuery(graphQlHelper.getProperties, searchPropertiesVariables)

@@ -92,7 +92,7 @@ import se.torlenor.android.savedsearch.create.CreateSavedSearchActivity;
 import se.torlenor.android.v2.PropertyDetailsActivityV2;
 
 @AndroidEntryPoint
-public class PropertyMapFragment extends Hilt_PropertyMapFragment implements MapView, View.OnClickListener, CommonMapFragment.ToolBarEventListener, OnBackPressed {
+public class PropertyMapFragment extends CommonMapFragment implements MapView, View.OnClickListener, CommonMapFragment.ToolBarEventListener, OnBackPressed {
     public static final String PROPERTIES_MAP_TAG = "PropertyMapFragment";
     public final ArrayList<Marker> polygonMarkers = new ArrayList<>();
     public MapPolygon drawnPolygon;

@@ -105,15 +105,15 @@ class PropertyMapPresenter @Inject constructor(private val metaSearch: MetaSearc
             cachedProperties.clear()
 
             for (property in result.properties) {
-                cachedProperties.put(property.getPropertyId(), property)
+                cachedProperties.put(property.propertyId, property)
             }
             return result.properties
         } else {
             val newProperties = ArrayList<Property>()
             for (property in result.properties) {
-                if (!cachedProperties.containsKey(property.getPropertyId())) {
+                if (!cachedProperties.containsKey(property.propertyId)) {
                     newProperties.add(property)
-                    cachedProperties.put(property.getPropertyId(), property)
+                    cachedProperties.put(property.propertyId, property)
                 }
             }
             return newProperties
@@ -404,7 +404,7 @@ class PropertyMapPresenter @Inject constructor(private val metaSearch: MetaSearc
 
     fun onPropertyDetailsClick(selectedItem: Property) {
         propertyMapTracker.showPropertyDetailsClicked(selectedItem)
-        view?.navigateToPropertyDetails(selectedItem.getPropertyId())
+        view?.navigateToPropertyDetails(selectedItem.propertyId)
     }
 
     override fun onResume() {
@@ -442,7 +442,7 @@ class PropertyMapPresenter @Inject constructor(private val metaSearch: MetaSearc
     }
 
     fun saveSearchClicked() {
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             view?.navigateToCreateSavedSearch()
         } else {
             view?.navigateToLoginAndCreateSavedSearch()
@@ -538,7 +538,7 @@ class PropertyMapPresenter @Inject constructor(private val metaSearch: MetaSearc
                         // Every neighbour flag is cleared before all cached properties are redrawn
                         // as a new search.
                         for(entry in cachedProperties.entries) {
-                            entry.value.neighbour = false
+                            entry.value.isNeighbour = false
                         }
 
                         // An empty location string is used when no meta result exists yet.

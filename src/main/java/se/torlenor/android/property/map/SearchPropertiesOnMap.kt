@@ -55,15 +55,15 @@ class SearchPropertiesOnMap @Inject constructor(
          * not on subscription. The offset is always 0, so at most searchLimit results come back.
          */
         val query = GraphQlQuery(
-                searchPropertiesQuery = graphQlHelper.getPropertiesOnMap,
+                query = graphQlHelper.getPropertiesOnMap,
                 variables = SearchPropertiesVariables(
-                        listingSearch = searchListingInput,
+                        searchInput = searchListingInput,
                         limit = buildConfigProvider.searchLimit,
                         offset = 0,
-                        sorting = user.selectedSortingType,
-                        highlightedAttributes = FormattingHighlightOptionsFactory.bold(),
-                        fromFileStorage = false,
-                        includeDistinctById = false
+                        sort = user.selectedSortingType,
+                        formattingHighlightOptions = FormattingHighlightOptionsFactory.bold(),
+                        withBrokerTips = false,
+                        withTopListing = false
                 )
         )
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import se.torlenor.android.maps.DrawingCanvas
+import se.torlenor.mapsui.DrawingCanvas
 import se.torlenor.android.maps.MapDrawMode
 
 @Composable

@@ -48,10 +48,10 @@ fun PagingError(
                 .clip(RoundedCornerShape(size = cornerRadius))
                 .border(
                     width = borderWidth,
-                    color = NestTheme.colors.status.error,
+                    color = NestTheme.colors.status.danger,
                     shape = RoundedCornerShape(cornerRadius),
                 )
-                .edgeBorder(spacing, NestTheme.colors.status.error, edges = setOf(Edge.LEFT))
+                .edgeBorder(spacing, NestTheme.colors.status.danger, edges = setOf(Edge.LEFT))
                 .padding(
                     horizontal = paddingHorizontal,
                     vertical = paddingVertical,
@@ -72,7 +72,7 @@ fun PagingError(
                     contentDescription = null,
                     modifier = Modifier
                         .size(iconSize),
-                    tint = NestTheme.colors.status.error,
+                    tint = NestTheme.colors.status.danger,
                 )
 
                 // Horizontal padding keeps the text apart from the warning icon.

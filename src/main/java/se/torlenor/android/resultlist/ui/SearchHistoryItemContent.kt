@@ -3,7 +3,7 @@ package se.torlenor.android.resultlist.ui
 import androidx.compose.runtime.Composable
 import se.torlenor.android.domain.models.ListItem
 import se.torlenor.android.domain.dtos.ListingSearch
-import se.torlenor.android.resultlist.ui.searchhistory.SearchHistoryItem
+import se.torlenor.android.search.impl.resultlist.components.searchhistory.SearchHistoryItem
 
 @Composable
 internal fun SearchHistoryItemContent(

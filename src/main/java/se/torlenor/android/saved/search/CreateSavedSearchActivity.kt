@@ -37,7 +37,7 @@ import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.theme.TorlenorApp3
-import viewmodel.CreateSavedSearchViewModel
+import se.torlenor.android.saved.search.viewmodel.CreateSavedSearchViewModel
 
 @AndroidEntryPoint
 class CreateSavedSearchActivity : ComponentActivity() {
@@ -101,7 +101,7 @@ class CreateSavedSearchActivity : ComponentActivity() {
                     // These states stop collecting while the activity is below STARTED and resume
                     // from the latest value.
                     val name = viewModel.name.collectAsStateWithLifecycle()
-                    val deliveryMode = viewModel.deliveryMode.collectAsStateWithLifecycle()
+                    val isSaving = viewModel.isSaving.collectAsStateWithLifecycle()
                     val email = viewModel.email.collectAsStateWithLifecycle()
                     val pushNotification =
                         viewModel.pushNotification.collectAsStateWithLifecycle()
@@ -113,15 +113,15 @@ class CreateSavedSearchActivity : ComponentActivity() {
                             top = padding.calculateTopPadding(),
                             bottom = padding.calculateBottomPadding()
                         ),
-                        name.value,
-                        searchFilter,
-                        pushNotification.value,
-                        deliveryMode.value,
-                        email.value,
-                        { viewModel.setPushNotification(it) },
-                        { viewModel.setDeliveryMode(it) },
-                        { viewModel.setName(it) },
-                        searchFilterViewConverter
+                        name = name.value,
+                        search = searchFilter,
+                        isLoading = isSaving.value,
+                        emailChecked = email.value,
+                        notificationsChecked = pushNotification.value,
+                        onEmailCheckedChanged = { viewModel.setEmail(it) },
+                        onNotificationsCheckedChanged = { viewModel.setPushNotification(it) },
+                        onSearchNameChange = { viewModel.setName(it) },
+                        searchFilterViewConverter = searchFilterViewConverter
                     )
                 }
             }
@@ -172,5 +172,15 @@ class CreateSavedSearchActivity : ComponentActivity() {
                 putExtra(LISTING_SEARCH, listingSearch)
                 putExtra(SEARCH_ORIGIN, searchOrigin)
             }
+
+        /** The search filter (SearchActivity) names getIntent so. */
+        @JvmStatic
+        fun createIntent(context: Context, listingSearch: ListingSearch?, searchOrigin: Ga4Screen): Intent =
+            getIntent(context, listingSearch, searchOrigin)
+
+        /** My Torlenor (MyTorlenorFragment) names getIntent so. */
+        @JvmStatic
+        fun newIntent(context: Context, listingSearch: ListingSearch?, searchOrigin: Ga4Screen): Intent =
+            getIntent(context, listingSearch, searchOrigin)
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -27,10 +28,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import resources.R
-import se.torlenor.android.savedsearch.update.UpdateSavedSearchViewModel
+import se.torlenor.android.saved.search.viewmodel.UpdateSavedSearchViewModel
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.SavedSearch
+import se.torlenor.android.saved.search.ui.UpdateSavedSearchScreen
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.ui.nest.theme.NestApp
@@ -120,8 +122,8 @@ class UpdateSavedSearchActivity : ComponentActivity() {
                             }
                         }
                     },
-                    containerColor = NestTheme.colors.base.background,
-                    content = {
+                    containerColor = NestTheme.colors.background.primary,
+                    content = { padding ->
                         LaunchedEffect(Unit) {
                             // Keyed on Unit, so this runs once each time the content enters
                             // composition, including after a recreation.
@@ -133,12 +135,37 @@ class UpdateSavedSearchActivity : ComponentActivity() {
                             searchName,
                             emailNotificationsEnabled,
                             pushNotificationsEnabled,
-                            isUpdating
+                            isUpdating,
+                            Modifier.padding(padding)
                         )
                     }
                 )
             }
         }
+    }
+
+    @Composable
+    private fun ScaffoldBody(
+        activity: UpdateSavedSearchActivity,
+        savedSearch: SavedSearch,
+        searchName: String,
+        emailNotificationsEnabled: Boolean,
+        pushNotificationsEnabled: Boolean,
+        isUpdating: Boolean,
+        modifier: Modifier
+    ) {
+        UpdateSavedSearchScreen(
+            modifier = modifier,
+            savedSearch = savedSearch,
+            searchFilterViewFormatter = activity.searchFilterViewFormatter,
+            name = searchName,
+            notifyByEmail = emailNotificationsEnabled,
+            notifyByPush = pushNotificationsEnabled,
+            showProgress = isUpdating,
+            onUpdateSavedSearchName = { activity.viewModel.setSearchName(it) },
+            onNotifyByEmailUpdate = { activity.viewModel.setEmailNotificationsEnabled(it) },
+            onNotifyByPushUpdate = { activity.viewModel.setPushNotificationsEnabled(it) }
+        )
     }
 
     private fun hideKeyboard() {

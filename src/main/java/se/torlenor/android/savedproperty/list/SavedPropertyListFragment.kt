@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ import se.torlenor.android.v2.PropertyDetailsConfiguration
 import se.torlenor.android.v2.favorite.FavoriteViewModelV2
 
 @AndroidEntryPoint
-class SavedPropertyListFragment : Hilt_SavedPropertyListFragment() {
+class SavedPropertyListFragment : Fragment() {
     private var _binding: FragmentSavedPropertyListBinding? = null
 
     /**
@@ -96,9 +97,9 @@ class SavedPropertyListFragment : Hilt_SavedPropertyListFragment() {
 
     private fun openSoldPropertyDetailsPage(soldPropertyId: String) {
         val config = PropertyDetailsConfiguration(
-            listingType = ListingPageType.SOLD_PROPERTY,
+            type = ListingPageType.SOLD_PROPERTY,
             propertyId = soldPropertyId,
-            source = PropertyDetailsSource.SAVED_LISTING,
+            trackingSource = PropertyDetailsSource.SAVED_LISTING,
         )
 
         requireActivity().startActivity(PropertyDetailsActivityV2.createIntent(requireActivity(), config))
@@ -125,7 +126,7 @@ class SavedPropertyListFragment : Hilt_SavedPropertyListFragment() {
         snackbar?.show()
     }
 
-    private fun showPropertyDetails(propertyId: String, listingType: ListingPageType) {
+    private fun showPropertyDetails(propertyId: String, listingType: ListingPageType?) {
         requireContext().run {
             val intent = PropertyDetailsActivityV2.getCallingIntent(this, PropertyDetailsSource.ORGANIC, propertyId, listingType)
             startActivity(intent)
@@ -136,7 +137,7 @@ class SavedPropertyListFragment : Hilt_SavedPropertyListFragment() {
         // Does nothing if the fragment is no longer attached to a context.
         context?.let {
             val options = SortingOptions.getAllOptions(it)
-            val adapter = ArrayAdapter<SingleSelectItem>(it, R.layout.sorting_options_dropdown_item)
+            val adapter = ArrayAdapter<SingleSelectItem<String>>(it, R.layout.sorting_options_dropdown_item)
             adapter.addAll(options)
 
             ListPopupWindow(it).run {

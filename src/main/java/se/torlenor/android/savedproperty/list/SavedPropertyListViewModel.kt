@@ -114,7 +114,7 @@ class SavedPropertyListViewModel @Inject constructor(
             currentResult = result
             events.value = Event.UpdateSavedPropertiesCount(result.total)
             _state.postValue(LoadingState.HAS_RESULT)
-            populateDaysOnTorlenorHeader(adapter.items)
+            populateDaysOnTorlenorHeader(adapter.items as MutableList<ListItem>)
         }
     }
 
@@ -136,7 +136,7 @@ class SavedPropertyListViewModel @Inject constructor(
 
     private fun updateAllPropertiesObservables(propertyId: String) {
         propertySaveStateChanges.emitPropertySavedChange(
-            state = PropertySavedStateChanges.State(
+            newState = PropertySavedStateChanges.State(
                 propertyId = propertyId,
                 isSaved = false
             )
@@ -176,7 +176,7 @@ class SavedPropertyListViewModel @Inject constructor(
                 // list and total unchanged.
                 if (result.getOrNull() == true) {
                     adapter.removeItem(listItem)
-                    currentResult?.savedListings?.removeAll { it.id == listItem.id }
+                    (currentResult?.savedListings as? MutableList)?.removeAll { it.id == listItem.id }
                     if (isRunningOnTablet(app)) {
                         adapter.notifyDataSetChanged()
                     }
@@ -200,8 +200,8 @@ class SavedPropertyListViewModel @Inject constructor(
         viewModelScope.launch {
 
             val res = runCatching {
-                val sorting = ListingSearchSorting.safeValueOf(user.selectedSavedPropertiesSortingType)
-                val limit = buildConfigProvider.getSearchLimit()
+                val sorting = ListingSearchSorting.safeValueOf(user.selectedSavedListingsSortingType)
+                val limit = buildConfigProvider.searchLimit
                 val offset = getOffset(onFirstPage)
                 savedListingsService.getSavedListings(sorting, limit, offset)
             }
@@ -237,9 +237,9 @@ class SavedPropertyListViewModel @Inject constructor(
         var offset = 0
         val someResult = currentResult
         if (!firstPage && someResult != null && someResult.total != 0) {
-            offset = someResult.offset + buildConfigProvider.getSearchLimit()
-            if (offset > (someResult.total - 1) * buildConfigProvider.getSearchLimit()) {
-                offset = (someResult.total - 1) * buildConfigProvider.getSearchLimit()
+            offset = someResult.offset + buildConfigProvider.searchLimit
+            if (offset > (someResult.total - 1) * buildConfigProvider.searchLimit) {
+                offset = (someResult.total - 1) * buildConfigProvider.searchLimit
             }
         }
         return offset
@@ -252,7 +252,7 @@ class SavedPropertyListViewModel @Inject constructor(
     fun sortingChanged(selectedSortingType: String) {
         // The sorting is stored first because getSavedListings reads it from user. REFRESHING
         // makes the adapter refill in the new order.
-        user.selectedSavedPropertiesSortingType = selectedSortingType
+        user.selectedSavedListingsSortingType = selectedSortingType
         _state.postValue(LoadingState.REFRESHING)
         getSavedListings()
         _sortingButtonLabel.postValue(
@@ -301,23 +301,23 @@ class SavedPropertyListViewModel @Inject constructor(
 
     fun undoRemoveSavedProperty(item: PropertyListingItem) {
         _lastPropertyPositionRemoved.value?.let { position ->
-            if (position <= adapter.items.size) {
+            if (position <= adapter.items!!.size) {
                 // Same position if position is in range
                 adapter.addItem(item, position)
             } else {
                 // Else adding to last of the items
-                adapter.addItem(item, adapter.items.size)
+                adapter.addItem(item, adapter.items!!.size)
             }
         }
         // The stored position may have counted header rows, so all headers are rebuilt around the
         // restored item.
         removeDaysOnTorlenorHeader()
-        populateDaysOnTorlenorHeader(adapter.items)
+        populateDaysOnTorlenorHeader(adapter.items as MutableList<ListItem>)
     }
 
     private fun isDaysHeaderApplicable(): Boolean {
         val selectedSortType = user.selectedSortingType
-        return !isRunningOnTablet(app.resources) &&
+        return !isRunningOnTablet(app) &&
             (selectedSortType == "NEWEST" || selectedSortType == "OLDEST")
     }
 
@@ -369,7 +369,7 @@ class SavedPropertyListViewModel @Inject constructor(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun removeDaysOnTorlenorHeader() {
-        adapter.items.removeAll { it is DaysHeaderItem }
+        (adapter.items as MutableList<ListItem>).removeAll { it is DaysHeaderItem }
         adapter.notifyDataSetChanged()
     }
 
@@ -394,10 +394,10 @@ class SavedPropertyListViewModel @Inject constructor(
      * indexes it walks.
      */
     fun removeUnusedDaysOnTorlenorHeader() {
-        for (i in 0..adapter.items.size - 1) {
-            val headerItem = adapter.items[i]
+        for (i in 0..adapter.items!!.size - 1) {
+            val headerItem = adapter.items!![i]
             if (headerItem is DaysHeaderItem &&
-                (i == adapter.items.size - 1 || adapter.items[i + 1] is DaysHeaderItem) // if last or followed by another header
+                (i == adapter.items!!.size - 1 || adapter.items!![i + 1] is DaysHeaderItem) // if last or followed by another header
             ) {
                 adapter.removeItem(headerItem)
                 adapter.notifyItemChanged(i)

@@ -43,6 +43,7 @@ import se.torlenor.android.R;
 import se.torlenor.android.common.imageloading.ImageUrlFactory;
 import se.torlenor.android.common.navigation.OnBackPressed;
 import se.torlenor.android.common.property.list.PropertyItem;
+import se.torlenor.android.common.property.map.CommonMapFragment;
 import se.torlenor.android.common.ui.customviews.ErrorView;
 import se.torlenor.android.core.config.User;
 import se.torlenor.android.core.models.MarkerMeta;
@@ -55,7 +56,7 @@ import se.torlenor.android.savedroot.SavedRootFragment;
 import se.torlenor.android.v2.PropertyDetailsActivityV2;
 
 @AndroidEntryPoint
-public class SavedPropertyMapFragment extends Hilt_SavedPropertyMapFragment
+public class SavedPropertyMapFragment extends CommonMapFragment
         implements View.OnClickListener, SavedPropertyMapView, OnBackPressed {
 
     @Inject

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -48,7 +49,6 @@ import se.torlenor.android.common_compose.components.CardSpacerTop
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
-import se.torlenor.android.common_compose.theme.shapeScheme
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.search.SearchFilterViewFormatter
@@ -222,7 +222,7 @@ fun CreateSavedSearchScreen(
                 .padding(TorlenorSize.space_normal)
                 .fillMaxWidth(),
                 enabled = !isLoading,
-                shape = MaterialTheme.shapeScheme.button
+                shape = ButtonDefaults.shape
             ) {
                 Text(stringResource(ResourceIds.save))
             }
@@ -318,7 +318,7 @@ fun CreateSavedSearchScreenPrivate(
                 modifier = Modifier
                     .padding(TorlenorSize.space_normal)
                     .fillMaxWidth(),
-                shape = MaterialTheme.shapeScheme.button
+                shape = ButtonDefaults.shape
             ) {
                 Text(stringResource(ResourceIds.save))
             }

@@ -1,10 +1,10 @@
 package se.torlenor.android.sbu.tracking
 
-import events.BrokerAgencyClickEvent
-import events.BrokerAgencyImpressionEvent
-import events.GalleryClickEvent
-import events.SwipeEvent
-import events.SwipeToEndEvent
+import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsCtaClick as BrokerAgencyClickEvent
+import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsImpressionEvent as BrokerAgencyImpressionEvent
+import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsGalleryClickEvent as GalleryClickEvent
+import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsSwipeEvent as SwipeEvent
+import se.torlenor.android.common.analytics.ga4.model.sbu.SoldByUsSwipeEndEvent as SwipeToEndEvent
 import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.model.InternalLinkClickEvent

@@ -20,6 +20,15 @@ interface SearchHistory {
 
     fun clear()
 
+    /** Up to [maxCount] distinct earlier searches that name a location and differ from [search]. */
+    suspend fun getPreviousSearches(search: ListingSearch, maxCount: Int): List<ListingSearch>
+
+    /** Why the history could not be shown (the error side of a history result). */
+    sealed interface SearchHistoryError
+
+    /** The stored history could not be read. */
+    data object Unavailable : SearchHistoryError
+
     companion object {
         const val SEARCH_HISTORY_LIMIT = 15
     }

@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
-import se.torlenor.android.domain.dtos.ResultState
+import se.torlenor.android.domain.dtos.ContentState as ResultState
 import se.torlenor.android.domain.dtos.ListingSearch
-import se.torlenor.android.domain.dtos.SearchHistory
+import unnamed.BaseActivity
 import se.torlenor.android.ui.components.LoadingProgress
 import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
@@ -62,7 +62,7 @@ class SearchHistoryActivity : BaseActivity() {
                 ) {
                     // Collection pauses while the activity is below STARTED, so results are not
                     // gathered in the background.
-                    val contentState by viewModel.results().collectAsStateWithLifecycle()
+                    val contentState by viewModel.state.collectAsStateWithLifecycle()
                     when (contentState) {
                         is ResultState.Success -> {
                             // The cast is needed because contentState is a delegated property, so
@@ -70,18 +70,18 @@ class SearchHistoryActivity : BaseActivity() {
                             SearchHistoryScreen(
                                 searchFilterViewFormatter = searchFilterViewFormatter,
                                 resources = resources,
-                                items = (contentState as ResultState.Success<List<ListingSearch>, SearchHistory.SearchHistoryError>).data,
-                                onItemClicked = { item ->
+                                searchHistory = (contentState as ResultState.Success<List<ListingSearch>, SearchHistory.SearchHistoryError>).data,
+                                onClickEvent = { item ->
                                     viewModel.select(item)
                                     setResult(RESULT_OK, Intent())
                                     finish()
                                 },
-                                onClearSearchHistoryClicked = { viewModel.clearHistory() },
+                                onClearSearchHistory = { viewModel.clearHistory() },
                                 paddingValues = it,
                             )
                         }
                         is ResultState.Loading -> LoadingProgress()
-                        is ResultState.Error -> ErrorRetryView(onRetry = { viewModel.retry() })
+                        is ResultState.Error -> ErrorRetryView(onRetry = { viewModel.refreshSearchHistory() })
                     }
                 }
             }

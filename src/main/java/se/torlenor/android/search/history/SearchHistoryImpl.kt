@@ -6,10 +6,9 @@ import com.squareup.moshi.Types
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import se.torlenor.android.domain.dtos.ListingSearch
-import se.torlenor.android.domain.dtos.SearchHistory
+import se.torlenor.android.core.network.dtos.ListingSearch
 import java.io.IOException
-import logging.Logger
+import unnamed.Logger2 as Logger
 
 class SearchHistoryImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences,
@@ -58,8 +57,8 @@ class SearchHistoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun push(listingSearch: ListingSearch) {
-        withContext(Dispatchers.IO) {
+    override fun push(listingSearch: ListingSearch) {
+        run {
             // Only the newest entry is compared, so a search equal to an older entry is still
             // pushed and appears twice.
             if (lastEntry() != listingSearch) {
@@ -91,7 +90,7 @@ class SearchHistoryImpl @Inject constructor(
                 .toMutableList()
         }
 
-    private fun ListingSearch.isNonEmptyAndDifferent(search: ListingSearch) = this.locationsNameToString().isNotEmpty() && this != search
+    private fun ListingSearch.isNonEmptyAndDifferent(search: ListingSearch) = !this.locationsNameToString().isNullOrEmpty() && this != search
 
     private fun defaultSearchHistory() = jsonAdapter.toJson(listOf())
 

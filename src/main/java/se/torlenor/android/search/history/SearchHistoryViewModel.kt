@@ -3,13 +3,14 @@ package se.torlenor.android.search.history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.ErrorLogger
+import unnamed.Logger2 as ErrorLogger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import result.Result
 import se.torlenor.android.core.network.dtos.ListingSearch
+import se.torlenor.android.domain.dtos.ContentState as Result
+import se.torlenor.android.domain.dtos.ListingSearch as FilterListingSearch
 
 @HiltViewModel
 internal class SearchHistoryViewModel @Inject constructor(
@@ -17,7 +18,7 @@ internal class SearchHistoryViewModel @Inject constructor(
     private val ga4SearchHistoryTracker: Ga4SearchHistoryTracker,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<Result<List<ListingSearch>, SearchHistory.Progress>>(Result.Loading())
+    private val mutableState = MutableStateFlow<Result<List<FilterListingSearch>, SearchHistory.SearchHistoryError>>(Result.Loading())
     val state = mutableState.asStateFlow()
 
     /**
@@ -43,7 +44,7 @@ internal class SearchHistoryViewModel @Inject constructor(
         // Each call starts its own load; overlapping calls each write the state, and the last to
         // finish wins.
         viewModelScope.launch {
-            runCatching { history.getSearches() }
+            runCatching { history.allEntries().map { it.toFilterListingSearch() } }
                 .onSuccess { mutableState.value = Result.Success(it) }
                 .onFailure {
                     // Failures are logged before being reduced to Unavailable, which carries no
@@ -54,7 +55,38 @@ internal class SearchHistoryViewModel @Inject constructor(
         }
     }
 
+    /** A picked entry becomes the newest search, which the result list reads when the filter closes. */
+    fun select(listingSearch: FilterListingSearch) {
+        history.push(listingSearch.toNetworkListingSearch())
+    }
+
     fun trackScreenView() {
-        ga4SearchHistoryTracker.trackScreenView()
+        ga4SearchHistoryTracker.trackScreen()
     }
 }
+
+/** The stored search in the form the history screen shows (the filter's ListingSearch). */
+private fun ListingSearch.toFilterListingSearch() = FilterListingSearch(
+    boundingBox = boundingBox, openHouseWithin = openHouseWithin, housingFormGroups = housingFormGroups.orEmpty(),
+    locationIds = locationIds.orEmpty(), locations = locations.orEmpty(), keywords = keywords,
+    geometries = geometries.orEmpty(), coastlineDistanceMax = coastlineDistanceMax, coastlineDistanceMin = coastlineDistanceMin,
+    constructionYearMax = constructionYearMax, constructionYearMin = constructionYearMin, feeMax = feeMax, feeMin = feeMin,
+    landAreaMax = landAreaMax, landAreaMin = landAreaMin, livingAreaMax = livingAreaMax, livingAreaMin = livingAreaMin,
+    priceMax = priceMax, priceMin = priceMin, roomsMax = roomsMax, roomsMin = roomsMin,
+    squareMeterPriceMax = squareMeterPriceMax, squareMeterPriceMin = squareMeterPriceMin,
+    waterDistanceMax = waterDistanceMax, waterDistanceMin = waterDistanceMin, upcoming = upcoming,
+    newConstruction = newConstruction, deactivatedBeforeOpenHouse = deactivatedBeforeOpenHouse, publishedSince = publishedSince,
+)
+
+/** The inverse of toFilterListingSearch: the fields the stored search holds. */
+private fun FilterListingSearch.toNetworkListingSearch() = ListingSearch(
+    boundingBox = boundingBox, openHouseWithin = openHouseWithin, housingFormGroups = housingFormGroups,
+    locationIds = locationIds, locations = locations.toMutableList(), keywords = keywords,
+    geometries = geometries.toMutableList(), coastlineDistanceMax = coastlineDistanceMax, coastlineDistanceMin = coastlineDistanceMin,
+    constructionYearMax = constructionYearMax, constructionYearMin = constructionYearMin, feeMax = feeMax, feeMin = feeMin,
+    landAreaMax = landAreaMax, landAreaMin = landAreaMin, livingAreaMax = livingAreaMax, livingAreaMin = livingAreaMin,
+    priceMax = priceMax, priceMin = priceMin, roomsMax = roomsMax, roomsMin = roomsMin,
+    squareMeterPriceMax = squareMeterPriceMax, squareMeterPriceMin = squareMeterPriceMin,
+    waterDistanceMax = waterDistanceMax, waterDistanceMin = waterDistanceMin, upcoming = upcoming,
+    newConstruction = newConstruction, deactivatedBeforeOpenHouse = deactivatedBeforeOpenHouse, publishedSince = publishedSince,
+)

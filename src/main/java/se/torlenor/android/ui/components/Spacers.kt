@@ -22,6 +22,18 @@ fun ItemSpacer() {
     Spacer(Modifier.height(NestTheme.size.medium))
 }
 
+/** A vertical gap of the theme's small step beside a button or between a card's texts. */
+@Composable
+fun ButtonSpacer() {
+    Spacer(Modifier.height(NestTheme.size.small))
+}
+
+/** A vertical gap of the theme's large step above a screen's heading. */
+@Composable
+fun HeaderSpacer() {
+    Spacer(Modifier.height(NestTheme.size.large))
+}
+
 /**
  * The gaps screens put between their components, each one step of the theme's size scale. The
  * vertical ones add height only; the others are square, so they also part items in a row.
@@ -102,3 +114,11 @@ fun spacer() = ComponentSpacers.spacer()
 /** The gap screens put between their components, the theme's medium step (ComponentSpacers.Spacer). */
 @Composable
 fun Spacer() = ComponentSpacers.Spacer()
+
+/** The medium vertical gap between a screen's components (ComponentSpacers.verticalSpacer). */
+@Composable
+fun verticalSpacer() = ComponentSpacers.verticalSpacer()
+
+/** The large vertical gap between a screen's sections (ComponentSpacers.SectionSpacer). */
+@Composable
+fun SectionSpacer() = ComponentSpacers.SectionSpacer()

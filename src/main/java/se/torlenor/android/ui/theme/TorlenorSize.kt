@@ -50,6 +50,8 @@ object TorlenorSize {
      * Elevation
      */
     val card_default_elevation = 4.dp
+    val card_default_horizontal_padding = 16.dp
+    val card_default_vertical_padding = 8.dp
 
     /**
      * Broker view sizes

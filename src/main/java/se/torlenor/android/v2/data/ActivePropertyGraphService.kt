@@ -3,8 +3,9 @@ package se.torlenor.android.v2.data
 import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import se.torlenor.android.apollo.GetActivePropertyQuery
-import se.torlenor.android.common.extensions.graph.getFirmLogoLarge
-import se.torlenor.android.common.extensions.graph.getFirmLogoUrl
+import se.torlenor.android.apollo.fragment.GraphShowingLiveStream
+import se.torlenor.android.common.extensions.graph.firmLogoLarge
+import se.torlenor.android.common.extensions.graph.firmLogoUrl
 import se.torlenor.android.common.extensions.graph.isDeactivated
 import se.torlenor.android.common.extensions.graph.isDeleted
 import se.torlenor.android.common.extensions.graph.toBroker
@@ -129,7 +130,7 @@ class ActivePropertyGraphService(
     private fun GetActivePropertyQuery.Listing.getPropertyCostGroups(): List<PropertyCostsGroup>? =
         getCostEstimate()?.groups?.map {
             PropertyCostsGroup(
-                fields = it.fields.map { field -> field.fragments.graphCostEstimateField.toBankCostItem() }
+                costsTable = it.fields.map { field -> field.fragments.graphCostEstimateField.toBankCostItem() }
             )
         }
 
@@ -163,18 +164,18 @@ class ActivePropertyGraphService(
         val bankProduct = extractBankProduct()
 
         return PropertyActiveDetails(
-            customDimensions = customDimensions,
+            cds = customDimensions,
             menuItems = extractActiveProperty,
-            id = id,
-            torlenorUrl = listingTorlenorUrl,
+            propertyId = id,
+            listingTorlenorUrl = listingTorlenorUrl,
             title = propertyInfo,
-            images = propertyImageGallery,
+            imageGallery = propertyImageGallery,
             summary = propertySummary,
             media = propertyMedia,
             description = propertyDescription,
-            costs = propertyCosts,
+            deprecatedPropertyCosts = propertyCosts,
             showings = propertyShowings,
-            liveStreams = propertyLiveStreams,
+            activeStreams = propertyLiveStreams,
             bidding = propertyBidding,
             broker = propertyBroker,
             map = propertyMap,
@@ -183,8 +184,8 @@ class ActivePropertyGraphService(
             similarListings = propertySimilarListings,
             similarSoldListings = propertySimilarSoldListings,
             sellerInfo = propertySellerInfo,
-            projectArticles = projectArticles,
-            bankProduct = bankProduct
+            articles = projectArticles,
+            propertyBankProduct = bankProduct
         )
     }
 
@@ -194,18 +195,18 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractBankProduct(): PropertyBankProduct =
         PropertyBankProduct(
-            id = id,
-            groups = getPropertyCostGroups(),
-            bank = getBankCalculatorGroup()?.toBankGroup(),
-            bankAlt = getBankAltCalculatorGroup()?.toBankGroup(),
-            bankComp = getBankComparisonCalculatorGroup()?.toBankGroup(),
+            propertyId = id,
+            costs = getPropertyCostGroups(),
+            topBanks = getBankCalculatorGroup()?.toBankGroup(),
+            alternativeBanks = getBankAltCalculatorGroup()?.toBankGroup(),
+            comparisonBanks = getBankComparisonCalculatorGroup()?.toBankGroup(),
         )
 
     private fun GetActivePropertyQuery.Listing.extractPriceTrend(): PropertyPriceTrend =
         PropertyPriceTrend(
-            graphPriceTrend = getGraphPriceTrend(),
-            listingId = id,
-            housingForm = getHousingFormEnum(),
+            priceTrend = getGraphPriceTrend(),
+            propertyId = id,
+            housingFormEnum = getHousingFormEnum(),
             askingPrice = getAskingPrice(),
             squareMeterPrice = getSquareMeterPrice(),
             isUpcoming = isUpcoming,
@@ -214,7 +215,7 @@ class ActivePropertyGraphService(
 
     private fun GetActivePropertyQuery.Listing.extractPropertyArticles(): ProjectArticles =
         ProjectArticles(
-            articles = toDtoArticles(getArticles())
+            articles = getArticles().toDtoArticles()
         )
 
     /**
@@ -222,7 +223,7 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractSimilarSoldListings(): SoldListingItems =
         SoldListingItems(
-            listings = getSimilarSoldListings()?.map { it.toSoldListingItem() } ?: emptyList()
+            list = getSimilarSoldListings()?.map { it.toSoldListingItem() } ?: emptyList()
         )
 
     /**
@@ -231,7 +232,7 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractSimilarListings(): PropertyListingItems =
         PropertyListingItems(
-            listings = getSimilarListings()?.mapNotNull { it.toPropertyListingItem() } ?: emptyList()
+            list = getSimilarListings()?.mapNotNull { it.toPropertyListingItem() } ?: emptyList()
         )
 
     /**
@@ -240,7 +241,7 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractSellerInfo(): PropertySellerInfo =
         PropertySellerInfo(
-            listingId = id,
+            propertyId = id,
             isForeclosure = asActivePropertyListing?.isForeclosure ?: false,
             timesViewed = asActivePropertyListing?.timesViewed ?: -1,
             publishedAt = asActivePropertyListing?.publishedAt?.convertToDate()
@@ -248,11 +249,11 @@ class ActivePropertyGraphService(
 
     private fun GetActivePropertyQuery.Listing.extractPropertyBroker(): PropertyBroker =
         PropertyBroker(
-            listingId = id,
-            title = title,
+            propertyId = id,
+            propertyTitle = title,
             torlenorUrl = listingTorlenorUrl,
             brokerUrl = asActivePropertyListing?.listingBrokerUrl,
-            brokerImageUrl = getGraphBroker()?.profileImage?.url ?: "",
+            brokerLogoUrl = getGraphBroker()?.profileImage?.url ?: "",
             broker = getGraphBroker()?.toBroker(),
             brokerAgency = getGraphBrokerAgency()?.toBrokerAgency()
         )
@@ -263,10 +264,10 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractBidding(): PropertyBidding =
         PropertyBidding(
-            listingId = id,
-            biddingStarted = asActivePropertyListing?.biddingStarted ?: false,
-            hasVerifiedBidding = asActivePropertyListing?.verifiedBidding != null,
-            listingBrokerUrl = asActivePropertyListing?.listingBrokerUrl,
+            propertyId = id,
+            isOngoingBidding = asActivePropertyListing?.biddingStarted ?: false,
+            isVerifiedBidding = asActivePropertyListing?.verifiedBidding != null,
+            brokerUrl = asActivePropertyListing?.listingBrokerUrl,
             biddingProvider = asActivePropertyListing?.verifiedBidding?.provider
         )
 
@@ -277,9 +278,9 @@ class ActivePropertyGraphService(
     private fun GetActivePropertyQuery.Listing.extractPropertyShowings(): PropertyShowings =
         asActivePropertyListing.let {
             PropertyShowings(
-                listingId = id,
-                openHouseSlots = getOpenHouses()?.map { slot -> slot.toOpenHouse() } ?: emptyList(),
-                showingInfo = extractShowingInfo()
+                propertyId = id,
+                showings = getOpenHouses()?.map { slot -> slot.toOpenHouse() } ?: emptyList(),
+                info = extractShowingInfo()
             )
         }
 
@@ -299,19 +300,19 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertyMedia(): PropertyMedia =
         PropertyMedia(
-            listingId = id,
-            brokerAgency = getGraphBrokerAgency()?.name,
-            brokerAgencyWebsiteUrl = getGraphBrokerAgency()?.websiteUrl,
-            brokerAgencyLogoUrl = getGraphBrokerAgency()?.getFirmLogoUrl(),
-            offersSellingPrices = getGraphBrokerAgency()?.offersSellingPrices ?: false,
+            propertyId = id,
+            brokerAgencyName = getGraphBrokerAgency()?.name,
+            brokerAgencyWebsite = getGraphBrokerAgency()?.websiteUrl,
+            brokerAgencyFirmLogoUrl = getGraphBrokerAgency()?.firmLogoUrl,
+            watchSoldPrice = getGraphBrokerAgency()?.offersSellingPrices ?: false,
             threeDUrl = getThreeDAttachment()?.url,
             videoUrl = getVideoAttachment()?.videoTorlenorUrl,
-            liveStreamEmbedUrl = getEndedShowingLiveStreams()?.firstOrNull { it.embedUrl.isNotNullNorEmpty() }?.embedUrl,
-            floorPlanImages = asActivePropertyListing?.floorPlanImages.isNotNullNorEmpty(),
+            endedStreamUrl = getEndedShowingLiveStreams()?.firstOrNull { it.embedUrl.isNotNullNorEmpty() }?.embedUrl,
+            floorPlanImage = asActivePropertyListing?.floorPlanImages.isNotNullNorEmpty(),
             coordinates = getGraphCoordinates(),
-            streetAddress = streetAddress,
+            address = streetAddress,
             housingForm = getGraphHousingForm().toHousingForm(),
-            municipality = getFormattedMunicipality()
+            location = getFormattedMunicipality()
         )
 
     /**
@@ -320,10 +321,10 @@ class ActivePropertyGraphService(
     private fun GetActivePropertyQuery.Listing.extractShowingInfo(): PropertyShowingInfo =
         PropertyShowingInfo(
             description = asActivePropertyListing?.description ?: "",
-            brokerTorlenorUrl = asActivePropertyListing?.listingTorlenorUrl ?: "",
-            brokerName = getGraphBroker()?.name ?: "",
-            brokerPhone = getGraphBroker()?.phoneNumber ?: "",
-            brokerEmail = getGraphBroker()?.email ?: "",
+            torlenorUrl = asActivePropertyListing?.listingTorlenorUrl ?: "",
+            brokerAgentName = getGraphBroker()?.name ?: "",
+            brokerAgentPhone = getGraphBroker()?.phoneNumber ?: "",
+            brokerAgentEmail = getGraphBroker()?.email ?: "",
             address = getFormattedAddress() ?: "",
             municipality = municipality?.fullName ?: ""
         )
@@ -334,8 +335,7 @@ class ActivePropertyGraphService(
     private fun GetActivePropertyQuery.Listing.extractPropertyDescription(): PropertyDescription =
         PropertyDescription(
             title = title,
-            description = asActivePropertyListing?.description,
-            isExpanded = false
+            description = asActivePropertyListing?.description
         )
 
     /**
@@ -344,21 +344,21 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertySummary(): PropertySummary =
         PropertySummary(
-            livingArea = asActivePropertyListing?.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } } ?: "",
+            formattedLivingArea = asActivePropertyListing?.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } } ?: "",
             tenure = tenure.name,
             numberOfRooms = asActivePropertyListing?.numberOfRooms,
             housingForm = getGraphHousingForm().toHousingForm(),
-            landArea = asActivePropertyListing?.formattedLandArea,
-            supplementalArea = asActivePropertyListing?.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
+            formattedLandArea = asActivePropertyListing?.formattedLandArea,
+            formattedSupplementalArea = asActivePropertyListing?.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
             constructionYear = asActivePropertyListing?.legacyConstructionYear,
-            amenities = relevantAmenities.map { it.fragments.graphAmenity },
+            relevantAmenities = relevantAmenities.map { it.fragments.graphAmenity },
             housingCooperative = getHousingCooperative()?.name,
             fee = getFee()?.formatted,
-            runningCosts = getRunningCosts()?.formatted,
-            yearlyArrendeFee = getYearlyArrendeFee()?.formatted,
-            yearlyLeaseholdFee = getYearlyLeaseholdFee()?.formatted,
+            runningCost = getRunningCosts()?.formatted,
+            yearlyArendeeFee = getYearlyArrendeFee()?.formatted,
+            yearlyLeaseFee = getYearlyLeaseholdFee()?.formatted,
             squareMeterPrice = getSquareMeterPrice()?.formatted,
-            floor = asActivePropertyListing?.formattedFloor
+            formattedFloor = asActivePropertyListing?.formattedFloor
         )
 
     /**
@@ -367,10 +367,10 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertyInfo(): PropertyTitle =
         PropertyTitle(
-            streetAddress = streetAddress ?: "",
-            municipality = getFormattedMunicipality(),
+            address = streetAddress ?: "",
+            area = getFormattedMunicipality(),
             housingForm = getGraphHousingForm().toHousingForm(),
-            askingPrice = getAskingPrice()?.formatted,
+            price = getAskingPrice()?.formatted,
             priceChange = getPriceChange(),
             labels = getLabels()?.toDtoLabels(),
         )
@@ -383,16 +383,16 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertyCosts(): DeprecatedPropertyCosts =
         DeprecatedPropertyCosts(
-            listingId = id,
-            askingPriceValue = getAskingPrice()?.amount ?: 0,
-            feeValue = getFee()?.amount?.toDouble() ?: 0.0,
-            runningCostsValue = getRunningCosts()?.amount ?: 0,
-            yearlyArrendeFeeValue = getYearlyArrendeFee()?.amount?.toDouble() ?: 0.0,
-            yearlyLeaseholdFeeValue = getYearlyLeaseholdFee()?.amount?.toDouble() ?: 0.0,
+            propertyId = id,
+            priceValue = getAskingPrice()?.amount ?: 0,
+            fee = getFee()?.amount?.toDouble() ?: 0.0,
+            runningCost = getRunningCosts()?.amount ?: 0,
+            yearlyArrendeFee = getYearlyArrendeFee()?.amount?.toDouble() ?: 0.0,
+            yearlyLeaseholdFee = getYearlyLeaseholdFee()?.amount?.toDouble() ?: 0.0,
             isNewConstruction = asActivePropertyListing?.isNewConstruction ?: false,
-            hasRecurringCosts = (getYearlyArrendeFee()?.amount ?: 0) > 0 || (getYearlyLeaseholdFee()?.amount?.toDouble() ?: 0.0) > 0.0 || (getRunningCosts()?.amount ?: 0) > 0,
-            hasRunningCostOrFee = (getRunningCosts()?.amount ?: 0) != 0 || (getFee()?.amount?.toDouble() ?: 0.0) != 0.0,
-            calculators = toDtoCalculators(getCalculators()),
+            hasExtraCosts = (getYearlyArrendeFee()?.amount ?: 0) > 0 || (getYearlyLeaseholdFee()?.amount?.toDouble() ?: 0.0) > 0.0 || (getRunningCosts()?.amount ?: 0) > 0,
+            shouldShowBankCalculator = (getRunningCosts()?.amount ?: 0) != 0 || (getFee()?.amount?.toDouble() ?: 0.0) != 0.0,
+            bankCalculators = getCalculators().toDtoCalculators(),
         )
 
     /**
@@ -401,7 +401,7 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractMenuItems(): PropertyDetailsMenuItems =
         PropertyDetailsMenuItems(
-            listingId = id,
+            id = id,
             isSaved = asActivePropertyListing?.isSaved ?: false,
             isDeleted = isDeleted(),
             isDeactivated = isDeactivated(),
@@ -415,15 +415,15 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertyMap(): PropertyMap =
         PropertyMap(
-            listingId = id,
+            propertyId = id,
             latitude = getGraphCoordinates()?.lat ?: 0.0,
             longitude = getGraphCoordinates()?.long_ ?: 0.0,
-            streetAddress = streetAddress,
+            address = streetAddress,
             housingForm = getGraphHousingForm().toHousingForm(),
-            municipality = getFormattedMunicipality(),
-            closestWaterDistance = asActivePropertyListing?.closestWaterDistance,
+            location = getFormattedMunicipality(),
+            waterDistance = asActivePropertyListing?.closestWaterDistance,
             coastlineDistance = asActivePropertyListing?.coastlineDistance,
-            essentialMapCanBeShown = true
+            hasInformationBox = true
         )
 
     /**
@@ -432,14 +432,14 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractCustomDimensions(): List<GaCustomDimension> =
         ListingDefaultCustomDimensions(
-            listingId = id,
+            propertyId = id,
             isUpcoming = isUpcoming,
-            brokerAgencyName = getGraphBrokerAgency()?.name,
+            brokerFirm = getGraphBrokerAgency()?.name,
             housingForm = getGraphHousingForm().toHousingForm().name,
-            municipality = getFormattedMunicipality(),
+            location = getFormattedMunicipality(),
             videoUrl = getVideoAttachment()?.videoTorlenorUrl,
             threeDUrl = getThreeDAttachment()?.url,
-            hasFloorPlan = floorPlanImages.isNotNullNorEmpty()
+            floorPlanImages = floorPlanImages.isNotNullNorEmpty()
         ).toGaCustomDimensionList()
 
     /**
@@ -448,9 +448,22 @@ class ActivePropertyGraphService(
      */
     private fun GetActivePropertyQuery.Listing.extractPropertyImageGallery(): PropertyImageGallery =
         PropertyImageGallery(
-            listingId = id,
+            propertyId = id,
             imageList = getImages().toDtoImages(),
-            brokerAgencyUrl = getGraphBrokerAgency()?.getFirmLogoLarge() ?: ""
+            brokerLogoUrl = getGraphBrokerAgency()?.firmLogoLarge ?: ""
         )
 
+}
+
+/**
+ * The caller supplies propertyId. The other fields are copied unchanged from the stream fragment.
+ */
+fun GraphShowingLiveStream.toPropertyStream(propertyId: String): PropertyStream {
+    return PropertyStream(
+        propertyId = propertyId,
+        embedUrl = embedUrl,
+        state = state,
+        scheduledAt = scheduledAt,
+        scheduledEndAt = scheduledEndAt,
+    )
 }

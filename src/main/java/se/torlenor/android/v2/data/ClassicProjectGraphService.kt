@@ -5,8 +5,8 @@ import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo2.exception.ApolloException
 
 import se.torlenor.android.apollo.GetClassicProjectByIdQuery
-import se.torlenor.android.common.extensions.graph.getFirmLogoLarge
-import se.torlenor.android.common.extensions.graph.getFirmLogoUrl
+import se.torlenor.android.common.extensions.graph.firmLogoLarge
+import se.torlenor.android.common.extensions.graph.firmLogoUrl
 import se.torlenor.android.common.extensions.graph.isDeactivated
 import se.torlenor.android.common.extensions.graph.isDeleted
 import se.torlenor.android.common.extensions.graph.toBroker
@@ -62,13 +62,13 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractCustomDimensions() =
         ListingDefaultCustomDimensions(
-            listingId = id,
-            isProject = isUpcoming,
-            brokerAgency = getGraphBrokerAgency(this)?.name,
-            housingForm = getGraphHousingForm(this).toHousingForm().name,
-            municipality = getFormattedMunicipality(this),
-            hasVideo = getVideoAttachment(this)?.videoTorlenorUrl,
-            hasThreeD = getThreeDAttachment(this)?.url
+            propertyId = id,
+            isUpcoming = isUpcoming,
+            brokerFirm = getGraphBrokerAgency()?.name,
+            housingForm = getGraphHousingForm().toHousingForm().name,
+            location = getFormattedMunicipality(),
+            videoUrl = getVideoAttachment()?.videoTorlenorUrl,
+            threeDUrl = getThreeDAttachment()?.url
         ).toGaCustomDimensionList()
 
     /**
@@ -77,10 +77,10 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractMenuItems() =
         PropertyDetailsMenuItems(
-            propertyId = id,
+            id = id,
             isSaved = asProject?.isSaved ?: false,
-            isRemoved = this.isDeleted(),
-            isSold = this.isDeactivated(),
+            isDeleted = this.isDeleted(),
+            isDeactivated = this.isDeactivated(),
             torlenorUrl = this.asProject?.listingTorlenorUrl ?: "",
             title = this.asProject?.title ?: "",
         )
@@ -92,20 +92,20 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
 
     private fun GetClassicProjectByIdQuery.Listing.extractProjectBroker() =
         PropertyBroker(
-            id = id,
-            title = this.asProject?.title,
+            propertyId = id,
+            propertyTitle = this.asProject?.title,
             torlenorUrl = this.asProject?.listingTorlenorUrl,
             brokerUrl = this.asProject?.listingBrokerUrl,
-            profileUrl = getGraphBroker(this)?.profileImage?.url ?: "",
-            broker = getGraphBroker(this)?.toBroker(),
-            brokerAgency = getGraphBrokerAgency(this)?.toBrokerAgency()
+            brokerLogoUrl = getGraphBroker()?.profileImage?.url ?: "",
+            broker = getGraphBroker()?.toBroker(),
+            brokerAgency = getGraphBrokerAgency()?.toBrokerAgency()
         )
 
     private fun GetClassicProjectByIdQuery.Listing.extractProjectGallery() =
         PropertyImageGallery(
-            id = id,
-            images = getImages(this).toDtoImages(),
-            brokerAgencyLogoUrl = getGraphBrokerAgency(this)?.getFirmLogoLarge() ?: ""
+            propertyId = id,
+            imageList = getImages().toDtoImages(),
+            brokerLogoUrl = getGraphBrokerAgency()?.firmLogoLarge ?: ""
         )
 
     /**
@@ -114,15 +114,15 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractProjectMap() =
         PropertyMap(
-            id = id,
+            propertyId = id,
             latitude = this.asProject?.coordinates?.fragments?.graphCoordinates?.lat ?: 0.0,
             longitude = this.asProject?.coordinates?.fragments?.graphCoordinates?.long_ ?: 0.0,
-            streetAddress = streetAddress,
-            housingForm = getGraphHousingForm(this).toHousingForm(),
-            municipality = getFormattedMunicipality(this),
-            closestWaterDistance = asProject?.closestWaterDistance,
+            address = streetAddress,
+            housingForm = getGraphHousingForm().toHousingForm(),
+            location = getFormattedMunicipality(),
+            waterDistance = asProject?.closestWaterDistance,
             coastlineDistance = asProject?.coastlineDistance,
-            isProject = true
+            hasInformationBox = true
         )
 
     /**
@@ -130,17 +130,17 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractProjectShowings() =
         PropertyShowings(
-            id = id,
-            showings = getOpenHouses(this)?.map { it.toOpenHouse() } ?: emptyList(),
-            showingInfo = extractShowingInfo()
+            propertyId = id,
+            showings = getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
+            info = extractShowingInfo()
         )
 
     private fun GetClassicProjectByIdQuery.Listing.extractProjectSummary() =
         ProjectSummary(
             tenure = asProject?.tenure?.name ?: "",
-            areaInterval = asProject?.formattedLivingAreaRange ?: "",
-            roomsInterval = asProject?.formattedRoomsRange ?: "",
-            housingForm = getGraphHousingForm(this).toHousingForm(),
+            livingArea = asProject?.formattedLivingAreaRange ?: "",
+            numberOfRooms = asProject?.formattedRoomsRange ?: "",
+            housingForm = getGraphHousingForm().toHousingForm(),
         )
 
     /**
@@ -149,14 +149,14 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractPropertyMedia() =
         PropertyMedia(
-            id = id,
-            firmName = getGraphBrokerAgency(this)?.name,
-            firmLogoUrl = getGraphBrokerAgency(this)?.getFirmLogoUrl(),
-            firmUrl = getGraphBrokerAgency(this)?.websiteUrl,
-            firmShowSellingPrice = getGraphBrokerAgency(this)?.offersSellingPrices ?: false,
-            hasThreeDUrl = getThreeDAttachment(this)?.url,
-            hasVideoUrl = getVideoAttachment(this)?.videoTorlenorUrl,
-            hasFloorPlan = this.asProject?.floorPlanImages.isNotNullNorEmpty(),
+            propertyId = id,
+            brokerAgencyName = getGraphBrokerAgency()?.name,
+            brokerAgencyFirmLogoUrl = getGraphBrokerAgency()?.firmLogoUrl,
+            brokerAgencyWebsite = getGraphBrokerAgency()?.websiteUrl,
+            watchSoldPrice = getGraphBrokerAgency()?.offersSellingPrices ?: false,
+            threeDUrl = getThreeDAttachment()?.url,
+            videoUrl = getVideoAttachment()?.videoTorlenorUrl,
+            floorPlanImage = this.asProject?.floorPlanImages.isNotNullNorEmpty(),
         )
 
     /**
@@ -165,12 +165,12 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractPropertyTitle() =
         PropertyTitle(
-            streetAddress = streetAddress ?: "",
-            municipality = getFormattedMunicipality(this),
-            housingForm = getGraphHousingForm(this).toHousingForm(),
-            price = getAskingPrice(this)?.formatted,
+            address = streetAddress ?: "",
+            area = getFormattedMunicipality(),
+            housingForm = getGraphHousingForm().toHousingForm(),
+            price = getAskingPrice()?.formatted,
             labels = labels.map { it.fragments.graphLabel.toDtoLabel() },
-            isProject = true
+            isClassicProject = true
         )
 
     /**
@@ -178,7 +178,7 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      * ProjectRegularUnits is used instead of null.
      */
     private fun GetClassicProjectByIdQuery.Listing.extractRegularProjectUnits() =
-        getRegularProjectUnitResults(this)?.toRegularProjectUnits(id, true) ?: ProjectRegularUnits()
+        getRegularProjectUnitResults()?.toRegularProjectUnits(id, true) ?: ProjectRegularUnits()
 
     /**
      * The municipality here is the raw fullName, unlike the other sections, which use
@@ -188,9 +188,9 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
         PropertyShowingInfo(
             description = this.asProject?.description ?: "",
             torlenorUrl = this.asProject?.listingTorlenorUrl ?: "",
-            agentName = getGraphBroker(this)?.name ?: "",
-            phoneNumber = getGraphBroker(this)?.phoneNumber ?: "",
-            email = getGraphBroker(this)?.email ?: "",
+            brokerAgentName = getGraphBroker()?.name ?: "",
+            brokerAgentPhone = getGraphBroker()?.phoneNumber ?: "",
+            brokerAgentEmail = getGraphBroker()?.email ?: "",
             address = this.streetAddress ?: "",
             municipality = this.municipality?.fullName ?: "",
         )
@@ -201,14 +201,14 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.extractSimilarListings() =
         PropertyListingItems(
-            getSimilarListings(this)?.mapNotNull {
+            getSimilarListings()?.mapNotNull {
                 it.toPropertyListingItem()
             } ?: emptyList()
         )
 
     private fun GetClassicProjectByIdQuery.Listing.extractSimilarSoldListings() =
         SoldListingItems(
-            listings = getSimilarSoldListings(this)?.map { it.toSoldListingItem() } ?: emptyList()
+            list = getSimilarSoldListings()?.map { it.toSoldListingItem() } ?: emptyList()
         )
 
     /**
@@ -218,21 +218,21 @@ class ClassicProjectGraphService(private val apolloClient: ApolloClient) :
      */
     private fun GetClassicProjectByIdQuery.Listing.toClassicProject() =
         ProjectClassicDetails(
-            customDimensions = extractCustomDimensions(),
-            propertyMenuItems = extractMenuItems(),
-            id = id,
+            cds = extractCustomDimensions(),
+            menuItems = extractMenuItems(),
+            propertyId = id,
             title = extractPropertyTitle(),
-            propertyGallery = extractProjectGallery(),
-            propertyMedia = extractPropertyMedia(),
-            projectSummary = extractProjectSummary(),
-            propertyDescription = PropertyDescription(false, title, asProject?.description),
-            propertyBroker = extractProjectBroker(),
-            propertyShowings = extractProjectShowings(),
-            propertyMap = extractProjectMap(),
-            projectRegularUnits = extractRegularProjectUnits(),
+            gallery = extractProjectGallery(),
+            media = extractPropertyMedia(),
+            summary = extractProjectSummary(),
+            description = PropertyDescription(false, asProject?.title, asProject?.description),
+            broker = extractProjectBroker(),
+            showings = extractProjectShowings(),
+            projectMap = extractProjectMap(),
+            regularProjectUnits = extractRegularProjectUnits(),
             similarListings = extractSimilarListings(),
             similarSoldListings = extractSimilarSoldListings(),
-            projectArticles = extractProjectArticles()
+            articles = extractProjectArticles()
         )
 
     /**

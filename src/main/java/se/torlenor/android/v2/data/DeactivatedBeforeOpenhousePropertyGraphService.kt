@@ -4,8 +4,8 @@ import com.apollographql.apollo2.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo2.exception.ApolloException
 import se.torlenor.android.apollo.GetDeactivatedBeforeOpenhousePropertyQuery
-import se.torlenor.android.common.extensions.getGalleryUrl
-import se.torlenor.android.common.extensions.graph.getFirmLogoLarge
+import se.torlenor.android.common.extensions.galleryUrl
+import se.torlenor.android.common.extensions.graph.firmLogoLarge
 import se.torlenor.android.common.extensions.graph.toBroker
 import se.torlenor.android.common.extensions.graph.toBrokerAgency
 import se.torlenor.android.common.extensions.graph.toDtoImage
@@ -17,15 +17,12 @@ import se.torlenor.android.domain.dtos.toHousingForm
 import se.torlenor.android.domain.models.PropertyDescription
 import se.torlenor.android.domain.models.PropertyListingItems
 import se.torlenor.android.domain.models.SoldListingItems
-import se.torlenor.android.network.graph.extensions.getAskingPrice
-import se.torlenor.android.network.graph.extensions.getFormattedMunicipality
-import se.torlenor.android.network.graph.extensions.getGraphBroker
-import se.torlenor.android.network.graph.extensions.getGraphBrokerAgency
-import se.torlenor.android.network.graph.extensions.getGraphCoordinates
-import se.torlenor.android.network.graph.extensions.getGraphHousingForm
-import se.torlenor.android.network.graph.extensions.getPriceChange
-import se.torlenor.android.network.graph.extensions.getSimilarListings
-import se.torlenor.android.network.graph.extensions.getSimilarSoldListings
+import se.torlenor.android.network.graph.extensions.formattedMunicipality
+import se.torlenor.android.network.graph.extensions.graphBroker
+import se.torlenor.android.network.graph.extensions.graphBrokerAgency
+import se.torlenor.android.network.graph.extensions.graphCoordinates
+import se.torlenor.android.network.graph.extensions.graphHousingForm
+import se.torlenor.android.network.graph.extensions.priceChange
 import se.torlenor.android.v2.model.ListingDefaultCustomDimensions
 import se.torlenor.android.v2.model.PropertyBroker
 import se.torlenor.android.v2.model.PropertyDeactivatedBeforeOpenHouseDetails
@@ -65,7 +62,7 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
         }
 
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.toPropertyDetails() = PropertyDeactivatedBeforeOpenHouseDetails(
-        gaCustomDimensions = extractCustomDimensions(),
+        cds = extractCustomDimensions(),
         propertyId = id,
         broker = extractPropertyBroker(),
         image = extractDeactivatedPropertyImage(),
@@ -73,7 +70,7 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
         similarSoldListings = extractSimilarSoldListings(),
         map = extractPropertyMap(),
         description = PropertyDescription(
-            includeTorlenorUrl = false,
+            isNewConstructionProject = false,
             title = title,
             description = asDeactivatedBeforeOpenHousePropertyListing?.description
         ),
@@ -88,9 +85,9 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractCustomDimensions() = ListingDefaultCustomDimensions(
         propertyId = id,
         isUpcoming = isUpcoming,
-        brokerAgencyName = getGraphBrokerAgency()?.name,
-        housingForm = toHousingForm(getGraphHousingForm()).name,
-        location = getFormattedMunicipality()
+        brokerFirm = graphBrokerAgency?.name,
+        housingForm = graphHousingForm.toHousingForm().name,
+        location = formattedMunicipality
     ).toGaCustomDimensionList()
 
     /**
@@ -99,12 +96,12 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractPropertyBroker() = PropertyBroker(
         propertyId = id,
-        title = title,
+        propertyTitle = title,
         torlenorUrl = listingTorlenorUrl,
         brokerUrl = "",
-        profileImageUrl = this.getGraphBroker()?.profileImage?.url.orEmpty(),
-        broker = this.getGraphBroker()?.toBroker(),
-        agency = this.getGraphBrokerAgency()?.toBrokerAgency(),
+        brokerLogoUrl = this.graphBroker?.profileImage?.url.orEmpty(),
+        broker = this.graphBroker?.toBroker(),
+        brokerAgency = this.graphBrokerAgency?.toBrokerAgency(),
         isProject = isProject
     )
 
@@ -113,11 +110,11 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
      * subtype. In that case imageUrl becomes an empty string and soldPropertyId stays null.
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractDeactivatedPropertyImage() = PropertyDeactivatedImage(
-        hasOverlay = false,
+        isDeactivated = false,
         isDeactivatedBeforeOpenHouse = true,
-        imageUrl = this.asDeactivatedBeforeOpenHousePropertyListing?.thumbnail?.fragments?.graphImage?.toDtoImage()?.getGalleryUrl().orEmpty(),
-        brokerPhone = this.getGraphBroker()?.phoneNumber,
-        agencyLogoUrl = this.getGraphBrokerAgency()?.getFirmLogoLarge(),
+        imageUrl = this.asDeactivatedBeforeOpenHousePropertyListing?.thumbnail?.fragments?.graphImage?.toDtoImage()?.galleryUrl.orEmpty(),
+        brokerPhoneNumber = this.graphBroker?.phoneNumber,
+        brokerFirmLogoUrl = this.graphBrokerAgency?.firmLogoLarge,
         propertyId = id,
         soldPropertyId = this.asDeactivatedBeforeOpenHousePropertyListing?.soldListing?.id
     )
@@ -126,7 +123,7 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
      * A null list becomes empty, and items whose conversion returns null are dropped.
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractSimilarListings() = PropertyListingItems(
-        list = this.getSimilarListings()?.mapNotNull { it.toPropertyListingItem() } ?: emptyList()
+        list = this.similarListings?.mapNotNull { it.fragments.graphPropertyListingMedium.toPropertyListingItem() } ?: emptyList()
     )
 
     /**
@@ -134,23 +131,19 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
      * becomes empty.
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractSimilarSoldListings() = SoldListingItems(
-        list = this.getSimilarSoldListings()?.map { it.toSoldListingItem() } ?: emptyList()
+        list = this.similarSoldListings?.map { it.fragments.graphSoldPropertyListing.toSoldListingItem() } ?: emptyList()
     )
 
     /**
-     * Missing coordinates fall back to 0.0, 0.0. The two bare nulls are positional, so they fill
-     * the eighth and ninth parameters, the ones right after area.
+     * Missing coordinates fall back to 0.0, 0.0.
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractPropertyMap() = PropertyMap(
         propertyId = id,
-        latitude = getGraphCoordinates()?.lat ?: 0.0,
-        longitude = getGraphCoordinates()?.long_ ?: 0.0,
+        latitude = graphCoordinates?.lat ?: 0.0,
+        longitude = graphCoordinates?.long_ ?: 0.0,
         address = streetAddress,
-        housingForm = toHousingForm(getGraphHousingForm()),
-        area = getFormattedMunicipality(),
-        null,
-        null,
-        isDeactivated = true
+        housingForm = graphHousingForm.toHousingForm(),
+        location = formattedMunicipality
     )
 
     /**
@@ -159,10 +152,10 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractPropertyInfo() = PropertyTitle(
         isDeactivated = true,
         address = this.streetAddress.orEmpty(),
-        area = this.getFormattedMunicipality(),
-        housingForm = toHousingForm(this.getGraphHousingForm()),
-        price = this.getAskingPrice()?.formatted,
-        priceChange = this.getPriceChange(),
+        area = this.formattedMunicipality,
+        housingForm = graphHousingForm.toHousingForm(),
+        price = this.askingPrice?.fragments?.graphMoney?.formatted,
+        priceChange = this.priceChange,
         labels = this.labels.map { it.fragments.graphLabel.toDtoLabel() }
     )
 
@@ -171,7 +164,7 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
      * Fee, running costs, square meter price and floor come only from the deactivated subtype.
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractPropertySummary() = PropertySummary(
-        housingForm = toHousingForm(getGraphHousingForm()),
+        housingForm = graphHousingForm.toHousingForm(),
         askingPrice = askingPrice?.fragments?.graphMoney?.formatted,
         formattedLivingArea = livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }.orEmpty(),
         formattedLandArea = formattedLandArea,
@@ -179,10 +172,10 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
         formattedFloor = asDeactivatedBeforeOpenHousePropertyListing?.formattedFloor,
         tenure = tenure.name,
         numberOfRooms = numberOfRooms,
-        legacyConstructionYear = legacyConstructionYear,
-        amenities = relevantAmenities.map { it.fragments.graphAmenity },
+        constructionYear = legacyConstructionYear,
+        relevantAmenities = relevantAmenities.map { it.fragments.graphAmenity },
         fee = this.asDeactivatedBeforeOpenHousePropertyListing?.fee?.fragments?.graphMoney?.formatted,
-        runningCosts = this.asDeactivatedBeforeOpenHousePropertyListing?.runningCosts?.fragments?.graphMoney?.formatted,
+        runningCost = this.asDeactivatedBeforeOpenHousePropertyListing?.runningCosts?.fragments?.graphMoney?.formatted,
         squareMeterPrice = this.asDeactivatedBeforeOpenHousePropertyListing?.squareMeterPrice?.fragments?.graphMoney?.formatted
     )
 
@@ -191,10 +184,9 @@ class DeactivatedBeforeOpenhousePropertyGraphService(private val apolloClient: A
      * URL becomes an empty string.
      */
     private fun GetDeactivatedBeforeOpenhousePropertyQuery.Listing.extractMenuItems() = PropertyDetailsMenuItems(
-        propertyId = id,
-        isPropertyFavorite = this.asDeactivatedBeforeOpenHousePropertyListing?.isSaved ?: false,
-        showNotBroker = true,
-        showAddListing = false,
+        id = id,
+        isSaved = this.asDeactivatedBeforeOpenHousePropertyListing?.isSaved ?: false,
+        isDeactivated = true,
         torlenorUrl = listingTorlenorUrl ?: "",
         title = title
     )

@@ -51,9 +51,9 @@ class DeactivatedPropertyGraphService(
         ListingDefaultCustomDimensions(
             propertyId = listing.id,
             isUpcoming = listing.isUpcoming,
-            brokerAgencyName = listing.graphBrokerAgency?.name,
+            brokerFirm = listing.graphBrokerAgency?.name,
             housingForm = listing.graphHousingForm.toHousingForm().name,
-            listingLocation = listing.formattedMunicipality,
+            location = listing.formattedMunicipality,
         ).toGaCustomDimensionList()
 
     /**
@@ -62,11 +62,10 @@ class DeactivatedPropertyGraphService(
      */
     private fun extractMenuItems(listing: GetDeactivatedPropertyQuery.Listing): PropertyDetailsMenuItems =
         PropertyDetailsMenuItems(
-            propertyId = listing.id,
+            id = listing.id,
             isSaved = listing.asDeactivatedPropertyListing?.isSaved ?: false,
             isDeactivated = true,
-            isUpcoming = false,
-            brokerListingUrl = listing.listingTorlenorUrl ?: "",
+            torlenorUrl = listing.listingTorlenorUrl ?: "",
             title = listing.title,
         )
 
@@ -76,12 +75,12 @@ class DeactivatedPropertyGraphService(
     private fun extractPropertyBroker(listing: GetDeactivatedPropertyQuery.Listing) =
         PropertyBroker(
             propertyId = listing.id,
-            title = listing.title,
+            propertyTitle = listing.title,
             torlenorUrl = listing.listingTorlenorUrl,
             brokerUrl = "",
-            profileImageUrl = listing.graphBroker?.profileImage?.url ?: "",
+            brokerLogoUrl = listing.graphBroker?.profileImage?.url ?: "",
             broker = listing.graphBroker?.toBroker(),
-            agency = listing.graphBrokerAgency?.toBrokerAgency(),
+            brokerAgency = listing.graphBrokerAgency?.toBrokerAgency(),
             isProject = listing.isProject,
         )
 
@@ -91,23 +90,23 @@ class DeactivatedPropertyGraphService(
      */
     private fun extractPropertyDeactivatedImage(listing: GetDeactivatedPropertyQuery.Listing) =
         PropertyDeactivatedImage(
-            isDeactivatedProperty = true,
-            isProject = false,
-            manufacturerRobotsContent = "",
+            isDeactivated = true,
+            isDeactivatedBeforeOpenHouse = false,
+            imageUrl = "",
             brokerPhoneNumber = listing.graphBroker?.phoneNumber,
-            agencyLogoUrl = listing.graphBrokerAgency?.firmLogoLarge,
-            id = listing.id,
-            soldListingId = listing.asDeactivatedPropertyListing?.soldListing?.id,
+            brokerFirmLogoUrl = listing.graphBrokerAgency?.firmLogoLarge,
+            propertyId = listing.id,
+            soldPropertyId = listing.asDeactivatedPropertyListing?.soldListing?.id,
         )
 
     private fun extractPropertyInfo(listing: GetDeactivatedPropertyQuery.Listing) =
         PropertyTitle(
             address = listing.streetAddress ?: "",
             area = listing.formattedMunicipality,
-            price = listing.graphHousingForm.toHousingForm(),
-            askingPrice = listing.askingPrice?.formatted,
+            housingForm = listing.graphHousingForm.toHousingForm(),
+            price = listing.askingPrice?.fragments?.graphMoney?.formatted,
             labels = listing.labels.map { label -> label.fragments.graphLabel.toDtoLabel() },
-            deactivated = true,
+            isDeactivated = true,
         )
 
 
@@ -116,15 +115,12 @@ class DeactivatedPropertyGraphService(
      */
     private fun extractPropertyMap(listing: GetDeactivatedPropertyQuery.Listing) =
         PropertyMap(
-            id = listing.id,
-            lat = listing.graphCoordinates?.lat ?: 0.0,
-            long = listing.graphCoordinates?.long_ ?: 0.0,
-            streetAddress = listing.streetAddress,
+            propertyId = listing.id,
+            latitude = listing.graphCoordinates?.lat ?: 0.0,
+            longitude = listing.graphCoordinates?.long_ ?: 0.0,
+            address = listing.streetAddress,
             housingForm = listing.graphHousingForm.toHousingForm(),
-            listingLocation = listing.formattedMunicipality,
-            listingThumbnailUrl = null,
-            labels = null,
-            deactivated = true,
+            location = listing.formattedMunicipality,
         )
 
     /**
@@ -133,7 +129,7 @@ class DeactivatedPropertyGraphService(
     private fun extractPropertySummary(listing: GetDeactivatedPropertyQuery.Listing) =
         PropertySummary(
             housingForm = listing.graphHousingForm.toHousingForm(),
-            askingPrice = listing.askingPrice?.formatted,
+            askingPrice = listing.askingPrice?.fragments?.graphMoney?.formatted,
             formattedLivingArea = listing.livingArea?.let {
                 with(NumberFormats) { it.formatAreaNoGroupingWithUnit() }
             } ?: "",
@@ -143,9 +139,9 @@ class DeactivatedPropertyGraphService(
             },
             tenure = listing.tenure.name,
             numberOfRooms = listing.numberOfRooms,
-            legacyConstructionYear = listing.legacyConstructionYear,
+            constructionYear = listing.legacyConstructionYear,
             fee = listing.fee?.formatted,
-            runningCosts = listing.runningCosts?.formatted,
+            runningCost = listing.runningCosts?.formatted,
             squareMeterPrice = listing.squareMeterPrice?.formatted,
         )
 
@@ -155,7 +151,7 @@ class DeactivatedPropertyGraphService(
     private fun extractSimilarListings(listing: GetDeactivatedPropertyQuery.Listing): PropertyListingItems =
         PropertyListingItems(
             listing.similarListings?.mapNotNull { partialListing ->
-                partialListing.toPropertyListingItem()
+                partialListing?.fragments?.graphPropertyListingMedium?.toPropertyListingItem()
             } ?: emptyList(),
         )
 
@@ -164,21 +160,21 @@ class DeactivatedPropertyGraphService(
      */
     private fun extractSimilarSoldListings(listing: GetDeactivatedPropertyQuery.Listing): SoldListingItems =
         SoldListingItems(
-            items = listing.similarSoldListings?.map { graphSoldListing ->
-                graphSoldListing.toSoldListingItem()
+            list = listing.similarSoldListings?.mapNotNull { graphSoldListing ->
+                graphSoldListing?.fragments?.graphSoldPropertyListing?.toSoldListingItem()
             } ?: emptyList(),
         )
 
     private fun toPropertyDetails(listing: GetDeactivatedPropertyQuery.Listing) =
         PropertyDeactivatedDetails(
-            customDimensions = extractCustomDimensions(listing),
+            cds = extractCustomDimensions(listing),
             propertyId = listing.id,
             menuItems = extractMenuItems(listing),
             summary = extractPropertySummary(listing),
-            propertyBroker = extractPropertyBroker(listing),
+            broker = extractPropertyBroker(listing),
             image = extractPropertyDeactivatedImage(listing),
-            similarPropertiesList = extractSimilarListings(listing),
-            similarSoldPropertiesList = extractSimilarSoldListings(listing),
+            similarListings = extractSimilarListings(listing),
+            similarSoldListings = extractSimilarSoldListings(listing),
             map = extractPropertyMap(listing),
             title = extractPropertyInfo(listing),
         )

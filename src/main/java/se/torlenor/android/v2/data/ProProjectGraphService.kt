@@ -67,13 +67,13 @@ internal class ProProjectGraphService(
    */
   private fun extractCustomDimensions(listing: GetProProjectByIdQuery.Listing): List<GaCustomDimension> {
     return ListingDefaultCustomDimensions(
-      id = listing.id,
+      propertyId = listing.id,
       isUpcoming = listing.isUpcoming,
-      brokerName = listing.getGraphBrokerAgency()?.name,
+      brokerFirm = listing.getGraphBrokerAgency()?.name,
       housingForm = listing.asProject?.getGraphHousingForm()?.toHousingForm()?.name,
-      municipality = listing.asProject?.getFormattedMunicipality(),
-      videoTorlenorUrl = listing.getVideoAttachment()?.videoTorlenorUrl,
-      threeDAttachmentUrl = listing.getThreeDAttachment()?.url,
+      location = listing.asProject?.getFormattedMunicipality(),
+      videoUrl = listing.getVideoAttachment()?.videoTorlenorUrl,
+      threeDUrl = listing.getThreeDAttachment()?.url,
     ).toGaCustomDimensionList()
   }
 
@@ -103,10 +103,10 @@ internal class ProProjectGraphService(
    */
   private fun extractHeroImage(listing: GetProProjectByIdQuery.Listing): ProjectHeroImage {
     return ProjectHeroImage(
-      id = listing.id,
+      propertyId = listing.id,
       image = listing.getImages()?.firstOrNull()?.toDtoImage(),
       title = listing.asProject?.title ?: "",
-      location = listing.getLocationShortDisplayString(),
+      subTitle = listing.getLocationShortDisplayString(),
     )
   }
 
@@ -119,7 +119,7 @@ internal class ProProjectGraphService(
       isSaved = listing.asProject?.isSaved ?: false,
       isDeleted = listing.isDeleted(),
       isDeactivated = listing.isDeactivated(),
-      listingTorlenorUrl = listing.asProject?.listingTorlenorUrl ?: "",
+      torlenorUrl = listing.asProject?.listingTorlenorUrl ?: "",
       title = listing.asProject?.title ?: "",
     )
   }
@@ -135,19 +135,19 @@ internal class ProProjectGraphService(
 
   private fun extractProjectBroker(listing: GetProProjectByIdQuery.Listing): PropertyBroker {
     return PropertyBroker(
-      id = listing.id,
-      title = listing.asProject?.title,
-      listing_torlenor_url = listing.asProject?.listingTorlenorUrl,
-      listing_broker_url = listing.asProject?.listingBrokerUrl,
-      broker_image_url = listing.getGraphBroker()?.profileImage?.url ?: "",
+      propertyId = listing.id,
+      propertyTitle = listing.asProject?.title,
+      torlenorUrl = listing.asProject?.listingTorlenorUrl,
+      brokerUrl = listing.asProject?.listingBrokerUrl,
+      brokerLogoUrl = listing.getGraphBroker()?.profileImage?.url ?: "",
       broker = listing.getGraphBroker()?.toBroker(),
-      broker_agency = listing.getGraphBrokerAgency()?.toBrokerAgency()
+      brokerAgency = listing.getGraphBrokerAgency()?.toBrokerAgency()
     )
   }
 
   private fun extractProjectGallery(listing: GetProProjectByIdQuery.Listing): ProjectGallery {
     return ProjectGallery(
-      id = listing.id,
+      propertyId = listing.id,
       images = listing.getImages().toDtoImages()
     )
   }
@@ -157,21 +157,21 @@ internal class ProProjectGraphService(
    */
   private fun extractProjectMap(listing: GetProProjectByIdQuery.Listing): PropertyMap {
     return PropertyMap(
-      id = listing.id,
+      propertyId = listing.id,
       latitude = listing.asProject?.coordinates?.fragments?.graphCoordinates?.lat ?: 0.0,
       longitude = listing.asProject?.coordinates?.fragments?.graphCoordinates?.long_ ?: 0.0,
-      streetAddress = listing.streetAddress,
+      address = listing.streetAddress,
       housingForm = listing.asProject?.getGraphHousingForm()?.toHousingForm(),
-      municipality = listing.asProject?.getFormattedMunicipality(),
-      closestWaterDistance = listing.asProject?.closestWaterDistance,
+      location = listing.asProject?.getFormattedMunicipality(),
+      waterDistance = listing.asProject?.closestWaterDistance,
       coastlineDistance = listing.asProject?.coastlineDistance,
-      isNewProject = true,
+      hasInformationBox = true,
     )
   }
 
   private fun extractProjectMedia(listing: GetProProjectByIdQuery.Listing): ProjectMedia {
     return ProjectMedia(
-      model3dUrl = listing.asProject?.threeDAttachment?.fragments?.graphThreeDAttachment?.url,
+      threeDUrl = listing.asProject?.threeDAttachment?.fragments?.graphThreeDAttachment?.url,
       videoUrl = listing.asProject?.videoAttachment?.fragments?.graphVideoAttachment?.videoTorlenorUrl,
     )
   }
@@ -183,7 +183,7 @@ internal class ProProjectGraphService(
     val project = listing.asProject
 
     return PropertyShowings(
-      id = listing.id,
+      propertyId = listing.id,
       showings = listing.getOpenHouses()?.map { it.toOpenHouse() } ?: emptyList(),
       info = extractShowingInfo(listing),
     )
@@ -195,11 +195,11 @@ internal class ProProjectGraphService(
    */
   private fun extractProjectSummary(listing: GetProProjectByIdQuery.Listing): ProjectSummary {
     return ProjectSummary(
-      ownershipForm = listing.asProject?.tenure?.name ?: "",
-      areaRangeDisplayName = listing.asProject?.formattedLivingAreaRange ?: "",
-      roomsRangeDisplayName = listing.asProject?.formattedRoomsRange ?: "",
-      totalUnits = listing.asProject?.totalProjectUnit?.total ?: 0,
-      energyClasses = extractEnergyClassifications(listing)
+      tenure = listing.asProject?.tenure?.name ?: "",
+      livingArea = listing.asProject?.formattedLivingAreaRange ?: "",
+      numberOfRooms = listing.asProject?.formattedRoomsRange ?: "",
+      propertyCount = listing.asProject?.totalProjectUnit?.total ?: 0,
+      energyClassifications = extractEnergyClassifications(listing)
     )
   }
 
@@ -210,11 +210,11 @@ internal class ProProjectGraphService(
   private fun extractProjectTimeline(listing: GetProProjectByIdQuery.Listing): ProjectTimeline {
     return ProjectTimeline(
       publishedAt = listing.asProject?.publishedAt,
-      publishedAtString = listing.asProject?.publishedAt?.let {
+      formattedPublishedAt = listing.asProject?.publishedAt?.let {
         DatetimeFormats.formatMonthYear(it)
       },
       readyAt = listing.asProject?.occupancy?.readyAt,
-      readyAtString = listing.asProject?.occupancy?.formattedReadyAt ?: "",
+      formattedReadyAt = listing.asProject?.occupancy?.formattedReadyAt ?: "",
       isReady = listing.asProject?.occupancy?.isReady ?: false
     )
   }
@@ -224,7 +224,7 @@ internal class ProProjectGraphService(
    */
   private fun extractPropertyDescription(listing: GetProProjectByIdQuery.Listing): PropertyDescription {
     return PropertyDescription(
-      isNewProject = true,
+      isNewConstructionProject = true,
       title = listing.asProject?.title ?: "",
       description = listing.asProject?.description
     )
@@ -235,7 +235,7 @@ internal class ProProjectGraphService(
    */
   private fun extractRegularProjectUnits(listing: GetProProjectByIdQuery.Listing): ProjectRegularUnits {
     return listing.getRegularProjectUnitResults()
-      ?.toRegularProjectUnits(listingId = listing.id, useResponseBrokerItem = false)
+      ?.toRegularProjectUnits(propertyId = listing.id, isClassicProject = false)
       ?: ProjectRegularUnits()
   }
 
@@ -248,12 +248,12 @@ internal class ProProjectGraphService(
   ): PropertyShowingInfo {
     return PropertyShowingInfo(
       description = listing.asProject?.description ?: "",
-      brokerName = listing.getGraphBroker()?.name ?: "",
-      brokerEmail = listing.getGraphBroker()?.email ?: "",
-      brokerPhoneNumber = listing.getGraphBroker()?.phoneNumber ?: "",
-      listingTorlenorUrl = listing.asProject?.listingTorlenorUrl ?: "",
-      streetAddress = listing.streetAddress ?: "",
-      municipalityFullName = listing.asProject?.municipality?.fullName ?: ""
+      brokerAgentName = listing.getGraphBroker()?.name ?: "",
+      brokerAgentEmail = listing.getGraphBroker()?.email ?: "",
+      brokerAgentPhone = listing.getGraphBroker()?.phoneNumber ?: "",
+      torlenorUrl = listing.asProject?.listingTorlenorUrl ?: "",
+      address = listing.streetAddress ?: "",
+      municipality = listing.asProject?.municipality?.fullName ?: ""
     )
   }
 
@@ -271,17 +271,17 @@ internal class ProProjectGraphService(
       similarProjectsInfo.add(
         RelatedProjectItem(
           id = similarProject.id,
-          title = similarProject.streetAddress ?: "",
-          location = "${similarProject.district?.fullName}, ${similarProject.municipality?.fullName}",
+          streetAddress = similarProject.streetAddress ?: "",
+          areaAddress = "${similarProject.district?.fullName}, ${similarProject.municipality?.fullName}",
           imageUrl = similarProject.fragments.relatedProjectMeta?.thumbnail?.url ?: "",
-          logoUrl = similarProject.brokerAgency?.brokerCustomization?.logoUrl ?: "",
-          projectScopeText = projectScopeText,
-          locationString = ""
+          brokerLogoUrl = similarProject.brokerAgency?.brokerCustomization?.logoUrl ?: "",
+          label = projectScopeText,
+          url = ""
         )
       )
     }
 
-    return ProjectRelatedListings(projects = similarProjectsInfo)
+    return ProjectRelatedListings(list = similarProjectsInfo)
   }
 
   /**
@@ -295,17 +295,17 @@ internal class ProProjectGraphService(
       upcomingProjects.add(
         RelatedProjectItem(
           id = projectAd.id,
-          title = projectAd.title,
-          location = projectAd.locationName,
+          streetAddress = projectAd.title,
+          areaAddress = projectAd.locationName,
           imageUrl = projectAd.imageUrlSmall ?: "",
-          logoUrl = projectAd.brokerLogotypeUrl.toString(),
-          projectScopeText = projectAd.projectScopeText,
-          locationString = projectAd.url
+          brokerLogoUrl = projectAd.brokerLogotypeUrl.toString(),
+          label = projectAd.projectScopeText,
+          url = projectAd.url
         )
       )
     }
 
-    return ProjectRelatedListings(projects = upcomingProjects)
+    return ProjectRelatedListings(list = upcomingProjects)
   }
 
   /**
@@ -316,7 +316,7 @@ internal class ProProjectGraphService(
     inputEnergyClassification: GetProProjectByIdQuery.ProjectEnergyClassification
   ): EnergyClassification {
     return EnergyClassification(
-      energyClassification = EnergyClassificationEnum.safeValueOf(inputEnergyClassification.classification),
+      classification = EnergyClassificationEnum.safeValueOf(inputEnergyClassification.classification),
       environmentLabel = if (inputEnergyClassification.environmentLabel != null) {
         EnergyClassificationEnvironmentLabelEnum.safeValueOf(
           inputEnergyClassification.environmentLabel.toString()
@@ -333,7 +333,7 @@ internal class ProProjectGraphService(
    */
   private fun toProject(listing: GetProProjectByIdQuery.Listing): ProjectProDetails {
     return ProjectProDetails(
-      customDimensions = extractCustomDimensions(listing),
+      cds = extractCustomDimensions(listing),
       menuItems = extractMenuItems(listing),
       heroImage = extractHeroImage(listing),
       summary = extractProjectSummary(listing),
@@ -343,12 +343,12 @@ internal class ProProjectGraphService(
       media = extractProjectMedia(listing),
       showings = extractProjectShowings(listing),
       timeline = extractProjectTimeline(listing),
-      map = extractProjectMap(listing),
+      projectMap = extractProjectMap(listing),
       articles = extractProjectArticles(listing),
       similarProjects = extractSimilarProjects(listing),
-      upcomingProjects = extractUpcomingProjects(listing),
-      regularUnits = extractRegularProjectUnits(listing),
-      featuredUnits = extractFeaturedProjectUnits(listing),
+      projectAds = extractUpcomingProjects(listing),
+      regularProjectUnits = extractRegularProjectUnits(listing),
+      featuredProjectUnits = extractFeaturedProjectUnits(listing),
     )
   }
 

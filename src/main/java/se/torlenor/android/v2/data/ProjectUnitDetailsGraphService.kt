@@ -28,35 +28,35 @@ import se.torlenor.android.domain.models.PropertyDescription
 import se.torlenor.android.domain.models.PropertyListingItems
 import se.torlenor.android.domain.models.PropertyMedia
 import se.torlenor.android.domain.models.SoldListingItems
-import se.torlenor.android.network.graph.extensions.activeShowingLiveStreams
-import se.torlenor.android.network.graph.extensions.articles
-import se.torlenor.android.network.graph.extensions.askingPrice
-import se.torlenor.android.network.graph.extensions.bankAltCalculatorGroup
-import se.torlenor.android.network.graph.extensions.bankCalculatorGroup
-import se.torlenor.android.network.graph.extensions.bankComparisonCalculatorGroup
-import se.torlenor.android.network.graph.extensions.calculators
-import se.torlenor.android.network.graph.extensions.costEstimate
-import se.torlenor.android.network.graph.extensions.endedShowingLiveStreams
-import se.torlenor.android.network.graph.extensions.fee
-import se.torlenor.android.network.graph.extensions.formattedAddress
-import se.torlenor.android.network.graph.extensions.formattedMunicipality
-import se.torlenor.android.network.graph.extensions.graphBroker
-import se.torlenor.android.network.graph.extensions.graphBrokerAgency
-import se.torlenor.android.network.graph.extensions.graphCoordinates
-import se.torlenor.android.network.graph.extensions.graphHousingForm
-import se.torlenor.android.network.graph.extensions.housingCooperative
-import se.torlenor.android.network.graph.extensions.images
-import se.torlenor.android.network.graph.extensions.labels
-import se.torlenor.android.network.graph.extensions.openHouses
-import se.torlenor.android.network.graph.extensions.priceChange
-import se.torlenor.android.network.graph.extensions.runningCosts
-import se.torlenor.android.network.graph.extensions.similarListings
-import se.torlenor.android.network.graph.extensions.similarSoldListings
-import se.torlenor.android.network.graph.extensions.squareMeterPrice
-import se.torlenor.android.network.graph.extensions.threeDAttachment
-import se.torlenor.android.network.graph.extensions.videoAttachment
-import se.torlenor.android.network.graph.extensions.yearlyArrendeFee
-import se.torlenor.android.network.graph.extensions.yearlyLeaseholdFee
+import se.torlenor.android.network.graph.extensions.getActiveShowingLiveStreams
+import se.torlenor.android.network.graph.extensions.getArticles
+import se.torlenor.android.network.graph.extensions.getAskingPrice
+import se.torlenor.android.network.graph.extensions.getBankAltCalculatorGroup
+import se.torlenor.android.network.graph.extensions.getBankCalculatorGroup
+import se.torlenor.android.network.graph.extensions.getBankComparisonCalculatorGroup
+import se.torlenor.android.network.graph.extensions.getCalculators
+import se.torlenor.android.network.graph.extensions.getCostEstimate
+import se.torlenor.android.network.graph.extensions.getEndedShowingLiveStreams
+import se.torlenor.android.network.graph.extensions.getFee
+import se.torlenor.android.network.graph.extensions.getFormattedAddress
+import se.torlenor.android.network.graph.extensions.getFormattedMunicipality
+import se.torlenor.android.network.graph.extensions.getGraphBroker
+import se.torlenor.android.network.graph.extensions.getGraphBrokerAgency
+import se.torlenor.android.network.graph.extensions.getGraphCoordinates
+import se.torlenor.android.network.graph.extensions.getGraphHousingForm
+import se.torlenor.android.network.graph.extensions.getHousingCooperative
+import se.torlenor.android.network.graph.extensions.getImages
+import se.torlenor.android.network.graph.extensions.getLabels
+import se.torlenor.android.network.graph.extensions.getOpenHouses
+import se.torlenor.android.network.graph.extensions.getPriceChange
+import se.torlenor.android.network.graph.extensions.getRunningCosts
+import se.torlenor.android.network.graph.extensions.getSimilarListings
+import se.torlenor.android.network.graph.extensions.getSimilarSoldListings
+import se.torlenor.android.network.graph.extensions.getSquareMeterPrice
+import se.torlenor.android.network.graph.extensions.getThreeDAttachment
+import se.torlenor.android.network.graph.extensions.getVideoAttachment
+import se.torlenor.android.network.graph.extensions.getYearlyArrendeFee
+import se.torlenor.android.network.graph.extensions.getYearlyLeaseholdFee
 import se.torlenor.android.network.graph.utils.GraphFormattingHighlightOptionsFactory
 import se.torlenor.android.v2.model.DeprecatedPropertyCosts
 import se.torlenor.android.v2.model.ListingDefaultCustomDimensions
@@ -129,7 +129,7 @@ class ProjectUnitDetailsGraphService(
     private fun extractActiveLiveStreams(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): List<PropertyStream> {
-        return listing.activeShowingLiveStreams?.map {
+        return listing.getActiveShowingLiveStreams()?.map {
             // Each stream is tagged with the owning listing id so the stream can be tied back to
             // this listing.
             it.toPropertyStream(listing.id)
@@ -142,25 +142,25 @@ class ProjectUnitDetailsGraphService(
         // This always returns a non-null value even though the type allows null. Sections without
         // calculator groups carry null groups instead.
         return PropertyBankProduct(
-            listingId = listing.id,
-            costGroups = listing.getPropertyCostGroups(),
-            bankCalculatorGroup = listing.bankCalculatorGroup?.toBankGroup(),
-            bankAltCalculatorGroup = listing.bankAltCalculatorGroup?.toBankGroup(),
-            bankComparisonCalculatorGroup = listing.bankComparisonCalculatorGroup?.toBankGroup(),
+            propertyId = listing.id,
+            costs = listing.getPropertyCostGroups(),
+            topBanks = listing.getBankCalculatorGroup()?.toBankGroup(),
+            alternativeBanks = listing.getBankAltCalculatorGroup()?.toBankGroup(),
+            comparisonBanks = listing.getBankComparisonCalculatorGroup()?.toBankGroup(),
         )
     }
 
     private fun extractBidding(
         listing: GetProjectUnitDetailsQuery.Listing,
-    ): PropertyBidding? {
+    ): PropertyBidding {
         // A bidding object is always built. Listings that are not project units get biddingStarted
         // false and no verified bidding or provider.
         return PropertyBidding(
-            id = listing.id,
-            biddingStarted = listing.asProjectUnit?.biddingStarted ?: false,
-            hasVerifiedBidding = listing.asProjectUnit?.verifiedBidding != null,
-            listingBrokerUrl = listing.asProjectUnit?.listingBrokerUrl,
-            provider = listing.asProjectUnit?.verifiedBidding?.provider
+            propertyId = listing.id,
+            isOngoingBidding = listing.asProjectUnit?.biddingStarted ?: false,
+            isVerifiedBidding = listing.asProjectUnit?.verifiedBidding != null,
+            brokerUrl = listing.asProjectUnit?.listingBrokerUrl,
+            biddingProvider = listing.asProjectUnit?.verifiedBidding?.provider
         )
     }
 
@@ -170,12 +170,12 @@ class ProjectUnitDetailsGraphService(
         val customDimensions = ListingDefaultCustomDimensions(
             propertyId = listing.id,
             isUpcoming = listing.isUpcoming,
-            brokerAgencyName = listing.graphBrokerAgency?.name,
-            housingForm = listing.graphHousingForm.toHousingForm().name,
-            regionName = listing.formattedMunicipality,
-            videoTorlenorUrl = listing.videoAttachment?.videoTorlenorUrl,
-            threeDUrl = listing.threeDAttachment?.url,
-            hasFloorPlan = listing.floorPlanImages.isNotNullNorEmpty()
+            brokerFirm = listing.getGraphBrokerAgency()?.name,
+            housingForm = listing.getGraphHousingForm().toHousingForm().name,
+            location = listing.getFormattedMunicipality(),
+            videoUrl = listing.getVideoAttachment()?.videoTorlenorUrl,
+            threeDUrl = listing.getThreeDAttachment()?.url,
+            floorPlanImages = listing.floorPlanImages.isNotNullNorEmpty()
         )
         // The tracking dimensions are built from the same listing fields as the UI sections.
         // hasFloorPlan reads floorPlanImages from the listing itself, while media reads it from
@@ -191,8 +191,8 @@ class ProjectUnitDetailsGraphService(
             isSaved = listing.asProjectUnit?.isSaved ?: false,
             isDeleted = listing.isDeleted(),
             isDeactivated = listing.isDeactivated(),
-            listingUrl = listing.asProjectUnit?.listingTorlenorUrl.orEmpty(),
-            projectName = listing.asProjectUnit?.title.orEmpty()
+            torlenorUrl = listing.asProjectUnit?.listingTorlenorUrl.orEmpty(),
+            title = listing.asProjectUnit?.title.orEmpty()
         )
     }
 
@@ -200,7 +200,7 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): ProjectArticles {
         return ProjectArticles(
-            articles = listing.articles.toDtoArticles(),
+            articles = listing.getArticles().toDtoArticles(),
         )
     }
 
@@ -208,37 +208,37 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyBroker {
         return PropertyBroker(
-            id = listing.id,
-            name = listing.title,
-            url = listing.listingTorlenorUrl,
-            listingBrokerUrl = listing.asProjectUnit?.listingBrokerUrl,
-            imageUrl = listing.graphBroker?.profileImage?.url.orEmpty(),
-            broker = listing.graphBroker?.toBroker(),
-            brokerAgency = listing.graphBrokerAgency?.toBrokerAgency(),
+            propertyId = listing.id,
+            propertyTitle = listing.title,
+            torlenorUrl = listing.listingTorlenorUrl,
+            brokerUrl = listing.asProjectUnit?.listingBrokerUrl,
+            brokerLogoUrl = listing.getGraphBroker()?.profileImage?.url.orEmpty(),
+            broker = listing.getGraphBroker()?.toBroker(),
+            brokerAgency = listing.getGraphBrokerAgency()?.toBrokerAgency(),
         )
     }
 
     private fun extractPropertyCosts(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): DeprecatedPropertyCosts {
-        val feeValue = listing.fee?.amount ?: 0.0
+        val feeValue = listing.getFee()?.amount?.toDouble() ?: 0.0
         // The missing-value default here is the Int 0, unlike the Double 0.0 used for the other
         // amounts. The comparisons in hasFee and hasLeaseholds use the matching literal types.
-        val costValue = listing.runningCosts?.amount ?: 0
-        val leaseholdValue = listing.yearlyArrendeFee?.amount ?: 0.0
-        val landLeaseValue = listing.yearlyLeaseholdFee?.amount ?: 0.0
+        val costValue = listing.getRunningCosts()?.amount ?: 0
+        val leaseholdValue = listing.getYearlyArrendeFee()?.amount?.toDouble() ?: 0.0
+        val landLeaseValue = listing.getYearlyLeaseholdFee()?.amount?.toDouble() ?: 0.0
 
         return DeprecatedPropertyCosts(
-            id = listing.id,
-            askingPrice = listing.askingPrice?.amount ?: 0,
+            propertyId = listing.id,
+            priceValue = listing.getAskingPrice()?.amount ?: 0,
             fee = feeValue,
-            cost = costValue,
-            leasehold = leaseholdValue,
-            landLease = landLeaseValue,
+            runningCost = costValue,
+            yearlyArrendeFee = leaseholdValue,
+            yearlyLeaseholdFee = landLeaseValue,
             isNewConstruction = listing.asProjectUnit?.isNewConstruction ?: false,
-            hasLeaseholds = (leaseholdValue > 0 || landLeaseValue > 0 || costValue > 0),
-            hasFee = (costValue != 0 || feeValue != 0.0),
-            calculators = listing.calculators.toDtoCalculators()
+            hasExtraCosts = (leaseholdValue > 0 || landLeaseValue > 0 || costValue > 0),
+            shouldShowBankCalculator = (costValue != 0 || feeValue != 0.0),
+            bankCalculators = listing.getCalculators().toDtoCalculators()
         )
     }
 
@@ -246,8 +246,8 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyDescription {
         return PropertyDescription(
-            isUpcoming = false,
-            address = listing.title,
+            isNewConstructionProject = false,
+            title = listing.title,
             description = listing.asProjectUnit?.description,
         )
     }
@@ -256,9 +256,9 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyImageGallery {
         return PropertyImageGallery(
-            id = listing.id,
-            images = listing.images.toDtoImages(),
-            logoImageUrl = listing.graphBrokerAgency?.firmLogoLarge.orEmpty(),
+            propertyId = listing.id,
+            imageList = listing.getImages().toDtoImages(),
+            brokerLogoUrl = listing.getGraphBrokerAgency()?.firmLogoLarge.orEmpty(),
         )
     }
 
@@ -267,11 +267,11 @@ class ProjectUnitDetailsGraphService(
     ): PropertyTitle {
         return PropertyTitle(
             address = listing.streetAddress.orEmpty(),
-            locationName = listing.formattedMunicipality,
-            housingForm = listing.graphHousingForm.toHousingForm(),
-            priceInfo = listing.askingPrice?.formatted,
-            priceChange = listing.priceChange,
-            salesInfo = listing.labels?.toDtoLabels(),
+            area = listing.getFormattedMunicipality(),
+            housingForm = listing.getGraphHousingForm().toHousingForm(),
+            price = listing.getAskingPrice()?.formatted,
+            priceChange = listing.getPriceChange(),
+            labels = listing.getLabels()?.toDtoLabels(),
         )
     }
 
@@ -279,38 +279,38 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyMap {
         return PropertyMap(
-            id = listing.id,
-            latitude = listing.graphCoordinates?.lat ?: 0.0,
-            longitude = listing.graphCoordinates?.long_ ?: 0.0,
+            propertyId = listing.id,
+            latitude = listing.getGraphCoordinates()?.lat ?: 0.0,
+            longitude = listing.getGraphCoordinates()?.long_ ?: 0.0,
             address = listing.streetAddress,
-            housingForm = listing.graphHousingForm.toHousingForm(),
-            locationName = listing.formattedMunicipality,
-            closestWaterDistance = listing.asProjectUnit?.closestWaterDistance,
-            coastLineDistance = listing.asProjectUnit?.coastlineDistance,
-            isRoughLocation = true
+            housingForm = listing.getGraphHousingForm().toHousingForm(),
+            location = listing.getFormattedMunicipality(),
+            waterDistance = listing.asProjectUnit?.closestWaterDistance,
+            coastlineDistance = listing.asProjectUnit?.coastlineDistance,
+            hasInformationBox = true
         )
     }
 
     private fun extractPropertyMedia(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyMedia {
-        val agency = listing.graphBrokerAgency
+        val agency = listing.getGraphBrokerAgency()
         val asProjectUnit = listing.asProjectUnit
 
         return PropertyMedia(
-            id = listing.id,
-            firmName = agency?.name,
-            firmLogoUrl = agency?.firmLogoUrl,
-            firmWebsiteUrl = agency?.websiteUrl,
-            offersSellingPrices = agency?.offersSellingPrices ?: false,
-            threeDUrl = listing.threeDAttachment?.url,
-            videoUrl = listing.videoAttachment?.videoTorlenorUrl,
-            embedUrl = listing.endedShowingLiveStreams?.firstOrNull { it.embedUrl.isNotNullNorEmpty() }?.embedUrl,
-            hasFloorPlans = asProjectUnit?.floorPlanImages.isNotNullNorEmpty(),
-            streetAddress = listing.streetAddress,
-            housingForm = listing.graphHousingForm.toHousingForm(),
-            coordinates = listing.graphCoordinates,
-            formattedMunicipality = listing.formattedMunicipality,
+            propertyId = listing.id,
+            brokerAgencyName = agency?.name,
+            brokerAgencyFirmLogoUrl = agency?.firmLogoUrl,
+            brokerAgencyWebsite = agency?.websiteUrl,
+            watchSoldPrice = agency?.offersSellingPrices ?: false,
+            threeDUrl = listing.getThreeDAttachment()?.url,
+            videoUrl = listing.getVideoAttachment()?.videoTorlenorUrl,
+            endedStreamUrl = listing.getEndedShowingLiveStreams()?.firstOrNull { it.embedUrl.isNotNullNorEmpty() }?.embedUrl,
+            floorPlanImage = asProjectUnit?.floorPlanImages.isNotNullNorEmpty(),
+            address = listing.streetAddress,
+            housingForm = listing.getGraphHousingForm().toHousingForm(),
+            coordinates = listing.getGraphCoordinates(),
+            location = listing.getFormattedMunicipality(),
         )
     }
 
@@ -318,11 +318,11 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyShowings {
         return PropertyShowings(
-            id = listing.id,
-            openHouses = listing.openHouses?.map {
+            propertyId = listing.id,
+            showings = listing.getOpenHouses()?.map {
                 it.toOpenHouse()
             } ?: emptyList(),
-            showingInfo = extractShowingInfo(listing)
+            info = extractShowingInfo(listing)
         )
     }
 
@@ -330,22 +330,22 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertySummary {
         return PropertySummary(
-            livingAreaFormatted = listing.asProjectUnit?.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }
+            formattedLivingArea = listing.asProjectUnit?.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }
                 .orEmpty(),
             numberOfRooms = listing.asProjectUnit?.numberOfRooms,
-            housingForm = listing.graphHousingForm.toHousingForm(),
-            landAreaFormatted = listing.asProjectUnit?.formattedLandArea,
-            supplementalAreaFormatted = listing.asProjectUnit?.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
-            classification = listing.asProjectUnit?.formattedFloor,
+            housingForm = listing.getGraphHousingForm().toHousingForm(),
+            formattedLandArea = listing.asProjectUnit?.formattedLandArea,
+            formattedSupplementalArea = listing.asProjectUnit?.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
+            formattedFloor = listing.asProjectUnit?.formattedFloor,
             tenure = listing.tenure.name,
             constructionYear = listing.asProjectUnit?.legacyConstructionYear,
-            amenities = listing.relevantAmenities.map { it.fragments.graphAmenity },
-            housingCooperativeName = listing.housingCooperative?.name,
-            feeFormatted = listing.fee?.formatted,
-            runningCostsFormatted = listing.runningCosts?.formatted,
-            landLeaseFormatted = listing.yearlyArrendeFee?.formatted,
-            leaseHoldFeeFormatted = listing.yearlyLeaseholdFee?.formatted,
-            squareMeterPriceFormatted = listing.squareMeterPrice?.formatted,
+            relevantAmenities = listing.relevantAmenities.map { it.fragments.graphAmenity },
+            housingCooperative = listing.getHousingCooperative()?.name,
+            fee = listing.getFee()?.formatted,
+            runningCost = listing.getRunningCosts()?.formatted,
+            yearlyArendeeFee = listing.getYearlyArrendeFee()?.formatted,
+            yearlyLeaseFee = listing.getYearlyLeaseholdFee()?.formatted,
+            squareMeterPrice = listing.getSquareMeterPrice()?.formatted,
         )
     }
 
@@ -353,9 +353,9 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertySellerInfo {
         return PropertySellerInfo(
-            id = listing.id,
+            propertyId = listing.id,
             timesViewed = listing.asProjectUnit?.timesViewed ?: -1,
-            publishedTime = listing.asProjectUnit?.publishedAt?.convertToDate(),
+            publishedAt = listing.asProjectUnit?.publishedAt?.convertToDate(),
             isForeclosure = listing.asProjectUnit?.isForeclosure ?: false,
         )
     }
@@ -363,17 +363,17 @@ class ProjectUnitDetailsGraphService(
     private fun extractShowingInfo(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyShowingInfo {
-        val broker = listing.graphBroker
+        val broker = listing.getGraphBroker()
         val projectUnit = listing.asProjectUnit
         // Every field falls back to an empty string, so the showing info never holds nulls.
         return PropertyShowingInfo(
             description = projectUnit?.description.orEmpty(),
-            brokerName = broker?.name.orEmpty(),
-            brokerEmail = broker?.email.orEmpty(),
-            brokerPhone = broker?.phoneNumber.orEmpty(),
-            listingUrl = projectUnit?.listingTorlenorUrl.orEmpty(),
-            formattedAddress = listing.formattedAddress.orEmpty(),
-            municipalityName = listing.municipality?.fullName.orEmpty(),
+            brokerAgentName = broker?.name.orEmpty(),
+            brokerAgentEmail = broker?.email.orEmpty(),
+            brokerAgentPhone = broker?.phoneNumber.orEmpty(),
+            torlenorUrl = projectUnit?.listingTorlenorUrl.orEmpty(),
+            address = listing.getFormattedAddress().orEmpty(),
+            municipality = listing.municipality?.fullName.orEmpty(),
         )
     }
 
@@ -381,7 +381,7 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): PropertyListingItems {
         return PropertyListingItems(
-            items = listing.similarListings?.mapNotNull { it.toPropertyListingItem() } ?: emptyList()
+            list = listing.getSimilarListings()?.mapNotNull { it.toPropertyListingItem() } ?: emptyList()
         )
     }
 
@@ -389,14 +389,14 @@ class ProjectUnitDetailsGraphService(
         listing: GetProjectUnitDetailsQuery.Listing,
     ): SoldListingItems {
         return SoldListingItems(
-            items = listing.similarSoldListings?.map { it.toSoldListingItem() } ?: emptyList()
+            list = listing.getSimilarSoldListings()?.map { it.toSoldListingItem() } ?: emptyList()
         )
     }
 
     private fun GetProjectUnitDetailsQuery.Listing.getPropertyCostGroups(): List<PropertyCostsGroup>? {
         // This returns null, not an empty list, when the cost estimate or its groups are missing.
         // Each group keeps the server order of its fields.
-        return costEstimate?.groups?.map { costGroup ->
+        return getCostEstimate()?.groups?.map { costGroup ->
             PropertyCostsGroup(
                 costGroup.fields.map { field ->
                     field.fragments.graphCostEstimateField.toBankCostItem()
@@ -411,27 +411,27 @@ class ProjectUnitDetailsGraphService(
      */
     private fun GetProjectUnitDetailsQuery.Listing.toPropertyDetails(): ProjectUnitDetails {
         return ProjectUnitDetails(
-            gaCustomDimensions = extractCustomDimensions(this),
+            cds = extractCustomDimensions(this),
             menuItems = extractMenuItems(this),
-            id = id,
-            listingUrl = listingTorlenorUrl ?: "",
-            toolbarInfo = extractPropertyInfo(this),
+            propertyId = id,
+            listingTorlenorUrl = listingTorlenorUrl ?: "",
+            title = extractPropertyInfo(this),
             imageGallery = extractPropertyImageGallery(this),
             summary = extractPropertySummary(this),
             media = extractPropertyMedia(this),
             description = extractPropertyDescription(this),
-            costs = extractPropertyCosts(this),
+            deprecatdPropertyCosts = extractPropertyCosts(this),
             showings = extractPropertyShowings(this),
-            activeLiveStreamSources = extractActiveLiveStreams(this),
-            biddingInformationData = extractBidding(this),
+            activeStreams = extractActiveLiveStreams(this),
+            bidding = extractBidding(this),
             broker = extractPropertyBroker(this),
-            propertyMap = extractPropertyMap(this),
-            association = PropertyAssociation(housingCooperative),
+            map = extractPropertyMap(this),
+            association = PropertyAssociation(getHousingCooperative()),
             sellerInfo = extractSellerInfo(this),
-            similarListing = extractSimilarListings(this),
-            similarSold = extractSimilarSoldListings(this),
+            similarListings = extractSimilarListings(this),
+            similarSoldListings = extractSimilarSoldListings(this),
             articles = extractPropertyArticles(this),
-            bankProduct = extractBankProduct(this)
+            propertyBankProduct = extractBankProduct(this)
         )
     }
 

@@ -77,11 +77,11 @@ internal class SearchForSaleListGraphService(
            topListing = toplistingAd?.listing?.fragments?.graphPropertyListingItemLarge?.toPropertyListingItem()?.apply {
                // The top listing is the same item type as regular listings; these flags are what
                // set it apart.
-               topListing = true
+               isTopListing = true
                topListingAdId = toplistingAd?.id
            },
-           brokerTip = brokerTips?.mapNotNull { it.fragments.graphBrokerTip.toBrokerTipPropertyListingItem() },
-           gaCustomDimensions = gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
+           brokerTips = brokerTips?.mapNotNull { it.fragments.graphBrokerTip.toBrokerTipPropertyListingItem() },
+           gaPageViewCustomDimensions = gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension }
        )
    }
 
@@ -103,19 +103,19 @@ internal class SearchForSaleListGraphService(
                 } else {
                     BrokerTipPropertyListingItem(
                         id = id,
-                        listingId = listing.id,
-                        listingPageType = ListingPageType.ACTIVE_PROPERTY,
+                        propertyId = listing.id,
+                        listingType = ListingPageType.ACTIVE_PROPERTY,
                         title = title,
                         imageUrl = imageUrls[0],
                         location = graphBrokerTipPropertyListing.getLocation(),
                         streetAddress = listing.streetAddress,
                         formattedAskingPrice = listing.askingPrice?.fragments?.graphMoney?.formatted,
                         formattedLivingArea = listing.livingArea?.toFloat()?.formatAreaNoGroupingWithUnit(),
-                        iconUrl = listing.housingForm.fragments.graphHousingForm.symbol,
-                        housingFormShort = listing.housingForm.fragments.graphHousingForm.primaryGroup,
-                        brokerImageUrl = listing.broker?.profileImage?.url,
+                        housingFormEnum = listing.housingForm.fragments.graphHousingForm.symbol,
+                        housingFormGroup = listing.housingForm.fragments.graphHousingForm.primaryGroup,
+                        brokerLogoUrl = listing.broker?.profileImage?.url,
                         brokerName = listing.broker?.name,
-                        brokerLogoUrl = brokerLogo?.url
+                        brokerAgencyLogoUrl = brokerLogo?.url
                     )
                 }
             }
@@ -126,19 +126,19 @@ internal class SearchForSaleListGraphService(
                 } else {
                     BrokerTipPropertyListingItem(
                         id = id,
-                        listingId = unit.id,
-                        listingPageType = ListingPageType.PROJECTUNIT,
+                        propertyId = unit.id,
+                        listingType = ListingPageType.PROJECTUNIT,
                         title = title,
                         imageUrl = imageUrls[0],
                         location = graphBrokerTipPropertyListing.getLocation(),
                         streetAddress = unit.streetAddress,
                         formattedAskingPrice = unit.askingPrice?.fragments?.graphMoney?.formatted,
                         formattedLivingArea = unit.livingArea?.toFloat()?.formatAreaNoGroupingWithUnit(),
-                        iconUrl = unit.housingForm.fragments.graphHousingForm.symbol,
-                        housingFormShort = unit.housingForm.fragments.graphHousingForm.primaryGroup,
-                        brokerImageUrl = unit.broker?.profileImage?.url,
+                        housingFormEnum = unit.housingForm.fragments.graphHousingForm.symbol,
+                        housingFormGroup = unit.housingForm.fragments.graphHousingForm.primaryGroup,
+                        brokerLogoUrl = unit.broker?.profileImage?.url,
                         brokerName = unit.broker?.name,
-                        brokerLogoUrl = brokerLogo?.url
+                        brokerAgencyLogoUrl = brokerLogo?.url
                     )
                 }
             }
@@ -149,19 +149,19 @@ internal class SearchForSaleListGraphService(
                 } else {
                     BrokerTipPropertyListingItem(
                         id = id,
-                        listingId = project.id,
-                        listingPageType = if (project.hbpEnabled) ListingPageType.PROJECT_HBP else ListingPageType.PROJECT,
+                        propertyId = project.id,
+                        listingType = if (project.hbpEnabled) ListingPageType.PROJECT_HBP else ListingPageType.PROJECT,
                         title = title,
                         imageUrl = imageUrls[0],
                         location = graphBrokerTipPropertyListing.getLocation(),
                         streetAddress = project.streetAddress,
                         formattedAskingPrice = project.formattedLowestPrice,
                         formattedLivingArea = project.formattedLivingAreaRange,
-                        iconUrl = project.housingForm.fragments.graphHousingForm.symbol,
-                        housingFormShort = project.housingForm.fragments.graphHousingForm.primaryGroup,
-                        brokerImageUrl = project.broker?.profileImage?.url,
+                        housingFormEnum = project.housingForm.fragments.graphHousingForm.symbol,
+                        housingFormGroup = project.housingForm.fragments.graphHousingForm.primaryGroup,
+                        brokerLogoUrl = project.broker?.profileImage?.url,
                         brokerName = project.broker?.name,
-                        brokerLogoUrl = brokerLogo?.url
+                        brokerAgencyLogoUrl = brokerLogo?.url
                     )
                 }
             }
@@ -213,10 +213,10 @@ internal class SearchForSaleListGraphService(
        // the collection instead of failing the search.
        val recommendations = apolloClient.query(
            SearchForSaleRecommendListingsQuery(
-               search = graphRecommendation.search.fragments.graphListingSearch.toGraphListingSearchForSaleInput(),
+               searchInput = graphRecommendation.search.fragments.graphListingSearch.toGraphListingSearchForSaleInput(),
                limit = 10,
                offset = 0,
-               sorting = Input.optional(graphRecommendation.sort.toListingSearchForSaleSorting())
+               sort = Input.optional(graphRecommendation.sort.toListingSearchForSaleSorting())
            )
        ).await().data?.searchForSaleListings
 
@@ -227,9 +227,9 @@ internal class SearchForSaleListGraphService(
            subtitle = graphRecommendation.subtitle,
            search = graphRecommendation.search.fragments.graphListingSearch,
            recommendations = collection.recommendations.toDtoRecommendations(),
-           totalResults = recommendations.total,
-           sortingOption = graphRecommendation.sort.toString(),
-           listings = recommendations.listings.mapNotNull {
+           total = recommendations.total,
+           sort = graphRecommendation.sort.toString(),
+           properties = recommendations.listings.mapNotNull {
                // Uses the medium listing fragment, not the large one used by the main result list.
                it.fragments.graphPropertyListingMedium.toPropertyListingItem()
            }

@@ -24,7 +24,7 @@ internal class SearchUpcomingListGraphService(private val apolloClient: ApolloCl
             offset = offset,
             adTargeting = adTargeting,
             articles = this.articles.map { it.fragments.graphArticle },
-            customDimensions = this.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
+            gaPageViewCustomDimensions = this.gaPageViewCustomDimensions.mapNotNull { it?.fragments?.graphCustomDimension },
             listings = this.listings.mapNotNull { it.fragments.graphPropertyListingItemLarge.toPropertyListingItem() },
         )
     }

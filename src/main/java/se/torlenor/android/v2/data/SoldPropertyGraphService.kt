@@ -29,11 +29,11 @@ internal class SoldPropertyGraphService(private val apolloClient: ApolloClient) 
      */
     private fun extractPropertyBroker(soldListing: GetSoldPropertyQuery.SoldListing): PropertyBroker {
         return PropertyBroker(
-            id = null,
-            listingId = soldListing.id,
-            listingAddress = soldListing.streetAddress.orEmpty(),
+            propertyId = null,
+            soldPropertyId = soldListing.id,
+            propertyTitle = soldListing.streetAddress.orEmpty(),
             torlenorUrl = soldListing.torlenorUrl,
-            brokerImageUrl = (soldListing.getGraphBroker()?.profileImage?.url ?: "").orEmpty(),
+            brokerLogoUrl = (soldListing.getGraphBroker()?.profileImage?.url ?: "").orEmpty(),
             broker = soldListing.getGraphBroker()?.toBroker(),
             brokerAgency = soldListing.getGraphBrokerAgency()?.toBrokerAgency(),
             isSold = true,
@@ -46,29 +46,29 @@ internal class SoldPropertyGraphService(private val apolloClient: ApolloClient) 
      */
     private fun extractPropertyInfo(soldListing: GetSoldPropertyQuery.SoldListing): PropertyTitle {
         return PropertyTitle(
-            streetAddress = soldListing.streetAddress.orEmpty(),
-            formattedMunicipality = soldListing.getFormattedMunicipality(),
+            address = soldListing.streetAddress.orEmpty(),
+            area = soldListing.getFormattedMunicipality(),
             housingForm = soldListing.getGraphHousingForm()?.toHousingForm() ?: HousingForm(),
-            sellingPrice = soldListing.sellingPrice?.fragments?.graphMoney?.formatted,
-            soldAt = soldListing.soldAt
+            price = soldListing.sellingPrice?.fragments?.graphMoney?.formatted,
+            dateSold = soldListing.soldAt
         )
     }
 
     /**
-     * Missing coordinates fall back to 0.0 for both latitude and longitude. The two positional
-     * arguments are always empty strings.
+     * Missing coordinates fall back to 0.0 for both latitude and longitude. The two distances
+     * are always empty strings.
      */
     private fun extractPropertyMap(soldListing: GetSoldPropertyQuery.SoldListing): PropertyMap {
         return PropertyMap(
-            listingId = soldListing.id,
+            propertyId = soldListing.id,
             latitude = soldListing.getGraphCoordinates()?.lat ?: 0.0,
             longitude = soldListing.getGraphCoordinates()?.long_ ?: 0.0,
-            streetAddress = soldListing.streetAddress,
+            address = soldListing.streetAddress,
             housingForm = soldListing.getGraphHousingForm()?.toHousingForm(),
-            municipality = soldListing.getFormattedMunicipality(),
-            "",
-            "",
-            isSold = false
+            location = soldListing.getFormattedMunicipality(),
+            waterDistance = "",
+            coastlineDistance = "",
+            hasInformationBox = false
         )
     }
 
@@ -80,21 +80,21 @@ internal class SoldPropertyGraphService(private val apolloClient: ApolloClient) 
     private fun extractPropertySummary(soldListing: GetSoldPropertyQuery.SoldListing): PropertySummary {
         return PropertySummary(
             tenure = soldListing.tenure?.name.orEmpty(),
-            percentagePriceChangeFormatted = soldListing.formattedPriceChangePercentageWithSign,
-            livingArea = soldListing.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }.orEmpty(),
-            landArea = soldListing.formattedLandArea,
-            budgetArea = soldListing.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
-            floor = soldListing.formattedFloor,
-            constructionDate = soldListing.legacyConstructionYear,
+            formattedPriceChangePercent = soldListing.formattedPriceChangePercentageWithSign,
+            formattedLivingArea = soldListing.livingArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } }.orEmpty(),
+            formattedLandArea = soldListing.formattedLandArea,
+            formattedSupplementalArea = soldListing.supplementalArea?.let { with(NumberFormats) { it.formatAreaNoGroupingWithUnit() } },
+            formattedFloor = soldListing.formattedFloor,
+            constructionYear = soldListing.legacyConstructionYear,
             numberOfRooms = soldListing.numberOfRooms,
-            amenities = soldListing.relevantAmenities.map { it.fragments.graphAmenity },
-            monthlyFee = soldListing.fee?.fragments?.graphMoney?.formatted,
-            runningCostsPerYear = soldListing.runningCosts?.fragments?.graphMoney?.formatted,
+            relevantAmenities = soldListing.relevantAmenities.map { it.fragments.graphAmenity },
+            fee = soldListing.fee?.fragments?.graphMoney?.formatted,
+            runningCost = soldListing.runningCosts?.fragments?.graphMoney?.formatted,
             housingCooperative = soldListing.housingCooperative,
             housingForm = soldListing.getGraphHousingForm()?.toHousingForm(),
-            pricePerSquareMeter = soldListing.squareMeterSellingPrice?.fragments?.graphMoney?.formatted,
-            priceChangeFormatted = soldListing.priceChange?.fragments?.graphMoney?.formatted,
-            askingSellingPriceFormatted = soldListing.askingPrice?.fragments?.graphMoney?.formatted
+            squareMeterPrice = soldListing.squareMeterSellingPrice?.fragments?.graphMoney?.formatted,
+            priceChange = soldListing.priceChange?.fragments?.graphMoney?.formatted,
+            askingPrice = soldListing.askingPrice?.fragments?.graphMoney?.formatted
         )
     }
 
@@ -105,10 +105,10 @@ internal class SoldPropertyGraphService(private val apolloClient: ApolloClient) 
     private fun GetSoldPropertyQuery.SoldListing.toPropertyDetails(): PropertySoldDetails {
         return PropertySoldDetails(
             id = id,
-            propertyTitle = extractPropertyInfo(this),
-            propertyBroker = extractPropertyBroker(this),
-            propertySummary = extractPropertySummary(this),
-            propertyMap = extractPropertyMap(this)
+            title = extractPropertyInfo(this),
+            broker = extractPropertyBroker(this),
+            summary = extractPropertySummary(this),
+            map = extractPropertyMap(this)
         )
     }
 

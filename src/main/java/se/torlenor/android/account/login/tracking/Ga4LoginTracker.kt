@@ -1,6 +1,5 @@
 package se.torlenor.android.account.login.tracking
 
-import androidx.compose.runtime.internal.StabilityInferred
 import events.MyHomeStartScreenEvent
 import javax.inject.Inject
 import mapping.AuthenticateOriginMapper
@@ -12,7 +11,6 @@ import se.torlenor.android.common.analytics.ga4.model.UserAccountEvent
 import se.torlenor.android.common.analytics.ga4.model.UserAccountPage
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 
-@StabilityInferred(parameters = 0)
 class Ga4LoginTracker @Inject constructor(
     private val ga4Tracker: Ga4Tracker,
 ) {
@@ -22,6 +20,7 @@ class Ga4LoginTracker @Inject constructor(
     enum class LoginScreen(val ga4Screen: Ga4Screen) {
         LOGIN_OR_CREATE_ACCOUNT(Ga4Screen.LOGIN_OR_CREATE_ACCOUNT),
         LOGIN_WITH_PASSWORD(Ga4Screen.LOGIN_WITH_PASSWORD),
+        CREATE_ACCOUNT(Ga4Screen.CREATE_ACCOUNT),
     }
 
     /**
@@ -37,6 +36,23 @@ class Ga4LoginTracker @Inject constructor(
             userAccountOrigin = AuthenticateOriginMapper.origin(origin),
             userAccountType = UserAccountEvent.UserAccountType.CreateAccount.CreateAccountSuccess(
                 createAccountMethod,
+            ),
+            userAccountContext = AuthenticateOriginMapper.context(origin),
+            page = page,
+        ),
+    )
+
+    /** An account with email and password that could not be created, and why. */
+    fun trackCreateAccountFailure(
+        origin: Ga4TrackingAuthenticateOrigin,
+        createAccountError: UserAccountEvent.UserAccountType.CreateAccount.Intent.Failed.CreateAccountError,
+        page: UserAccountPage,
+    ) = ga4Tracker.send(
+        UserAccountEvent(
+            userAccountOrigin = AuthenticateOriginMapper.origin(origin),
+            userAccountType = UserAccountEvent.UserAccountType.CreateAccount.Intent.Failed(
+                UserAccountEvent.UserAccountMethod.EMAIL_AND_PASSWORD,
+                createAccountError,
             ),
             userAccountContext = AuthenticateOriginMapper.context(origin),
             page = page,

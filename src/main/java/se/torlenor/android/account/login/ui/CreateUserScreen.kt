@@ -26,9 +26,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.account.R
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
-import se.torlenor.android.ui.components.myhome.UspHeadline
-import se.torlenor.android.ui.components.spacerBottom
-import se.torlenor.android.ui.components.spacerTop
+import se.torlenor.android.common_compose.components.myhome.TorlenorH3
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.text.TorlenorEditText
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.theme.TorlenorApp3
@@ -154,10 +153,10 @@ internal fun CreateUserScreen(
             style = MaterialTheme.typography.bodyLarge
         )
 
-        spacerTop()
-        UspHeadline(text = stringResource(id = R.string.account_usp_headline))
+        ComponentSpacers.VerticalSpacer()
+        TorlenorH3(text = stringResource(id = R.string.account_usp_headline))
         NestApp {}
-        spacerBottom()
+        ComponentSpacers.BottomSpacer()
     }
 }
 

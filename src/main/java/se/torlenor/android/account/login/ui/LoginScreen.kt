@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import googlesignin.GoogleSignInButton
+import googlelogin.GoogleLoginButton
 import se.torlenor.android.account.PrivacyPolicy
 import se.torlenor.android.account.LogInLoadingProgress
 import se.torlenor.android.account.SectionDivider
@@ -27,13 +27,11 @@ import se.torlenor.android.account.magiclink.ui.MagicLinkGenerateError
 import se.torlenor.android.account.magiclink.ui.MagicLinkGenerateSuccess
 import se.torlenor.android.account.magiclink.ui.MagicLinkSection
 import se.torlenor.android.account.magiclink.ui.MagicLinkUiState
-import se.torlenor.android.ui.components.TopSpacer
-import se.torlenor.android.ui.components.MiddleSpacer
-import se.torlenor.android.ui.components.BottomSpacer
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.login.LoginButton
 import se.torlenor.android.ui.components.multiScreenPadding
 import se.torlenor.android.ui.nest.theme.NestApp
-import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.nest.icons.IconType
 
 @Composable
 fun LoginScreen(
@@ -52,36 +50,36 @@ fun LoginScreen(
         verticalArrangement = Arrangement.Top,
     ) {
         // Some events switch the screen to the magic link flow instead of the login options
-        if (viewModel.events.value in LoginViewModel.magicLinkEvents()) {
+        if (viewModel.events.value in LoginViewModel.allowedEventsForNoPasswordFlow) {
             // Binding the state to a val lets the Error branch read its error property.
             when (val magicLinkUiState = viewModel.magicLinkUiState) {
                 MagicLinkUiState.Input -> MagicLinkSection(
                     email = viewModel.email,
-                    onEmailChange = {
+                    onValueChange = {
                         viewModel.onValueChange(it)
                     },
-                    isEmailInputError = viewModel.isEmailInputError(),
-                    onGenerate = viewModel::generateMagicLinkEmail,
-                    isSending = viewModel.isSendingMagicLink(),
+                    showEmailError = viewModel.isEmailInputError,
+                    generateMagicLink = viewModel::generateMagicLinkEmail,
+                    isLoading = viewModel.isSendingMagicLink,
                 )
 
                 // Both the success screen's resend and the error screen's retry call
                 // resendMagicLink.
                 MagicLinkUiState.Success -> MagicLinkGenerateSuccess(
-                    onResend = viewModel::resendMagicLink,
-                    onOpenEmailApp = viewModel::openDefaultEmailApp,
+                    resendMagicLink = viewModel::resendMagicLink,
+                    openDefaultEmailApp = viewModel::openDefaultEmailApp,
                 )
 
                 is MagicLinkUiState.Error -> MagicLinkGenerateError(
                     error = magicLinkUiState.error,
-                    onRetry = viewModel::resendMagicLink,
+                    resendMagicLink = viewModel::resendMagicLink,
                 )
             }
         } else {
             // The header and top spacer are shown only when showNestApp is true. The illustration
             // and buttons below always show.
             if (showNestApp) {
-                TopSpacer()
+                ComponentSpacers.VerticalSpacer()
                 NestApp {
                     LoginHeader()
                 }
@@ -132,26 +130,25 @@ fun LoginScreen(
                         .align(Alignment.CenterHorizontally),
                 )
             }
-            GoogleSignInButton(
+            GoogleLoginButton(
                 onClick = viewModel::loginWithGoogle,
-                text = stringResource(R.string.continue_with_google),
+                text = R.string.continue_with_google,
             )
             SectionDivider()
-            // NestTheme.resIcons is read inside this NestApp block, and each button gets its own
-            // block.
+            // The Nest rows read the Nest theme, so each button gets its own NestApp block.
             NestApp {
                 LoginButton(
                     headlineText = stringResource(R.string.login_with_password),
-                    trailingIcon = NestTheme.resIcons.chevronRight,
+                    trailingIcon = IconType.ChevronRight,
                     trailingIconDescription = true,
                     onClick = viewModel::loginWithPassword,
                 )
             }
-            MiddleSpacer()
+            ComponentSpacers.VerticalSpacer()
             NestApp {
                 LoginButton(
                     headlineText = stringResource(R.string.send_email_link),
-                    trailingIcon = NestTheme.resIcons.chevronRight,
+                    trailingIcon = IconType.ChevronRight,
                     trailingIconDescription = true,
                     onClick = viewModel::loginWithMagicLink,
                 )
@@ -159,12 +156,12 @@ fun LoginScreen(
             PrivacyPolicy(
                 onClick = viewModel::openPrivacyPolicy,
             )
-            BottomSpacer()
+            ComponentSpacers.BottomSpacer()
         }
     }
     // This sits after the Column rather than inside it, so the loading indicator is not part of
     // the scrolled content and appears in both the magic link and login option branches.
-    if (viewModel.isSigningIn()) {
+    if (viewModel.isSigningIn) {
         LogInLoadingProgress()
     }
 }

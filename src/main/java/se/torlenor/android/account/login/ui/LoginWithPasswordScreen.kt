@@ -27,8 +27,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import se.torlenor.android.R.string as AccountStrings
-import se.torlenor.android.ui.components.BottomSpacer
-import se.torlenor.android.ui.components.TopSpacer
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.text.TorlenorEditText
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.theme.TorlenorApp3
@@ -69,9 +68,9 @@ fun LoginWithPasswordScreen(
         // The Nest header and its spacers appear only when showNest is set; the fields follow
         // either way.
         if (showNest) {
-            TopSpacer()
+            ComponentSpacers.VerticalSpacer()
             NestApp {}
-            BottomSpacer()
+            ComponentSpacers.BottomSpacer()
         }
 
         // This starts as true, so the hint stays hidden until the first focus change reports the
@@ -87,9 +86,9 @@ fun LoginWithPasswordScreen(
                 .onFocusChanged {
                     isEmailFocused = it.isFocused
                 },
-            fieldValue = email,
+            value = email,
             label = stringResource(id = AccountStrings.account_email),
-            hint = {
+            placeholder = {
                 if (!isEmailFocused && email.isEmpty()) {
                     Text(text = stringResource(id = AccountStrings.account_email_hint))
                 }
@@ -102,12 +101,11 @@ fun LoginWithPasswordScreen(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
             ),
-            errorText = if (isEmailInvalid) {
+            errorMessage = if (isEmailInvalid) {
                 stringResource(id = AccountStrings.account_invalid_email)
             } else {
                 ""
             },
-            isInvalid = true,
             testTag = "account_email_input_field_validation",
         )
 
@@ -125,9 +123,9 @@ fun LoginWithPasswordScreen(
                 .onFocusChanged {
                     isPasswordFocused = it.isFocused
                 },
-            fieldValue = password,
+            value = password,
             label = stringResource(id = AccountStrings.account_password),
-            hint = {
+            placeholder = {
                 if (!isPasswordFocused && password.isEmpty()) {
                     Text(text = stringResource(id = AccountStrings.account_password_hint))
                 }
@@ -140,16 +138,15 @@ fun LoginWithPasswordScreen(
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
             ),
-            errorText = if (isPasswordInvalid) {
+            errorMessage = if (isPasswordInvalid) {
                 stringResource(id = AccountStrings.account_invalid_password)
             } else {
                 ""
             },
-            isPasswordField = isPasswordVisible,
-            onPasswordIconClick = {
+            isPassword = isPasswordVisible,
+            setHiddenPassword = {
                 isPasswordVisible = !isPasswordVisible
             },
-            isInvalid = true,
             testTag = "account_password_input_field_validation",
         )
 

@@ -1,20 +1,19 @@
 package se.torlenor.android.account.login.viewmodel
 
 import se.torlenor.android.account.network.AccountService
-import analytics.Ga4Tracker
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import se.torlenor.android.account.create.CreateUserFailure
-import errors.ErrorMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import profile.UserProfile
+import se.torlenor.android.account.login.tracking.Ga4LoginTracker
+import se.torlenor.android.account.models.UserModel
+import unnamed.Logger2
 import se.torlenor.android.account.data.CreateUserVariables
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.common.analytics.ga4.model.UserAccountEvent
@@ -28,7 +27,7 @@ class CreateUserViewModel @Inject constructor(
     private val accountService: AccountService,
     private val user: User,
     private val userDao: UserDao,
-    private val ga4Tracker: Ga4Tracker,
+    private val ga4Tracker: Ga4LoginTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -73,7 +72,7 @@ class CreateUserViewModel @Inject constructor(
     }
 
     fun trackGa4ScreenView() {
-        ga4Tracker.trackScreenView()
+        ga4Tracker.trackScreenView(Ga4LoginTracker.LoginScreen.CREATE_ACCOUNT)
     }
 
     private fun createUser(params: CreateUserVariables) {
@@ -83,7 +82,7 @@ class CreateUserViewModel @Inject constructor(
                 response
             }
                 .onFailure {
-                    AppLogger.d(it)
+                    Logger2.d(it)
                     onUserCreationError(it)
                     ga4Tracker.trackCreateAccountFailure(
                         trackingAuthenticateOrigin,
@@ -126,7 +125,7 @@ class CreateUserViewModel @Inject constructor(
     private fun handleCreateUserFailure(createUserFailure: CreateUserFailure) {
         // Errors are applied in order, so a later error for the same field replaces an earlier
         // message.
-        createUserFailure.errors.forEach {
+        createUserFailure.createUserErrors.forEach {
             when (it.type) {
                 "INVALID_EMAIL" -> _emailErrors.value = it.message
                 "EMAIL_TAKEN" -> _emailErrors.value = it.message
@@ -166,16 +165,16 @@ class CreateUserViewModel @Inject constructor(
      * stores.
      */
     private fun loadCurrentUser(token: String, variables: CreateUserVariables) {
-        ga4Tracker.trackLoginStarted(trackingAuthenticateOrigin, page)
+        ga4Tracker.trackLoginIntent(trackingAuthenticateOrigin, UserAccountEvent.UserAccountMethod.EMAIL_AND_PASSWORD, page)
         viewModelScope.launch {
             runCatching {
                 user.setAuthTokens(token)
-                userDao.loginLegacy(token)
-                accountService.getUser()
+                userDao.loginNative(token)
+                accountService.getUser(token)
             }.onSuccess {
                 onSuccessfulUserCreation(it, variables)
             }.onFailure {
-                AppLogger.d(it)
+                Logger2.d(it)
                 user.logout()
                 userDao.logout()
                 onUserCreationError(it)
@@ -183,28 +182,28 @@ class CreateUserViewModel @Inject constructor(
         }
     }
 
-    private fun onSuccessfulUserCreation(profile: UserProfile, params: CreateUserVariables) {
+    private fun onSuccessfulUserCreation(profile: UserModel, params: CreateUserVariables) {
         user.login(
-            profile.firstName,
             profile.id,
+            profile.authKey,
             profile.email,
+            profile.firstName,
             profile.lastName,
-            profile.phoneNumber,
         )
         // The profile is written in a separate coroutine. The success event is sent without
         // waiting for it.
         viewModelScope.launch {
             userDao.setProfile(
-                profile.firstName,
                 profile.id,
                 profile.email,
+                profile.firstName,
                 profile.lastName,
-                profile.phoneNumber,
-                profile.newsletterSubscribed,
+                "",
+                false,
             )
         }
-        ga4Tracker.trackAccountCreated(trackingAuthenticateOrigin, page)
-        events.send(UiEvent.AccountCreationSuccessful(params))
+        ga4Tracker.trackCreateAccount(trackingAuthenticateOrigin, UserAccountEvent.UserAccountMethod.EMAIL_AND_PASSWORD, page)
+        events.value = UiEvent.AccountCreationSuccessful(params)
     }
 
     private fun onUserCreationError(throwable: Throwable) {
@@ -219,7 +218,7 @@ class CreateUserViewModel @Inject constructor(
             }
 
             else -> {
-                _createUserError.value = ErrorMapper.map(throwable).error
+                _createUserError.value = "Något gick fel"
             }
         }
 

@@ -6,7 +6,9 @@ import android.os.SystemClock
 import android.widget.Toast
 import androidx.core.content.edit
 import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CreatePasswordRequest
 import androidx.credentials.CredentialManager
+import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -148,6 +150,27 @@ constructor(
         private val coolDownPeriodDebug = 30.seconds
         private val coolDownPeriod = 7.days
         val nonceCharPool: List<Char> = ('a'..'z') + ('A'..'Z') + ('0'..'9')
+
+        /**
+         * Offers the email and password of a login or a new account to the credential manager, so
+         * that the next sign-in can pick them; reports whether they were saved.
+         */
+        suspend fun signIn(
+            context: Context,
+            credentialManager: CredentialManager,
+            email: String,
+            password: String,
+            onCredentialSaveSuccess: () -> Unit,
+            onCredentialSaveFailure: () -> Unit,
+        ) {
+            try {
+                credentialManager.createCredential(context, CreatePasswordRequest(email, password))
+                onCredentialSaveSuccess()
+            } catch (e: CreateCredentialException) {
+                Logger2.d(e)
+                onCredentialSaveFailure()
+            }
+        }
     }
 
     init {

@@ -17,13 +17,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import se.torlenor.android.R.string as AccountStrings
-import se.torlenor.android.ui.components.spacerLarge
-import se.torlenor.android.ui.components.spacerMedium
-import se.torlenor.android.ui.components.spacerSmall
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.alert.DangerAlert
-import se.torlenor.android.ui.components.alert.InfoAlert
+import se.torlenor.android.ui.components.alert.NoticeAlert
 import se.torlenor.android.ui.components.common.ClickableSpannableText
-import se.torlenor.android.ui.components.myhome.SectionTitle
+import se.torlenor.android.common_compose.components.myhome.TorlenorH3
 import se.torlenor.android.ui.components.text.TorlenorEditText
 import se.torlenor.android.ui.material3.components.common.TorlenorPrimaryButton
 import se.torlenor.android.ui.material3.components.common.TorlenorSecondaryButton
@@ -49,8 +47,8 @@ fun MagicLinkGenerateError(
             .fillMaxWidth()
             .padding(top = TorlenorSize.space_larger)
     ) {
-        SectionTitle(text = stringResource(id = AccountStrings.magic_link_error_title))
-        spacerMedium()
+        TorlenorH3(text = stringResource(id = AccountStrings.magic_link_error_title))
+        ComponentSpacers.Medium()
 
         // The alerts read NestTheme.colors, so they are kept inside NestApp.
         NestApp {
@@ -60,27 +58,27 @@ fun MagicLinkGenerateError(
                 DangerAlert {
                     Text(
                         text = stringResource(id =  AccountStrings.magic_link_error_generate_failed),
-                        color = NestTheme.colors.danger.text
+                        color = NestTheme.colors.text.danger
                     )
                 }
             } else if (error == MagicLinkError.VerifyTokenError || error == MagicLinkError.GetTorlenorUserError) {
                 DangerAlert {
                     Text(
                         text = stringResource(id =  AccountStrings.magic_link_error_login_failed),
-                        color = NestTheme.colors.danger.text
+                        color = NestTheme.colors.text.danger
                     )
                 }
             } else if (error == MagicLinkError.AlreadyLogin) {
                 DangerAlert {
                     Text(
                         text = stringResource(id =  AccountStrings.magic_link_error_already_login),
-                        color = NestTheme.colors.danger.text
+                        color = NestTheme.colors.text.danger
                     )
                 }
             }
         }
 
-        spacerLarge()
+        ComponentSpacers.Large()
         TorlenorPrimaryButton(
             text = stringResource(id = AccountStrings.resend_magic_link),
             onClick = resendMagicLink,
@@ -112,19 +110,19 @@ fun MagicLinkGenerateSuccess(
             .fillMaxWidth()
             .padding(top = TorlenorSize.space_larger)
     ) {
-        SectionTitle(text = stringResource(id = AccountStrings.magic_link_pending_title))
-        spacerMedium()
+        TorlenorH3(text = stringResource(id = AccountStrings.magic_link_pending_title))
+        ComponentSpacers.Medium()
 
         NestApp {
-            InfoAlert {
+            NoticeAlert {
                 Text(
                     text = stringResource(id =  AccountStrings.magic_link_pending_status),
-                    color = NestTheme.colors.info.text
+                    color = NestTheme.colors.textPrimary
                 )
             }
         }
 
-        spacerLarge()
+        ComponentSpacers.Large()
         TorlenorPrimaryButton(
             text = stringResource(id = AccountStrings.open_email_app),
             onClick = openDefaultEmailApp,
@@ -163,8 +161,8 @@ fun MagicLinkSection(
             .fillMaxWidth()
             .padding(top = TorlenorSize.space_larger)
     ) {
-        SectionTitle(text = stringResource(id = AccountStrings.magic_link_title))
-        spacerSmall()
+        TorlenorH3(text = stringResource(id = AccountStrings.magic_link_title))
+        ComponentSpacers.Small()
 
         Text(
             text = stringResource(AccountStrings.magic_link_subtitle),
@@ -172,12 +170,12 @@ fun MagicLinkSection(
             style = MaterialTheme.typography.bodyLarge,
         )
 
-        spacerMedium()
+        ComponentSpacers.Medium()
         TorlenorEditText(
-            content = email,
+            value = email,
             label = stringResource(AccountStrings.magic_link_email_label),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-            error = if (showEmailError) {
+            errorMessage = if (showEmailError) {
                 stringResource(AccountStrings.magic_link_invalid_email_error)
             } else {
                 null
@@ -187,27 +185,27 @@ fun MagicLinkSection(
             testTag = "login_magic_link_email_text",
         )
 
-        spacerLarge()
+        ComponentSpacers.Large()
 
         SendMagicLinkButton(
             onClick = generateMagicLink,
             isLoading = isLoading,
         )
 
-        spacerMedium()
+        ComponentSpacers.Medium()
 
         // The linked phrase is a literal, not a string resource, so it has to be kept in step with
         // the wording of magic_link_terms_text when either one changes.
         ClickableSpannableText(
             modifier = Modifier,
-            text = stringResource(AccountStrings.magic_link_terms_text),
-            textColor = MaterialTheme.colorScheme.onSurface,
-            linkedWords = listOf("anv\u00e4ndarvilkor f\u00f6r Torlenor"),
+            fullText = stringResource(AccountStrings.magic_link_terms_text),
+            color = MaterialTheme.colorScheme.onSurface,
+            linkText = listOf("anv\u00e4ndarvilkor f\u00f6r Torlenor"),
             linkColor = MaterialTheme.colorScheme.primary,
-            linkFontWeight = FontWeight.Bold,
-            listOf(stringResource(AccountStrings.account_terms_of_use_link)),
-            1,
-            MaterialTheme.typography.bodyLarge.fontSize,
+            linkTextFontWeight = FontWeight.Bold,
+            hyperLinks = listOf(stringResource(AccountStrings.account_terms_of_use_link)),
+            linkCount = 1,
+            fontSize = MaterialTheme.typography.bodyLarge.fontSize,
         )
     }
 }

@@ -1,11 +1,11 @@
 package se.torlenor.android.account.v2.tracking
 
-import ga4tracker.Ga4Tracker
-import screenevent.Ga4ScreenEvent
+import events.MyHomeStartScreenEvent
 import javax.inject.Inject
-import authorigin.toEventOrigin
-import authorigin.toEventSource
+import mapping.AuthenticateOriginMapper
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin as LoginOrigin
 import se.torlenor.android.common.analytics.ga4.model.ItemImpressionEvent
 import se.torlenor.android.common.analytics.ga4.model.OutboundLinkClickEvent
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -37,7 +37,7 @@ class Ga4LoginTracker @Inject constructor(
         ga4Tracker.send(
             UserAccountEvent(
                 toEventOrigin(origin),
-                CreateAccount.Started(createAccountMethod = createAccountMethod),
+                CreateAccount.CreateAccountSuccess(createAccountMethod = createAccountMethod),
                 toEventSource(origin),
                 page
             )
@@ -68,7 +68,7 @@ class Ga4LoginTracker @Inject constructor(
         ga4Tracker.send(
             UserAccountEvent(
                 toEventOrigin(origin),
-                Login.Intent.Started(loginMethod = loginMethod),
+                Login.Intent.LoginIntentSuccess(loginMethod = loginMethod),
                 toEventSource(origin),
                 page
             ))
@@ -99,7 +99,7 @@ class Ga4LoginTracker @Inject constructor(
         ga4Tracker.send(
             UserAccountEvent(
                 toEventOrigin(origin),
-                Login.Attempt(loginMethod = loginMethod),
+                Login.LoginSuccess(loginMethod = loginMethod),
                 toEventSource(origin),
                 page
             ))
@@ -112,11 +112,11 @@ class Ga4LoginTracker @Inject constructor(
     fun trackOneTapImpression(page: Page) {
         ga4Tracker.send(
             ItemImpressionEvent(
-                items = null,
-                itemIdentifier = ItemImpressionEvent.ItemIdentifier.ONE_TAP,
-                itemType = ItemImpressionEvent.ItemType.MODAL,
-                itemContext = 100,
-                emailUserId = null,
+                state = null,
+                identifier = ItemImpressionEvent.ItemIdentifier.ONE_TAP,
+                type = ItemImpressionEvent.ItemType.MODAL,
+                percentVisible = ItemImpressionEvent.ItemVisibility.MAX_VISIBILITY,
+                context = null,
                 page = page
             ))
     }
@@ -128,12 +128,12 @@ class Ga4LoginTracker @Inject constructor(
     fun trackPrivacyPolicyLinkClick(linkUrl: String, page: Page) {
         ga4Tracker.send(
             OutboundLinkClickEvent(
-                linkUrl = linkUrl,
+                url = linkUrl,
                 linkType = OutboundLinkClickEvent.LinkType.TEXT,
-                linkContext = OutboundLinkClickEvent.LinkContext.Custom(
-                    context = "Så hanterar vi dina personuppgifter och integritet",
-                    requestEntryPoint = "user_login_start",
-                    requestType = null
+                linkContext = OutboundLinkClickEvent.LinkContext.TorlenorLinks(
+                    name = "Så hanterar vi dina personuppgifter och integritet",
+                    context = "user_login_start",
+                    position = null
                 ),
                 page = page
             )
@@ -149,6 +149,13 @@ class Ga4LoginTracker @Inject constructor(
     }
 
     fun trackScreenView(loginScreen: LoginScreen) {
-        ga4Tracker.send(Ga4ScreenEvent(loginScreen.ga4Screen))
+        ga4Tracker.send(MyHomeStartScreenEvent(loginScreen.ga4Screen))
     }
 }
+
+// This generation's origins are a subset of the login tracker's, under the same names.
+private fun toEventOrigin(origin: Ga4TrackingAuthenticateOrigin) =
+    AuthenticateOriginMapper.origin(LoginOrigin.valueOf(origin.name))
+
+private fun toEventSource(origin: Ga4TrackingAuthenticateOrigin) =
+    AuthenticateOriginMapper.context(LoginOrigin.valueOf(origin.name))

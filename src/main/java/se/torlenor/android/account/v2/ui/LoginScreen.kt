@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import magiclinkstate.MagicLinkUiState
 import se.torlenor.android.R.drawable as DrawableIds
 import se.torlenor.android.R.string as ResourceIds
-import loginresources.StringResources
 import se.torlenor.android.account.v2.LoginViewModel
 import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.components.login.LoginButton
@@ -49,7 +48,7 @@ fun LoginScreen(viewModel: LoginViewModel, paddingValues: PaddingValues) {
     ) {
         // After a login event, the magic-link step replaces the choice buttons entirely. Any other
         // latest event brings the choices back.
-        if (viewModel.events.latest() in LoginViewModel.loginEvents()) {
+        if (viewModel.events.value in LoginViewModel.magicLinkScreenState) {
             // An `is` check on a property read through viewModel does not smart-cast, so the Error
             // branch casts explicitly. The cast relies on the state not changing between the check
             // and the read.
@@ -58,9 +57,9 @@ fun LoginScreen(viewModel: LoginViewModel, paddingValues: PaddingValues) {
                 MagicLinkUiState.Input -> MagicLinkSection(
                     viewModel.email,
                     viewModel::onValueChange,
-                    viewModel.isEmailInputError(),
+                    viewModel.isEmailInputError,
                     viewModel::generateMagicLinkEmail,
-                    viewModel.isSendingMagicLink(),
+                    viewModel.isSendingMagicLink,
                 )
                 is MagicLinkUiState.Error -> MagicLinkGenerateError((viewModel.magicLinkUiState as MagicLinkUiState.Error).error, viewModel::resendMagicLink)
             }
@@ -92,7 +91,7 @@ fun LoginScreen(viewModel: LoginViewModel, paddingValues: PaddingValues) {
             CardSpacers.spacerBetweenButtons()
 
             LoginButton(
-                text = stringResource(id = StringResources.login_with_password),
+                text = stringResource(id = ResourceIds.login_with_password),
                 icon = DrawableIds.ic_lock_outlined,
                 onClick = viewModel::loginWithPassword
             )
@@ -105,5 +104,5 @@ fun LoginScreen(viewModel: LoginViewModel, paddingValues: PaddingValues) {
 
     // This sits outside the Column, so the indicator shows in both branches and does not scroll
     // with the content.
-    if (viewModel.isSigningIn()) LogInLoadingProgress()
+    if (viewModel.isSigningIn) LogInLoadingProgress()
 }

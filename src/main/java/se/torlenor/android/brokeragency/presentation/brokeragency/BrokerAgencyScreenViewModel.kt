@@ -14,7 +14,7 @@ import cp.SnowplowBrokerAgencyTracker
 
 import er.UiState
 
-import et.EventChannel
+import se.torlenor.android.core.livedata.LiveEvent as EventChannel
 
 import fp.SnowplowBrokerContactFormTracker
 

@@ -102,9 +102,9 @@ fun BrokerAgencyBrokerList(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     BrokerLogoImage(
-                        logoUrl = broker.profileImage,
+                        url = broker.profileImage,
                         size = TorlenorSize.broker_agency_broker_logo_size,
-                        isCircular = false
+                        isCircle = false
                     )
                     // Brokers without a name show only the logo. Leading spaces are trimmed,
                     // trailing ones kept.

@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.Logger2 as AppLogger
 import se.torlenor.android.common.analytics.ga4.model.asBundle
 import se.torlenor.android.common.analytics.ga4.model.isScreenView
 import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit
 import se.torlenor.android.common.analytics.ga4.model.toLogText
-import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
+import se.torlenor.android.common.analytics.model.ContentGroup
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.core.config.User
@@ -23,11 +24,11 @@ class TorlenorGa4Tracker(
     private val coroutineScope: CoroutineScope,
     private val user: User,
     private val remoteConfigManager: RemoteConfigManager,
-    private val tracker: Ga4Sink,
+    private val tracker: FirebaseAnalytics,
     private val buildConfigProvider: BuildConfigProvider,
 ) : Ga4Tracker {
 
-    private var lastScreen: Ga4Screen? = null
+    private var lastScreen: AnalyticsScreen? = null
 
     /**
      * This is a StateFlow, so collectors see only the latest event. Setting a value equal to the
@@ -37,14 +38,14 @@ class TorlenorGa4Tracker(
     override val events: Flow<AnalyticsEvent> = _eventFlow.mapNotNull { it }
 
     private fun logEvent(name: String, params: Bundle) {
-        tracker.logEvent(name = name, params = params)
+        tracker.logEvent(name, params)
         writeToLog(name = name, params = params)
     }
 
-    private fun allowScreenViewEvent(ga4Screen: Ga4Screen): Boolean {
+    private fun allowScreenViewEvent(ga4Screen: AnalyticsScreen): Boolean {
         val allowListingScreenViews = ga4Screen.contentGroup in listOf(
-            Ga4ContentGroup.LISTING,
-            Ga4ContentGroup.BROKER_SEARCH
+            ContentGroup.LISTING,
+            ContentGroup.BROKER_SEARCH
         )
 
         val firstEventForCurrentScreen = lastScreen != ga4Screen
@@ -85,13 +86,13 @@ class TorlenorGa4Tracker(
 
     private fun getFeatureFlags() =
         remoteConfigManager
-            .getFeatureFlagsForGa4Tracking()
+            .featureFlagsForGa4Tracking
             .filter { it.isNotEmpty() }
             .joinToString(separator = ",")
 
     private fun getOngoingExperiments(): String =
         remoteConfigManager
-            .getOngoingExperimentsForGa4Tracking()
+            .ongoingExperimentsForGa4Tracking
             .filter { it.isNotEmpty() }
             .joinToString(separator = ",")
 
@@ -99,14 +100,14 @@ class TorlenorGa4Tracker(
         val params = Bundle()
         params.putStringWithGA4Limit(key = EXPERIMENT_IDS, value = getOngoingExperiments())
 
-        tracker.setDefaultEventParameters(params = params)
+        tracker.setDefaultEventParameters(params)
     }
 
     private fun setFeatureFlags() {
         val params = Bundle()
         params.putStringWithGA4Limit(key = FEATURE_STATUSES, value = getFeatureFlags())
 
-        tracker.setDefaultEventParameters(params = params)
+        tracker.setDefaultEventParameters(params)
     }
 
     private fun observeUserState() {

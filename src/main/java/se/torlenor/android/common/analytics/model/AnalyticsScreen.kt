@@ -50,6 +50,7 @@ enum class AnalyticsScreen(val screenName: String, val contentGroup: ContentGrou
     CONSENT(screenName = "consent_dialogue", contentGroup = ContentGroup.USER_SETTINGS),
     CHANGE_CONSENT(screenName = "consent_my_choices", contentGroup = ContentGroup.USER_SETTINGS),
     LAST_SCREEN(screenName = "", contentGroup = ContentGroup.LAST_CONTENT_GROUP),
+    LIVE_STREAM(screenName = "listing_live_stream", contentGroup = ContentGroup.LAST_CONTENT_GROUP),
     OUTSIDE_OF_APP(screenName = "", contentGroup = ContentGroup.OUTSIDE_OF_APP),
     BRF_DETAILS(screenName = "brf_details", contentGroup = ContentGroup.LISTING),
     EXPIRED_SESSION_RELOGIN(screenName = "expired_session_relogin", contentGroup = ContentGroup.USER_ACCOUNT),
@@ -78,6 +79,8 @@ enum class AnalyticsScreen(val screenName: String, val contentGroup: ContentGrou
     OFF_MARKET_DETAILS(screenName = "off_market_details", contentGroup = ContentGroup.LISTING),
     OFF_MARKET_MAP(screenName = "off_market_map", contentGroup = ContentGroup.LISTING_MAP),
     SALE_MAP(screenName = "sale_result_map", contentGroup = ContentGroup.LISTING_SEARCH),
+    SAVED_LISTINGS(screenName = "saved_listings", contentGroup = ContentGroup.MY_TORLENOR),
+    SAVED_LISTINGS_MAP(screenName = "saved_listings_map", contentGroup = ContentGroup.MY_TORLENOR),
     SAVED_LISTINGS_COLLECTION(screenName = "saved_listings_collection", contentGroup = ContentGroup.MY_TORLENOR),
     SETTINGS(screenName = "account_settings", contentGroup = ContentGroup.USER_SETTINGS),
 }

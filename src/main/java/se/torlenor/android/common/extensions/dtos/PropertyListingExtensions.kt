@@ -83,7 +83,7 @@ fun PropertyListing.getPriceDisplayString() =
 
 fun PropertyListing.getTenureDisplayString() = tenure?.name ?: ""
 
-fun PropertyListing.getPublishAtDisplayString() = publishedAt?.formatMonthYear() ?: ""
+fun PropertyListing.getPublishAtDisplayString() = publishedAt?.let { formatMonthYear(it) } ?: ""
 
 fun PropertyListing.getReadyAtDisplayString() = occupancy?.getReadyAtDisplayString() ?: ""
 
@@ -93,8 +93,8 @@ fun PropertyListing.getImageList(): List<Image> {
     val hasImages = this.images?.images?.isNotEmpty() ?: false
 
     return when(hasImages) {
-        true -> this.images?.images?.map { toImage(it) } ?: emptyList()
-        else -> listOf(toImage(this.thumbnail))
+        true -> this.images?.images?.map { it.toImage() } ?: emptyList()
+        else -> listOf(this.thumbnail.toImage())
     }
 }
 

@@ -32,7 +32,7 @@ private fun GraphPropertyListingMedium.getTertiaryInfo2(livingArea: String?): St
 
     return when (housingForm.fragments.graphHousingForm.symbol) {
         HousingFormEnum.APARTMENT,
-        HousingFormEnum.RESIDENTIAL, HousingFormEnum.OTHERS -> livingArea
+        HousingFormEnum.OTHER -> livingArea
 
         HousingFormEnum.HOMESTEAD, HousingFormEnum.PLOT -> ""
 
@@ -47,7 +47,7 @@ private fun GraphPropertyListingMedium.getTertiaryInfo2(livingArea: String?): St
 private fun GraphPropertyListingMedium.getTertiaryInfo3(rooms: String?): String? {
     return when (this.housingForm.fragments.graphHousingForm.symbol) {
         HousingFormEnum.APARTMENT,
-        HousingFormEnum.RESIDENTIAL, HousingFormEnum.OTHERS -> rooms
+        HousingFormEnum.OTHER -> rooms
 
         HousingFormEnum.HOMESTEAD, HousingFormEnum.PLOT -> {
             this.formattedLandArea
@@ -77,17 +77,17 @@ fun GraphPropertyListingMedium.toPropertyListingItem(): PropertyListingItem? {
             // stays null through the safe calls.
             PropertyListingItem(
                 id = this.id,
-                type = ListingPageType.ACTIVE_PROPERTY,
-                url = it.thumbnail?.fragments?.graphImageLarge?.url,
+                listingType = ListingPageType.ACTIVE_PROPERTY,
+                imageUrl = it.thumbnail?.fragments?.graphImageLarge?.url,
                 streetAddress = this.streetAddress,
                 location = this.getLocation(),
-                price = it.askingPrice?.fragments?.graphMoney?.formatted,
-                tertiaryInfo2 = getTertiaryInfo2(with(NumberFormats) { it.livingArea?.toFloat()?.formatAreaNoGroupingWithUnit() }),
-                tertiaryInfo3 = getTertiaryInfo3(with(NumberFormats) { it.numberOfRooms?.toFloat()?.formatRoomsWithUnit() }),
-                housingForm = this.housingForm.fragments.graphHousingForm.symbol,
+                formattedAskingPrice = it.askingPrice?.fragments?.graphMoney?.formatted,
+                formattedLivingArea = getTertiaryInfo2(with(NumberFormats) { it.livingArea?.toFloat()?.formatAreaNoGroupingWithUnit() }),
+                formattedRooms = getTertiaryInfo3(with(NumberFormats) { it.numberOfRooms?.toFloat()?.formatRoomsWithUnit() }),
+                housingFormEnum = this.housingForm.fragments.graphHousingForm.symbol,
                 labels = labels,
-                isVideoAvailable = labels.hasVideoLabel(),
-                isVisible3DAvailable = labels.has3DLabel()
+                hasVideo = labels.hasVideoLabel(),
+                has3D = labels.has3DLabel()
             )
         }
     } else if (graphPropertyListingMediumProject != null) {
@@ -96,34 +96,34 @@ fun GraphPropertyListingMedium.toPropertyListingItem(): PropertyListingItem? {
             // hbpEnabled picks PROJECT_HBP over PROJECT.
             PropertyListingItem(
                 id = this.id,
-                type = if (it.hbpEnabled) ListingPageType.PROJECT_HBP else ListingPageType.PROJECT,
-                url = it.thumbnail?.fragments?.graphImageLarge?.url,
+                listingType = if (it.hbpEnabled) ListingPageType.PROJECT_HBP else ListingPageType.PROJECT,
+                imageUrl = it.thumbnail?.fragments?.graphImageLarge?.url,
                 streetAddress = this.streetAddress,
                 location = this.getLocation(),
-                price = it.formattedLowestPrice,
-                tertiaryInfo2 = getTertiaryInfo2(it.formattedLivingAreaRange),
-                tertiaryInfo3 = getTertiaryInfo3(it.formattedRoomsRange),
-                housingForm = this.housingForm.fragments.graphHousingForm.symbol,
+                formattedAskingPrice = it.formattedLowestPrice,
+                formattedLivingArea = getTertiaryInfo2(it.formattedLivingAreaRange),
+                formattedRooms = getTertiaryInfo3(it.formattedRoomsRange),
+                housingFormEnum = this.housingForm.fragments.graphHousingForm.symbol,
                 labels = labels,
-                isVideoAvailable = labels.hasVideoLabel(),
-                isVisible3DAvailable = labels.has3DLabel()
+                hasVideo = labels.hasVideoLabel(),
+                has3D = labels.has3DLabel()
             )
         }
     } else if (graphPropertyListingMediumProjectUnit != null) {
         this.asProjectUnit?.let {
             PropertyListingItem(
                 id = this.id,
-                type = ListingPageType.PROJECTUNIT,
-                url = it.thumbnail?.fragments?.graphImageLarge?.url,
+                listingType = ListingPageType.PROJECTUNIT,
+                imageUrl = it.thumbnail?.fragments?.graphImageLarge?.url,
                 streetAddress = this.streetAddress,
                 location = this.getLocation(),
-                price = it.askingPrice?.fragments?.graphMoney?.formatted,
-                tertiaryInfo2 = getTertiaryInfo2(with(NumberFormats) { it.livingArea?.toFloat()?.formatAreaNoGroupingWithUnit() }),
-                tertiaryInfo3 = getTertiaryInfo3(with(NumberFormats) { it.numberOfRooms?.toFloat()?.formatRoomsWithUnit() }),
-                housingForm = this.housingForm.fragments.graphHousingForm.symbol,
+                formattedAskingPrice = it.askingPrice?.fragments?.graphMoney?.formatted,
+                formattedLivingArea = getTertiaryInfo2(with(NumberFormats) { it.livingArea?.toFloat()?.formatAreaNoGroupingWithUnit() }),
+                formattedRooms = getTertiaryInfo3(with(NumberFormats) { it.numberOfRooms?.toFloat()?.formatRoomsWithUnit() }),
+                housingFormEnum = this.housingForm.fragments.graphHousingForm.symbol,
                 labels = labels,
-                isVideoAvailable = labels.hasVideoLabel(),
-                isVisible3DAvailable = labels.has3DLabel()
+                hasVideo = labels.hasVideoLabel(),
+                has3D = labels.has3DLabel()
             )
         }
     } else if (graphPropertyListingMediumDeactivatedBeforeOpenHouse != null) {
@@ -132,15 +132,15 @@ fun GraphPropertyListingMedium.toPropertyListingItem(): PropertyListingItem? {
             // isListingDeactivated.
             PropertyListingItem(
                 id = this.id,
-                type = ListingPageType.DEACTIVATED_BEFORE_OPEN_HOUSE,
-                url = it.thumbnail?.fragments?.graphImageLarge?.url,
+                listingType = ListingPageType.DEACTIVATED_BEFORE_OPEN_HOUSE,
+                imageUrl = it.thumbnail?.fragments?.graphImageLarge?.url,
                 streetAddress = this.streetAddress,
                 location = this.getLocation(),
-                housingForm = this.housingForm.fragments.graphHousingForm.symbol,
+                housingFormEnum = this.housingForm.fragments.graphHousingForm.symbol,
                 labels = labels,
-                isVideoAvailable = labels.hasVideoLabel(),
-                isVisible3DAvailable = labels.has3DLabel(),
-                isListingDeactivated = true
+                hasVideo = labels.hasVideoLabel(),
+                has3D = labels.has3DLabel(),
+                isDeactivatedBeforeOpenHouse = true
             )
         }
     } else null
@@ -152,6 +152,6 @@ fun GraphPropertyListingMedium.toPropertyListingItem(): PropertyListingItem? {
  */
 fun GraphListingResultsMedium.toPropertyListingItems(): PropertyListingItems =
     PropertyListingItems(
-        items = this.listings.mapNotNull { it.fragments.graphPropertyListingMedium.toPropertyListingItem() },
+        list = this.listings.mapNotNull { it.fragments.graphPropertyListingMedium.toPropertyListingItem() },
         total = this.total
     )

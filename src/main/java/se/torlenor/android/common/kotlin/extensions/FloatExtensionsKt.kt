@@ -15,3 +15,9 @@ infix fun Range<Float>.step(step: Float): Iterable<Float> {
     // Null past endInclusive ends the sequence: 0..1 step 0.4 yields 0, 0.4, 0.8.
     return generateSequence(start) { itStart -> nextStepValue(step, this, itStart) }.asIterable()
 }
+
+/**
+ * At most one decimal and no grouping, e.g. 3f gives "3" and 2.5f gives "2,5" in a Swedish locale.
+ */
+fun Float.toStringWithMaxOneDecimal(): String =
+    se.torlenor.android.common.kotlin.utils.formats.NumberFormats.FORMAT_NO_GROUPING.format(this)

@@ -8,3 +8,6 @@ fun <T> List<T>.removeDuplicates(): List<T> = distinct()
 
 /** The non-null elements, in order, as a persistent list. */
 fun <T : Any> persistentListOfNotNull(vararg elements: T?): PersistentList<T> = elements.filterNotNull().toPersistentList()
+
+/** The elements as an ArrayList, for the intents and bundles that take one. */
+fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList(this)

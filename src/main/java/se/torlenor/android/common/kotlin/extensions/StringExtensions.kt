@@ -17,3 +17,6 @@ fun String.splitToList(): List<String> = split(",").map { it.trim() }.filter { i
 
 /** True for a non-blank text that reads as a web address (android.util.Patterns.WEB_URL). */
 fun String?.isValidLink(): Boolean = !isNullOrBlank() && android.util.Patterns.WEB_URL.matcher(this).matches()
+
+/** The text, or null when it is blank. */
+fun String.nullIfBlank(): String? = ifBlank { null }

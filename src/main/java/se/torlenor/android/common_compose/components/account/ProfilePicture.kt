@@ -31,9 +31,9 @@ fun ProfilePicture(
     // The clip and shadow background show behind the character; a loaded image covers them.
     Box(
         modifier = Modifier
-            .size(NestTheme.size.IXL)
+            .size(NestTheme.size.spaceLargest)
             .clip(CircleShape)
-            .background(color = NestTheme.colors.PRIMARY_SHADOW),
+            .background(color = NestTheme.colors.background.colorBackgroundShadow),
         contentAlignment = Alignment.Center,
     ) {
         // The painter is remembered, so recomposition keeps its load state. A null imageUrl never
@@ -60,7 +60,7 @@ fun ProfilePicture(
                 Text(
                     text = profileCharacter,
                     style = NestTheme.typography.h1,
-                    color = NestTheme.colors.DARK_CANVAS
+                    color = NestTheme.colors.text.colorTextHeadingPrimary
                 )
             }
         }

@@ -19,29 +19,29 @@ internal val MidpointContent: @Composable () -> Unit = {
         // here needs the same change where the layout reads them.
         Text(
             text = stringResource(Strings.my_home_low),
-            color = NestTheme.colors.labelText,
+            color = NestTheme.colors.text.label,
             style = NestTheme.typography.label
         )
     }
-    Column(modifier = Modifier.layoutId("low_midpoint_line").padding(NestTheme.size.linePadding)) {
+    Column(modifier = Modifier.layoutId("low_midpoint_line").padding(NestTheme.size.spaceSmall)) {
     }
     Column(modifier = Modifier.layoutId("median")) {
         // The line columns have no children, so their size comes only from linePadding().
         Text(
             text = stringResource(Strings.my_home_median),
-            color = NestTheme.colors.labelText,
+            color = NestTheme.colors.text.label,
             textAlign = TextAlign.Center,
             style = NestTheme.typography.label
         )
     }
-    Column(modifier = Modifier.layoutId("high_midpoint_line").padding(NestTheme.size.linePadding)) {
+    Column(modifier = Modifier.layoutId("high_midpoint_line").padding(NestTheme.size.spaceSmall)) {
     }
     Column(modifier = Modifier.layoutId("high")) {
         // Only the median and high labels set textAlign; the low label keeps the default.
         Text(
             text = stringResource(Strings.my_home_high),
-            color = NestTheme.colors.labelText,
-            textAlign = TextAlign.e(),
+            color = NestTheme.colors.text.label,
+            textAlign = TextAlign.End,
             style = NestTheme.typography.label
         )
     }

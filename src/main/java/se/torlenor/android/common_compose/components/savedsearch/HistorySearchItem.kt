@@ -38,14 +38,14 @@ fun HistorySearchItem(
     // corners. The border and clip use the same radius, so their edges line up.
     Box(modifier = Modifier
         .fillMaxWidth()
-        .padding(theme.size.space)
-        .clip(RoundedCornerShape(theme.size.space))
+        .padding(theme.size.spaceMedium)
+        .clip(RoundedCornerShape(theme.size.spaceMedium))
         .border(
             width = 1.dp,
-            color = theme.colors.border,
-            shape = RoundedCornerShape(theme.size.space)
+            color = theme.colors.border.neutralDefault,
+            shape = RoundedCornerShape(theme.size.spaceMedium)
         )
-        .background(color = theme.colors.surface)
+        .background(color = theme.colors.surface.surface)
         .clickable {
             onItemClick()
         }
@@ -53,13 +53,13 @@ fun HistorySearchItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = theme.size.medium, vertical = theme.size.space),
+                .padding(horizontal = theme.size.medium, vertical = theme.size.spaceMedium),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The icon is decorative because the location text beside it names the item.
             Icon(
                 painter = painterResource(id = DrawableIds.ic_search),
-                tint = theme.colors.icon,
+                tint = theme.colors.icon.primary,
                 contentDescription = null
             )
             Spacer(Modifier.width(theme.size.medium))
@@ -72,13 +72,13 @@ fun HistorySearchItem(
             ) {
                 Text(
                     text = locationName,
-                    color = theme.colors.text,
+                    color = theme.colors.text.primary,
                     style = theme.typography.title
                 )
                 ItemSpacer()
                 Text(
                     text = description,
-                    color = theme.colors.secondaryText,
+                    color = theme.colors.text.secondary,
                     style = theme.typography.body
                 )
             }

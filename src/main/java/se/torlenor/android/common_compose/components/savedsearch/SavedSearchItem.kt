@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import format.NumberFormatter
+import se.torlenor.android.common.kotlin.utils.formats.NumberFormats.formatThousands
 
 import resources.R.drawable as DrawableIds
 import resources.R.plurals as ResourcePlurals
@@ -41,7 +41,7 @@ fun Chip(modifier: Modifier = Modifier, count: Int) {
     Box(
         modifier = modifier
             .background(
-                color = NestTheme.colors.highlightBackground,
+                color = NestTheme.colors.background.highlight,
                 shape = RoundedCornerShape(50)
             )
             .padding(horizontal = NestTheme.size.small),
@@ -49,11 +49,11 @@ fun Chip(modifier: Modifier = Modifier, count: Int) {
     ) {
         // The count is formatted before it is inserted into the string resource.
         Text(
-            text = stringResource(ResourceStrings.saved_searches_new_items, NumberFormatter.format(count)),
-            modifier = Modifier.padding(NestTheme.size.chipPadding),
-            color = NestTheme.colors.onHighlight,
+            text = stringResource(ResourceStrings.saved_searches_new_items, count.formatThousands()),
+            modifier = Modifier.padding(NestTheme.size.spaceSmall),
+            color = NestTheme.colors.text.onHighlight,
             textAlign = TextAlign.Center,
-            style = NestTheme.typography.chipLabel,
+            style = NestTheme.typography.chip,
         )
     }
 }
@@ -79,10 +79,10 @@ fun SavedSearchItem(
     // Clip comes before background so the fill follows the rounded corners.
     Box(
         modifier = Modifier
-            .size(NestTheme.size.iconContainer)
+            .size(NestTheme.size.spaceLargest)
             .clip(RoundedCornerShape(NestTheme.size.small))
             .background(
-                color = NestTheme.colors.surfaceSubtle
+                color = NestTheme.colors.background.subtle
             ), contentAlignment = Alignment.Center
     ) {
         // The icon has no content description because the search name beside it carries the
@@ -91,7 +91,7 @@ fun SavedSearchItem(
             painter = painterResource(DrawableIds.ic_search),
             contentDescription = null,
             modifier = Modifier.padding(NestTheme.size.small),
-            tint = NestTheme.colors.iconDefault
+            tint = NestTheme.colors.icon.primary
         )
     }
     Spacer(modifier = Modifier.width(NestTheme.size.iconSpacing))
@@ -104,7 +104,7 @@ fun SavedSearchItem(
             text = name,
             modifier = Modifier.fillMaxWidth(),
             color = NestTheme.colors.textPrimary,
-            style = NestTheme.typography.itemTitle
+            style = NestTheme.typography.title
         )
 
         CardSpacers.VerticalSpacer()
@@ -123,8 +123,8 @@ fun SavedSearchItem(
                     totalItems
                 ),
                 modifier = Modifier.padding(end = NestTheme.size.small),
-                color = NestTheme.colors.textSecondary,
-                style = NestTheme.typography.itemSubtitle
+                color = NestTheme.colors.text.secondary,
+                style = NestTheme.typography.subtitle
             )
             // The chip appears only for a positive count; zero or a negative value leaves just the
             // total text.

@@ -47,20 +47,20 @@ fun SellersInfoForActiveListing(
             .clip(RoundedCornerShape(NestTheme.size.cornerRadius))
             .border(
                 width = 1.dp,
-                color = NestTheme.colors.outline,
+                color = NestTheme.colors.stroke.outline,
                 shape = RoundedCornerShape(NestTheme.size.cornerRadius)
             )
-            .background(color = NestTheme.colors.surface)
+            .background(color = NestTheme.colors.surface.surface)
             .testTag("sellers_info_for_active_listing")
             .clickable {
                 openSellersPage()
             },
-        contentAlignment = Alignment.o
+        contentAlignment = Alignment.TopStart
     ) {
         Row(
             modifier = Modifier.padding(all = NestTheme.size.contentPadding),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.Top
         ) {
             // The image slot is skipped only when imageUrl is null. An empty string still reserves
             // the 120x70 box.
@@ -74,14 +74,14 @@ fun SellersInfoForActiveListing(
                     modifier = Modifier
                         .size(width = 120.dp, height = 70.dp)
                         .padding(end = NestTheme.size.contentPadding)
-                        .background(color = NestTheme.colors.outline)
+                        .background(color = NestTheme.colors.stroke.outline)
                 )
             }
             // weight(1f) gives the text column whatever width is left after the image.
             Column(
                 modifier = Modifier.weight(1.0f),
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.k
+                horizontalAlignment = Alignment.Start
             ) {
 
                 // The agency name is appended only when hasText() is true, giving for example
@@ -92,8 +92,8 @@ fun SellersInfoForActiveListing(
                     } else {
                         stringResource(ResourceStrings.sellers_page_login_header)
                     },
-                    color = NestTheme.colors.onSurface,
-                    overflow = TextOverflow.b(),
+                    color = NestTheme.colors.text.onSurface,
+                    overflow = TextOverflow.Ellipsis,
                     style = NestTheme.typography.title
                 )
                 VerticalSpacer()
@@ -101,8 +101,8 @@ fun SellersInfoForActiveListing(
                 // A null clicks value is shown as 0.
                 Text(
                     text = stringResource(ResourceStrings.sellers_page_login_views, clicks ?: 0),
-                    color = NestTheme.colors.onSurface,
-                    overflow = TextOverflow.b(),
+                    color = NestTheme.colors.text.onSurface,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = NestTheme.typography.body
                 )
@@ -110,7 +110,7 @@ fun SellersInfoForActiveListing(
 
                 Text(
                     text = stringResource(ResourceStrings.sellers_page_hint),
-                    color = NestTheme.colors.onSurface,
+                    color = NestTheme.colors.text.onSurface,
                     style = NestTheme.typography.caption
                 )
             }

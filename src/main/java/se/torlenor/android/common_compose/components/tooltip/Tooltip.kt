@@ -29,14 +29,14 @@ fun Tooltip(
     // showTooltip only seeds the state on first composition; later changes to the parameter are
     // ignored, so visibility is driven by isShow, which requesterView can also flip.
     val isShow = remember { mutableStateOf(showTooltip) }
-    val anchor = remember { mutableStateOf(TooltipAnchor()) }
+    val anchor = remember { mutableStateOf(TooltipPopupPosition()) }
 
     val view = LocalView.current.rootView
 
     if (isShow.value) {
         TooltipPopup(
-            anchor = anchor.value,
-            onOuterTap = remember(onCloseButtonClickOuter) {
+            position = anchor.value,
+            onDismissRequest = remember(onCloseButtonClickOuter) {
                 {
                     // This only runs while the popup is shown, so the toggle always hides it
                     // before the callback fires.
@@ -46,11 +46,11 @@ fun Tooltip(
             }
         ) {
             TooltipContent(
-                icon = tooltipIcon,
-                iconDescription = tooltipIconDescription,
-                closeIconDescription = closeIconDescription,
-                title = tooltipTitle,
-                body = tooltipBody,
+                iconId = tooltipIcon,
+                iconContentDescription = tooltipIconDescription,
+                closeContentDescription = closeIconDescription,
+                tooltipTitle = tooltipTitle,
+                tooltipBody = tooltipBody,
                 onCloseButtonClick = remember(onCloseButtonClick) {
                     {
                         isShow.value = !isShow.value

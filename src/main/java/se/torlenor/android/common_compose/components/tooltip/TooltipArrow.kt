@@ -29,7 +29,7 @@ fun ArrowLayout(
     // its height.
     val arrowWidthPx = with(LocalDensity.current) { arrowWidth.toPx() }
 
-    val arrowColor = NestTheme.colors.tooltipBackground
+    val arrowColor = NestTheme.colors.background.tooltip
 
     val modifierWithArrow =
         modifier.drawBehind {

@@ -24,9 +24,9 @@ import kotlin.math.roundToInt
 
 @Composable
 fun TooltipPopup(
-    position: TooltipAnchor,
+    position: TooltipPopupPosition,
     shape: Shape = MaterialTheme.shapes.extraSmall,
-    backgroundColor: Color = NestTheme.colors.inverseSurface,
+    backgroundColor: Color = NestTheme.colors.background.tooltip,
     arrowSize: Dp = NestTheme.size.spacing8,
     horizontalPadding: Dp = NestTheme.size.spacing8,
     onDismissRequest: (() -> Unit)? = null,
@@ -82,8 +82,8 @@ fun TooltipPopup(
             modifier = Modifier
                 .padding(horizontal = horizontalPadding)
                 .background(backgroundColor, shape),
-            position = position.alignment,
-            arrowSize = arrowSize,
+            alignment = position.alignment,
+            arrowWidth = arrowSize,
             arrowOffset = arrowOffset,
             content = {
                 content()

@@ -31,3 +31,9 @@ fun List<ListingProduct>?.hasPromoteProduct(): Boolean {
         any { it.code == ListingProductCode.PROMOTE_IN_SIMILAR_LISTINGS }
     }
 }
+
+/**
+ * True if any product has the platinum project page code; a null or empty list gives false.
+ */
+fun List<ListingProduct>?.hasBusinessProProduct(): Boolean =
+    this?.any { it.code == ListingProductCode.PLATINUM_PROJECT_PAGE } == true

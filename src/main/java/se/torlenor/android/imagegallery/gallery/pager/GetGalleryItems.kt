@@ -28,13 +28,13 @@ class GetGalleryItems @Inject constructor(
                 Observable.combineLatest(
                     imageGallery.getImages(
                         params.propertyId,
-                        totalImageCount = params.totalImageCount,
-                        numberOfFloorPlanTags = 0
+                        limit = params.totalImageCount,
+                        offset = 0
                     ),
                     bankAvailability.buildInteractorObservable(
                         IsBankAvailable.RequestValues(
-                            id = params.propertyId,
-                            runningCost = params.runningCost,
+                            propertyId = params.propertyId,
+                            runningCosts = params.runningCost,
                             fee = params.fee
                         )
                     ),

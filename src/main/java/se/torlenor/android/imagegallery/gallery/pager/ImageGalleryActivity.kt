@@ -187,7 +187,7 @@ class ImageGalleryActivity : Hilt_ImageGalleryActivity(), ImageGalleryAdapter.Ga
         val currentItem = binding.pager.currentItem
         // Handle if activity stops when showing bank.
         // For example if return image index is 18, but bank is available then actual index is 17
-        val actualIndex = if (imageGalleryViewModel.isBankAvailable() && currentItem >= BANK_INDEX) {
+        val actualIndex = if (imageGalleryViewModel.isBankAvailable && currentItem >= BANK_INDEX) {
             currentItem - 1
         } else {
             currentItem

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import se.torlenor.android.bank.imagegallery.BankImageGalleryFragment
-import se.torlenor.android.common.extensions.getGalleryUrl
+import se.torlenor.android.common.extensions.galleryUrl
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 
 class ImageGalleryAdapter(
@@ -33,11 +33,11 @@ class ImageGalleryAdapter(
             BankImageGalleryFragment.newInstance(galleryItem.propertyId)
         }
         is GalleryItemImage -> {
-            val imageUrl = galleryItem.image?.getGalleryUrl()
+            val imageUrl = galleryItem.image?.galleryUrl
             getImageGalleryItemFragmentInstance(imageUrl)
         }
         is GalleryItemFloorPlan -> {
-            val imageUrl = galleryItem.image?.getGalleryUrl()
+            val imageUrl = galleryItem.image?.galleryUrl
             getImageGalleryItemFragmentInstance(imageUrl)
         }
         else -> throw IllegalArgumentException("Unknown item type: $galleryItem")

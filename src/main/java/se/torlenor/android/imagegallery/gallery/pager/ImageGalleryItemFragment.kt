@@ -46,7 +46,7 @@ class ImageGalleryItemFragment: Hilt_ImageGalleryItemFragment(), ImageViewTouch.
         image = view.findViewById(R.id.image_view)
         loading = view.findViewById(R.id.loader)
         loading.visibility = ProgressBar.VISIBLE
-        show(loading)
+        loading.show()
 
         image.singleTapListener = this
         // Every touch reports to the pager whether the image can still scroll in each direction.

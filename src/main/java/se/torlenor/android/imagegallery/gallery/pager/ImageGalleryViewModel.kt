@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import se.torlenor.android.R
 import se.torlenor.android.common.extensions.buffer
-import se.torlenor.android.common.extensions.getGalleryUrl
+import se.torlenor.android.common.extensions.galleryUrl
 import se.torlenor.android.common.extensions.getUrlForSize
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.core.logger.Logger
@@ -58,9 +58,9 @@ class ImageGalleryViewModel @Inject constructor(
      */
     internal fun bufferImages(images: List<Image>) {
         if (images.isNotEmpty()) {
-            addInteractorDisposable(Picasso.get().buffer(images) { getGalleryUrl() })
+            addInteractorDisposable(Picasso.get().buffer(images) { it.galleryUrl })
             addInteractorDisposable(Picasso.get().buffer(images) {
-                getUrlForSize(thumbnailWidth, thumbnailHeight)
+                it.getUrlForSize(thumbnailWidth, thumbnailHeight)
             })
         }
     }
@@ -76,11 +76,11 @@ class ImageGalleryViewModel @Inject constructor(
             val timeSpent = System.currentTimeMillis() - startTime
             Logger.d("Time spent on image $currentImageIndex: ${timeSpent}ms, Ad available: $adAvailable")
             imageGalleryTracker.timeSpentOnImage(
-                imageIndex = currentImageIndex,
-                totalNumberOfImages = totalImageCount.value ?: 0,
-                durationMillis = timeSpent,
+                currentImageIndex = currentImageIndex,
+                totalAmount = totalImageCount.value ?: 0,
+                timeSpentMs = timeSpent,
                 propertyId = propertyId,
-                adAvailable = adAvailable
+                isAdImage = adAvailable
             )
         }
     }
@@ -104,11 +104,11 @@ class ImageGalleryViewModel @Inject constructor(
                 val interactorObservable = getGalleryItems.buildInteractorObservable(
                     GetGalleryItems.RequestValues(
                         propertyId = propertyDetails.propertyId,
-                        numberOfImages = propertyDetails.totalImageCount,
+                        totalImageCount = propertyDetails.totalImageCount,
                         runningCost = propertyDetails.runningCost ?: 0,
                         fee = propertyDetails.fee ?: 0.0
                     )
-                ).subscribeOn(Schedulers.io())
+                )!!.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(ImageEventObserver(this@ImageGalleryViewModel))
 
@@ -149,8 +149,8 @@ class ImageGalleryViewModel @Inject constructor(
      */
     fun trackSeenImages(seenImages: Int) = imageGalleryTracker.seenImages(
         totalImages = images.filterIsInstance<GalleryItemImage>().size,
-        currentImage = seenImages,
-        seenImagesFormat = resources.getString(R.string.seen_images_format)
+        seenImages = seenImages,
+        imageTrackingFormat = resources.getString(R.string.seen_images_format)
     )
 
 }

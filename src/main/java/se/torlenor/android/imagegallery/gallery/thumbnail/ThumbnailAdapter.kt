@@ -37,7 +37,7 @@ class ThumbnailAdapter(thumbnailClickListener: ThumbnailClickListener) : ListIte
     }
 
     fun setData(data: List<ListItem>) {
-        updateList(items, data, false)
+        updateList(items as MutableList<ListItem>, data, false)
     }
 
     interface ThumbnailClickListener {

@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.sections.pricetrend
 
-import analytics.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class Ga4PropertyPriceTrendTracker @Inject constructor(private val ga4Tracker: G
         period: PriceTrendPeriod,
         page: Page,
     ) {
-        ga4Tracker.track(
+        ga4Tracker.send(
             ItemClickEvent(
                 itemIdentifier = ItemClickEvent.ItemIdentifier.PRICE_TREND_PERIOD,
                 itemType = ItemClickEvent.ItemType.MENU_ITEM,

@@ -49,7 +49,7 @@ internal fun ListingContactFormConfirmationScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(space = TorlenorSize.space_medium),
             ) {
-                BrokerImage(imageUrl = brokerLogoUrl)
+                BrokerImage(url = brokerLogoUrl)
 
                 Text(
                     text = stringResource(id = ResourceIds.broker_contact_confirmation_title),
@@ -105,7 +105,7 @@ internal fun ListingContactFormConfirmationScreen(
                 TorlenorPrimaryButton(
                     text = stringResource(id = ResourceIds.broker_contact_confirmation_close_form),
                     onClick = onClick,
-                    textStyle = MaterialTheme.typography.titleMedium,
+                    style = MaterialTheme.typography.titleMedium,
                 )
 
                 // This trailing Spacer adds space_medium from spacedBy plus 2 × space_medium below

@@ -18,11 +18,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 
-import resources.R.string as StringResources
+import se.torlenor.android.R.string as StringResources
 
-import se.torlenor.android.common_compose.components.ActionSpacer
-import se.torlenor.android.common_compose.components.ContentSpacer
-import se.torlenor.android.common_compose.components.HeaderSpacer
+import se.torlenor.android.common_compose.components.CardSpacers
+import se.torlenor.android.common_compose.components.contentSpacer
 import se.torlenor.android.common_compose.components.alert.DangerAlert
 import se.torlenor.android.common_compose.components.alert.SuccessAlert
 import se.torlenor.android.common_compose.components.common.ClickableSpannableText
@@ -54,15 +53,15 @@ internal fun MagicLinkSection(
         horizontalAlignment = Alignment.Start,
     ) {
         TorlenorH3(text = stringResource(id = StringResources.magic_link_title))
-        HeaderSpacer()
+        CardSpacers.spacerSmall()
         Text(
             text = stringResource(StringResources.magic_link_subtitle),
-            color = MaterialTheme.colorScheme.U(),
-            style = MaterialTheme.typography.o(),
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.bodyLarge,
         )
-        ContentSpacer()
+        contentSpacer()
         TorlenorEditText(
-            label = stringResource(StringResources.magic_link_email_label),
+            label = { Text(stringResource(StringResources.magic_link_email_label)) },
             value = email,
             onValueChange = onValueChange,
             keyboardOptions =
@@ -70,25 +69,25 @@ internal fun MagicLinkSection(
                     keyboardType = KeyboardType.Email,
                 ),
             errorMessage = if (emailError) stringResource(StringResources.magic_link_invalid_email_error) else null,
-            singleLine = true,
+            isSingleLine = true,
             testTag = "login_magic_link_email_text",
         )
-        ActionSpacer()
+        CardSpacers.Large()
         SendMagicLinkButton(
             onClick = generateMagicLink,
             isLoading = isLoading,
         )
-        ContentSpacer()
+        contentSpacer()
         ClickableSpannableText(
             modifier = Modifier,
-            text = stringResource(id = StringResources.magic_link_terms_text),
-            color = MaterialTheme.colorScheme.U(),
-            clickableTexts = listOf("anv\u00e4ndarvilkor f\u00f6r Exempelappen"),
-            linkColor = MaterialTheme.colorScheme.a0(),
-            fontWeight = FontWeight.e(),
-            links = listOf(stringResource(StringResources.account_terms_of_use_link)),
-            textAlign = TextAlign.Left,
-            fontSize = MaterialTheme.typography.o().l(),
+            fullText = stringResource(id = StringResources.magic_link_terms_text),
+            textColor = MaterialTheme.colorScheme.onSurface,
+            linkText = listOf("anv\u00e4ndarvilkor f\u00f6r Exempelappen"),
+            linkColor = MaterialTheme.colorScheme.primary,
+            linkTextFontWeight = FontWeight.Bold,
+            hyperLinks = listOf(stringResource(StringResources.account_terms_of_use_link)),
+            linkCount = 1,
+            fontSize = MaterialTheme.typography.bodyLarge.fontSize,
         )
     }
 }
@@ -117,7 +116,7 @@ internal fun SendMagicLinkButton(
     Box(contentAlignment = Alignment.Center) {
         // The label is hidden while the progress indicator is shown on top of the button
         TorlenorPrimaryButton(
-            label = if (isLoading) "" else stringResource(id = StringResources.magic_link_send_invite),
+            text = if (isLoading) "" else stringResource(id = StringResources.magic_link_send_invite),
             onClick = { onClick() },
         )
         if (isLoading) {
@@ -125,7 +124,7 @@ internal fun SendMagicLinkButton(
                 modifier =
                     Modifier
                         .size(TorlenorSize.button_progress_bar_size),
-                color = MaterialTheme.colorScheme.f0(),
+                color = MaterialTheme.colorScheme.onPrimary,
                 strokeWidth = TorlenorSize.button_progress_bar_stroke,
             )
         }
@@ -150,19 +149,17 @@ internal fun MagicLinkGenerateSuccess(
         horizontalAlignment = Alignment.Start,
     ) {
         TorlenorH3(text = stringResource(id = StringResources.magic_link_pending_title))
-        ContentSpacer()
-        SuccessAlert(
-            description = {
-                Text(text = stringResource(id = StringResources.magic_link_pending_description))
-            },
-        )
-        ActionSpacer()
+        contentSpacer()
+        SuccessAlert {
+            Text(text = stringResource(id = StringResources.magic_link_pending_description))
+        }
+        CardSpacers.Large()
         TorlenorPrimaryButton(
-            label = stringResource(id = StringResources.open_email_app),
+            text = stringResource(id = StringResources.open_email_app),
             onClick = openDefaultEmailApp,
         )
         TorlenorSecondaryButton(
-            label = stringResource(StringResources.resend_magic_link),
+            text = stringResource(StringResources.resend_magic_link),
             onClick = resendMagicLink,
         )
     }
@@ -196,9 +193,9 @@ internal fun MagicLinkGenerateError(
         horizontalAlignment = Alignment.Start,
     ) {
         TorlenorH3(text = stringResource(id = StringResources.magic_link_error_title))
-        ContentSpacer()
+        contentSpacer()
         DangerAlert(
-            description = {
+            content = {
                 Text(
                     text =
                         when (error) {
@@ -211,13 +208,13 @@ internal fun MagicLinkGenerateError(
 
                             MagicLinkError.AlreadyLogin -> stringResource(id = StringResources.magic_link_error_already_login)
                         },
-                    color = MaterialTheme.colorScheme.U(),
+                    color = MaterialTheme.colorScheme.onSurface,
                 )
             },
         )
-        ActionSpacer()
+        CardSpacers.Large()
         TorlenorPrimaryButton(
-            label = stringResource(id = StringResources.resend_magic_link),
+            text = stringResource(id = StringResources.resend_magic_link),
             onClick = resendMagicLink,
         )
     }

@@ -16,7 +16,7 @@ import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import se.torlenor.android.ui.nest.components.button.ButtonVariant
 import se.torlenor.android.ui.nest.components.button.NestButton
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -30,14 +30,14 @@ fun DeleteAccountDialog(
         // With the close icon hidden, the sheet's own onCancel and the cancel button are the ways
         // out, and both call the same callback.
         NestBottomSheet(
+            showDragHandle = false,
             title = stringResource(HelpStringResources.delete_account_dialog_title),
             subtitle = stringResource(HelpStringResources.delete_account_dialog_body),
-            artwork = NestArtwork.Painter(painterResource(DrawableResources.il_danger_large)),
-            closeIconVisible = false,
-            body = {
+            artwork = Artwork.Illustration(painterResource(DrawableResources.il_danger_large)),
+            dismissAction = onCancel,
+            content = {
                 DeleteAccountDialogContent(onAction, onCancel)
             },
-            onCancel = onCancel,
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,11 +42,28 @@ class ChangePasswordFragment : Fragment() {
   @Preview
   fun ChangePasswordMainScreen() {
     ChangePasswordScreen(
-      updateUserPassword = {
+      currentPassword = viewModel.currentPassword.collectAsStateWithLifecycle().value,
+      newPassword = viewModel.newPassword.collectAsStateWithLifecycle().value,
+      confirmPassword = viewModel.confirmPassword.collectAsStateWithLifecycle().value,
+      currentPasswordError = viewModel.currentPasswordError.collectAsStateWithLifecycle().value,
+      newPasswordError = viewModel.newPasswordError.collectAsStateWithLifecycle().value,
+      confirmPasswordError = viewModel.confirmPasswordError.collectAsStateWithLifecycle().value,
+      onCurrentPasswordFieldChange = {
+        viewModel.currentPassword.value = it
+        viewModel.clearCurrentPasswordError()
+      },
+      onNewPasswordFieldChange = {
+        viewModel.newPassword.value = it
+        viewModel.clearNewPasswordError()
+      },
+      onConfirmPasswordFieldChange = {
+        viewModel.confirmPassword.value = it
+        viewModel.clearConfirmPasswordError()
+      },
+      onChangePasswordButtonClick = {
         viewModel.validateAll()
         successToast()
       },
-      viewModel = viewModel
     )
   }
 

@@ -17,8 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import kt.PasswordFieldState
-import kv.R
+import se.torlenor.android.R
+import se.torlenor.android.myhemnet.model.PasswordFieldState
 import se.torlenor.android.ui.components.login.ConfirmPasswordTextField
 import se.torlenor.android.ui.components.login.PasswordError
 import se.torlenor.android.ui.components.login.getErrorMessage
@@ -69,9 +69,9 @@ fun ChangePasswordScreen(
             // The current password reuses ConfirmPasswordTextField, with the same string as the
             // heading above as its label. ImeAction.Next moves focus on to the new password field.
             ConfirmPasswordTextField(
-                label = R.string.change_password_current_password,
-                onQueryChange = { onCurrentPasswordFieldChange(it) },
-                query = currentPassword,
+                labelRes = R.string.change_password_current_password,
+                onValueChanged = { onCurrentPasswordFieldChange(it) },
+                value = currentPassword,
                 isError = currentPasswordError.isError,
                 imeAction = ImeAction.Next,
             )
@@ -80,7 +80,7 @@ fun ChangePasswordScreen(
         // Composed on every pass, whatever isError is. The text comes from the state's message, so
         // message and isError must be kept consistent by whoever builds the state.
         PasswordError(
-            error = getErrorMessage(currentPasswordError.message),
+            errorText = getErrorMessage(currentPasswordError.error),
             modifier = Modifier.padding(start = TorlenorSize.space_normal)
         )
 
@@ -103,15 +103,15 @@ fun ChangePasswordScreen(
             horizontalArrangement = Arrangement.Start,
         ) {
             ConfirmPasswordTextField(
-                label = R.string.change_password_new_password,
-                onQueryChange = { onNewPasswordFieldChange(it) },
-                query = newPassword,
+                labelRes = R.string.change_password_new_password,
+                onValueChanged = { onNewPasswordFieldChange(it) },
+                value = newPassword,
                 isError = newPasswordError.isError,
                 imeAction = ImeAction.Next,
             )
         }
         PasswordError(
-            error = getErrorMessage(newPasswordError.message),
+            errorText = getErrorMessage(newPasswordError.error),
             modifier = Modifier.padding(start = TorlenorSize.space_normal)
         )
         // Padding on an empty Spacer gives 8dp on each side, a 16dp by 16dp gap, so this block is
@@ -125,16 +125,16 @@ fun ChangePasswordScreen(
             // The only field with ImeAction.Done, so the keyboard ends input here. Keep it last if
             // the fields are reordered.
             ConfirmPasswordTextField(
-                label = R.string.change_password_confirm_password,
-                onQueryChange = { onConfirmPasswordFieldChange(it) },
-                query = confirmPassword,
+                labelRes = R.string.change_password_confirm_password,
+                onValueChanged = { onConfirmPasswordFieldChange(it) },
+                value = confirmPassword,
                 isError = confirmPasswordError.isError,
                 imeAction = ImeAction.Done,
             )
         }
 
         PasswordError(
-            error = getErrorMessage(confirmPasswordError.message),
+            errorText = getErrorMessage(confirmPasswordError.error),
             modifier = Modifier.padding(start = TorlenorSize.space_normal)
         )
         Row(

@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
@@ -64,16 +65,16 @@ class DeleteAccountFragment : Fragment() {
             setContent {
                 TorlenorApp3 {
                     DeleteAccountScreen(
-                        passwordFlow = viewModel.passwordFlow,
-                        uiState = viewModel.uiState,
-                        dialogVisible = viewModel.dialogVisible,
-                        onPasswordChange = { viewModel.setPassword(it) },
-                        onForgotPassword = {
+                        password = viewModel.passwordFlow.collectAsStateWithLifecycle().value,
+                        passwordError = viewModel.uiState.collectAsStateWithLifecycle().value,
+                        showWarningDialog = viewModel.dialogVisible.collectAsStateWithLifecycle().value,
+                        onPasswordTextChange = { viewModel.setPassword(it) },
+                        onForgotPasswordClick = {
                             findNavController().navigate(NavigationIds.action_deleteAccountFragment_to_ForgotPasswordActivity)
                         },
-                        onDeleteClick = { viewModel.confirmDelete() },
-                        onConfirmDelete = { viewModel.deleteAccount() },
-                        onDismissDialog = { viewModel.dismissDialog() }
+                        onDeleteAccountWarningClick = { viewModel.confirmDelete() },
+                        onDeleteAccountConfirmationClick = { viewModel.deleteAccount() },
+                        onDialogDismissed = { viewModel.dismissDialog() }
                     )
                 }
             }

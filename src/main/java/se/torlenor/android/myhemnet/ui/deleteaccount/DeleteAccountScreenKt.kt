@@ -1,7 +1,5 @@
 package se.torlenor.android.myhemnet.ui.deleteaccount
 
-import accountstate.AccountState
-import accounttype.AccountType
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -27,9 +25,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
-import validation.PasswordErrorState
+import se.torlenor.android.myhemnet.model.PasswordFieldState
 import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.ui.components.ButtonSpacer
 import se.torlenor.android.ui.components.HeaderSpacer
@@ -88,14 +86,14 @@ internal object DeleteAccountScreenComposables {
      */
     val screenContent: @Composable () -> Unit = {
         DeleteAccountScreen(
-            accessToken = "",
-            accountState = AccountState(false, AccountType.Default),
-            showWarning = false,
-            onShowWarningDialog = {},
-            onToolbarBackPressed = {},
-            onDeleteAccountSuccess = {},
-            onDeleteAccountCancel = {},
-            onDeleteAccountFailed = {}
+            password = "",
+            passwordError = PasswordFieldState(),
+            showWarningDialog = false,
+            onPasswordTextChange = {},
+            onForgotPasswordClick = {},
+            onDeleteAccountWarningClick = {},
+            onDeleteAccountConfirmationClick = {},
+            onDialogDismissed = {},
         )
     }
 
@@ -104,8 +102,8 @@ internal object DeleteAccountScreenComposables {
      */
     val warningDialogContent: @Composable () -> Unit = {
         DeleteAccountWarningDialog(
-            onOkButtonClicked = { },
-            onCancelButtonClicked = {}
+            onDeleteAccountConfirmationClick = { },
+            onDialogDismissed = {}
         )
     }
 
@@ -119,7 +117,7 @@ internal object DeleteAccountScreenComposables {
 @Composable
 fun DeleteAccountScreen(
     password: String,
-    passwordError: PasswordErrorState,
+    passwordError: PasswordFieldState,
     showWarningDialog: Boolean,
     onPasswordTextChange: (String) -> Unit,
     onForgotPasswordClick: () -> Unit,
@@ -138,7 +136,7 @@ fun DeleteAccountScreen(
 
         Text(
             text = stringResource(StringRes2.delete_account),
-            style = MaterialTheme.typography.h(),
+            style = MaterialTheme.typography.headlineSmall,
             color = TorlenorTheme.colors.titleText,
         )
 
@@ -146,34 +144,34 @@ fun DeleteAccountScreen(
 
         Text(
             text = stringResource(StringRes2.delete_account_from_all_platforms),
-            style = MaterialTheme.typography.b(),
-            color = MaterialTheme.colorScheme.b0(),
+            style = MaterialTheme.typography.bodyLarge,
+            color = MaterialTheme.colorScheme.onSurface,
         )
 
         ItemSpacer()
 
         Text(
             text = stringResource(StringRes2.what_will_be_deleted),
-            style = MaterialTheme.typography.b(),
-            fontWeight = FontWeight.b.a(),
-            color = MaterialTheme.colorScheme.b0(),
+            style = MaterialTheme.typography.bodyLarge,
+            fontWeight = FontWeight.Bold,
+            color = MaterialTheme.colorScheme.onSurface,
         )
 
         ItemSpacer()
 
         Text(
             text = stringResource(StringRes2.what_will_be_deleted_list),
-            style = MaterialTheme.typography.b(),
+            style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier.padding(start = TorlenorSize.space_smaller),
-            color = MaterialTheme.colorScheme.b0(),
+            color = MaterialTheme.colorScheme.onSurface,
         )
 
         ItemSpacer()
 
         Text(
             text = stringResource(StringRes2.you_will_not_receive_update_for_saved_search_and_homes),
-            style = MaterialTheme.typography.b(),
-            color = MaterialTheme.colorScheme.b0(),
+            style = MaterialTheme.typography.bodyLarge,
+            color = MaterialTheme.colorScheme.onSurface,
         )
 
         ItemSpacer()
@@ -196,7 +194,7 @@ fun DeleteAccountScreen(
             ) {
                 Text(
                     text = stringResource(StringRes2.are_you_sure_to_perform_action_text),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.bodyLarge,
                     color = TorlenorTheme.colors.cardText,
                 )
 
@@ -204,7 +202,7 @@ fun DeleteAccountScreen(
 
                 Text(
                     text = stringResource(StringRes2.keep_in_mind_account_could_not_be_recovered_text),
-                    style = MaterialTheme.typography.b(),
+                    style = MaterialTheme.typography.bodyLarge,
                     color = TorlenorTheme.colors.cardText,
                 )
             }
@@ -215,16 +213,16 @@ fun DeleteAccountScreen(
         // Each edit is forwarded to the caller, and the field shows only the password passed in.
         // Typing has no visible effect until the caller passes the new value back.
         ConfirmPasswordTextField(
-            hint = StringRes2.delete_account_password_hint,
+            labelRes = StringRes2.delete_account_password_hint,
             onValueChanged = { onPasswordTextChange(it) },
-            text = password,
+            value = password,
             isError = passwordError.isError,
-            keyboardType = KeyboardType.Password,
+            imeAction = ImeAction.Done,
         )
 
-        // Both isError on the field above and this message come from the same PasswordErrorState,
+        // Both isError on the field above and this message come from the same PasswordFieldState,
         // so the highlight and the text stay in step.
-        PasswordError(errorMessage = getErrorMessage(passwordError.error))
+        PasswordError(errorText = getErrorMessage(passwordError.error))
 
         ItemSpacer()
 
@@ -232,22 +230,22 @@ fun DeleteAccountScreen(
         // of its own.
         Text(
             text = stringResource(StringRes2.account_forgot_password),
-            style = MaterialTheme.typography.b(),
-            color = MaterialTheme.colorScheme.b0(),
+            style = MaterialTheme.typography.bodyLarge,
+            color = MaterialTheme.colorScheme.onSurface,
             modifier = Modifier.clickable(onClick = { onForgotPasswordClick() }),
         )
 
         ButtonSpacer()
 
         Button(
-            shape = MaterialTheme.shapes.e(),
-            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.P()),
+            shape = MaterialTheme.shapes.small,
+            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
             modifier = Modifier.fillMaxWidth(),
             onClick = { onDeleteAccountWarningClick() },
         ) {
             Text(
                 text = stringResource(StringRes2.delete_account_button),
-                style = MaterialTheme.typography.b(),
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
 
@@ -273,7 +271,7 @@ fun DeleteAccountScreenPreview() {
     TorlenorApp3 {
         DeleteAccountScreen(
             password = "secret",
-            passwordError = PasswordErrorState(),
+            passwordError = PasswordFieldState(),
             showWarningDialog = true,
             onPasswordTextChange = {},
             onForgotPasswordClick = {},
@@ -308,7 +306,7 @@ fun DeleteAccountWarningDialog(
                     Text(
                         text = stringResource(id = StringRes2.yes),
                         color = TorlenorTheme.colors.alert,
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
@@ -320,7 +318,7 @@ fun DeleteAccountWarningDialog(
                     Text(
                         text = stringResource(id = StringRes2.no),
                         color = TorlenorTheme.colors.titleText,
-                        style = MaterialTheme.typography.b(),
+                        style = MaterialTheme.typography.bodyLarge,
                     )
                 },
             )
@@ -328,7 +326,7 @@ fun DeleteAccountWarningDialog(
         text = {
             Text(
                 text = stringResource(id = StringRes2.are_you_sure_to_perform_action_text),
-                style = MaterialTheme.typography.h(),
+                style = MaterialTheme.typography.headlineSmall,
             )
         },
     )

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as StringRes2
-import se.torlenor.android.ui.components.verticalSpacer
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**
@@ -20,7 +20,7 @@ fun EmptyStateContent() {
             color = NestTheme.colors.text.primary,
             style = NestTheme.typography.title
         )
-        verticalSpacer()
+        ComponentSpacers.verticalSpacer()
         Text(
             text = stringResource(StringRes2.my_torlenor_empty_notification_body),
             color = NestTheme.colors.text.secondary,

@@ -7,6 +7,6 @@ internal object NoticeAlertLambda {
   @Composable
     fun NoticeAlertContent() {
         // Passes the shared empty-state lambda instead of creating one here.
-        NoticeAlert(emptyStateLambda = NotificationListStateSingletons.emptyState)
+        NoticeAlert(content = NotificationListStateSingletons.emptyState)
     }
 }

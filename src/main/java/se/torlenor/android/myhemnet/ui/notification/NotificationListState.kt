@@ -14,6 +14,8 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.MutableStateFlow
+import se.torlenor.android.domain.dtos.Notification
+import se.torlenor.android.ui.components.LoadingProgress
 import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -55,7 +57,7 @@ fun NotificationListScreenState(modifier: Modifier, loadState: CombinedLoadState
         // While the first page refreshes, only the indicator is shown, never the error or empty
         // views.
         if (loadState.refresh is LoadState.Loading) {
-            item { LoadingIndicator() }
+            item { LoadingProgress() }
         } else {
             var error: LoadState.Error? = null
 

@@ -15,7 +15,7 @@ internal object BottomLineDrawer : Function1<ContentDrawScope, Unit> {
         drawWithContent.drawContent()
         // The line starts half a pixel below the top and is 2dp tall, spanning the full width.
         drawWithContent.drawRect(
-            color = Color.c(),
+            color = Color.Gray,
             topLeft = Offset(x = 0f, y = 0.5f),
             size = Size(drawWithContent.size.width, with(drawWithContent) { 2.dp.toPx() }),
             alpha = 0.5f,

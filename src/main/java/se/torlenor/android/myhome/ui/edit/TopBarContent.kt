@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as ResourceIds
-import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
+import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 
 /**
  * Up navigation raises the same exit dialog as system back by setting the shared flag, never
@@ -17,7 +17,7 @@ internal class TopBarContent(private val shouldShowDialog: MutableState<Boolean>
         // remember keeps one lambda across recompositions instead of a new one each time.
         TorlenorTopAppBar(
             title = stringResource(id = ResourceIds.menu_navigation_my_home),
-            onNavigateUp = remember { { shouldShowDialog.value = true } }
+            navigationIcon = remember { { shouldShowDialog.value = true } }
         )
     }
 }

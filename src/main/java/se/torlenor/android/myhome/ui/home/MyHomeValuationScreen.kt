@@ -288,7 +288,7 @@ fun MyHomeValuationScreen(
                         listingCarouselSectionParams,
                         recommendedBrokersUiState,
                         viewModel::onSeenValuationNoticeMessage,
-                        brokerContactTracker::trackRecommendedBrokersImpression,
+                        brokerContactTracker::trackLeadButtonClicked,
                         {
                             brokerContactTracker.trackShowAllBrokersClick()
                             // Prefer the location of the loaded broker list, else the home's own locations.

@@ -17,7 +17,7 @@ private class ValuationShownRefreshCoroutine(
     override fun invoke() =
         if (state.value) {
             viewModel.loadMyHomeScreen()
-            newUpdateViewModel.refreshValuation()
+            newUpdateViewModel.resetSuccess()
         } else {
             Unit
         }

@@ -16,7 +16,7 @@ internal object DividerDrawer : Function1<ContentDrawScope, Unit> {
         // At a density of 2.0 this is 4px, so the line spans y 0.5 to 4.5.
         val strokeWidthPx = with(drawWithContent) { 2.dp.toPx() }
         drawWithContent.drawRect(
-            Color.c(),
+            Color.Gray,
             Offset(0f, offsetPx),
             Size(drawWithContent.size.width, strokeWidthPx),
             alpha = 0.5f

@@ -2,6 +2,7 @@ package se.torlenor.android.myhome.ui.register
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -10,7 +11,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import java.util.Optional
 
 import se.torlenor.android.R.string as ResourceIds
-import se.torlenor.android.common_compose.components.FieldSpacer
+import se.torlenor.android.ui.components.ComponentSpacers.FieldSpacer
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
@@ -20,7 +21,7 @@ import se.torlenor.android.common_compose.utils.preview.ThemesPreview
  * callbacks. maxConstructionYear is read only when the construction-year error is MAX.
  */
 @Composable
-fun MyHomeOptionalFieldsHouse(
+internal fun MyHomeOptionalFieldsHouse(
     maxConstructionYear: Int,
     supplementalArea: String,
     landArea: String,
@@ -37,25 +38,25 @@ fun MyHomeOptionalFieldsHouse(
         // range checks belong to the caller and come back through the error Optionals. An empty
         // Optional passes an empty error string.
         TorlenorEditText(
-            text = supplementalArea,
-            hint = stringResource(ResourceIds.my_home_supplemental_area_hint),
-            error = if (supplementalAreaError.isPresent) stringResource(supplementalAreaError.get().errorMessageRes) else "",
-            enabled = true,
+            value = supplementalArea,
+            label = { Text(stringResource(ResourceIds.my_home_supplemental_area_hint)) },
+            errorMessage = if (supplementalAreaError.isPresent) stringResource(supplementalAreaError.get().errorMessageRes) else "",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
             onValueChange = { onSupplementalAreaUpdate(it) },
-            contentDescriptionTag = "my_home_ancillary_area",
+            isSingleLine = true,
+            testTag = "my_home_ancillary_area",
         )
 
         FieldSpacer()
 
         TorlenorEditText(
-            text = landArea,
-            hint = stringResource(ResourceIds.my_home_land_area_hint),
-            error = if (landAreaError.isPresent) stringResource(landAreaError.get().errorMessageRes) else "",
-            enabled = true,
+            value = landArea,
+            label = { Text(stringResource(ResourceIds.my_home_land_area_hint)) },
+            errorMessage = if (landAreaError.isPresent) stringResource(landAreaError.get().errorMessageRes) else "",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
             onValueChange = { onLandAreaUpdate(it) },
-            contentDescriptionTag = "my_home_plot_area",
+            isSingleLine = true,
+            testTag = "my_home_plot_area",
         )
 
         FieldSpacer()
@@ -63,9 +64,9 @@ fun MyHomeOptionalFieldsHouse(
         // This is the last field of the group, so it uses ImeAction.Done while the two fields
         // above use Next.
         TorlenorEditText(
-            text = constructionYear,
-            hint = stringResource(ResourceIds.my_home_construction_year_hint),
-            error = if (constructionYearError.isPresent) {
+            value = constructionYear,
+            label = { Text(stringResource(ResourceIds.my_home_construction_year_hint)) },
+            errorMessage = if (constructionYearError.isPresent) {
                 // The MAX message is formatted with the highest allowed year
                 if (constructionYearError.get() == MyHomeConstructionYearError.MAX) {
                     stringResource(constructionYearError.get().errorMessageRes, maxConstructionYear)
@@ -76,17 +77,17 @@ fun MyHomeOptionalFieldsHouse(
             } else {
                 ""
             },
-            enabled = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             onValueChange = { onConstructionYearUpdate(it) },
-            contentDescriptionTag = "my_home_construction_year",
+            isSingleLine = true,
+            testTag = "my_home_construction_year",
         )
     }
 }
 
 @ThemesPreview
 @Composable
-fun MyHomeOptionalFieldsHousePreview() {
+internal fun MyHomeOptionalFieldsHousePreview() {
     TorlenorApp3 {
         // All errors are empty, so no error text is passed. 2021 would only show with a MAX error.
         MyHomeOptionalFieldsHouse(

@@ -45,7 +45,7 @@ fun MyHomeRegisterImage() {
         // image.
         Row(
             modifier = Modifier
-                .background(color = NestTheme.colors.imageBackground)
+                .background(color = NestTheme.colors.background.colorBackgroundContainerHighlighted)
                 .fillMaxWidth()
                 .size(backgroundHeight)
         ) {}

@@ -116,7 +116,7 @@ fun MyHomeRegisterStickyButtons(
                 content = {
                     Text(
                         text = continueButtonText,
-                        color = MaterialTheme.colorScheme.Q()
+                        color = MaterialTheme.colorScheme.onPrimary
                     )
                 },
             )

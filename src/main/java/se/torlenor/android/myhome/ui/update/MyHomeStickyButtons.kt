@@ -48,7 +48,7 @@ internal fun MyHomeRegisterStickyButtons(
 
         // The gap after the previous button collapses to zero when expanded, so no empty strip is
         // left beside the hidden button.
-        val paddingAnimationTarget = if (isExpanded) 0.dp else NestTheme.size.f()
+        val paddingAnimationTarget = if (isExpanded) 0.dp else NestTheme.size.spaceMedium
         val paddingAnimation by animateDpAsState(
             targetValue = paddingAnimationTarget,
             label = "paddingTransition",
@@ -64,13 +64,13 @@ internal fun MyHomeRegisterStickyButtons(
 
         // The fixed height comes first, so the caller's modifier is applied after it.
         Box(
-            modifier = Modifier.height(NestTheme.size.e()).then(modifier),
+            modifier = Modifier.height(NestTheme.size.spaceLargest).then(modifier),
             contentAlignment = Alignment.CenterEnd,
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = NestTheme.size.h()),
+                    .padding(horizontal = NestTheme.size.spaceNormal),
                 horizontalArrangement = Arrangement.Start,
             ) {
                 val previousButtonText = stringResource(StringRes2.my_home_previous)
@@ -91,7 +91,7 @@ internal fun MyHomeRegisterStickyButtons(
                         .fillMaxHeight()
                         .fillMaxWidth()
                         .weight(1f),
-                    loading = isLoading,
+                    isLoading = isLoading,
                     label = continueButtonText,
                     onClick = { onContinue(pagerState.currentPage, continueButtonText) },
                 )

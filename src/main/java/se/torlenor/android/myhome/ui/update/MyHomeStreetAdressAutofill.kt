@@ -51,19 +51,19 @@ fun MyHomeStreetAddressAutofill(
     var showAutocompleteDropDown by remember { mutableStateOf(false) }
 
     // Top padding sits outside the caller's modifier, so it is always applied.
-    Column(Modifier.padding(top = NestTheme.size.f()).then(modifier)) {
+    Column(Modifier.padding(top = NestTheme.size.spaceMedium).then(modifier)) {
         Box {
             NestTextInput(
                 text = text,
-                textLabel = label,
+                label = label,
                 isError = isError,
-                errorMessage = errorMessage,
-                onValueChange = {
+                supportingText = errorMessage,
+                onTextChanged = {
                     onValueChange(it)
                     showAutocompleteDropDown = true
                 },
                 keyboardOptions = keyboardOptions,
-                testTagPrefix = "my_home_street_adress_autofill",
+                testTag = "my_home_street_adress_autofill",
             )
             // Drawn inside the same Box and aligned to its bottom edge, so the bar overlays the
             // input rather than pushing content down.
@@ -71,10 +71,10 @@ fun MyHomeStreetAddressAutofill(
                 LinearProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = NestTheme.size.j())
+                        .padding(horizontal = NestTheme.size.spaceNormal)
                         .align(Alignment.BottomCenter),
-                    color = NestTheme.colors.c().f(),
-                    trackColor = NestTheme.colors.c().f(),
+                    color = NestTheme.colors.dividerColor,
+                    trackColor = NestTheme.colors.dividerColor,
                 )
             }
         }
@@ -88,7 +88,7 @@ fun MyHomeStreetAddressAutofill(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(max = 300.dp)
-                    .background(NestTheme.colors.a().q()),
+                    .background(NestTheme.colors.background.menuContainer),
                 properties = PopupProperties(focusable = false),
                 expanded = showAutocompleteDropDown,
                 onDismissRequest = { showAutocompleteDropDown = false },
@@ -100,8 +100,8 @@ fun MyHomeStreetAddressAutofill(
                         text = {
                             Text(
                                 text = item,
-                                style = NestTheme.typography.e(),
-                                color = NestTheme.colors.d().c(),
+                                style = NestTheme.typography.body,
+                                color = NestTheme.colors.textPrimary,
                             )
                         },
                         onClick = {

@@ -19,7 +19,7 @@ object GradientBorderDrawer : (ContentDrawScope) -> Unit {
         // The 2dp height is converted to pixels for the current density. The line starts half a
         // pixel below the top and is drawn at half opacity on top of the colour's own alpha.
         drawRect(
-            color = Color.Companion.c(),
+            color = Color.Gray,
             topLeft = Offset(0f, 0.5f),
             size = Size(
                 width = size.width,

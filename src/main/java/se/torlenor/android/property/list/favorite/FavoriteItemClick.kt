@@ -20,7 +20,7 @@ interface FavoriteItemClick {
         when (item) {
             is PropertyItem -> {
                 // The animation is picked from the saved state before toggleFavorite flips it.
-                imageView.setFavoriteAnimation(item.isSaved())
+                imageView.setFavoriteAnimation(item.isSaved)
                 toggleFavorite(item, true)
             }
 

@@ -49,7 +49,7 @@ class FavoriteViewModel @Inject constructor(
      */
     fun toggleFavoriteFromList(propertyItem: PropertyItem?, trackEvent: Boolean) {
         if (propertyItem != null) {
-            if (propertyItem.isSaved()) {
+            if (propertyItem.isSaved) {
                 removeListingFromFavorites(propertyItem, trackEvent)
             } else {
                 addListingToFavorites(propertyItem, trackEvent)
@@ -60,20 +60,20 @@ class FavoriteViewModel @Inject constructor(
     fun trackAccountCreated() {
         // Tracked only when a property is waiting for login.
         if (propertyToFavorite.value != null) {
-            tracker.trackAccountCreated(trackingConfigs = trackingConfigs)
+            tracker.trackAccountCreated(configs = trackingConfigs)
         }
     }
 
     fun trackSuccessfulLogin() {
         if (propertyToFavorite.value != null) {
-            tracker.trackSuccessfulLogin(trackingConfigs = trackingConfigs)
+            tracker.trackSuccessfulLogin(configs = trackingConfigs)
         }
     }
 
     @VisibleForTesting
     fun removeListingFromFavorites(item: PropertyItem, trackEvent: Boolean) {
         viewModelScope.launch {
-            runCatching { savedListingsService.removeSavedListing(item.getId()) }
+            runCatching { savedListingsService.removeSavedListing(item.id) }
                 .onSuccess { removed ->
                     if (removed) {
                         // The item's flag and the shared saved-state stream change only when the
@@ -82,7 +82,7 @@ class FavoriteViewModel @Inject constructor(
                         item.setIsSaved(!removed)
                         propertySaveStateChanges.emitPropertySavedChange(
                             PropertySavedStateChanges.State(
-                                item.getId(),
+                                item.id,
                                 !removed
                             )
                         )
@@ -97,13 +97,13 @@ class FavoriteViewModel @Inject constructor(
         }
         // Tracking runs right after the coroutine is launched, so it fires before the service
         // answers and even when removal fails.
-        trackFavoriteRemoveEvent(trackEvent, item.getId())
+        trackFavoriteRemoveEvent(trackEvent, item.id)
     }
 
     @VisibleForTesting
     fun addListingToFavorites(propertyItem: PropertyItem, trackEvent: Boolean) {
         viewModelScope.launch {
-            runCatching { savedListingsService.saveListing(propertyItem.getId()) }
+            runCatching { savedListingsService.saveListing(propertyItem.id) == true }
                 .onSuccess { saved ->
                     if (saved) {
                         // As with removal, the item's flag and the shared stream are updated only
@@ -111,7 +111,7 @@ class FavoriteViewModel @Inject constructor(
                         propertyItem.setIsSaved(saved)
                         propertySaveStateChanges.emitPropertySavedChange(
                             PropertySavedStateChanges.State(
-                                propertyItem.getId(),
+                                propertyItem.id,
                                 saved
                             )
                         )
@@ -125,7 +125,7 @@ class FavoriteViewModel @Inject constructor(
                 }
         }
         // Tracked whenever trackEvent is set, whatever the outcome of the save.
-        trackFavoriteEvent(trackEvent, propertyItem.getId())
+        trackFavoriteEvent(trackEvent, propertyItem.id)
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

@@ -72,16 +72,16 @@ class PropertyRecommendationAdapterDelegate :
         fun bind(propertyRecommendation: PropertyRecommendationItem) {
             val propertyAdapterItem: PropertyItem = propertyRecommendation.property
 
-            binding.isRemoved = propertyAdapterItem.isRemoved()
-            binding.isDeleted = propertyAdapterItem.isDeleted()
+            binding.isRemoved = propertyAdapterItem.isRemoved
+            binding.isDeleted = propertyAdapterItem.isDeleted
             binding.imageUrl = propertyAdapterItem.imageUrl
             binding.address = propertyAdapterItem.address
             binding.location = propertyAdapterItem.location
-            binding.info1 = propertyAdapterItem.tertiaryInfo1
-            binding.info2 = propertyAdapterItem.tertiaryInfo2
-            binding.info3 = propertyAdapterItem.tertiaryInfo3
+            binding.info1 = propertyAdapterItem.getTertiaryInfo1()
+            binding.info2 = propertyAdapterItem.getTertiaryInfo2()
+            binding.info3 = propertyAdapterItem.getTertiaryInfo3()
             binding.item = propertyAdapterItem
-            binding.typeIcon = propertyAdapterItem.typeId
+            binding.typeIcon = propertyAdapterItem.getTypeId()
             // Position stored in the item when it was built, not the holder's current adapter
             // position.
             binding.adapterPosition = propertyRecommendation.adapterPosition
@@ -89,7 +89,7 @@ class PropertyRecommendationAdapterDelegate :
             binding.showVideoLabel = propertyAdapterItem.showVideoLabel()
             binding.show3DLabel = propertyAdapterItem.show3DLabel()
 
-            val prioritizedStateLabels = propertyAdapterItem.prioritizedStateLabels
+            val prioritizedStateLabels = propertyAdapterItem.getPrioritizedStateLabels()
             // Only the first prioritized label is shown. With none, stateLabel is left as it was.
             if (prioritizedStateLabels.isNotEmpty()) {
                 binding.stateLabel.decorateLabel(prioritizedStateLabels.first())

@@ -22,6 +22,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -32,8 +34,7 @@ import resources.R
 
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
 import se.torlenor.android.domain.dtos.ListingSearch
-import se.torlenor.android.ui.components.spacerOne
-import se.torlenor.android.ui.components.spacerTwo
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.text.TorlenorEditText
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -67,19 +68,14 @@ fun CreateSavedSearchScreen(
         TorlenorApp3 {
             TorlenorEditText(
                 value = name,
-                hint = stringResource(id = R.string.name_saved_search),
+                label = stringResource(id = R.string.name_saved_search),
                 onValueChange = { onSearchNameChange(it) },
-                keyboardPadding = true,
-                supportingText = {
-                    if (name.isEmpty()) {
-                        Text(text = stringResource(id = R.string.empty_name_error_message))
-                    }
-                },
+                errorMessage = if (name.isEmpty()) stringResource(id = R.string.empty_name_error_message) else null,
                 testTag = "edit_saved_search_input_field"
             )
         }
 
-        spacerOne()
+        ComponentSpacers.verticalSpacer()
 
         NotifySavedSearchSwitchRow(
             modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
@@ -87,7 +83,7 @@ fun CreateSavedSearchScreen(
             description = stringResource(id = R.string.create_saved_search_email_info),
             enabledState = emailChecked,
             onCheckedChanged = { onEmailCheckedChanged(it) },
-            icon = NestTheme.icons.email
+            icon = painterResource(R.drawable.ic_email)
         )
 
         NotifySavedSearchSwitchRow(
@@ -95,17 +91,17 @@ fun CreateSavedSearchScreen(
             title = stringResource(id = R.string.notify_changes),
             enabledState = notificationsChecked,
             onCheckedChanged = { onNotificationsCheckedChanged(it) },
-            icon = NestTheme.icons.notification
+            icon = painterResource(R.drawable.ic_bell_24)
         )
 
-        spacerTwo()
+        ComponentSpacers.HeightL()
 
         HorizontalDivider(thickness = 1.dp)
 
         Text(
             modifier = Modifier.padding(NestTheme.size.contentPadding),
             text = stringResource(id = R.string.selected_filter_options),
-            style = NestTheme.typography.sectionTitle,
+            style = NestTheme.typography.subtitle,
             fontWeight = FontWeight.Bold,
             color = NestTheme.colors.foreground.heading
         )
@@ -167,7 +163,7 @@ fun NotifySavedSearchSwitchRow(
                 description?.let {
                     Text(
                         text = title,
-                        style = NestTheme.typography.rowTitle,
+                        style = NestTheme.typography.bodyMediumStrong,
                         color = NestTheme.colors.foreground.primary,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start,
@@ -177,12 +173,12 @@ fun NotifySavedSearchSwitchRow(
 
                     Text(
                         text = it,
-                        style = NestTheme.typography.rowDescription,
+                        style = NestTheme.typography.bodySmall,
                         color = NestTheme.colors.foreground.secondary,
                     )
                 } ?: Text(
                     text = title,
-                    style = NestTheme.typography.rowTitle,
+                    style = NestTheme.typography.bodyMediumStrong,
                     color = NestTheme.colors.foreground.primary,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
@@ -214,9 +210,9 @@ fun ChipGroup(listOfLocations: List<String>) {
             listOfLocations.forEach {
                 SuggestionChip(
                     modifier = Modifier
-                        .padding(horizontal = NestTheme.size.chipSpacing),
+                        .padding(horizontal = NestTheme.size.spaceSmaller),
                     onClick = { },
-                    border = BorderStroke(1.dp, color = NestTheme.colors.outline.chipBorder),
+                    border = BorderStroke(1.dp, color = NestTheme.colors.border.neutralDefault),
                     colors = SuggestionChipDefaults.suggestionChipColors(
                         labelColor = NestTheme.colors.foreground.secondary
                     ),
@@ -242,7 +238,7 @@ fun CreateSavedSearchScreenPreview() {
             onEmailCheckedChanged = {  },
             onNotificationsCheckedChanged = { },
             onSearchNameChange = {  },
-            searchFilterViewConverter = SearchFilterViewFormatter { _, _ -> "" }
+            searchFilterViewConverter = SearchFilterViewFormatter(LocalContext.current.resources)
         )
     }
 }

@@ -11,11 +11,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import se.torlenor.android.R.drawable as Drawables
 import se.torlenor.android.R.string as Strings
 import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter
+import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.SavedSearch
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.text.TorlenorEditText
@@ -52,16 +56,11 @@ fun UpdateSavedSearchScreen(
     ) {
         TorlenorApp3 {
             TorlenorEditText(
-                text = name,
-                labelText = stringResource(id = Strings.name_saved_search),
-                onTextChange = { onUpdateSavedSearchName(it) },
-                checkForEmptyText = true,
+                value = name,
+                label = stringResource(id = Strings.name_saved_search),
+                onValueChange = { onUpdateSavedSearchName(it) },
                 // Shows an error message below the field while the name is empty
-                dependentComposable = {
-                    if (name.isEmpty()) {
-                        Text(text = stringResource(id = Strings.empty_name_error_message))
-                    }
-                },
+                errorMessage = if (name.isEmpty()) stringResource(id = Strings.empty_name_error_message) else null,
                 testTag = "edit_saved_search_input_field"
             )
         }
@@ -74,21 +73,21 @@ fun UpdateSavedSearchScreen(
         )
 
         NotifySavedSearchSwitchRow(
-            text = stringResource(id = Strings.email_me_changes),
+            title = stringResource(id = Strings.email_me_changes),
             description = stringResource(id = Strings.create_saved_search_email_info),
-            isChecked = notifyByEmail,
-            onCheckedChange = { onNotifyByEmailUpdate(it) },
-            modifier = Modifier.padding(horizontal = NestTheme.size.rowPadding),
-            leadingIcon = NestTheme.icons.email
+            enabledState = notifyByEmail,
+            onCheckedChanged = { onNotifyByEmailUpdate(it) },
+            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
+            icon = painterResource(Drawables.ic_email)
         )
 
         // The push row has no description, unlike the email row.
         NotifySavedSearchSwitchRow(
-            text = stringResource(id = Strings.notify_changes),
-            isChecked = notifyByPush,
-            onCheckedChange = { onNotifyByPushUpdate(it) },
-            modifier = Modifier.padding(horizontal = NestTheme.size.rowPadding),
-            leadingIcon = NestTheme.icons.notification
+            title = stringResource(id = Strings.notify_changes),
+            enabledState = notifyByPush,
+            onCheckedChanged = { onNotifyByPushUpdate(it) },
+            modifier = Modifier.padding(horizontal = NestTheme.size.contentPadding),
+            icon = painterResource(Drawables.ic_bell_24)
         )
 
         ComponentSpacers.HeightL()
@@ -103,7 +102,7 @@ fun UpdateSavedSearchScreen(
         // Chips come from the saved search's stored filter, not from the edited values, so only
         // the name and the notification flags change on this screen.
         ChipGroup(
-            values = searchFilterViewFormatter.getSelectedFilterOptionValues(searchFilterViewState = savedSearch.searchFilter)
+            listOfLocations = searchFilterViewFormatter.getSelectedFilterOptionValues(savedSearch.searchFilter)
         )
 
         if (showProgress) {
@@ -123,8 +122,8 @@ fun UpdateSavedSearchScreenPreview() {
         // showProgress is true so the preview also shows the spinner.
         UpdateSavedSearchScreen(
             modifier = Modifier,
-            savedSearch = FakeListItem.createSavedSearch(),
-            searchFilterViewFormatter = SearchFilterViewFormatterFake(),
+            savedSearch = SavedSearch(id = "1", searchFilter = ListingSearch()),
+            searchFilterViewFormatter = SearchFilterViewFormatter(LocalContext.current.resources),
             name = "Lägenheter i Stockholm",
             notifyByEmail = true,
             notifyByPush = true,

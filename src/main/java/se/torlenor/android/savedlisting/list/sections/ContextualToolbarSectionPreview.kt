@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 
-import options.SelectableOption
+import se.torlenor.android.options.SelectableOption
 
 @Preview
 @Composable

@@ -14,9 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import options.SelectableOption
+import se.torlenor.android.options.SelectableOption
 
-import se.torlenor.android.R.id as ResourceIds
+import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.toolbaritem.ToolbarItem
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
@@ -49,8 +49,8 @@ fun SavedPropertyListContextualToolbar(
         ) {
             SavedPropertyListFilter(
                 expanded = expanded,
-                sortingLabel = sortingLabel,
-                sortingOptions = sortingOptions,
+                selectedItem = sortingLabel,
+                listFilters = sortingOptions,
                 onSortingFilterClicked = onSortingFilterClicked,
             )
         }
@@ -62,7 +62,7 @@ fun SavedPropertyListContextualToolbar(
             contentAlignment = Alignment.Center,
         ) {
             ToolbarItem(
-                description = stringResource(ResourceIds.map),
+                label = stringResource(ResourceIds.map),
                 icon = Icons.Filled.Map,
                 onClick = { onSwitchMapClicked() }
             )
@@ -76,7 +76,7 @@ fun SavedPropertyListContextualToolbar(
             // The description comes from the caller's filteringLabel, while the map item uses a
             // fixed string resource.
             ToolbarItem(
-                description = filteringLabel,
+                label = filteringLabel,
                 icon = Icons.Filled.FilterList,
                 onClick = { onFilterSavedListings() },
             )

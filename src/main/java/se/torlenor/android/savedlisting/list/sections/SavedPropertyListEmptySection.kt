@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
@@ -17,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.R.plurals as PluralIds
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.alert.NoticeAlert
-import se.torlenor.android.common_compose.components.vertical12Spacer
 import se.torlenor.android.common_compose.material3.components.common.TorlenorSecondaryButton
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
@@ -45,8 +46,8 @@ fun SavedPropertyListEmptyStateScreen(numberOfSoldListings : Int, onShowAllClick
                     Text(
                         text = emptyTitle,
                         color = TorlenorTheme.colors.noticeText,
-                        style = MaterialTheme.typography.a(),
-                        textAlign = TextAlign.f()
+                        style = MaterialTheme.typography.bodyLarge,
+                        textAlign = TextAlign.Start
                     )
                 } else {
                     // The count is passed twice: first to choose the plural form, then as the
@@ -59,15 +60,15 @@ fun SavedPropertyListEmptyStateScreen(numberOfSoldListings : Int, onShowAllClick
                     Text(
                         text = emptyTitle,
                         color = TorlenorTheme.colors.noticeText,
-                        style = MaterialTheme.typography.a(),
-                        textAlign = TextAlign.f()
+                        style = MaterialTheme.typography.bodyLarge,
+                        textAlign = TextAlign.Start
                     )
-                    vertical12Spacer()
+                    Spacer(Modifier.height(12.dp))
                     // The fixed 110.dp width limits how wide the button can grow, whatever the
                     // length of its title.
                     Box(modifier = Modifier.width(110.dp)) {
                         TorlenorSecondaryButton(
-                            title = stringResource(id = ResourceIds.saved_properties_filter_show_all),
+                            text = stringResource(id = ResourceIds.saved_properties_filter_show_all),
                             onClick = onShowAllClick
                         )
                     }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import en.FloorplanImagesService
+import se.torlenor.android.options.SelectableOption
 
 import se.torlenor.android.common_compose.components.scrollbar.LazyColumnWithScrollbar
 import se.torlenor.android.common_compose.components.toolbaritem.ToolbarItem
@@ -38,7 +38,7 @@ import se.torlenor.android.common_compose.utils.preview.FullPreview
 fun SavedPropertyListFilter(
     expanded: MutableState<Boolean>,
     selectedItem: String,
-    listFilters: List<FloorplanImagesService<String>>,
+    listFilters: List<SelectableOption<String>>,
     onSortingFilterClicked: (String) -> Unit,
 ) {
     Column(
@@ -59,9 +59,9 @@ fun SavedPropertyListFilter(
                 modifier =
                     Modifier
                         .menuAnchor(),
-                text = selectedItem,
-                imageVector = Icons.Default.Sort,
-                actionItem = {},
+                label = selectedItem,
+                icon = Icons.Default.Sort,
+                onClick = {},
             )
         }
 
@@ -79,7 +79,7 @@ fun SavedPropertyListFilter(
                         .width(TorlenorSize.saved_listing_drop_down_menu_width)
                         .height(TorlenorSize.saved_listing_drop_down_menu_height)
                         .background(
-                            color = TorlenorTheme.colors.background(),
+                            color = TorlenorTheme.colors.background,
                         ),
             ) {
                 // DropdownMenu lays its content out in a vertically scrolling column, so the lazy
@@ -95,8 +95,8 @@ fun SavedPropertyListFilter(
                     contentAlignment = Alignment.Center,
                 ) {
                     LazyColumnWithScrollbar(
-                        alignment = Alignment.Start,
-                        items = listFilters,
+                        horizontalAlignment = Alignment.Start,
+                        data = listFilters,
                         modifier = Modifier,
                     ) {
                         // A click reports the item's value(), not its label(), and then closes the
@@ -104,7 +104,7 @@ fun SavedPropertyListFilter(
                         items(listFilters) { item ->
 
                             DropdownMenuItem(
-                                text = { Text(item.label(), style = MaterialTheme.typography.b()) },
+                                text = { Text(item.label(), style = MaterialTheme.typography.bodyMedium) },
                                 onClick = {
                                     onSortingFilterClicked(item.value())
                                     expanded.value = false
@@ -129,22 +129,22 @@ fun SavedPropertyListFilterPreview() {
             selectedItem = "Visa mina sparade...",
             listFilters =
                 listOf(
-                    FloorplanImagesService("Visa mina sparade...", "Visa mina sparade..."),
-                    FloorplanImagesService(
+                    SelectableOption("Visa mina sparade...", "Visa mina sparade..."),
+                    SelectableOption(
                         "Sparade datum fallande",
                         "SAVED_AT_DESC",
                     ),
-                    FloorplanImagesService(
+                    SelectableOption(
                         "Sparade datum stigande",
                         "SAVED_AT_ASC",
                     ),
-                    FloorplanImagesService("Pris fallande", "asking_price_desc"),
-                    FloorplanImagesService("Pris stigande", "asking_price_asc"),
-                    FloorplanImagesService("Kvadratmeterpris fallande", "price_per_m2_desc"),
-                    FloorplanImagesService("Kvadratmeterpris stigande", "price_per_m2_asc"),
-                    FloorplanImagesService("Boarea fallande", "living_area_desc"),
-                    FloorplanImagesService("Boarea stigande", "living_area_asc"),
-                    FloorplanImagesService("Adress stigande", "streetAddress_asc"),
+                    SelectableOption("Pris fallande", "asking_price_desc"),
+                    SelectableOption("Pris stigande", "asking_price_asc"),
+                    SelectableOption("Kvadratmeterpris fallande", "price_per_m2_desc"),
+                    SelectableOption("Kvadratmeterpris stigande", "price_per_m2_asc"),
+                    SelectableOption("Boarea fallande", "living_area_desc"),
+                    SelectableOption("Boarea stigande", "living_area_asc"),
+                    SelectableOption("Adress stigande", "streetAddress_asc"),
                 ),
             onSortingFilterClicked = {},
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import options.SelectableOption
+import se.torlenor.android.options.SelectableOption
 
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.apollo.type.SavedListingsSorting

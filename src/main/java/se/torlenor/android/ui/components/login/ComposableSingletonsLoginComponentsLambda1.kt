@@ -1,18 +1,17 @@
 package se.torlenor.android.ui.components.login
 
 import androidx.compose.runtime.Composable
-import se.torlenor.android.ui.nest.theme.NestTheme
+import googlelogin.GoogleLoginButton
+import se.torlenor.android.R
 
 internal object ComposableSingletonsLoginComponentsLambda1 {
     /**
-     * Fixed Google button, disabled and with a no-op click, held as one shared value.
+     * Fixed Google button with a no-op click, held as one shared value.
      */
     val lambda1: @Composable () -> Unit = {
         GoogleLoginButton(
-            icon = NestTheme.icons.google,
-            enabled = false,
             onClick = {},
-            text = "Google",
+            text = R.string.continue_with_google,
         )
     }
 }

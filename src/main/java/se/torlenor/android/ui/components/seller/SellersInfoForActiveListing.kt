@@ -21,9 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import imagescaling.ImageScalerLocals
 import resources.R.string as StringRes
-import samples.sampleImage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.ui.components.image.ScalingImage
@@ -48,7 +46,7 @@ fun SellersInfoForActiveListing(
             .fillMaxWidth()
             .widthIn(min = 0.dp, max = TorlenorSize.tablet_content_item_large_max_width)
             .clip(RoundedCornerShape(NestTheme.size.cornerRadius))
-            .border(1.dp, NestTheme.colors.outline.color, RoundedCornerShape(NestTheme.size.cornerRadius))
+            .border(1.dp, NestTheme.colors.stroke.outline, RoundedCornerShape(NestTheme.size.cornerRadius))
             .background(NestTheme.colors.surface.background)
             .testTag("sellers_info_for_active_listing")
             .clickable { openSellersPage() }
@@ -64,11 +62,9 @@ fun SellersInfoForActiveListing(
                 // minus the medium gap.
                 ScalingImage(
                     image = image,
-                    imageScaler = ImageScalerLocals.imageScaler.current,
                     modifier = Modifier
                         .size(width = 120.dp, height = 70.dp)
                         .padding(end = NestTheme.size.medium),
-                    crossfade = false,
                 )
             }
 
@@ -120,5 +116,5 @@ fun SellersInfoForActiveListing(
 @ThemesPreview
 @Composable
 fun SellersPagePreview() = NestApp {
-    SellersInfoForActiveListing(sampleImage(), "Kristianstad Hovgården", viewCount = 7668, {})
+    SellersInfoForActiveListing(Image.sample, "Kristianstad Hovgården", viewCount = 7668, {})
 }

@@ -23,12 +23,11 @@ internal class ComposableSingletonsTorlenorEditTextKt {
      */
     val `lambda-4`: @Composable () -> Unit = {
         TorlenorEditText(
-            text = "",
-            hint = "Telefonnummer",
-            label = `lambda-3`,
-            onTextChanged = {},
+            value = "",
+            label = "Telefonnummer",
+            placeholder = `lambda-3`,
+            onValueChange = {},
             errorMessage = null,
-            isEnabled = true,
             testTag = "Test_tag",
         )
     }
@@ -42,11 +41,10 @@ internal class ComposableSingletonsTorlenorEditTextKt {
      */
     val `lambda-6`: @Composable () -> Unit = {
         TorlenorEditText(
-            text = "Götgatan 2",
-            hint = "Adress",
-            label = `lambda-5`,
-            onTextChanged = {},
-            isEnabled = true,
+            value = "Götgatan 2",
+            label = "Adress",
+            placeholder = `lambda-5`,
+            onValueChange = {},
             errorMessage = "You need to fill in your address",
             testTag = "Test_Tag",
         )

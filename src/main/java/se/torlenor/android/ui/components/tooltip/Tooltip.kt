@@ -47,11 +47,11 @@ fun Tooltip(
             content = {
                 TooltipContent(
                     icon = tooltipIcon,
-                    iconDescription = tooltipIconDescription,
-                    closeIconDescription = closeIconDescription,
-                    title = tooltipTitle,
-                    body = tooltipBody,
-                    onCloseClick = {
+                    iconContentDescription = tooltipIconDescription,
+                    closeIconContentDescription = closeIconDescription,
+                    tooltipTitle = tooltipTitle,
+                    tooltipBody = tooltipBody,
+                    onCloseButtonClick = {
                         isShowTooltip.value = !isShowTooltip.value
                         onCloseButtonClick?.invoke()
                     }
@@ -63,7 +63,7 @@ fun Tooltip(
     requesterView.invoke(
         modifier.onGloballyPositioned {
             val position = calculateTooltipPopupPosition(
-                root = rootView,
+                view = rootView,
                 coordinates = it
             )
             // A given alignment replaces the computed one; null keeps the computed alignment.

@@ -25,7 +25,7 @@ fun ArrowLayout(
 ) {
     // Path coordinates are in pixels, so the arrow size is converted once here.
     val arrowSizePx = with(LocalDensity.current) { arrowSize.toPx() }
-    val color = NestTheme.colors.surfaceDefault.value
+    val color = NestTheme.colors.background.tooltip
 
     fun DrawScope.drawArrow(alignment: TooltipAlignment, offset: Float) {
         // The offset is the tip's x in this box's pixels; zero or less draws no arrow.

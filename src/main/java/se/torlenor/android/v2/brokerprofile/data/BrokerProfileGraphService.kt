@@ -48,7 +48,7 @@ class BrokerProfileGraphService(
 	private fun GetBrokerProfileQuery.Broker.toBrokerProfileInfo(): BrokerProfileInfo {
 		return BrokerProfileInfo(
 				id = id,
-				title = name,
+				name = name,
 				email = email,
 				phoneNumber = phoneNumber,
 				textMessageNumber = textMessageNumber,
@@ -85,7 +85,7 @@ class BrokerProfileGraphService(
 	private fun GetBrokerProfileQuery.Broker.getAward(): Award? {
 		// Null when the query returns no award.
 		return award?.let {
-			Award(category = it.category, placement = it.placement, year = it.year)
+			Award(category = it.category, placement = it.placement, years = listOf(it.year))
 		}
 	}
 

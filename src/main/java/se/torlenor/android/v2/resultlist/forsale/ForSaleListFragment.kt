@@ -74,13 +74,12 @@ class ForSaleListFragment : CommonTabFragment() {
                     // Clicks on anything other than a property listing, such as section rows, are
                     // ignored.
                     if (item is PropertyListingItem) {
-                        viewModel.onListItemClick(item = item, position = position)
+                        viewModel.onListItemClick(property = item, position = position)
                     }
                 }
             },
-            allowGrid = requireContext().isRunningOnTablet(),
-            allowSameItemReinsert = false,
-            onFavoriteClickListener = { item, _ -> this@ForSaleListFragment.toggleFavorite(item, true) },
+            isRunningOnTablet = requireContext().isRunningOnTablet(),
+            onSaveButtonClicked = { item, _ -> this@ForSaleListFragment.toggleFavorite(item, true) },
             user = viewModel.user
         )
     }
@@ -99,7 +98,7 @@ class ForSaleListFragment : CommonTabFragment() {
                 // NO_POSITION comes back when no row is completely visible, for example when the
                 // list is empty or one row is taller than the viewport.
                 if (firstVisibleItemPos != RecyclerView.NO_POSITION) {
-                    val firstVisibleItem = resultListAdapter.items[firstVisibleItemPos]
+                    val firstVisibleItem = resultListAdapter.getItemByPosition(firstVisibleItemPos)
                     if (firstVisibleItem is BrokerTipsSection) {
                         linearLayoutManager.findViewByPosition(firstVisibleItemPos)?.also { view ->
                             view.findViewById<BrokerTipsSectionView?>(R.id.broker_tips_view)?.notifyFullyVisible()
@@ -203,10 +202,10 @@ class ForSaleListFragment : CommonTabFragment() {
             when (event) {
                 is Event.Error -> showErrorMessage()
                 is Event.Loading -> viewModel.showSpinner(
-                    term = event.loading,
-                    emptyList = listAdapter.isEmpty()
+                    show = event.loading,
+                    isListAdapterEmpty = listAdapter.isEmpty()
                 )
-                is Event.Refreshing -> viewModel.showRefreshing(term = event.refreshing)
+                is Event.Refreshing -> viewModel.showRefreshing(show = event.refreshing)
                 is Event.ShowPropertyDetails -> showPropertyDetails(event)
                 is Event.OpenSearchFilter -> openSearchFilter(event.listingSearch)
                 is Event.ScrollList -> binding.recyclerView.smoothScrollBy(
@@ -236,7 +235,7 @@ class ForSaleListFragment : CommonTabFragment() {
     private fun initFavoriteObserver() {
         favoriteViewModel.favoritePropertyEvent.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is FavoriteEvent.Success -> listAdapter.updateItem(item = event.propertyItem)
+                is FavoriteEvent.Success -> listAdapter.updateItem(newItem = event.propertyItem)
                 is FavoriteEvent.Error -> Snackbar.make(
                     binding.root,
                     getString(R.string.error_common_message),
@@ -285,7 +284,7 @@ class ForSaleListFragment : CommonTabFragment() {
         viewModel.setSearchModeToMap()
     }
 
-    override fun getPosition() = -1
+    override val position: Int get() = -1
 
     override fun trackScreenView() = viewModel.trackScreenView()
 
@@ -309,13 +308,13 @@ class ForSaleListFragment : CommonTabFragment() {
         // Clears both the refresh and spinner indicators so neither stays visible while the
         // fragment is paused.
         viewModel.showRefreshing(false)
-        viewModel.showSpinner(term = false, emptyList = listAdapter.isEmpty())
+        viewModel.showSpinner(show = false, isListAdapterEmpty = listAdapter.isEmpty())
         super.onPause()
     }
 
     private fun openSearchFilter(listingSearch: ListingSearch) {
         context?.also { context ->
-            val intent = SearchActivity.getCallingIntent(context, false, listingSearch)
+            val intent = SearchActivity.createIntent(context)
             // Started from the parent fragment, so the 330 result is delivered there rather than
             // to this fragment's onActivityResult. Nothing happens when the fragment has no
             // parent.
@@ -358,12 +357,12 @@ class ForSaleListFragment : CommonTabFragment() {
                 307
             )
         } else {
-            favoriteViewModel.toggleFavoriteFromList(property = item, trackEvent = trackEvent)
+            favoriteViewModel.toggleFavoriteFromList(propertyItem = item, trackEvent = trackEvent)
         }
     }
 
     private fun showItems(items: List<ListItem>, isFirstPage: Boolean) {
-        listAdapter.addItems(items = items, isFirstPage = isFirstPage)
+        listAdapter.addItems(additionalItems = items)
 
         if (!listAdapter.isEmpty() && isFirstPage) {
             // Impressions are tracked only after the next layout pass, when the first page's rows
@@ -407,8 +406,8 @@ class ForSaleListFragment : CommonTabFragment() {
             setOnItemClickListener { _, _, position, _ ->
                 val item = sortingOptions[position]
                 viewModel.sortingOptionChanged(
-                    sortingValue = item.value,
-                    sortingOption = item.title
+                    selectedSortingType = item.value,
+                    selectedSortOptionTitle = item.title
                 )
                 dismiss()
             }

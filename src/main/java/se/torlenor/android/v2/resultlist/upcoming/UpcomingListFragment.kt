@@ -70,8 +70,7 @@ class UpcomingListFragment : CommonTabFragment() {
                 }
             },
             isRunningOnTablet = requireContext().isRunningOnTablet(),
-            userCanScroll = false,
-            onFavoriteClick = { propertyItem, _ -> toggleFavorite(propertyItem, true) },
+            onSaveButtonClicked = { propertyItem, _ -> toggleFavorite(propertyItem, true) },
             user = viewModel.user
         )
     }
@@ -87,7 +86,7 @@ class UpcomingListFragment : CommonTabFragment() {
                     lastVisibleItemView?.apply {
                         // The bottom item is reported only when it passes the 0.5 visibility
                         // threshold, so a barely peeking row does not count.
-                        if (binding.recyclerView.hasViewVisibleWithin(this, visibilityThreshold = 0.5f)) {
+                        if (binding.recyclerView.hasViewVisibleWithin(this, percentage = 0.5f)) {
                             viewModel.listItemBecameVisibleFromBottom(listAdapter.getItemByPosition(lastVisibleItemPosition))
                         }
                     }
@@ -104,7 +103,7 @@ class UpcomingListFragment : CommonTabFragment() {
     }
 
     override val position: Int get() = -1
-    override val isReady: Boolean get() = false
+    override fun isReady(): Boolean = false
 
     private fun initFavoriteObserver() {
         favoriteViewModel.favoritePropertyEvent.observe(viewLifecycleOwner) { event ->
@@ -164,8 +163,8 @@ class UpcomingListFragment : CommonTabFragment() {
                 is UpcomingListViewModel.Event.Loading -> {
                     // Adapter emptiness is read when the event arrives, not when it was sent.
                     viewModel.showSpinner(
-                        show = event.loading,
-                        isEmptyList = listAdapter.isEmpty
+                        spinnerVisible = event.loading,
+                        isListAdapterEmpty = listAdapter.isEmpty()
                     )
                 }
                 is UpcomingListViewModel.Event.Refreshing -> {
@@ -220,18 +219,14 @@ class UpcomingListFragment : CommonTabFragment() {
         // A paused fragment must not keep a spinner or refresh indicator showing. changeToMap
         // calls onPause directly when hiding this tab.
         viewModel.showRefreshing(false)
-        viewModel.showSpinner(show = false, isEmptyList = listAdapter.isEmpty)
+        viewModel.showSpinner(spinnerVisible = false, isListAdapterEmpty = listAdapter.isEmpty())
         super.onPause()
     }
 
     private fun openSearchFilter(listingSearch: ListingSearch) {
         context?.also { ctx ->
 
-            val intent = SearchActivity.getCallingIntent(
-                context = ctx,
-                isSearchOnly = false,
-                listingSearch = listingSearch
-            )
+            val intent = SearchActivity.createIntent(ctx)
 
             // The parent fragment, not this one, receives the result under code 330. Without a
             // parent fragment, nothing is started.
@@ -244,7 +239,7 @@ class UpcomingListFragment : CommonTabFragment() {
     private fun showItems(items: List<ListItem>, isFirstPage: Boolean) {
         listAdapter.addItems(items, isFirstPage)
 
-        if (!listAdapter.isEmpty && isFirstPage) {
+        if (!listAdapter.isEmpty() && isFirstPage) {
             // Visible children exist only after the next layout pass. The listener removes itself,
             // so items are reported once per first page.
             binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -309,9 +304,9 @@ class UpcomingListFragment : CommonTabFragment() {
             ctx.startActivity(
                 PropertyDetailsActivityV2.getCallingIntent(
                     context = ctx,
-                    propertyDetailsSource = event.propertyDetailsSource,
-                    systemId = event.propertyId,
-                    listingType = event.type
+                    source = event.propertyDetailsSource,
+                    propertyId = event.propertyId,
+                    type = event.type
                 )
             )
         }

@@ -229,19 +229,19 @@ class UpcomingListViewModel @Inject constructor(
 
     private fun trackSearchResult() {
         resultListTracker.searchResultVisible(
-            totalSearchResultCount = totalSearchResultCount,
-            sorting = user.selectedSortingType,
-            hasBrokerLogotype = hasBrokerLogotype,
-            numBrokerLogotypes = brokerLogotypeCount,
+            totalResults = totalSearchResultCount,
+            sortingOption = user.selectedSortingType,
+            hasBrokerLogo = hasBrokerLogotype,
+            brokerLogoCount = brokerLogotypeCount,
             listingSearch = listingSearch,
-            numTorlenorPlusRecommendations = 0,
-            currentPage = currentPage,
-            availableRecommendationCollectionTypes = availableRecommendationCollectionTypes,
+            topListingCount = 0,
+            page = currentPage,
+            availableRecommendationTypes = availableRecommendationCollectionTypes,
             searchResultCustomDimensions = searchResultCustomDimensions,
-            numPlusPackages = plusListingCount,
-            numPremiumPackages = premiumListingCount,
-            numShownBrokerPackages = 0,
-            source = "Kommandelista"
+            plusListingCount = plusListingCount,
+            premiumListingCount = premiumListingCount,
+            upcomingListingCount = 0,
+            label = "Kommandelista"
         )
     }
 
@@ -352,16 +352,16 @@ class UpcomingListViewModel @Inject constructor(
                 position,
                 ArticlesSection(
                     articles = it.toDtoArticles(),
-                    shouldReduceTopMargin = shouldReduceTopMargin,
-                    shouldReduceBottomMargin = isSmall,
-                    onItemClickCallback = object : OnNestedListItemClicked {
+                    isFirstItem = shouldReduceTopMargin,
+                    isLastItem = isSmall,
+                    onListItemClicked = object : OnNestedListItemClicked {
                         override fun <T> onItemClicked(item: T, adapterPosition: Int) {
                             // The nested items are Articles because the section is built from
                             // toDtoArticles.
                             onArticleListItemClicked(item as Article)
                         }
                     },
-                    onEndReached = object : OnNestedListEndReached {
+                    onListEndReached = object : OnNestedListEndReached {
                         override fun <T : ListItem> onEndReached(listItem: T) {
                         }
                     }
@@ -374,14 +374,14 @@ class UpcomingListViewModel @Inject constructor(
         // so a new search can report it again.
         if (listEndReached.not() && batchesAvailable().not() && propertyItem == lastPropertyInList) {
             resultListTracker.reachedEndOfList(
-                totalSearchResultCount = totalSearchResultCount,
-                sorting = user.selectedSortingType,
-                hasBrokerLogotype = hasBrokerLogotype,
-                numBrokerLogotypes = brokerLogotypeCount,
-                numTorlenorPlusRecommendations = 0,
-                numPlusPackages = plusListingCount,
-                numPremiumPackages = premiumListingCount,
-                numShownBrokerPackages = 0
+                totalResults = totalSearchResultCount,
+                sortingOption = user.selectedSortingType,
+                hasBrokerLogo = hasBrokerLogotype,
+                brokerLogoCount = brokerLogotypeCount,
+                topListingCount = 0,
+                plusListingCount = plusListingCount,
+                premiumListingCount = premiumListingCount,
+                upcomingListingCount = 0
             )
             listEndReached = true
         }
@@ -392,8 +392,8 @@ class UpcomingListViewModel @Inject constructor(
 
         resultListTracker.performedSearch(
             listingSearch = listingSearch,
-            searchMode = "Dra för att uppdatera",
-            source = "Kommandelista"
+            searchMethod = "Dra för att uppdatera",
+            screen = "Kommandelista"
         )
 
         // The running request is cancelled first, so an older response cannot land after this one
@@ -402,7 +402,7 @@ class UpcomingListViewModel @Inject constructor(
         currentJob = viewModelScope.launch {
             runCatching {
                 searchService.searchUpcomingListings(
-                    searchParams = listingSearch.toGraphListingSearchUpcomingInput(),
+                    searchInput = listingSearch.toGraphListingSearchUpcomingInput(),
                     limit = searchLimit,
                     offset = 0
                 )
@@ -435,8 +435,8 @@ class UpcomingListViewModel @Inject constructor(
 
         resultListTracker.performedSearch(
             listingSearch = listingSearch,
-            searchMode = "Dra för att uppdatera",
-            source = "Kommandelista"
+            searchMethod = "Dra för att uppdatera",
+            screen = "Kommandelista"
         )
 
         // This shares currentJob with refresh, so a page request and a refresh never run at the
@@ -445,7 +445,7 @@ class UpcomingListViewModel @Inject constructor(
         currentJob = viewModelScope.launch {
             runCatching {
                 searchService.searchUpcomingListings(
-                    searchParams = listingSearch.toGraphListingSearchUpcomingInput(),
+                    searchInput = listingSearch.toGraphListingSearchUpcomingInput(),
                     limit = searchLimit,
                     offset = offset
                 )
@@ -470,7 +470,7 @@ class UpcomingListViewModel @Inject constructor(
     }
 
     fun setSearchModeToMap() {
-        user.setVisibleSearchMode(50)
+        user.visibleSearchMode = 50
     }
 
     fun showRefreshing(show: Boolean) {
@@ -519,7 +519,7 @@ class UpcomingListViewModel @Inject constructor(
                             // updated, in place, and each change is reported as NotifyDataChanged.
                             if ((it as? PropertyListingItem)?.let { listingItem -> listingItem.id == result.propertyId } == true) {
                                 (it as PropertyListingItem).apply {
-                                    this.setSaved(result.isSaved)
+                                    this.isSaved = result.isSaved
                                     this@UpcomingListViewModel.events.value =
                                         Event.NotifyDataChanged(this)
                                 }

@@ -10,15 +10,24 @@ typealias CacheResolver = com.apollographql.apollo.cache.normalized.api.CacheRes
 typealias TypePolicyCacheKeyGenerator = com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
 typealias FieldPolicyCacheResolver = com.apollographql.apollo.cache.normalized.api.FieldPolicyCacheResolver
 
-/** Apollo's served records (4.4.1) keep no per-field metadata: a record read from the cache has none. */
-val Record.metadata: Map<String, Map<String, Any?>>
-    get() = emptyMap()
+/** Apollo's served records (4.4.1) have no place for per-field metadata: a record keeps it in one more field, named so. */
+private const val METADATA = "__metadata"
 
-/** A served record of [fields]; the served record has no place for [metadata], which is not kept. */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
+val Record.metadata: Map<String, Map<String, Any?>>
+    get() = fields[METADATA] as? Map<String, Map<String, Any?>> ?: emptyMap()
+
+/** A served record of [fields], with the non-empty entries of [metadata] in its metadata field. */
 fun Record(
     key: String,
     fields: Map<String, Any?>,
     mutationId: java.util.UUID?,
     metadata: Map<String, Map<String, Any?>>,
-): Record = com.apollographql.apollo.cache.normalized.api.Record(key, fields, mutationId)
+): Record {
+    val kept = metadata.filter { it.key != METADATA && it.value.isNotEmpty() }
+    return com.apollographql.apollo.cache.normalized.api.Record(
+        key,
+        if (kept.isEmpty()) fields - METADATA else fields + (METADATA to kept),
+        mutationId,
+    )
+}

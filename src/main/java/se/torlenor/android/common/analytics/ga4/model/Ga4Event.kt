@@ -4,12 +4,13 @@ import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 import se.torlenor.android.common.analytics.ga4.type.Ga4ContentGroup
 import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 /**
  * The page bundle is built first and event parameters are merged over it, so an event key replaces
  * a page key of the same name.
  */
-fun AnalyticsEvent.asBundle(lastScreen: Ga4Screen?) = page.asBundle(lastScreen).apply {
+fun AnalyticsEvent.asBundle(lastScreen: AnalyticsScreen?) = page.asBundle(lastScreen).apply {
     putAll(addBundleParameters())
 }
 
@@ -17,7 +18,7 @@ fun AnalyticsEvent.asBundle(lastScreen: Ga4Screen?) = page.asBundle(lastScreen).
  * The screen parameters every event carries: screen name and content group of this page, and the
  * screen shown before it when there was one.
  */
-fun Page.asBundle(lastScreen: Ga4Screen?): Bundle = Bundle().apply {
+fun Page.asBundle(lastScreen: AnalyticsScreen?): Bundle = Bundle().apply {
     putStringWithGA4Limit(SCREEN_NAME_PARAMETER_KEY, screen.screenName)
     putStringWithGA4Limit(CONTENT_GROUP_1_PARAMETER_KEY, screen.contentGroup.value)
     lastScreen?.let { putStringWithGA4Limit(PREVIOUS_SCREEN_NAME_PARAMETER_KEY, it.screenName) }

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import kotlinx.parcelize.Parcelize
 
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 
 @Parcelize
 data class SavedListingsPage(
@@ -17,8 +17,8 @@ data class SavedListingsPage(
     /**
      * The screen is picked from isMap once, when the page is built.
      */
-    override val screen: Ga4Screen =
-        if (isMap) Ga4Screen.SAVED_LISTINGS_MAP else Ga4Screen.SAVED_LISTINGS
+    override val screen: AnalyticsScreen =
+        if (isMap) AnalyticsScreen.SAVED_LISTINGS_MAP else AnalyticsScreen.SAVED_LISTINGS
     override fun addBundledParameters() = Bundle().apply {
         putInt("iv_saved_listings_count", savedListingsCount)
         // The map view sends only the count. Filter and sorting are sent lowercased and skip the

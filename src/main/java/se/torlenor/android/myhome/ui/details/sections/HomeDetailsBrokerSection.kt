@@ -32,7 +32,7 @@ import unnamed.NestApp
 import unnamed.RemoteImage
 import unnamed.StringResources
 import unnamed.rememberIllustrationPainter
-import unnamed.testTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun BrokerSearchEntryPointCard(
@@ -198,14 +198,14 @@ fun BrokerSearchEntryPointImages(
                 .wrapContentWidth(Alignment.End)
                 .padding(NestTheme.size.gap)
                 .testTag("broker_search_entry_point_avatar_group"),
-            images = brokerAvatarImages.map { uri ->
+            painters = brokerAvatarImages.map { uri ->
                 RemoteImage(
                     uri = uri,
                     painterFallback = fallbackAvatarImagePainter()
                 ).rememberIllustrationPainter()
             },
-            maxAvatarVisible = 3,
-            avatarSize = AvatarSize.Medium
+            count = 3,
+            size = AvatarSize.Medium
         )
     }
 }
@@ -213,7 +213,7 @@ fun BrokerSearchEntryPointImages(
 @ThemesPreview
 @Composable
 fun BrokerSearchEntryPointCopyPreview() = NestApp(
-    toBind = {
+    content = {
         BrokerSearchEntryPointCopy()
     }
 )

@@ -17,9 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R.string as StringRes
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
+import unnamed.NestIcon
 
 /**
  * Feedback bar with a label and two icon buttons. Each button only forwards its click to the
@@ -35,7 +37,7 @@ fun HomeDetailsFeedbackSection(
     // to opposite ends.
     Row(
         modifier = Modifier
-            .height(NestTheme.size.sectionHeight)
+            .height(NestTheme.size.buttonSize + NestTheme.size.contentPadding * 2)
             .fillMaxWidth()
             .background(NestTheme.colors.background.surface, RoundedCornerShape(NestTheme.size.spacingMedium))
             .padding(NestTheme.size.contentPadding),
@@ -57,7 +59,7 @@ fun HomeDetailsFeedbackSection(
                 modifier = Modifier
                     .background(NestTheme.colors.background.button, RoundedCornerShape(NestTheme.size.cornerRadius))
                     .size(NestTheme.size.buttonSize),
-                content = { positiveIcon() },
+                content = { NestIcon(IconType.ThumbsUp) },
             )
             // This spacer is the only gap between the two buttons, because the inner row's Start
             // arrangement adds no spacing of its own.
@@ -69,7 +71,7 @@ fun HomeDetailsFeedbackSection(
                 modifier = Modifier
                     .background(NestTheme.colors.background.button, RoundedCornerShape(NestTheme.size.spacingSmall))
                     .size(NestTheme.size.buttonSize),
-                content = { negativeIcon() },
+                content = { NestIcon(IconType.ThumbsDown) },
             )
         }
     }
@@ -77,4 +79,4 @@ fun HomeDetailsFeedbackSection(
 
 @Composable
 @ThemesPreview
-fun HomeDetailsFeedbackSectionPreview()  = NestApp { preview()}
+fun HomeDetailsFeedbackSectionPreview()  = NestApp { HomeDetailsFeedbackSection({}, {}) }

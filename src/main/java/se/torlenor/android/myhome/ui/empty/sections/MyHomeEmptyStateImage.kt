@@ -25,7 +25,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 fun MyHomeEmptyStateImage() {
     Box(
         modifier = Modifier.fillMaxWidth(),
-        contentAlignment = Alignment.a.m()
+        contentAlignment = Alignment.TopCenter
     ) {
         // The background behind the image and the image's position are both extended by the
         // top window inset.
@@ -39,7 +39,7 @@ fun MyHomeEmptyStateImage() {
         // Background behind the image.
         Box(
             modifier = Modifier
-                .background(NestTheme.colors.palette.backgroundColor)
+                .background(NestTheme.colors.background.colorBackgroundContainerHighlighted)
                 .fillMaxWidth()
                 .height(height = 170.dp + statusBarOffset)
         )
@@ -50,7 +50,7 @@ fun MyHomeEmptyStateImage() {
             painter = painterResource(Drawables.il_torlenor_family_with_house),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = NestTheme.size.topPadding + statusBarOffset)
+                .padding(top = NestTheme.size.spaceLargest + statusBarOffset)
                 .width(184.dp)
                 .height(197.dp)
         )

@@ -30,7 +30,7 @@ object SearchSalesGraphServiceUtils {
 
     private fun GraphSellingPriceOverview.toDtoSellingPriceOverview(): SellingPriceOverview {
         return SellingPriceOverview(
-            id = id,
+            averageSquareMeterPrice = averageSquareMeterPrice,
             housingFormGroup = housingFormGroup.toDtoHousingFormGroup(),
             medianPrice = medianPrice,
             priceRange = priceRange,
@@ -42,7 +42,7 @@ object SearchSalesGraphServiceUtils {
     private fun GraphTimeSeries.toDtoTimeSeries(): TimeSeries {
         return TimeSeries(
             label = label,
-            points = points.map { it.point.toDtoTimeSeriesPoint() }.toImmutableList(),
+            points = points.map { it.graphTimeSeriesPoint.toDtoTimeSeriesPoint() }.toImmutableList(),
             unit = unit,
         )
     }

@@ -8,7 +8,7 @@ import se.torlenor.android.domain.extensions.toGraphSaleSearchInput
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
 import com.apollographql.apollo.ApolloClient
-import unnamed.IdsInput
+import unnamed.AndroidListingCardsQuery
 import unnamed.ListingCardsQuery
 import unnamed.ListingSearch2
 import unnamed.MapCardsRepository
@@ -24,16 +24,16 @@ internal class MapsListingCardsGraphService(
      */
     override suspend fun listingCards(ids: List<String>): List<ListingCard> {
         val cardsResponse = apolloClient.query(
-            IdsInput(ids = ids)
+            AndroidListingCardsQuery(ids = ids)
         ).execute()
 
-        val data = cardsResponse.data?.listingCards
+        val data = cardsResponse.data?.items
 
         // Only a null field is treated as failure and throws IllegalStateException. An empty list
         // from the server comes back as an empty list.
         if (data != null) {
             return data.map {
-                it.graphListingCard.toListingCard()
+                it.listing.toListingCard()
             }
         } else {
             error("Couldn't parse ListingCardsQuery response")

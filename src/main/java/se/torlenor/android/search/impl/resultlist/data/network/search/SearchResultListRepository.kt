@@ -3,6 +3,9 @@ package se.torlenor.android.search.impl.resultlist.data.network.search
 import android.content.res.Resources
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.cache.normalized.maxStale
 import com.apollographql.cache.normalized.watch
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,8 +26,6 @@ import se.torlenor.android.domain.extensions.toSoldByUsInput
 import se.torlenor.android.search.impl.resultlist.components.topbanner.TopBannerRepository
 import unnamed.AndroidResultListQuery
 import unnamed.AndroidSearchSoldListingsQuery
-import unnamed.ApiException2
-import unnamed.ApolloClient
 import unnamed.FetchPolicy
 import unnamed.ForSaleResponse
 import unnamed.ListingSearch2
@@ -34,7 +35,6 @@ import unnamed.ResultList
 import unnamed.SearchType2
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore
-import unnamed.withMaxStale
 
 /**
  * Page size sent as the limit for every search type; offsets are counted in listings, so page n
@@ -83,19 +83,19 @@ class SearchResultListRepository @Inject constructor(
             // other exception reaches the caller.
             return if (error == null) {
                 response.data?.let {
-                    val pageMetadata = it.extractPageMetadata()
-                    val articlesCount = it.extractArticlesCount()
+                    val pageMetadata = extractPageMetadata(it)
+                    val articlesCount = extractArticlesCount(it)
                     // This return leaves search directly from inside let.
                     return SearchResultState.Success(
                         total = pageMetadata.total,
                         fetchedCardCount = pageMetadata.cardCount,
-                        totalArticlesCount = articlesCount
+                        fetchedArticlesCount = articlesCount
                     )
                 } ?: SearchResultState.Error
             } else {
                 SearchResultState.Error
             }
-        } catch (e: ApiException2) {
+        } catch (e: ApolloException) {
             return SearchResultState.Error
         }
     }
@@ -115,13 +115,13 @@ class SearchResultListRepository @Inject constructor(
                 // cameFromSearch and userIsSeller are true only when offset is 0, so later pages
                 // are not flagged.
                 AndroidResultListQuery(
-                    search = listingSearch.toGraphListingSearchForSaleInput(),
+                    searchInput = listingSearch.toGraphListingSearchForSaleInput(),
                     limit = PAGE_LIMIT,
                     offset = offset,
                     sort = Optional.presentIfNotNull(searchType.sort),
-                    cameFromSearch = offset == 0,
-                    userIsSeller = offset == 0,
-                    soldByUs = listingSearch.toSoldByUsInput(),
+                    withBrokerTips = offset == 0,
+                    withTopListing = offset == 0,
+                    soldByUsInput = listingSearch.toSoldByUsInput(),
                     locationIds = Optional.presentIfNotNull(listingSearch.locationIds),
                     articlesOffset = articlesOffset,
                     savedSearchId = Optional.presentIfNotNull(savedSearchId)
@@ -132,12 +132,12 @@ class SearchResultListRepository @Inject constructor(
                 // Sold wraps offset as explicitly present even when it is 0, and sends no articles
                 // offset or saved search id.
                 AndroidSearchSoldListingsQuery(
-                    search = listingSearch.toGraphSaleSearchInput(),
+                    searchInput = listingSearch.toGraphSaleSearchInput(),
                     limit = PAGE_LIMIT,
                     offset = Optional.present(offset),
                     sort = Optional.presentIfNotNull(searchType.sort),
-                    cameFromSearch = offset == 0,
-                    soldByUs = listingSearch.toSoldByUsInput()
+                    withOverview = offset == 0,
+                    soldByUsInput = listingSearch.toSoldByUsInput()
                 )
             }
 
@@ -177,15 +177,15 @@ class SearchResultListRepository @Inject constructor(
             emitAll(
                 apolloClient.query(query)
                     .applyFetchPolicy(FetchPolicy.CacheOnly)
-                    .withMaxStale(30.toDuration(DurationUnit.MINUTES))
+                    .maxStale(30.toDuration(DurationUnit.MINUTES))
                     .watch()
                     .mapLatest { response ->
                         response.data?.let { data ->
                             mapCacheDataToResultList(
                                 data = data,
                                 searchType = searchType,
-                                origin = origin,
-                                context = context,
+                                searchOrigin = origin,
+                                searchContext = context,
                                 listingSearch = listingSearch,
                                 resources = resources,
                                 featureConfigManager = featureConfigManager,

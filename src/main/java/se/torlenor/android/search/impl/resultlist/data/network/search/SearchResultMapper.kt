@@ -36,7 +36,6 @@ import se.torlenor.android.search.impl.resultlist.data.SearchSalesGraphServiceUt
 import unnamed.AndroidResultListQuery
 import unnamed.AndroidSearchSoldListingsQuery
 import unnamed.DaysOnTorlenorHeaderItem
-import unnamed.DefaultCsdHolder
 import unnamed.EmptyResultViewSection
 import unnamed.EndOfResultViewSection
 import unnamed.ForSaleResponse
@@ -46,22 +45,22 @@ import unnamed.OverviewState
 import unnamed.PageMetadata
 import unnamed.ProjectUnitFragment
 import se.torlenor.android.R.plurals as PropertyStrings
-import unnamed.RemoteBannerConfig
-import unnamed.RemoteImage
 import unnamed.ResultList
 import unnamed.ResultListItem
 import unnamed.ResultsHeaderItem
 import unnamed.SearchHistoryCard
 import unnamed.SearchType2
 import unnamed.SellingPriceOverviewResult
-import unnamed.SoldByUs
+import unnamed.GraphSoldByUs
+import unnamed.SaleSearchResultFooterItem
 import unnamed.SoldByUsListing
 import unnamed.SoldByUsSection
 import unnamed.StringResources8
 import unnamed.TitleItem
 import unnamed.TopBanner
 import unnamed.BrokerTipSection
-import unnamed.toFormattedModel
+import unnamed.Article
+import unnamed.Article2
 
 // Maximum results to be shown from search history
 private const val PREVIOUS_SEARCH_ITEM_LIMIT = 3
@@ -83,17 +82,17 @@ internal fun extractArticlesCount(data: Any): Int = when (data) {
 internal fun extractPageMetadata(data: Query.Data): PageMetadata = when (data) {
     is ForSaleResponse.Data -> PageMetadata(
         total = data.search.total,
-        returned = data.search.listings.size
+        cardCount = data.search.listings.size
     )
 
     is AndroidResultListQuery.Data2 -> PageMetadata(
         total = data.searchForSaleListings.total,
-        returned = data.searchForSaleListings.cards.size
+        cardCount = data.searchForSaleListings.cards.size
     )
 
-    is AndroidSearchSoldListingsQuery.Data2 -> PageMetadata(
+    is AndroidSearchSoldListingsQuery.Data -> PageMetadata(
         total = data.searchSales.total,
-        returned = data.searchSales.sales.size
+        cardCount = data.searchSales.cards.size
     )
 
     else -> PageMetadata()
@@ -104,7 +103,7 @@ internal suspend fun mapCacheDataToResultList(
     data: Query.Data,
     searchType: SearchType2,
     searchOrigin: SearchOrigin,
-    searchContext: SearchContext,
+    searchContext: SearchContext?,
     listingSearch: ListingSearch2,
     resources: Resources,
     featureConfigManager: FeatureConfigManager,
@@ -141,8 +140,8 @@ internal suspend fun mapCacheDataToResultList(
             }
         }
 
-        is AndroidSearchSoldListingsQuery.Data2 -> {
-            data.searchSales.sales.map { parsedCard ->
+        is AndroidSearchSoldListingsQuery.Data -> {
+            data.searchSales.cards.map { parsedCard ->
                 parsedCard.graphSaleCard.toSaleCard()
             }
         }
@@ -153,7 +152,7 @@ internal suspend fun mapCacheDataToResultList(
 
     // Map brokertips
     val brokerTips = when (data) {
-        is AndroidResultListQuery.Data2 -> data.searchForSaleListings.brokerTips?.map { brokerTip ->
+        is AndroidResultListQuery.Data2 -> data.searchForSaleListings.brokerTips?.filterNotNull()?.map { brokerTip ->
             val labels = featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.CLIENT_BROKER_TIP_LABELS)
                 .containsToggle()
@@ -187,8 +186,8 @@ internal suspend fun mapCacheDataToResultList(
         }
 
         is AndroidResultListQuery.Data2 -> {
-            data.searchForSaleListings.recommendations.map { parsedRecommendation ->
-                parsedRecommendation.graphRecommendation
+            data.searchForSaleListings.recommendations.mapNotNull { parsedRecommendation ->
+                parsedRecommendation?.graphRecommendation
             }
         }
 
@@ -201,7 +200,7 @@ internal suspend fun mapCacheDataToResultList(
     val adTargeting: String? = when (data) {
         is ForSaleResponse.Data -> data.search.adTargeting
         is AndroidResultListQuery.Data2 -> data.searchForSaleListings.adTargeting
-        is AndroidSearchSoldListingsQuery.Data2 -> data.searchSales.adTargeting
+        is AndroidSearchSoldListingsQuery.Data -> data.searchSales.adTargeting
         else -> null
     }
 
@@ -212,7 +211,7 @@ internal suspend fun mapCacheDataToResultList(
         }
 
         is AndroidResultListQuery.Data2 -> {
-            data.searchResultPageArticles.map { article -> article.graphArticle.toFormattedModel() }
+            data.searchResultPageArticles.mapNotNull { article -> article?.graphArticle?.toFormattedModel() }
         }
 
         else -> {
@@ -230,7 +229,7 @@ internal suspend fun mapCacheDataToResultList(
             data.soldByUs?.graphSoldByUs
         }
 
-        is AndroidSearchSoldListingsQuery.Data2 -> {
+        is AndroidSearchSoldListingsQuery.Data -> {
             data.soldByUs?.graphSoldByUs
         }
 
@@ -246,11 +245,11 @@ internal suspend fun mapCacheDataToResultList(
         }
 
         is AndroidResultListQuery.Data2 -> {
-            data.searchForSaleListings.filters.map { filter -> filter.graphCustomParameter }
+            data.searchForSaleListings.gaCustomParameters.mapNotNull { filter -> filter?.graphCustomParameter }
         }
 
-        is AndroidSearchSoldListingsQuery.Data2 -> {
-            data.searchSales.filters.map { filter -> filter.filter }
+        is AndroidSearchSoldListingsQuery.Data -> {
+            data.searchSales.gaCustomParameters.map { filter -> filter.graphCustomParameter }
         }
 
         else -> {
@@ -268,7 +267,7 @@ internal suspend fun mapCacheDataToResultList(
             data.searchForSaleListings.total
         }
 
-        is AndroidSearchSoldListingsQuery.Data2 -> {
+        is AndroidSearchSoldListingsQuery.Data -> {
             data.searchSales.total
         }
 
@@ -291,7 +290,7 @@ internal suspend fun mapCacheDataToResultList(
 
     // Extract overview state
     val sellingPriceOverviewResult = when (data) {
-        is AndroidSearchSoldListingsQuery.Data2 -> {
+        is AndroidSearchSoldListingsQuery.Data -> {
             data.searchSales.overview
         }
 
@@ -330,29 +329,29 @@ internal suspend fun mapCacheDataToResultList(
     // dropped. totalListingsCount is cards.size, which includes the top listing card when one was
     // built.
     return ResultList(
-        listItems = listItems,
-        totalListingsCount = cards.size,
-        totalRelatedArticlesCount = articles.size,
-        activeFilters = getActiveFilters(filters),
+        items = listItems,
+        cardCount = cards.size,
+        articlesCount = articles.size,
+        activeFilters = filters.getActiveFilters(),
         searchOrigin = searchOrigin,
         searchContext = searchContext,
         listingSearch = listingSearch,
-        searchResultPage = buildSearchResultPage(
+        page = buildSearchResultPage(
             listingSearch = listingSearch,
-            filters = filters,
-            searchType = when (searchType) {
+            gaCustomParameters = filters,
+            searchResultType = when (searchType) {
                 is SearchType2.ForSale -> SearchResultType.FOR_SALE
                 is SearchType2.Upcoming -> SearchResultType.UPCOMING
                 is SearchType2.Sold -> SearchResultType.SOLD
             },
             searchResultFormat = SearchResultFormat.LIST,
-            topListingAd = topListingAd,
+            toplistingAd = topListingAd,
             soldByUs = soldByUs,
             brokerTips = brokerTips
         ),
-        relatedArticles = articles,
-        afsData = adTargeting,
-        soldByUsSearchResult = soldByUsSearchResult
+        articles = articles,
+        adTargeting = adTargeting,
+        soldByUsSection = soldByUsSearchResult
     )
 }
 
@@ -398,7 +397,7 @@ private suspend fun buildListItems(
         items.add(
             0,
             BrokerTipSection(
-                brokerTips = brokerTips as List<BrokerTipListingCard>
+                listings = brokerTips as List<BrokerTipListingCard>
             )
         )
     }
@@ -416,10 +415,10 @@ private suspend fun buildListItems(
     } else null
 
     // Add user feedback banner unless it has been dismissed
-    if (userFeedbackBanner != null && userFeedbackBanner.id != topBannerRepository.getDismissedFeedbackBannerId()) {
+    if (userFeedbackBanner != null && userFeedbackBanner.id != topBannerRepository.dismissedFeedbackBannerId) {
         // A banner whose id matches the stored dismissed id stays hidden. A banner with a new id
         // shows again.
-        items.add(0, userFeedbackBanner.remoteConfigToTopBanner())
+        items.add(0, userFeedbackBanner)
     }
 
     // Add upcoming top banner for upcoming searches
@@ -433,8 +432,8 @@ private suspend fun buildListItems(
     } else null
 
     // Add upcoming top banner unless dismissed
-    if (upcomingTopBanner != null && upcomingTopBanner.id != topBannerRepository.getDismissedUpcomingBannerId()) {
-        items.add(0, upcomingTopBanner.remoteConfigToTopBanner())
+    if (upcomingTopBanner != null && upcomingTopBanner.id != topBannerRepository.dismissedUpcomingBannerId) {
+        items.add(0, upcomingTopBanner)
     }
 
     // Add search header
@@ -449,10 +448,10 @@ private suspend fun buildListItems(
     val recommendationItems = ArrayList<ResultListItem>()
     for (recommendation in recommendations) {
         val recommendationTitle = TitleItem(recommendation.title)
-        val recommendationUnits = recommendation.units.map {
-            // Each unit card is given its recommendation's location, and the title item goes in
-            // front of its units.
-            it.graphListingCard.toListingCard(recommendation.location)
+        val recommendationUnits = recommendation.cards.map {
+            // Each unit card is given its recommendation's tracking name, and the title item goes
+            // in front of its units.
+            it.listingCard.toListingCard(recommendation.trackingName)
         }
         recommendationItems += listOf(recommendationTitle) + recommendationUnits
     }
@@ -491,7 +490,7 @@ private suspend fun buildListItems(
     }
 
     if (searchType is SearchType2.Sold && complete) {
-        items.add(DefaultCsdHolder)
+        items.add(SaleSearchResultFooterItem)
     }
 
     return items
@@ -501,25 +500,23 @@ private suspend fun buildListItems(
  * Any decoding failure, such as malformed JSON, returns null. A bad remote value then hides the
  * banner instead of failing the whole list.
  */
-private fun decodeTopBanner(json: Json, jsonString: String): RemoteBannerConfig? {
+private fun decodeTopBanner(json: Json, jsonString: String): TopBanner? {
     return try {
-        val decodedValue = json.decodeFromString<RemoteBannerConfig>(jsonString)
+        val decodedValue = json.decodeFromString<TopBanner>(jsonString)
         decodedValue
     } catch (e: Exception) {
         null
     }
 }
 
-private fun RemoteBannerConfig.remoteConfigToTopBanner(): TopBanner =
-    TopBanner(
-        id = id,
-        message = message,
-        actionLabel = actionLabel,
-        actionUrl = actionUrl,
-        dismissible = dismissible,
-        image = RemoteImage(
-            url = imageUrl ?: ""
-        )
+/** The article of a result page as the list shows it; a missing image becomes an empty url. */
+private fun Article2.toFormattedModel(): Article =
+    Article(
+        title = title,
+        articleImageUrl = articleImageUrl ?: "",
+        path = path,
+        sponsored = isSponsored,
+        categoryName = categoryName
     )
 
 /**
@@ -571,7 +568,7 @@ private fun populateDaysOnTorlenorHeader(
         // Above 30 days the header is the published month instead of a day count. A card without
         // publishedMonth gets no header.
         if (daysOnTorlenorForCurrent > SHOW_DAYS_ON_TORLENOR_MAX_DAYS) {
-            currentItem.publishedMonth?.let { publishedMonthString ->
+            currentItem.publishedMonthYear?.let { publishedMonthString ->
                 if (publishedMonthString != lastPublishedMonthHeader) {
                     // addedHeaders is shared by both branches, so each month or day text gets at
                     // most one header in the whole list, even when its cards are not next to each
@@ -624,13 +621,13 @@ private fun populateDaysOnTorlenorHeader(
  * A missing address, price, living area or room count becomes an empty string. soldDate and
  * housingForm stay null.
  */
-private fun SoldByUs.toSoldByUsSection(): SoldByUsSection {
+private fun GraphSoldByUs.toSoldByUsSection(): SoldByUsSection {
     val items = ArrayList<SoldByUsListing>()
     for (parsedSale in sales) {
         val sale = parsedSale.sale
         val id = sale.id
         val listingId = sale.listingId
-        val housingForm = sale.housingForm?.housingForm?.toHousingForm()
+        val housingForm = sale.housingForm?.graphHousingForm?.toHousingForm()
         val imageUrls = parsedSale.imageUrls.toList()
         val soldDate = sale.soldAt?.let { DatetimeFormats.formatDayMonthYearShort(it) }
         val address = sale.streetAddress ?: ""
@@ -651,19 +648,19 @@ private fun SoldByUs.toSoldByUsSection(): SoldByUsSection {
         items.add(item)
     }
     val brokerAgency = brokerAgency
-    val brokerAgencyProfileImages = brokerAgency.profileImages.map {
+    val brokerAgencyProfileImages = brokerAgency.brokerProfileImages.map {
         it.url
     }.toList()
     // The arguments are positional, so their order must match the SoldByUsSection constructor.
     // isMyHome is true only for the MY_HOME match type.
     return SoldByUsSection(
         brokerAgencyProfileImages,
-        brokerAgency.count,
-        brokerAgency.slug,
+        brokerAgency.brokersCount,
+        brokerAgency.id,
         brokerAgency.name,
-        brokerAgency.customization?.logoCompact,
+        brokerAgency.brokerCustomization?.logoCompact,
         areaId,
-        street,
+        advertisementId,
         isMyHome = matchType == SoldByUsMatchType.MY_HOME,
         items,
     )

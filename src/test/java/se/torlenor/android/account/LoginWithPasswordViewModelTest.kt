@@ -1,0 +1,110 @@
+package se.torlenor.android.account
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import io.mockk.coEvery
+import io.mockk.coVerify
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.slot
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.login.viewmodel.LoginWithPasswordViewModel
+import se.torlenor.android.core.config.BASE_URL_PROPERTY
+import se.torlenor.android.core.config.TorlenorAppConfiguration
+import se.torlenor.android.core.config.TorlenorEnvironmentType
+import se.torlenor.android.core.datastore.UserDao
+import se.torlenor.android.core.network.auth.AuthDetails
+import se.torlenor.android.server.StandInServer
+import unnamed.AppModule2
+import unnamed.AppModule3
+import unnamed.SessionGateway
+import unnamed.UserModel
+
+// Login with e-mail and password through LoginWithPasswordViewModel and the app's OryRepository, against the
+// stand-in server's sign-in host
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginWithPasswordViewModelTest {
+    @get:Rule
+    val server = StandInServer()
+
+    private val userDao = mockk<UserDao>(relaxed = true)
+
+    @Before
+    fun pointTheSignInHostAtTheServer() {
+        System.setProperty(AuthDetails.AUTH_BASE_URL_PROPERTY, System.getProperty(BASE_URL_PROPERTY) + "/")
+    }
+
+    @After
+    fun clear() {
+        System.clearProperty(AuthDetails.AUTH_BASE_URL_PROPERTY)
+    }
+
+    private fun viewModel() = LoginWithPasswordViewModel(
+        mockk(relaxed = true),
+        userDao,
+        mockk<SessionGateway> { coEvery { getCurrentUser() } returns UserModel("1", "anna@example.com", "Anna", "Berg", false, "", true) },
+        AppModule3().provideOryRepository(
+            mockk(relaxed = true),
+            mockk<TorlenorAppConfiguration> { every { baseUrlEnvironment } returns TorlenorEnvironmentType.PRODUCTION },
+            AppModule2().provideJson(),
+        ),
+        SavedStateHandle(mapOf(Ga4TrackingAuthenticateOrigin.KEY to Ga4TrackingAuthenticateOrigin.SETTINGS)),
+    ).apply { updateEmail("anna@example.com") }
+
+    private fun LoginWithPasswordViewModel.loginAndSettle(password: String) {
+        updatePassword(password)
+        login()
+        val end = System.currentTimeMillis() + 10_000
+        while (loginInProgress.value && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theRightPasswordSignsInWithTheSessionToken() {
+        val viewModel = viewModel()
+        viewModel.loginAndSettle("secret123")
+
+        val event = viewModel.events.value as LoginWithPasswordViewModel.Event.CredentialManagerLogin
+        assertEquals("anna@example.com" to "secret123", event.credentials.email to event.credentials.password)
+        val token = slot<String>()
+        coVerify { userDao.loginNative(capture(token)) }
+        assertTrue(token.captured.isNotBlank())
+        assertFalse(viewModel.loginError.value)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheLoginError() {
+        val viewModel = viewModel()
+        viewModel.loginAndSettle("wrong-password")
+
+        assertTrue(viewModel.loginError.value)
+        assertEquals(null, viewModel.events.value)
+        coVerify(exactly = 0) { userDao.loginNative(any()) }
+    }
+
+    @Test
+    fun aMalformedEmailIsMarkedAndNothingIsSent() {
+        val viewModel = viewModel()
+        viewModel.updateEmail("anna.example.com")
+        viewModel.updatePassword("secret123")
+        viewModel.login()
+
+        assertTrue(viewModel.emailError.value)
+        assertFalse(viewModel.loginInProgress.value)
+        assertFalse(viewModel.loginError.value)
+    }
+}

@@ -1,0 +1,57 @@
+package se.torlenor.android.collections
+
+import android.app.Application
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.torlenor.android.collections.data.datasource.network.GraphListingCollectionService
+import se.torlenor.android.collections.data.repository.CollectionError
+import se.torlenor.android.collections.data.repository.EditCollectionError
+import se.torlenor.android.collections.data.repository.JoinListingCollectionError
+import se.torlenor.android.core.data.NetworkResult
+import se.torlenor.android.server.StandInServer
+
+// Renaming, joining and leaving a listing collection through GraphListingCollectionService and the
+// mutations' adapters, against the stand-in server
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GraphListingCollectionServiceTest {
+    @get:Rule
+    val server = StandInServer()
+
+    @Test
+    fun aRenamedCollectionComesBackUnderItsNewName() = runBlocking {
+        val service = GraphListingCollectionService(server.apollo())
+        val renamed = service.getListingCollectionWithChangedName("c1", "Sommarhus") as NetworkResult.Success
+        assertEquals("c1" to "Sommarhus", renamed.data.id to renamed.data.preview.listingCollectionPreviewFragment.name)
+        val fetched = service.getListingCollection("c1") as NetworkResult.Success
+        assertEquals("Sommarhus", fetched.data.preview.listingCollectionPreviewFragment.name)
+    }
+
+    @Test
+    fun theShortRenameAnswersWithTheNameAndABlankNameIsAnInvalidArgument() = runBlocking {
+        val service = GraphListingCollectionService(server.apollo())
+        assertEquals(NetworkResult.Success<String, EditCollectionError>("Sommarhus"), service.changeListingCollectionName("c1", "Sommarhus"))
+        assertEquals(NetworkResult.Error(null, EditCollectionError.INVALID_ARGUMENTS), service.changeListingCollectionName("c1", " "))
+    }
+
+    @Test
+    fun anInvitationCodeJoinsItsCollectionAndAnUnknownOneIsNotFound() = runBlocking {
+        val service = GraphListingCollectionService(server.apollo())
+        val joined = service.joinListingCollection("b7f3c2d9") as NetworkResult.Success
+        assertEquals("c1", joined.data.id)
+        assertEquals(NetworkResult.Error(null, JoinListingCollectionError.COLLECTION_NOT_FOUND_OR_NO_ACCESS), service.joinListingCollection("nope"))
+        assertEquals(NetworkResult.Error(null, JoinListingCollectionError.LOGIN_REQUIRED),
+            GraphListingCollectionService(server.apollo(token = null)).joinListingCollection("b7f3c2d9"))
+    }
+
+    @Test
+    fun theOwnerCannotLeaveAndGetsTheServersReason() = runBlocking {
+        val result = GraphListingCollectionService(server.apollo()).leaveListingCollection("c1")
+        assertEquals(NetworkResult.Error(null, CollectionError.OperationFailed("The owner can't leave a collection")), result)
+    }
+}
