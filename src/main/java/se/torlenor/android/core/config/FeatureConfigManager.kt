@@ -3,7 +3,6 @@ package se.torlenor.android.core.config
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
@@ -28,8 +27,8 @@ class FeatureConfigManager(
         }
 
     /**
-     * combine emits only after all four flows have emitted once. With debug enabled and no
-     * override, the result is null, which filterNotNull drops, so nothing is emitted.
+     * combine emits only after all four flows have emitted once. A key that no source sets (or,
+     * with debug enabled, that has no override) gives null, which callers read as absent.
      */
     fun <T : FeatureConfig> getFeatureConfig(key: ConfigKey<T>) = combine(
         // The debug override has highest priority
@@ -43,7 +42,7 @@ class FeatureConfigManager(
     ) { debugOverride, amplitudeResult, result, preferDebug ->
         // With debug options enabled only the debug override is used
         if (preferDebug || debugOverride != null) debugOverride else amplitudeResult ?: result
-    }.filterNotNull()
+    }
 
     /**
      * This does not affect the functionality of any experiment.
