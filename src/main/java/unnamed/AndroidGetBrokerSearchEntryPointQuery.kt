@@ -48,14 +48,14 @@ data class AndroidGetBrokerSearchEntryPointQuery(
   )
 
   companion object {
-    private val DATA_ADAPTER: Adapter<Data> = BrokerSearchEntryPointDataAdapter.obj()
+    private val DATA_ADAPTER: Adapter<Data> = BrokerSearchAdAdapter.obj()
 
     /**
      * Root field named "data" on the Query type; its selections drive both response parsing and
      * cache normalization.
      */
     private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-      .selections(BrokerSearchEntryPointSelections.root)
+      .selections(BrokerSearchAdSelections.brokerSearchAdVTwoFields)
       .build()
 
     /**

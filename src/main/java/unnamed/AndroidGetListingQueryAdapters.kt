@@ -113,16 +113,6 @@ private val CostEstimate1Adapter: Adapter<AndroidGetListingQuery.CostEstimate1> 
     typenameOf = { it.__typename }, fragmentOf = { it.graphCostEstimate },
 )
 
-private val ListingImages1Adapter: Adapter<AndroidGetListingQuery.Images1> = TypenameFragmentWrapperAdapter(
-    ImageListAdapter3, build = { t, _, f -> AndroidGetListingQuery.Images1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphListingImageResults },
-)
-
-private val HousingCooperative1Adapter: Adapter<AndroidGetListingQuery.HousingCooperative1> = TypenameFragmentWrapperAdapter(
-    BuildingDetailsAdapter, build = { t, _, f -> AndroidGetListingQuery.HousingCooperative1(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingCooperative },
-)
-
 private val UpcomingOpenHouse1Adapter: Adapter<AndroidGetListingQuery.UpcomingOpenHouse1> = TypenameFragmentWrapperAdapter(
     ShowingAdapter, build = { t, _, f -> AndroidGetListingQuery.UpcomingOpenHouse1(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
@@ -131,11 +121,6 @@ private val UpcomingOpenHouse1Adapter: Adapter<AndroidGetListingQuery.UpcomingOp
 internal val ArticleAdapter: Adapter<AndroidGetListingQuery.Article> = TypenameFragmentWrapperAdapter(
     GraphArticleAdapter, build = { t, _, f -> AndroidGetListingQuery.Article(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphArticle },
-)
-
-internal val BankComparisonGroupAdapter: Adapter<AndroidGetListingQuery.BankComparisonGroup> = TypenameFragmentWrapperAdapter(
-    CalculatorSectionAdapter, build = { t, _, f -> AndroidGetListingQuery.BankComparisonGroup(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphCalculatorGroup },
 )
 
 private val ProjectAdapter0: Adapter<AndroidGetListingQuery.Project> = TypenameFragmentWrapperAdapter(
@@ -168,41 +153,6 @@ object ListingCountyAdapter : Adapter<AndroidGetListingQuery.County> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("fullName")
         StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
-    }
-}
-
-/** sellerPackageRecommendation { __typename packageCode } */
-object ListingPackageRecommendationAdapter : Adapter<AndroidGetListingQuery.SellerPackageRecommendation> {
-    private val RESPONSE_NAMES = listOf("__typename", "packageCode")
-
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters,
-    ): AndroidGetListingQuery.SellerPackageRecommendation {
-        var __typename: String? = null
-        var packageCode: SellerPackageRecommendationEnum? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> packageCode = SellerPackageRecommendationEnumAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return AndroidGetListingQuery.SellerPackageRecommendation(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            packageCode = packageCode ?: missingField(reader, "packageCode"),
-        )
-    }
-
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
-        value: AndroidGetListingQuery.SellerPackageRecommendation,
-    ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("packageCode")
-        SellerPackageRecommendationEnumAdapter.toJson(writer, customScalarAdapters, value.packageCode)
     }
 }
 
@@ -435,8 +385,8 @@ object ListingOnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUni
                 14 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 15 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 16 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                17 -> housingCooperative = HousingCooperative1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                18 -> images = ListingImages1Adapter.obj(true).fromJson(reader, customScalarAdapters)
+                17 -> housingCooperative = TypedValueAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                18 -> images = TypenameWrapperAdapter8.obj(true).fromJson(reader, customScalarAdapters)
                 19 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 20 -> publishedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 21 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -517,9 +467,9 @@ object ListingOnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUni
         writer.name("isNewConstruction")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
         writer.name("housingCooperative")
-        HousingCooperative1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
+        TypedValueAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
         writer.name("images")
-        ListingImages1Adapter.obj(true).toJson(writer, customScalarAdapters, value.images)
+        TypenameWrapperAdapter8.obj(true).toJson(writer, customScalarAdapters, value.images)
         writer.name("listingBrokerUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
         writer.name("publishedAt")
@@ -847,29 +797,14 @@ object ListingCardRecordTypeEnumAdapter : Adapter<ListingCardRecordTypeEnum> {
     }
 }
 
-internal val GraphProjectVideoAttachmentAdapter: Adapter<GraphProject.VideoAttachment> = TypenameFragmentWrapperAdapter(
-    VideoAdapter, typeCondition = "VideoAttachment", build = { t, _, f -> GraphProject.VideoAttachment(t, f) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphVideoAttachment },
-)
-
 internal val GraphProjectThreeDAttachmentAdapter: Adapter<GraphProject.ThreeDAttachment> = TypenameFragmentWrapperAdapter(
     GraphThreeDAttachmentAdapter, typeCondition = "ThreeDAttachment", build = { t, _, f -> GraphProject.ThreeDAttachment(t, f) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphThreeDAttachment },
 )
 
-internal val GraphProjectImagesAdapter: Adapter<GraphProject.Images> = TypenameFragmentWrapperAdapter(
-    ImageListAdapter3, build = { t, _, f -> GraphProject.Images(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphListingImageResults },
-)
-
 internal val GraphProjectUpcomingOpenHouseAdapter: Adapter<GraphProject.UpcomingOpenHouse> = TypenameFragmentWrapperAdapter(
     ShowingAdapter, build = { t, _, f -> GraphProject.UpcomingOpenHouse(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphOpenHouse },
-)
-
-internal val GraphProjectPhotoAttributionAdapter: Adapter<GraphProject.PhotoAttribution> = TypenameFragmentWrapperAdapter(
-    ReferenceWrapperAdapter, build = { t, _, f -> GraphProject.PhotoAttribution(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphPhotoAttribution },
 )
 
 /** totalProjectUnit: projectUnits(limit: 0, featured: INCLUDE) { __typename total } of GraphProject */
@@ -896,21 +831,6 @@ internal object GraphProjectTotalProjectUnitAdapter : Adapter<GraphProject.Total
         IntAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }
-
-internal val TeaserBrokerAgencyAdapter: Adapter<GraphTeaserListing.BrokerAgency> = TypenameFragmentWrapperAdapter(
-    EntitlementsAdapter2, withId = true, build = { t, id, f -> GraphTeaserListing.BrokerAgency(t, id!!, f!!) },
-    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
-)
-
-internal val TeaserHousingFormAdapter: Adapter<GraphTeaserListing.HousingForm> = TypenameFragmentWrapperAdapter(
-    HousingFormAdapter3, build = { t, _, f -> GraphTeaserListing.HousingForm(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingForm },
-)
-
-internal val TeaserImageAdapter: Adapter<GraphTeaserListing.Image> = TypenameFragmentWrapperAdapter(
-    ListingImageAdapter, build = { t, _, f -> GraphTeaserListing.Image(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphImage },
-)
 
 /** The identifier enum of GraphLabel. */
 object LabelIdentifierAdapter : Adapter<LabelIdentifier> {
@@ -1006,12 +926,6 @@ object ReferenceWrapperAdapter : Adapter<PhotoAttribution2> {
     }
 }
 
-/** logo { __typename ...GraphLogo } of GraphBranding */
-internal val TypenameWrapperAdapter10: Adapter<GraphBranding.Logo> = TypenameFragmentWrapperAdapter(
-    ThemeUrlsAdapter, build = { t, _, f -> GraphBranding.Logo(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphLogo },
-)
-
 /** labels { __typename ...GraphLabel } of GraphSaleCard */
 internal val GraphRecommendedBrokerAdapter2: Adapter<GraphSaleCard.Label> = TypenameFragmentWrapperAdapter(
     GraphLabelAdapter, build = { t, _, f -> GraphSaleCard.Label(t, f!!) },
@@ -1051,63 +965,18 @@ object Image2Adapter : Adapter<GraphSaleCard.Image> {
     }
 }
 
-/** profileImage { __typename url(format: BROKER_PROFILE_LARGE) } of GraphListingBroker */
-object ProfileImageAdapter2 : Adapter<GraphListingBroker.ProfileImage> {
-    private val RESPONSE_NAMES = listOf("__typename", "url")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingBroker.ProfileImage {
-        var __typename: String? = null
-        var url: String? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return GraphListingBroker.ProfileImage(__typename ?: missingField(reader, "__typename"), url ?: missingField(reader, "url"))
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBroker.ProfileImage) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
-    }
-}
-
 /** awards(aggregated: true) { __typename ...GraphAward } of GraphListingBroker */
-internal val AwardAdapter: Adapter<GraphListingBroker.Award> = TypenameFragmentWrapperAdapter(
-    GraphAwardAdapter, build = { t, _, f -> GraphListingBroker.Award(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphAward },
-)
-
-private val BrfCoordinatesAdapter: Adapter<GraphBrf.Coordinates> = TypenameFragmentWrapperAdapter(
+internal val BrfCoordinatesAdapter: Adapter<GraphBrf.Coordinates> = TypenameFragmentWrapperAdapter(
     LocationAdapter4, build = { t, _, f -> GraphBrf.Coordinates(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphCoordinates },
 )
 
-private val BrfAnnualReportAdapter: Adapter<GraphBrf.AnnualReport> = TypenameFragmentWrapperAdapter(
-    UrlYearAdapter, build = { t, _, f -> GraphBrf.AnnualReport(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphBrfAnnualReport },
-)
-
-private val BrfReportDataAdapter: Adapter<GraphBrf.ReportData> = TypenameFragmentWrapperAdapter(
+internal val ReportDataAdapter: Adapter<GraphBrf.ReportData> = TypenameFragmentWrapperAdapter(
     PropertyFinancialsAdapter, build = { t, _, f -> GraphBrf.ReportData(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphBrfReportData },
 )
 
-private val BrfListingCardAdapter: Adapter<GraphBrf.ListingCard> = TypenameFragmentWrapperAdapter(
-    ListingAdapter3, withId = true, build = { t, id, f -> GraphBrf.ListingCard(t, id!!, f!!) },
-    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
-)
-
-private val BrfSaleCardAdapter: Adapter<GraphBrf.SaleCard> = TypenameFragmentWrapperAdapter(
-    SaleCardAdapter, withId = true, build = { t, id, f -> GraphBrf.SaleCard(t, id!!, f!!) },
-    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphSaleCard },
-)
-
-private val BrfTopSellingBrokerAdapter: Adapter<GraphBrf.TopSellingBroker> = TypenameFragmentWrapperAdapter(
+internal val TopSellingBrokerAdapter: Adapter<GraphBrf.TopSellingBroker> = TypenameFragmentWrapperAdapter(
     GraphBrfTopSellingBrokerAdapter, build = { t, _, f -> GraphBrf.TopSellingBroker(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphBrfTopSellingBroker },
 )
@@ -1142,82 +1011,6 @@ object GraphBrfTopSellingBrokerAdapter : Adapter<BrokerSales> {
         IdentifiedNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.broker)
         writer.name("salesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.salesCount)
-    }
-}
-
-/** The fragment GraphBrf on Brf: the housing association of the listing. */
-object GraphBrfAdapter : Adapter<GraphBrf> {
-    private val RESPONSE_NAMES = listOf(
-        "__typename", "name", "registrationNumber", "registrationYear", "summary", "coordinates", "annualReport",
-        "reportData", "listingCards", "saleCards", "topSellingBrokers",
-    )
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf {
-        var __typename: String? = null
-        var name: String? = null
-        var registrationNumber: String? = null
-        var registrationYear: Int? = null
-        var summary: String? = null
-        var coordinates: GraphBrf.Coordinates? = null
-        var annualReport: GraphBrf.AnnualReport? = null
-        var reportData: GraphBrf.ReportData? = null
-        var listingCards: List<GraphBrf.ListingCard>? = null
-        var saleCards: List<GraphBrf.SaleCard>? = null
-        var topSellingBrokers: List<GraphBrf.TopSellingBroker>? = null
-        while (true) {
-            when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> registrationNumber = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> registrationYear = IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> coordinates = BrfCoordinatesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                6 -> annualReport = BrfAnnualReportAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                7 -> reportData = BrfReportDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                8 -> listingCards = BrfListingCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                9 -> saleCards = BrfSaleCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                10 -> topSellingBrokers = BrfTopSellingBrokerAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return GraphBrf(
-            __typename = __typename ?: missingField(reader, "__typename"),
-            name = name ?: missingField(reader, "name"),
-            registrationNumber = registrationNumber ?: missingField(reader, "registrationNumber"),
-            registrationYear = registrationYear ?: missingField(reader, "registrationYear"),
-            summary = summary,
-            coordinates = coordinates,
-            annualReport = annualReport,
-            reportData = reportData,
-            listingCards = listingCards ?: missingField(reader, "listingCards"),
-            saleCards = saleCards ?: missingField(reader, "saleCards"),
-            topSellingBrokers = topSellingBrokers ?: missingField(reader, "topSellingBrokers"),
-        )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrf) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.name("registrationNumber")
-        StringAdapter.toJson(writer, customScalarAdapters, value.registrationNumber)
-        writer.name("registrationYear")
-        IntAdapter.toJson(writer, customScalarAdapters, value.registrationYear)
-        writer.name("summary")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
-        writer.name("coordinates")
-        BrfCoordinatesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
-        writer.name("annualReport")
-        BrfAnnualReportAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.annualReport)
-        writer.name("reportData")
-        BrfReportDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.reportData)
-        writer.name("listingCards")
-        BrfListingCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.listingCards)
-        writer.name("saleCards")
-        BrfSaleCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.saleCards)
-        writer.name("topSellingBrokers")
-        BrfTopSellingBrokerAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.topSellingBrokers)
     }
 }
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-/** The names SalesQueryDataAdapter reads [AndroidGetSearchCountQuery]'s data under. */
+/** The names SalesQueryDataAdapter, ForSaleAdapter (TotalCountAdapter.kt) and UpcomingAdapter (TotalCountAdapter2.kt) read [AndroidGetSearchCountQuery]'s data under. */
 typealias SalesQueryData = AndroidGetSearchCountQuery.Data
 typealias ForSaleData = AndroidGetSearchCountQuery.ForSale
 typealias UpcomingData = AndroidGetSearchCountQuery.Upcoming
@@ -55,18 +55,6 @@ private fun writeTotal(writer: JsonWriter, typename: String, total: Int) {
     writer.value(typename)
     writer.name("total")
     writer.value(total)
-}
-
-object ForSaleAdapter : Adapter<ForSaleData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readTotal(reader, customScalarAdapters, ::ForSaleData)
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForSaleData) =
-        writeTotal(writer, value.__typename, value.total)
-}
-
-object UpcomingAdapter : Adapter<UpcomingData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readTotal(reader, customScalarAdapters, ::UpcomingData)
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpcomingData) =
-        writeTotal(writer, value.__typename, value.total)
 }
 
 object SearchSalesAdapter : Adapter<SearchSalesData> {

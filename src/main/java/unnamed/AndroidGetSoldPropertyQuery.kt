@@ -280,7 +280,7 @@ data class AndroidGetSoldPropertyQuery(
 
     const val OPERATION_NAME: String = "AndroidGetSoldProperty"
 
-    private val ADAPTER: Adapter<Data> = AndroidGetSoldPropertyQuery_ResponseAdapter.Data.obj()
+    private val ADAPTER: Adapter<Data> = SalesAdapter.obj()
 
     // This root field must select the same sales fields as OPERATION_DOCUMENT, so a change to one
     // of them needs the same change in the other.

@@ -13,44 +13,11 @@ import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.TenureEnum
 
 /*
- * The response adapters of AndroidGetSoldPropertyQuery that the tree lacks: the root (sales read
- * by ListingDetailsAdapter3), the objects that hold __typename (and id) beside one fragment spread,
+ * The response adapters of AndroidGetSoldPropertyQuery that the tree lacks (the root is SalesAdapter): the objects that hold __typename (and id) beside one fragment spread,
  * and the plain municipality, tenure, floor plan and image edge objects.
  */
-object AndroidGetSoldPropertyQuery_ResponseAdapter {
-  object Data : Adapter<AndroidGetSoldPropertyQuery.Data> {
-    val RESPONSE_NAMES: List<String> = listOf("sales")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Data {
-      var _sales: List<AndroidGetSoldPropertyQuery.Sale>? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sales = ListingDetailsAdapter3.obj().list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return AndroidGetSoldPropertyQuery.Data(sales = _sales ?: missingField(reader, "sales"))
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.Data) {
-      writer.name("sales")
-      ListingDetailsAdapter3.obj().list().toJson(writer, customScalarAdapters, value.sales)
-    }
-  }
-}
-
 internal val SoldAskingPriceAdapter: Adapter<AndroidGetSoldPropertyQuery.AskingPrice> = TypenameFragmentWrapperAdapter(
   GraphMoneyAdapter, build = { t, _, f -> AndroidGetSoldPropertyQuery.AskingPrice(t, f!!) },
-  typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
-)
-
-internal val SoldFeeAdapter: Adapter<AndroidGetSoldPropertyQuery.Fee> = TypenameFragmentWrapperAdapter(
-  GraphMoneyAdapter, build = { t, _, f -> AndroidGetSoldPropertyQuery.Fee(t, f!!) },
-  typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
-)
-
-internal val SoldPriceChangeAdapter: Adapter<AndroidGetSoldPropertyQuery.PriceChange> = TypenameFragmentWrapperAdapter(
-  GraphMoneyAdapter, build = { t, _, f -> AndroidGetSoldPropertyQuery.PriceChange(t, f!!) },
   typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
 )
 
@@ -69,19 +36,9 @@ internal val SoldAwardAdapter: Adapter<AndroidGetSoldPropertyQuery.Award> = Type
   typenameOf = { it.__typename }, fragmentOf = { it.graphAward },
 )
 
-internal val SoldBrokerAdapter: Adapter<AndroidGetSoldPropertyQuery.Broker> = TypenameFragmentWrapperAdapter(
-  BrokerProfileAdapter3, withId = true, build = { t, id, f -> AndroidGetSoldPropertyQuery.Broker(t, id!!, f!!) },
-  typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphBroker },
-)
-
 internal val SoldBrokerAgencyAdapter: Adapter<AndroidGetSoldPropertyQuery.BrokerAgency> = TypenameFragmentWrapperAdapter(
   EntitlementsAdapter2, withId = true, build = { t, id, f -> AndroidGetSoldPropertyQuery.BrokerAgency(t, id!!, f!!) },
   typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
-)
-
-internal val SoldHousingFormAdapter: Adapter<AndroidGetSoldPropertyQuery.HousingForm> = TypenameFragmentWrapperAdapter(
-  HousingFormAdapter3, build = { t, _, f -> AndroidGetSoldPropertyQuery.HousingForm(t, f!!) },
-  typenameOf = { it.__typename }, fragmentOf = { it.graphHousingForm },
 )
 
 internal val SoldRelevantAmenityAdapter: Adapter<AndroidGetSoldPropertyQuery.RelevantAmenity> = TypenameFragmentWrapperAdapter(

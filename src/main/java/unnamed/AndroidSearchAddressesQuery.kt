@@ -152,7 +152,7 @@ class AndroidSearchAddressesQuery(val query: String) :
     companion object {
         val document: String =
             "query AndroidSearchAddresses(\$query: String!) { searchAddresses(query: \$query) { __typename hits { __typename coordinates { __typename lat long } normalizedAddress streetName streetNumber postalArea } } }"
-        val ADAPTER: Adapter<Data2> = SearchAddressesDataAdapter.obj()
+        val ADAPTER: Adapter<Data2> = SearchAddressesAdapter.obj()
         val ROOT_FIELD: CompiledField =
             CompiledField.Builder("data", ObjectTypes.queryType).selections(SearchAddressesFields.rootFields).build()
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
+object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerAgencyQuery.Broker> {
     @JvmField
     val RESPONSE_NAMES = listOf(
         "__typename",
@@ -19,11 +19,11 @@ object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): BrokerQuery.Broker {
+    ): BrokerAgencyQuery.Broker {
         var typename: String? = null
         var id: String? = null
         var name: String? = null
-        var profileImage: BrokerQuery.ProfileImage? = null
+        var profileImage: BrokerAgencyQuery.ProfileImage? = null
         // Fields may arrive in any order. The loop ends when selectName returns an index outside
         // 0..3.
         while (true) {
@@ -38,7 +38,7 @@ object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
                 // check below.
                 2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> profileImage = ProfileImage_OLD_Adapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> profileImage = LinkAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -58,8 +58,8 @@ object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
             missingField(reader, "profileImage")
             Unreachable.fail()
         }
-        return BrokerQuery.Broker(
-            typename = typename,
+        return BrokerAgencyQuery.Broker(
+            __typename = typename,
             id = id,
             name = name,
             profileImage = profileImage
@@ -69,16 +69,16 @@ object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerQuery.Broker> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BrokerQuery.Broker
+        value: BrokerAgencyQuery.Broker
     ) {
         // Fields are written in the same order as RESPONSE_NAMES, and name may be written as null.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("profileImage")
-        ProfileImage_OLD_Adapter.obj().toJson(writer, customScalarAdapters, value.profileImage)
+        LinkAdapter.obj().toJson(writer, customScalarAdapters, value.profileImage)
     }
 }

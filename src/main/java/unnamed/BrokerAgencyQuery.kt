@@ -376,12 +376,12 @@ class BrokerAgencyQuery(
                     3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    6 -> brokerCustomization = BrokerCustomizationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    6 -> brokerCustomization = EnhancedBrokerCardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     7 -> websiteUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    8 -> brokers = BrokerAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    8 -> brokers = BrokerAgencyAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                     9 -> forSale = GraphListingResultsForCardAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     10 -> upcoming = TypenameAdapter10.obj(true).fromJson(reader, customScalarAdapters)
-                    11 -> sold = GraphListingResultsForSaleCardAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    11 -> sold = CardPageAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     12 -> developer = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     13 -> isKronofogden = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -421,17 +421,17 @@ class BrokerAgencyQuery(
             writer.name("phoneNumber")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
             writer.name("brokerCustomization")
-            BrokerCustomizationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerCustomization)
+            EnhancedBrokerCardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerCustomization)
             writer.name("websiteUrl")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.websiteUrl)
             writer.name("brokers")
-            BrokerAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokers)
+            BrokerAgencyAdapter2.obj().list().toJson(writer, customScalarAdapters, value.brokers)
             writer.name("forSalePropertyListings")
             GraphListingResultsForCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.forSalePropertyListings.graphListingResultsForCard)
             writer.name("upcomingListings")
             TypenameAdapter10.obj(true).toJson(writer, customScalarAdapters, value.upcomingListings)
             writer.name("soldPropertyListings")
-            GraphListingResultsForSaleCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldPropertyListings.graphListingResultsForSaleCard)
+            CardPageAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldPropertyListings.graphListingResultsForSaleCard)
             writer.name("developer")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.developer)
             writer.name("isKronofogden")
@@ -447,76 +447,6 @@ class BrokerAgencyQuery(
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Award) {
             GraphAwardAdapter.toJson(writer, customScalarAdapters, value.graphAward)
-        }
-    }
-
-    private object BrokerCustomizationAdapter : Adapter<BrokerCustomization> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization {
-            var __typename: String? = null
-            var logoUrl: String? = null
-            var enhancedBrokerAgencyCard: Boolean? = null
-            var enhancedBrokerCard: Boolean? = null
-            while (true) {
-                when (reader.selectName(listOf("__typename", "logoUrl", "enhancedBrokerAgencyCard", "enhancedBrokerCard"))) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> logoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> enhancedBrokerAgencyCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> enhancedBrokerCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return BrokerCustomization(
-                __typename = __typename ?: missingField(reader, "__typename"),
-                logoUrl = logoUrl,
-                enhancedBrokerAgencyCard = enhancedBrokerAgencyCard ?: missingField(reader, "enhancedBrokerAgencyCard"),
-                enhancedBrokerCard = enhancedBrokerCard ?: missingField(reader, "enhancedBrokerCard"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("logoUrl")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
-            writer.name("enhancedBrokerAgencyCard")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
-            writer.name("enhancedBrokerCard")
-            BooleanAdapter.toJson(writer, customScalarAdapters, value.enhancedBrokerCard)
-        }
-    }
-
-    private object BrokerAdapter : Adapter<Broker> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Broker {
-            var __typename: String? = null
-            var id: String? = null
-            var name: String? = null
-            var profileImage: ProfileImage? = null
-            while (true) {
-                when (reader.selectName(listOf("__typename", "id", "name", "profileImage"))) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> profileImage = LinkAdapter.obj().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return Broker(
-                __typename = __typename ?: missingField(reader, "__typename"),
-                id = id ?: missingField(reader, "id"),
-                name = name,
-                profileImage = profileImage ?: missingField(reader, "profileImage"),
-            )
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Broker) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
-            writer.name("name")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
-            writer.name("profileImage")
-            LinkAdapter.obj().toJson(writer, customScalarAdapters, value.profileImage)
         }
     }
 

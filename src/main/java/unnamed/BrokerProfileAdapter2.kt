@@ -211,23 +211,3 @@ public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
   }
 }
 
-/**
- * The query's Data: the nullable broker.
- */
-object BrokerProfileDataAdapter : Adapter<BrokerProfileQuery.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerProfileQuery.Data {
-    var broker: BrokerProfileQuery.Broker? = null
-    while (true) {
-      when (reader.selectName(listOf("broker"))) {
-        0 -> broker = BrokerProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return BrokerProfileQuery.Data(broker = broker)
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BrokerProfileQuery.Data) {
-    writer.name("broker")
-    BrokerProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
-  }
-}

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object BrokerSearchAdAdapter : Adapter<BrokerSearchAdQuery.Data> {
+public object BrokerSearchAdAdapter : Adapter<AndroidGetBrokerSearchEntryPointQuery.Data> {
   @JvmField
   public val RESPONSE_NAMES: List<String> = listOf("brokerSearchAdVTwo")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSearchAdQuery.Data {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSearchEntryPointQuery.Data {
     // Stays null when the key is absent from the response.
-    var brokerSearchAdVTwo: BrokerSearchAdQuery.BrokerSearchAdVTwo? = null
+    var brokerSearchAdVTwo: AndroidGetBrokerSearchEntryPointQuery.BrokerSearchAdVTwo? = null
     while (true) {
       // The loop ends on the first name that matches none of RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ public object BrokerSearchAdAdapter : Adapter<BrokerSearchAdQuery.Data> {
         else -> break
       }
     }
-    return BrokerSearchAdQuery.Data(
+    return AndroidGetBrokerSearchEntryPointQuery.Data(
       brokerSearchAdVTwo = brokerSearchAdVTwo
     )
   }
@@ -30,7 +30,7 @@ public object BrokerSearchAdAdapter : Adapter<BrokerSearchAdQuery.Data> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BrokerSearchAdQuery.Data,
+    `value`: AndroidGetBrokerSearchEntryPointQuery.Data,
   ) {
     // The key written here must match the entry in RESPONSE_NAMES so that fromJson reads it back.
     writer.name("brokerSearchAdVTwo")

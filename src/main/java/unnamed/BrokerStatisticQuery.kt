@@ -115,7 +115,7 @@ data class BrokerStatisticQuery(
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> statistic = Statistic_ResponseAdapter.obj().fromJson(reader, customScalarAdapters)
+          2 -> statistic = ProductAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,130 +132,7 @@ data class BrokerStatisticQuery(
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("statistic")
-      Statistic_ResponseAdapter.obj().toJson(writer, customScalarAdapters, value.statistic)
-    }
-  }
-
-  object Statistic_ResponseAdapter : Adapter<Statistic> {
-    val RESPONSE_NAMES: List<String> =
-      listOf("__typename", "totalSold", "saleTimeDays", "hidePrice", "price", "details")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Statistic {
-      var __typename: String? = null
-      var totalSold: Int? = null
-      var saleTimeDays: Int? = null
-      var hidePrice: Boolean? = null
-      var price: Price? = null
-      var details: List<Detail>? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> totalSold = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> saleTimeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> price = Price_ResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> details = Detail_ResponseAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return Statistic(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        totalSold = totalSold ?: missingField(reader, "totalSold"),
-        saleTimeDays = saleTimeDays,
-        hidePrice = hidePrice ?: missingField(reader, "hidePrice"),
-        price = price,
-        details = details ?: missingField(reader, "details"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Statistic) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("totalSold")
-      IntAdapter.toJson(writer, customScalarAdapters, value.totalSold)
-      writer.name("saleTimeDays")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)
-      writer.name("hidePrice")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
-      writer.name("price")
-      Price_ResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.price)
-      writer.name("details")
-      Detail_ResponseAdapter.obj().list().toJson(writer, customScalarAdapters, value.details)
-    }
-  }
-
-  object Price_ResponseAdapter : Adapter<Price> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Price {
-      var __typename: String? = null
-      var formatted: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return Price(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        formatted = formatted ?: missingField(reader, "formatted"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("formatted")
-      StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
-    }
-  }
-
-  object Detail_ResponseAdapter : Adapter<Detail> {
-    val RESPONSE_NAMES: List<String> =
-      listOf("__typename", "housingFormGroup", "hidePrice", "price", "saleTimeDays", "totalSold")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Detail {
-      var __typename: String? = null
-      var housingFormGroup: HousingFormGroup? = null
-      var hidePrice: Boolean? = null
-      var price: Price? = null
-      var saleTimeDays: Int? = null
-      var totalSold: Int? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> housingFormGroup = HousingFormGroupAdapter.fromJson(reader, customScalarAdapters)
-          2 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> price = Price_ResponseAdapter.obj().fromJson(reader, customScalarAdapters)
-          4 -> saleTimeDays = IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> totalSold = IntAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return Detail(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        housingFormGroup = housingFormGroup ?: missingField(reader, "housingFormGroup"),
-        hidePrice = hidePrice ?: missingField(reader, "hidePrice"),
-        price = price ?: missingField(reader, "price"),
-        saleTimeDays = saleTimeDays ?: missingField(reader, "saleTimeDays"),
-        totalSold = totalSold ?: missingField(reader, "totalSold"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Detail) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("housingFormGroup")
-      HousingFormGroupAdapter.toJson(writer, customScalarAdapters, value.housingFormGroup)
-      writer.name("hidePrice")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
-      writer.name("price")
-      Price_ResponseAdapter.obj().toJson(writer, customScalarAdapters, value.price)
-      writer.name("saleTimeDays")
-      IntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)
-      writer.name("totalSold")
-      IntAdapter.toJson(writer, customScalarAdapters, value.totalSold)
+      ProductAdapter.obj().toJson(writer, customScalarAdapters, value.statistic)
     }
   }
 

@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 /**
- * Response adapter for CardPage, with __typename, total and cards all required.
+ * Response adapter for GraphListingResultsForSaleCard, with __typename, total and cards all required.
  */
-object CardPageAdapter : Adapter<CardPage> {
+object CardPageAdapter : Adapter<GraphListingResultsForSaleCard> {
   
   /**
    * The list order gives the indices 0..2 used in fromJson, so both must change together.
@@ -21,15 +21,15 @@ object CardPageAdapter : Adapter<CardPage> {
   val FIELD_NAMES: List<kotlin.String> = listOf("__typename", "total", "cards")
   
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CardPage {
+      GraphListingResultsForSaleCard {
     var __typename: kotlin.String? = null
     var total: kotlin.Int? = null
-    var cards: kotlin.collections.List<kotlin.Any>? = null
+    var cards: kotlin.collections.List<GraphListingResultsForSaleCard.Card>? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> cards = CardAdapter.obj(true).list().fromJson(reader,
+        2 -> cards = SaleCardResultsCardAdapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -40,7 +40,7 @@ object CardPageAdapter : Adapter<CardPage> {
       if (total != null) {
         if (cards != null) {
           // total is stored as read and is never compared with cards.size.
-          return CardPage(__typename = __typename, total = total, cards = cards)
+          return GraphListingResultsForSaleCard(__typename = __typename, total = total, cards = cards)
         }
         missingField(reader, "cards")
       }
@@ -52,7 +52,7 @@ object CardPageAdapter : Adapter<CardPage> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CardPage,
+    `value`: GraphListingResultsForSaleCard,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -61,7 +61,7 @@ object CardPageAdapter : Adapter<CardPage> {
     IntAdapter.toJson(writer, customScalarAdapters, value.total)
     
     writer.name("cards")
-    CardAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+    SaleCardResultsCardAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.cards)
   }
 }

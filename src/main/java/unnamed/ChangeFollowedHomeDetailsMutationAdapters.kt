@@ -6,29 +6,12 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.apollographql.apollo.api.obj
 
 /*
  * The adapters of ChangeFollowedHomeDetailsMutation (AndroidChangeFollowedHomeDetails) that its
- * Data and result adapters name but the tree does not hold.
+ * result adapter names but the tree does not hold (Data is read by ChangeFollowedHomeDetailsDataAdapter, in MyHomeChangeFollowedHomeDetailsAdapter.kt,
+ * the operation-failed branch by OnMyHomeOperationFailedAdapter, in OperationFailedAdapter3.kt).
  */
-
-object ChangeFollowedHomeDetailsDataAdapter : Adapter<ChangeFollowedHomeDetailsMutation.Data> {
-  private val RESPONSE_NAMES = listOf("myHomeChangeFollowedHomeDetails")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeFollowedHomeDetailsMutation.Data {
-    var result: ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails? = null
-    while (reader.selectName(RESPONSE_NAMES) == 0) {
-      result = MyHomeResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
-    }
-    return ChangeFollowedHomeDetailsMutation.Data(result ?: missingField(reader, "myHomeChangeFollowedHomeDetails"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeFollowedHomeDetailsMutation.Data) {
-    writer.name("myHomeChangeFollowedHomeDetails")
-    MyHomeResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.myHomeChangeFollowedHomeDetails)
-  }
-}
 
 /** `... on MyHomeFollowedHome { __typename id }` */
 object OnMyHomeFollowedHomeAdapter : Adapter<ChangeFollowedHomeDetailsMutation.OnMyHomeFollowedHome> {
@@ -55,39 +38,5 @@ object OnMyHomeFollowedHomeAdapter : Adapter<ChangeFollowedHomeDetailsMutation.O
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-  }
-}
-
-object ChangeFollowedHomeLoginRequiredAdapter : Adapter<ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired> {
-  private val RESPONSE_NAMES = listOf("loginRequiredMessage")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired {
-    var message: String? = null
-    while (reader.selectName(RESPONSE_NAMES) == 0) {
-      message = StringAdapter.fromJson(reader, customScalarAdapters)
-    }
-    return ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired(message ?: missingField(reader, "loginRequiredMessage"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired) {
-    writer.name("loginRequiredMessage")
-    StringAdapter.toJson(writer, customScalarAdapters, value.loginRequiredMessage)
-  }
-}
-
-object OnMyHomeOperationFailedAdapter : Adapter<ChangeFollowedHomeDetailsMutation.OnMyHomeOperationFailed> {
-  private val RESPONSE_NAMES = listOf("operationFailedMessage")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeFollowedHomeDetailsMutation.OnMyHomeOperationFailed {
-    var message: String? = null
-    while (reader.selectName(RESPONSE_NAMES) == 0) {
-      message = StringAdapter.fromJson(reader, customScalarAdapters)
-    }
-    return ChangeFollowedHomeDetailsMutation.OnMyHomeOperationFailed(message ?: missingField(reader, "operationFailedMessage"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeFollowedHomeDetailsMutation.OnMyHomeOperationFailed) {
-    writer.name("operationFailedMessage")
-    StringAdapter.toJson(writer, customScalarAdapters, value.operationFailedMessage)
   }
 }

@@ -7,11 +7,11 @@ class CollaboratorRemoveResultRegistry {
          */
         val collaboratorRemoveResultType = CompiledObjectType(
             "ListingCollectionRemoveCollaboratorResult",
-            AltResultEntityNotFoundType.type,
-            SearchProfileFilterFields.fields,
+            SearchSortOrder.type,
+            SearchProfileFilterFields.type,
             AltResultPermissions.permissionsError,
-            AltResultOperationFailedError.type,
-            ListingQueryConstants.listingCollectionType,
+            AltResultOperationFailed.type,
+            ListingQueryConstants.LISTING_COLLECTION_TYPE,
         )
     }
 }

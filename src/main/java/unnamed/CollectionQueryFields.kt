@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 
 internal object CollectionQueryFields {
   /**
@@ -118,15 +119,15 @@ internal object CollectionQueryFields {
         )
         .build(),
       CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
-        .directives(
+        .condition(
           listOf(CompiledCondition("fetchFullCollection", false))
         )
         .selections(
-          ListingCollectionSelections.collectionFields
+          ListingCollectionSelections.COLLECTION_FIELDS
         )
         .build(),
       CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
-        .directives(
+        .condition(
           listOf(CompiledCondition("fetchFullCollection", true))
         )
         .selections(
@@ -153,10 +154,10 @@ internal object CollectionQueryFields {
         .arguments(
           arguments = listOf(
             CompiledArgument.Builder(ApiFieldDefinitions.collaboratorId)
-              .value(Variable("collaboratorId"))
+              .value(CompiledVariable("collaboratorId"))
               .build(),
             CompiledArgument.Builder(ApiFieldDefinitions.collectionIdOne)
-              .value(Variable("collectionId"))
+              .value(CompiledVariable("collectionId"))
               .build(),
           )
         )

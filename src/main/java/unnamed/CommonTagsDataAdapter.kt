@@ -38,7 +38,7 @@ private object CommonTagsSearchProfileAdapter : Adapter<AndroidGetCommonTagsQuer
     while (true) {
       when (reader.selectName(listOf("__typename", "commonTags"))) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> commonTags = CommonTagsResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> commonTags = SearchResultAdapter7.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,92 +52,25 @@ private object CommonTagsSearchProfileAdapter : Adapter<AndroidGetCommonTagsQuer
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("commonTags")
-    CommonTagsResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.commonTags)
+    SearchResultAdapter7.obj(true).toJson(writer, customScalarAdapters, value.commonTags)
   }
 }
 
-/** The commonTags union: `... on CommonTags { tags }` or `... on AltResultInvalidArgument { message }`. */
-private object CommonTagsResultAdapter : Adapter<AndroidGetCommonTagsQuery.CommonTags> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.CommonTags {
-    var typename: String? = null
+/** `... on CommonTags { tags { __typename key label } }`, which SearchResultAdapter7 reads from the union's object. */
+object CommonTags : Adapter<AndroidGetCommonTagsQuery.OnCommonTags> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.OnCommonTags {
+    var tags: List<AndroidGetCommonTagsQuery.Tag>? = null
     while (true) {
-      when (reader.selectName(listOf("__typename"))) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(listOf("tags"))) {
+        0 -> tags = LabeledKeyAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    check(typename != null) { "__typename was not found" }
-    var onCommonTags: AndroidGetCommonTagsQuery.OnCommonTags? = null
-    if (possibleTypes("CommonTags").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-      reader.rewind()
-      var tags: List<AndroidGetCommonTagsQuery.Tag>? = null
-      while (true) {
-        when (reader.selectName(listOf("tags"))) {
-          0 -> tags = TagAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      onCommonTags = AndroidGetCommonTagsQuery.OnCommonTags(tags = tags ?: missingField(reader, "tags"))
-    }
-    var onAltResultInvalidArgument: AndroidGetCommonTagsQuery.OnAltResultInvalidArgument? = null
-    if (possibleTypes("AltResultInvalidArgument").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
-      reader.rewind()
-      var message: String? = null
-      while (true) {
-        when (reader.selectName(listOf("message"))) {
-          0 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      onAltResultInvalidArgument = AndroidGetCommonTagsQuery.OnAltResultInvalidArgument(message = message)
-    }
-    return AndroidGetCommonTagsQuery.CommonTags(
-      __typename = typename,
-      onCommonTags = onCommonTags,
-      onAltResultInvalidArgument = onAltResultInvalidArgument,
-    )
+    return AndroidGetCommonTagsQuery.OnCommonTags(tags = tags ?: missingField(reader, "tags"))
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCommonTagsQuery.CommonTags) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    value.onCommonTags?.let {
-      writer.name("tags")
-      TagAdapter.obj().list().toJson(writer, customScalarAdapters, it.tags)
-    }
-    value.onAltResultInvalidArgument?.let {
-      writer.name("message")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, it.message)
-    }
-  }
-}
-
-private object TagAdapter : Adapter<AndroidGetCommonTagsQuery.Tag> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.Tag {
-    var typename: String? = null
-    var key: String? = null
-    var label: String? = null
-    while (true) {
-      when (reader.selectName(listOf("__typename", "key", "label"))) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return AndroidGetCommonTagsQuery.Tag(
-      __typename = typename ?: missingField(reader, "__typename"),
-      key = key ?: missingField(reader, "key"),
-      label = label ?: missingField(reader, "label"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCommonTagsQuery.Tag) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("key")
-    StringAdapter.toJson(writer, customScalarAdapters, value.key)
-    writer.name("label")
-    StringAdapter.toJson(writer, customScalarAdapters, value.label)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCommonTagsQuery.OnCommonTags) {
+    writer.name("tags")
+    LabeledKeyAdapter.obj().list().toJson(writer, customScalarAdapters, value.tags)
   }
 }

@@ -4,7 +4,7 @@ package unnamed
  * A mutable [ObservableValue] that can be destructured into its current value and a setter.
  */
 public interface DelegatedState<T> : ObservableValue<T> {
-    public override var value: T
+    public var value: T
 
     /**
      * Allows `val (current, set) = state`; this returns value.

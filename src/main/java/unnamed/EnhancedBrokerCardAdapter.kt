@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object EnhancedBrokerCardAdapter : Adapter<BrokerCustomization2> {
+object EnhancedBrokerCardAdapter : Adapter<BrokerAgencyQuery.BrokerCustomization> {
     /**
      * The order is fixed: selectName returns an index into this list, and the when branches below
      * match on that index.
      */
     val responseNames: List<String> = listOf("__typename", "logoUrl", "enhancedBrokerAgencyCard", "enhancedBrokerCard")
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization2 {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyQuery.BrokerCustomization {
         var typename: String? = null
         var logoUrl: String? = null
         var enhancedBrokerAgencyCard: Boolean? = null
@@ -46,7 +46,7 @@ object EnhancedBrokerCardAdapter : Adapter<BrokerCustomization2> {
                     } else if (enhancedBrokerAgencyCard == null) {
                         missingField(reader, "enhancedBrokerAgencyCard")
                     } else if (enhancedBrokerCard != null) {
-                        return BrokerCustomization2(typename, logoUrl, enhancedBrokerAgencyCard, enhancedBrokerCard)
+                        return BrokerAgencyQuery.BrokerCustomization(typename, logoUrl, enhancedBrokerAgencyCard, enhancedBrokerCard)
                     } else {
                         missingField(reader, "enhancedBrokerCard")
                     }
@@ -59,9 +59,9 @@ object EnhancedBrokerCardAdapter : Adapter<BrokerCustomization2> {
      * Fields are written in responseNames order. The enclosing object is begun and ended by the
      * caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerCustomization2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerAgencyQuery.BrokerCustomization) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("logoUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
         writer.name("enhancedBrokerAgencyCard")

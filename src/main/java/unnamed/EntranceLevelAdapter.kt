@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object EntranceLevelAdapter : ResponseAdapter2<ApartmentBuildingFloor> {
+internal object EntranceLevelAdapter : ResponseAdapter2<GraphOffMarketApartmentBuildingFloor> {
     /**
      * The order fixes the indices selectName returns: 0 __typename, 1 entrances, 2 level.
      */
@@ -19,19 +19,19 @@ internal object EntranceLevelAdapter : ResponseAdapter2<ApartmentBuildingFloor> 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ApartmentBuildingFloor {
+    ): GraphOffMarketApartmentBuildingFloor {
         var __typename: String? = null
-        var entrances: List<FormattedPlacement2>? = null
+        var entrances: List<GraphOffMarketApartmentBuildingFloor.Entrance>? = null
         var level: Int? = null
 
         // Fields may arrive in any order. The loop ends when selectName gives no known index.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Each list element is decoded as an object by EntrancePlacementAdapter; an empty
+                // Each list element is decoded as an object by FormattedPlacementAdapter2; an empty
                 // list is valid.
                 1 -> entrances =
-                    EntrancePlacementAdapter.obj().list().fromJson(
+                    FormattedPlacementAdapter2.obj().list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -43,7 +43,7 @@ internal object EntranceLevelAdapter : ResponseAdapter2<ApartmentBuildingFloor> 
 
         // Any required field left null throws through missingField. This includes a null entrances
         // list, though not an empty one.
-        return ApartmentBuildingFloor(
+        return GraphOffMarketApartmentBuildingFloor(
             __typename ?: missingField(reader, "__typename"),
             entrances ?: missingField(reader, "entrances"),
             level ?: missingField(reader, "level")
@@ -56,12 +56,12 @@ internal object EntranceLevelAdapter : ResponseAdapter2<ApartmentBuildingFloor> 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ApartmentBuildingFloor
+        value: GraphOffMarketApartmentBuildingFloor
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("entrances")
-        EntrancePlacementAdapter.obj().list().toJson(
+        FormattedPlacementAdapter2.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.entrances

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object FormattedAdapter4 : Adapter<AvgListingViewers> {
+internal object AvgListingViewersAdapter : Adapter<GraphBuyerDemand.AvgListingViewers> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AvgListingViewers {
+      GraphBuyerDemand.AvgListingViewers {
     var __typename: String? = null
     var formatted: String? = null
     while(true) {
@@ -23,7 +23,7 @@ internal object FormattedAdapter4 : Adapter<AvgListingViewers> {
       }
     }
     // Both fields are required; missingField throws if either was absent.
-    return AvgListingViewers(
+    return GraphBuyerDemand.AvgListingViewers(
       __typename = __typename ?: missingField(reader, "__typename"),
       formatted = formatted ?: missingField(reader, "formatted"),
     )
@@ -32,7 +32,7 @@ internal object FormattedAdapter4 : Adapter<AvgListingViewers> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AvgListingViewers,
+    `value`: GraphBuyerDemand.AvgListingViewers,
   ) {
     // Writes only the selected fields, in the same order as RESPONSE_NAMES.
     writer.name("__typename")

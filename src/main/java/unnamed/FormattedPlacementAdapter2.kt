@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads and writes Entrance objects; each known name maps to its index in RESPONSE_NAMES.
  */
-public object FormattedPlacementAdapter2 : Adapter<ApartmentBuildingFloor.Entrance> {
+public object FormattedPlacementAdapter2 : Adapter<GraphOffMarketApartmentBuildingFloor.Entrance> {
   /**
    * Order matters: selectName returns the position in this list, and the when branches in fromJson
    * depend on it.
@@ -23,16 +23,16 @@ public object FormattedPlacementAdapter2 : Adapter<ApartmentBuildingFloor.Entran
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ApartmentBuildingFloor.Entrance {
+      GraphOffMarketApartmentBuildingFloor.Entrance {
     var typename: String? = null
-    var apartment: ApartmentBuildingFloor.Apartment? = null
+    var apartment: GraphOffMarketApartmentBuildingFloor.Apartment? = null
     var formattedPlacement: String? = null
     while (true) {
       // Any index other than 0, 1 or 2 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-        1 -> apartment = ApartmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> apartment = OffMarketApartmentWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
         2 -> formattedPlacement = StringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -50,8 +50,8 @@ public object FormattedPlacementAdapter2 : Adapter<ApartmentBuildingFloor.Entran
     if (formattedPlacement == null) {
       missingField(reader, "formattedPlacement")
     }
-    return ApartmentBuildingFloor.Entrance(
-      typename = typename,
+    return GraphOffMarketApartmentBuildingFloor.Entrance(
+      __typename = typename,
       apartment = apartment,
       formattedPlacement = formattedPlacement
     )
@@ -63,12 +63,12 @@ public object FormattedPlacementAdapter2 : Adapter<ApartmentBuildingFloor.Entran
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ApartmentBuildingFloor.Entrance
+    `value`: GraphOffMarketApartmentBuildingFloor.Entrance
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("apartment")
-    ApartmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.apartment)
+    OffMarketApartmentWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.apartment)
     writer.name("formattedPlacement")
     StringAdapter.toJson(writer, customScalarAdapters, value.formattedPlacement)
   }

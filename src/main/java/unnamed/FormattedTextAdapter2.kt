@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object FormattedTextAdapter2 : Adapter<FormattedTextOperation.Formatted> {
+public object FormattedTextAdapter2 : Adapter<BrokerStatisticQuery.Price> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "formatted"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      FormattedTextOperation.Formatted {
+      BrokerStatisticQuery.Price {
     var __typename: String? = null
     var formatted: String? = null
     while (true) {
@@ -35,8 +35,8 @@ public object FormattedTextAdapter2 : Adapter<FormattedTextOperation.Formatted> 
       missingField(reader, "formatted")
     }
 
-    return FormattedTextOperation.Formatted(
-      typename = __typename,
+    return BrokerStatisticQuery.Price(
+      __typename = __typename,
       formatted = formatted
     )
   }
@@ -44,10 +44,10 @@ public object FormattedTextAdapter2 : Adapter<FormattedTextOperation.Formatted> 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: FormattedTextOperation.Formatted,
+    `value`: BrokerStatisticQuery.Price,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }

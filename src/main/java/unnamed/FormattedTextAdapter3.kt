@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedTextAdapter3 : ResponseAdapter2<ApartmentDetailsLivingArea> {
+object FormattedTextAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.LivingArea> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ApartmentDetailsLivingArea {
+      OffMarketDetailsQuery.LivingArea {
     var __typename: String? = null
     var formatted: String? = null
     while (true) {
@@ -22,7 +22,7 @@ object FormattedTextAdapter3 : ResponseAdapter2<ApartmentDetailsLivingArea> {
     }
     // Both fields are required, and missingField fails the parse if either never appeared in the
     // object.
-    return ApartmentDetailsLivingArea(
+    return OffMarketDetailsQuery.LivingArea(
       __typename = __typename ?: missingField(reader, "__typename"),
       formatted = formatted ?: missingField(reader, "formatted")
     )
@@ -34,7 +34,7 @@ object FormattedTextAdapter3 : ResponseAdapter2<ApartmentDetailsLivingArea> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ApartmentDetailsLivingArea,
+    `value`: OffMarketDetailsQuery.LivingArea,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

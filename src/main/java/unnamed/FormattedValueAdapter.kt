@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FormattedValueAdapter : Adapter<ListingDetails.NumberOfRooms> {
+object FormattedValueAdapter : Adapter<GraphOffMarketApartment.NumberOfRooms> {
   val FIELD_NAMES: List<String> = listOf<String>(
     "__typename",
     "formatted"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingDetails.NumberOfRooms {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphOffMarketApartment.NumberOfRooms {
     var typename: String? = null
     var formatted: String? = null
     // The index follows FIELD_NAMES order: 0 is __typename and 1 is formatted. Any other result
@@ -26,8 +26,8 @@ object FormattedValueAdapter : Adapter<ListingDetails.NumberOfRooms> {
       }
     }
     // Both fields are required. A field that never appeared fails through missingField.
-    return ListingDetails.NumberOfRooms(
-      typename = typename ?: missingField(reader, "__typename"),
+    return GraphOffMarketApartment.NumberOfRooms(
+      __typename = typename ?: missingField(reader, "__typename"),
       formatted = formatted ?: missingField(reader, "formatted")
     )
   }
@@ -35,12 +35,12 @@ object FormattedValueAdapter : Adapter<ListingDetails.NumberOfRooms> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingDetails.NumberOfRooms,
+    value: GraphOffMarketApartment.NumberOfRooms,
   ) {
     // Fields are written in FIELD_NAMES order. Opening and closing the object is left to the
     // caller.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }

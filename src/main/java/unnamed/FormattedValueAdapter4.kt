@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-internal object FormattedValueAdapter4 : Adapter<ApartmentConstructionYearSpan> {
+internal object FormattedValueAdapter4 : Adapter<OffMarketDetailsQuery.ConstructionYearSpan> {
   val RESPONSE_NAMES = listOf("__typename", "formatted")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApartmentConstructionYearSpan {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ConstructionYearSpan {
     var __typename: String? = null
     var formatted: String? = null
     while(true) {
@@ -30,10 +30,10 @@ internal object FormattedValueAdapter4 : Adapter<ApartmentConstructionYearSpan> 
     if (formatted == null) {
       missingField(reader, "formatted")
     }
-    return ApartmentConstructionYearSpan(__typename, formatted)
+    return OffMarketDetailsQuery.ConstructionYearSpan(__typename, formatted)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ApartmentConstructionYearSpan) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OffMarketDetailsQuery.ConstructionYearSpan) {
     // Writes the same names fromJson reads, so the output parses back through this adapter.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

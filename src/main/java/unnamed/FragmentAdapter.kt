@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object FragmentAdapter : Adapter<PriceChange> {
+object FragmentAdapter : Adapter<AndroidGetSoldPropertyQuery.PriceChange> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceChange
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.PriceChange
       {
     var typename: String? = null
 
@@ -29,8 +29,8 @@ object FragmentAdapter : Adapter<PriceChange> {
     // Checked only after the fragment read, so a GraphMoneyAdapter failure is reported before a
     // missing __typename.
     typename ?: missingField(reader, "__typename")
-    return PriceChange(
-        typename = typename,
+    return AndroidGetSoldPropertyQuery.PriceChange(
+        __typename = typename,
         graphMoney = graphMoney
     )
   }
@@ -38,10 +38,10 @@ object FragmentAdapter : Adapter<PriceChange> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PriceChange,
+    value: AndroidGetSoldPropertyQuery.PriceChange,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same object right after __typename, with no name of their own.
     GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)

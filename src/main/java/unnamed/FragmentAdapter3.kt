@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object FragmentAdapter3 : Adapter<HousingForm> {
+object FragmentAdapter3 : Adapter<AndroidGetSoldPropertyQuery.HousingForm> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingForm {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.HousingForm {
     var typeName: String? = null
     // Reads only __typename. The first other name ends the loop, leaving the rest for the fragment
     // adapter.
@@ -29,17 +29,17 @@ object FragmentAdapter3 : Adapter<HousingForm> {
 
     // A response without __typename fails through missingField rather than producing a form with
     // no type.
-    return HousingForm(
-      typename = typeName ?: missingField(reader, "__typename"),
-      graphTypeDefinition = graphTypeDefinition,
+    return AndroidGetSoldPropertyQuery.HousingForm(
+      __typename = typeName ?: missingField(reader, "__typename"),
+      graphHousingForm = graphTypeDefinition,
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HousingForm) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.HousingForm) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment fields go into the same JSON object, after __typename.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphTypeDefinition)
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

@@ -82,7 +82,7 @@ data class GetBrokerAgencySoldListingsQuery(
             while (true) {
                 when (reader.selectName(listOf("__typename", "soldListings"))) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> results = GraphListingResultsForSaleCardAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    1 -> results = CardPageAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -97,7 +97,7 @@ data class GetBrokerAgencySoldListingsQuery(
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("soldListings")
-            GraphListingResultsForSaleCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings.results)
+            CardPageAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings.results)
         }
     }
 

@@ -73,65 +73,32 @@ object GraphListingResultsForCardAdapter : Adapter<GraphListingResultsForCard> {
   }
 }
 
-/**
- * The GraphListingResultsForSaleCard fragment, read like GraphListingResultsForCardAdapter with
- * the GraphSaleCard fragment's adapter.
- */
-object GraphListingResultsForSaleCardAdapter : Adapter<GraphListingResultsForSaleCard> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingResultsForSaleCard {
+/** A card of the GraphListingResultsForSaleCard fragment: { __typename ...GraphSaleCard id }, read by CardPageAdapter. */
+internal object SaleCardResultsCardAdapter : Adapter<GraphListingResultsForSaleCard.Card> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingResultsForSaleCard.Card {
     var __typename: String? = null
-    var total: Int? = null
-    var cards: List<GraphListingResultsForSaleCard.Card>? = null
+    var id: String? = null
     while (true) {
-      when (reader.selectName(listOf("__typename", "total", "cards"))) {
+      when (reader.selectName(listOf("__typename", "id"))) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> cards = CardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return GraphListingResultsForSaleCard(
+    reader.rewind()
+    val graphSaleCard = SaleCardAdapter.fromJson(reader, customScalarAdapters)
+    return GraphListingResultsForSaleCard.Card(
       __typename = __typename ?: missingField(reader, "__typename"),
-      total = total ?: missingField(reader, "total"),
-      cards = cards ?: missingField(reader, "cards")
+      id = id ?: missingField(reader, "id"),
+      graphSaleCard = graphSaleCard
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingResultsForSaleCard) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingResultsForSaleCard.Card) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("total")
-    IntAdapter.toJson(writer, customScalarAdapters, value.total)
-    writer.name("cards")
-    CardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
-  }
-
-  private object CardAdapter : Adapter<GraphListingResultsForSaleCard.Card> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingResultsForSaleCard.Card {
-      var __typename: String? = null
-      var id: String? = null
-      while (true) {
-        when (reader.selectName(listOf("__typename", "id"))) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      reader.rewind()
-      val graphSaleCard = SaleCardAdapter.fromJson(reader, customScalarAdapters)
-      return GraphListingResultsForSaleCard.Card(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = id ?: missingField(reader, "id"),
-        graphSaleCard = graphSaleCard
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingResultsForSaleCard.Card) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      SaleCardAdapter.toJson(writer, customScalarAdapters, value.graphSaleCard)
-    }
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    SaleCardAdapter.toJson(writer, customScalarAdapters, value.graphSaleCard)
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a Sale. All six fields are required in both directions.
  */
-internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale> {
+internal object HousingSalesDataAdapter : ResponseAdapter2<BrokerStatisticQuery.Detail> {
   /**
    * The order matters: selectName returns an index into this list, and the when branches below
    * rely on it.
@@ -26,11 +26,11 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
     "totalSold"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingSalesData.Sale {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerStatisticQuery.Detail {
     var __typename: String? = null
     var housingFormGroup: HousingFormGroup? = null
     var hidePrice: Boolean? = null
-    var price: HousingSalesData.FormattedText2? = null
+    var price: BrokerStatisticQuery.Price? = null
     var saleTimeDays: Int? = null
     var totalSold: Int? = null
     // Any result outside 0..5 ends the loop, so the reader is done with this object's fields.
@@ -40,7 +40,7 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
         1 -> housingFormGroup = HousingFormGroupAdapter.fromJson(reader, customScalarAdapters)
         2 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // price is a nested object, read through FormattedTextAdapter.
-        3 -> price = FormattedTextAdapter.obj(false).fromJson(reader,
+        3 -> price = FormattedTextAdapter2.obj(false).fromJson(reader,
             customScalarAdapters)
         4 -> saleTimeDays = IntAdapter.fromJson(reader, customScalarAdapters)
         5 -> totalSold = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
     }
     // A variable is still null here only if its name never appeared. Each such field is passed to
     // c.a together with its JSON name instead of being defaulted.
-    return HousingSalesData.Sale(
+    return BrokerStatisticQuery.Detail(
       __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       housingFormGroup = housingFormGroup ?: com.apollographql.apollo.api.missingField(reader, "housingFormGroup"),
       hidePrice = hidePrice ?: com.apollographql.apollo.api.missingField(reader, "hidePrice"),
@@ -62,7 +62,7 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HousingSalesData.Sale,
+    `value`: BrokerStatisticQuery.Detail,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES. Neither method begins or ends the
     // object, so the caller must do both.
@@ -73,7 +73,7 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<HousingSalesData.Sale
     writer.name("hidePrice")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
     writer.name("price")
-    FormattedTextAdapter.obj(false).toJson(writer, customScalarAdapters, value.price)
+    FormattedTextAdapter2.obj(false).toJson(writer, customScalarAdapters, value.price)
     writer.name("saleTimeDays")
     IntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)
     writer.name("totalSold")

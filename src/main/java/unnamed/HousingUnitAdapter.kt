@@ -35,7 +35,7 @@ public object HousingUnitAdapter : com.apollographql.apollo.api.Adapter<GraphOff
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> livingArea = FormattedAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> normalizedAddress = StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> numberOfRooms = OffMarketApartmentNumberOfRoomsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> numberOfRooms = FormattedValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> tenure = OffMarketApartmentTenureAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -72,7 +72,7 @@ public object HousingUnitAdapter : com.apollographql.apollo.api.Adapter<GraphOff
         writer.name("normalizedAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
         writer.name("numberOfRooms")
-        OffMarketApartmentNumberOfRoomsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.numberOfRooms)
+        FormattedValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.numberOfRooms)
         writer.name("tenure")
         OffMarketApartmentTenureAdapter.obj().toJson(writer, customScalarAdapters, value.tenure)
     }

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object IdentifiableAdapter : ResponseAdapter2<BrfData.ListingCard2> {
+object IdentifiableAdapter : ResponseAdapter2<GraphBrf.ListingCard> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
     /**
      * Reads the id fields first, then reads the whole object again as a listing card.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrfData.ListingCard2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf.ListingCard {
         var typename: String? = null
         var id: String? = null
         while(true) {
@@ -27,7 +27,7 @@ object IdentifiableAdapter : ResponseAdapter2<BrfData.ListingCard2> {
         reader.rewind()
         val listingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
         // missingField throws when __typename or id is absent.
-        return BrfData.ListingCard2(
+        return GraphBrf.ListingCard(
             typename ?: missingField(reader, "__typename"),
             id ?: missingField(reader, "id"),
             listingCard,
@@ -37,15 +37,15 @@ object IdentifiableAdapter : ResponseAdapter2<BrfData.ListingCard2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BrfData.ListingCard2,
+        value: GraphBrf.ListingCard,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // The listing card fields go into the same object after id, with no name of their own.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.listingCard)
+        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 }

@@ -4,13 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.BrokerAgencyModels.PrimaryBrokerAgency
 import com.apollographql.apollo.api.json.JsonWriter
 
-object IdentifiedItemAdapter3 : ResponseAdapter2<PrimaryBrokerAgency> {
+object IdentifiedItemAdapter3 : ResponseAdapter2<GraphTeaserListing.BrokerAgency> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrimaryBrokerAgency {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.BrokerAgency {
         var typename: String? = null
         var id: String? = null
         // Only __typename and id are read here; any index other than 0 or 1 ends the loop.
@@ -32,16 +31,16 @@ object IdentifiedItemAdapter3 : ResponseAdapter2<PrimaryBrokerAgency> {
         if (id == null) {
             missingField(reader, "id")
         }
-        return PrimaryBrokerAgency(typename, id, brokerAgency)
+        return GraphTeaserListing.BrokerAgency(typename, id, brokerAgency)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryBrokerAgency) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTeaserListing.BrokerAgency) {
         writer.name("__typename")
         val stringAdapter = StringAdapter
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go into the same object, after __typename and id.
-        EntitlementsAdapter2.toJson(writer, customScalarAdapters, value.brokerAgency)
+        EntitlementsAdapter2.toJson(writer, customScalarAdapters, value.graphListingBrokerAgency)
     }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ItemAdapter : ResponseAdapter2<VideoAttachment.AskingPrice> {
+object ItemAdapter : ResponseAdapter2<ProjectUnit.AskingPrice> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoAttachment.AskingPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnit.AskingPrice {
         var typename: String? = null
 
         // Only __typename is read here; any other name ends the loop.
@@ -23,20 +23,20 @@ object ItemAdapter : ResponseAdapter2<VideoAttachment.AskingPrice> {
         // Rewinds so the whole object, __typename included, is read again as graphMoney.
         reader.rewind()
 
-        val graphMoney = AnyAdapter.fromJson(reader, customScalarAdapters)
+        val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename goes to missingField instead of building the value.
         if (typename == null) {
             return missingField(reader, "__typename")
         } else {
-            return VideoAttachment.AskingPrice(typename, graphMoney)
+            return ProjectUnit.AskingPrice(typename, graphMoney)
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoAttachment.AskingPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnit.AskingPrice) {
         // __typename is written first, then graphMoney's fields into the same object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AnyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+        GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
     }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ItemAdapter3 : ResponseAdapter2<Images> {
+public object ItemAdapter3 : ResponseAdapter2<GraphProject.Images> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.Images {
     var typename: String? = null
 
     // Only __typename is read; the loop ends at any other field name.
@@ -29,8 +29,8 @@ public object ItemAdapter3 : ResponseAdapter2<Images> {
       missingField(reader, "__typename")
     }
 
-    return Images(
-      typename = typename,
+    return GraphProject.Images(
+      __typename = typename,
       graphListingImageResults = graphListingImageResults
     )
   }
@@ -38,11 +38,11 @@ public object ItemAdapter3 : ResponseAdapter2<Images> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Images
+    `value`: GraphProject.Images
   ) {
     // Writes __typename, then the image list fields into the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
   }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LabelAdapter : ResponseAdapter2<LabelDetails.Label> {
+public object LabelAdapter : ResponseAdapter2<ProjectUnit.Label> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelDetails.Label {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnit.Label {
     var typename: String? = null
     while (true) {
       // Reads only __typename. Any other key makes selectName return -1, which ends the loop.
@@ -22,7 +22,7 @@ public object LabelAdapter : ResponseAdapter2<LabelDetails.Label> {
     // object.
     reader.rewind()
     val graphLabel = GraphLabelAdapter.fromJson(reader, customScalarAdapters)
-    return LabelDetails.Label(
+    return ProjectUnit.Label(
       typename = typename ?: missingField(reader, "__typename"),
       graphLabel = graphLabel
     )
@@ -31,7 +31,7 @@ public object LabelAdapter : ResponseAdapter2<LabelDetails.Label> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LabelDetails.Label,
+    `value`: ProjectUnit.Label,
   ) {
     // The fragment's fields are written flat into this same object after __typename, not nested.
     writer.name("__typename")

@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object LabeledKeyAdapter : Adapter<Tag> {
+object LabeledKeyAdapter : Adapter<AndroidGetCommonTagsQuery.Tag> {
     /**
      * The order matters: indexes 0, 1 and 2 in the when branches below map to these names.
      */
     private val RESPONSE_FIELDS = listOf("__typename", "key", "label")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.Tag {
         var __typename: String? = null
         var key: String? = null
         var label: String? = null
@@ -28,8 +28,8 @@ object LabeledKeyAdapter : Adapter<Tag> {
         }
         // If any of the three fields is absent, missingField throws instead of supplying a
         // default.
-        return Tag(
-            typename = __typename ?: missingField(reader, "__typename"),
+        return AndroidGetCommonTagsQuery.Tag(
+            __typename = __typename ?: missingField(reader, "__typename"),
             key = key ?: missingField(reader, "key"),
             label = label ?: missingField(reader, "label")
         )
@@ -38,7 +38,7 @@ object LabeledKeyAdapter : Adapter<Tag> {
     /**
      * Writes names and values only, so the caller must already have opened the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Tag) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCommonTagsQuery.Tag) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("key")

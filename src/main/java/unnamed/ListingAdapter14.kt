@@ -12,22 +12,22 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads and writes BrfData as one JSON object. The branch numbers in fromJson are positions in
+ * Reads and writes GraphBrf as one JSON object. The branch numbers in fromJson are positions in
  * FIELD_NAMES, so the two must stay in step.
  */
-object ListingAdapter14 : ResponseAdapter2<BrfData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrfData {
+object ListingAdapter14 : ResponseAdapter2<GraphBrf> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf {
     var __typename: String? = null
     var name: String? = null
     var registrationNumber: String? = null
     var registrationYear: Int? = null
     var summary: String? = null
-    var coordinates: BrfData.Coordinates? = null
-    var annualReport: BrfData.AnnualReport? = null
-    var reportData: BrfData.ReportData? = null
-    var listingCards: List<BrfData.ListingCard>? = null
-    var saleCards: List<BrfData.SaleCard>? = null
-    var topSellingBrokers: List<BrfData.TopSellingBroker>? = null
+    var coordinates: GraphBrf.Coordinates? = null
+    var annualReport: GraphBrf.AnnualReport? = null
+    var reportData: GraphBrf.ReportData? = null
+    var listingCards: List<GraphBrf.ListingCard>? = null
+    var saleCards: List<GraphBrf.SaleCard>? = null
+    var topSellingBrokers: List<GraphBrf.TopSellingBroker>? = null
     // The loop ends when selectName returns an index outside 0..10. Each field keeps the last
     // value read for it.
     while (true) {
@@ -39,7 +39,7 @@ object ListingAdapter14 : ResponseAdapter2<BrfData> {
         4 -> summary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Nested objects use obj(true), so their adapters can rewind within that object.
         // Coordinates, annualReport and reportData may be JSON null.
-        5 -> coordinates = CoordinatesAdapter2.obj(true).nullable()
+        5 -> coordinates = BrfCoordinatesAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         6 -> annualReport = TypenameWrappedAdapter3.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -58,8 +58,8 @@ object ListingAdapter14 : ResponseAdapter2<BrfData> {
     }
     // If a required field is absent, missingField fails with that field's name. Summary,
     // coordinates, annualReport and reportData simply stay null when absent.
-    return BrfData(
-      typename = __typename ?: missingField(reader, "__typename"),
+    return GraphBrf(
+      __typename = __typename ?: missingField(reader, "__typename"),
       name = name ?: missingField(reader, "name"),
       registrationNumber = registrationNumber ?: missingField(reader, "registrationNumber"),
       registrationYear = registrationYear ?: missingField(reader, "registrationYear"),
@@ -80,10 +80,10 @@ object ListingAdapter14 : ResponseAdapter2<BrfData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BrfData
+    value: GraphBrf
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -98,7 +98,7 @@ object ListingAdapter14 : ResponseAdapter2<BrfData> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
 
     writer.name("coordinates")
-    CoordinatesAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
+    BrfCoordinatesAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.coordinates)
 
     writer.name("annualReport")

@@ -82,7 +82,7 @@ class ListingCardsQuery(
       )
       .build()
 
-    val ADAPTER: Adapter<Data2> = ListingCardsQueryDataAdapter.obj()
+    val ADAPTER: Adapter<Data2> = SearchForSaleListingsAdapter.obj()
 
     /**
      * The query text followed by every fragment it spreads. \$ keeps the variable names literal

@@ -3,5 +3,5 @@ package unnamed
 fun DisplayPrice.hasMatchingId(): Boolean  {
 
     // Only this exact id counts as a match. Any other value, including an empty one, gives false.
-    return id == "17691"
+    return identifier == "17691"
 }

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Decodes and encodes the result of RemoveListingCollectionItemMutation: a typename, an id and a
  * list of collection ids.
  */
-internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollectionItemMutation.Data> {
+internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollectionItemMutation.Listing> {
     private val RESPONSE_NAMES = listOf<String>("__typename", "id", "listingCollectionIds")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Listing {
         var __typename: String? = null
         var id: String? = null
         var listingCollectionIds: List<String>? = null
@@ -32,7 +32,7 @@ internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollect
 
         // A field the response never set stays null, so missingField throws: all three fields are
         // required.
-        return RemoveListingCollectionItemMutation.Data(
+        return RemoveListingCollectionItemMutation.Listing(
                 `__typename` = __typename ?: missingField(reader, "__typename"),
                 id = id ?: missingField(reader, "id"),
                 listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds")
@@ -43,7 +43,7 @@ internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollect
      * Writes only the name/value pairs in RESPONSE_NAMES order; the caller opens and closes the
      * enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Listing) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 
 object ListingCollectionCollaboratorAdapter :
-    Adapter<ListingCollectionCollaborator> {
+    Adapter<MetadataFragment> {
 
     /**
      * selectName returns a position in this list, and the when branches below depend on that
@@ -27,7 +27,7 @@ object ListingCollectionCollaboratorAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ListingCollectionCollaborator {
+    ): MetadataFragment {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null
@@ -55,7 +55,7 @@ object ListingCollectionCollaboratorAdapter :
         }
         // All six fields are non-null in the model. Any field missing from the response goes to
         // c.a with its name.
-        return ListingCollectionCollaborator(
+        return MetadataFragment(
             __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
             name = name ?: com.apollographql.apollo.api.missingField(reader, "name"),
@@ -68,7 +68,7 @@ object ListingCollectionCollaboratorAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ListingCollectionCollaborator
+        value: MetadataFragment
     ) {
         // Writes the fields in the same order as responseFieldNames, using the same scalar and
         // enum adapters as fromJson.

@@ -28,7 +28,7 @@ object ListingCollectionDataAdapter : ResponseAdapter2<ListingCollectionsQuery.M
 		loop@ while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> listingCollection = ListingCollectionAdapter.obj().fromJson(reader, customScalarAdapters)
+				1 -> listingCollection = PagedNodesAdapter.obj(false).fromJson(reader, customScalarAdapters)
 				else -> break@loop
 			}
 		}
@@ -51,7 +51,7 @@ object ListingCollectionDataAdapter : ResponseAdapter2<ListingCollectionsQuery.M
 	) {
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-		writer.name("listingCollections").also { ListingCollectionAdapter.obj().toJson(writer, customScalarAdapters, value.listingCollections) }
+		writer.name("listingCollections").also { PagedNodesAdapter.obj(false).toJson(writer, customScalarAdapters, value.listingCollections) }
 	}
 
 }

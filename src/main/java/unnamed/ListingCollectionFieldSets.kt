@@ -89,7 +89,7 @@ object ListingCollectionFieldSets {
         CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")
-        ).selections(ListingCollectionSelections.collectionFields).build(),
+        ).selections(ListingCollectionSelections.COLLECTION_FIELDS).build(),
         CompiledFragment.Builder(
             typeCondition = "ListingCollection",
             possibleTypes = listOf("ListingCollection")

@@ -5,12 +5,12 @@ class ListingCollectionHolder {
     /**
      * Built once, when the companion object is first accessed.
      */
-    val LISTING_COLLECTION_RESULT: ListingCollectionType = ListingCollectionType(
-      name = "ListingCollectionResult",
-      altResultEntityNotFoundType = AltResultEntityNotFoundType.type,
-      altResultRedirectedType = SearchProfileFilterFields.type,
-      altResultOperationFailedErrorType = AltResultOperationFailedError.type,
-      altResultLoginRequiredType = ListingQueryConstants.listingCollectionType
+    val listingCollectionResult: ListingCollectionType = ListingCollectionType(
+      "ListingCollectionResult",
+      SearchSortOrder.type,
+      SearchProfileFilterFields.type,
+      AltResultOperationFailed.type,
+      ListingQueryConstants.LISTING_COLLECTION_TYPE
     )
   }
 }

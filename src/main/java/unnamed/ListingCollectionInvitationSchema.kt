@@ -9,10 +9,10 @@ class ListingCollectionInvitationSchema {
         private val LISTING_COLLECTION_INVITATION_CREATE_RESULT = ListingCollectionType(
             "ListingCollectionInvitationCreateResult",
             SearchSortOrder.type,
-            SearchFilter.type,
+            SearchProfileFilterFields.type,
             AltResultPermissions.permissionsError,
-            AltResultOperationFailedError.type,
-            ListingQueryConstants.listingCollectionType,
+            AltResultOperationFailed.type,
+            ListingQueryConstants.LISTING_COLLECTION_TYPE,
         )
 
         val schema: ListingCollectionType

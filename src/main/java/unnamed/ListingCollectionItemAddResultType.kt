@@ -9,11 +9,11 @@ class ListingCollectionItemAddResultType {
     val type =
       CompiledObjectType(
         "ListingCollectionItemAddResult",
-        AltResultEntityNotFoundType.type,
+        SearchSortOrder.type,
         AltResultInvalidArgumentType.type,
         SearchProfileFilterFields.type,
-        AltResultOperationFailedError.type,
-        ListingEventType.type,
+        AltResultOperationFailed.type,
+        ListingEventType.EVENT_TYPE,
       )
   }
 }

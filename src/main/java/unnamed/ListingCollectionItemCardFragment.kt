@@ -8,6 +8,6 @@ class ListingCollectionItemCardFragment{
 		/**
 		 * Built once and shared, so the getter always returns this same instance.
 		 */
-		private val LISTING_COLLECTION_ITEM_CARD_TYPE = CompiledObjectType("ListingCollectionItemCard", CardType.listingCardType, SaleCardFragments.saleCardType)
+		private val LISTING_COLLECTION_ITEM_CARD_TYPE = CompiledObjectType("ListingCollectionItemCard", ListingCardType.type, SaleCardFragments.saleCardType)
 	}
 }

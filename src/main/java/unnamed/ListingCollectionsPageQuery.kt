@@ -31,7 +31,7 @@ data class ListingCollectionsQuery(
         }
     }
 
-    override fun adapter(): Adapter<Data> = ListingCollectionsQuery_ResponseAdapter.obj()
+    override fun adapter(): Adapter<Data> = MeAdapter2.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).build()
 
@@ -77,23 +77,5 @@ data class ListingCollectionsQuery(
             },
             "pageInfo" to mapOf("__typename" to value.pageInfo.__typename, "endCursor" to value.pageInfo.endCursor, "hasNextPage" to value.pageInfo.hasNextPage),
         )
-    }
-}
-
-object ListingCollectionsQuery_ResponseAdapter : Adapter<ListingCollectionsQuery.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsQuery.Data {
-        var me: ListingCollectionsQuery.Me? = null
-        while (true) {
-            when (reader.selectName(listOf("me"))) {
-                0 -> me = ListingCollectionsAdapter.obj().fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return ListingCollectionsQuery.Data(me ?: missingField(reader, "me"))
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionsQuery.Data) {
-        writer.name("me")
-        ListingCollectionsAdapter.obj().toJson(writer, customScalarAdapters, value.me)
     }
 }

@@ -85,12 +85,12 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         // declared element types allow null entries. An empty JSON array yields an empty list,
         // which passes the required check.
         5 -> awards = SoldAwardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-        6 -> broker = SoldBrokerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        6 -> broker = TypenameIdAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         7 -> brokerAgency = SoldBrokerAgencyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> county = FullNameResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         9 -> districts = AgentAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         10 -> coordinates = TypenameAdapter11.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        11 -> fee = SoldFeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        11 -> fee = TypenameWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         12 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         13 -> formattedLandArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         14 -> formattedLivingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -101,7 +101,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         // produced.
         17 -> torlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
         18 -> housingCooperative = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> housingForm = SoldHousingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        19 -> housingForm = FragmentAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
         20 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // constructionYearSpan may be null as a whole, but when present its elements are non-null
         // Ints.
@@ -110,7 +110,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         23 -> livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         24 -> municipality = SoldPropertyMunicipalityAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         25 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        26 -> priceChange = SoldPriceChangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        26 -> priceChange = FragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         27 -> relevantAmenities = SoldRelevantAmenityAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         28 -> runningCosts = SoldRunningCostsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         29 -> sellingPrice = SoldSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -199,7 +199,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("awards")
     SoldAwardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("broker")
-    SoldBrokerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
+    TypenameIdAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
     writer.name("brokerAgency")
     SoldBrokerAgencyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
     writer.name("county")
@@ -209,7 +209,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("coordinates")
     TypenameAdapter11.obj(true).nullable().toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("fee")
-    SoldFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
+    TypenameWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
     writer.name("formattedFloor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
     writer.name("formattedLandArea")
@@ -235,7 +235,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("housingCooperative")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.housingCooperative)
     writer.name("housingForm")
-    SoldHousingFormAdapter.obj(true).nullable().toJson(
+    FragmentAdapter3.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.housingForm
@@ -261,7 +261,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
     writer.name("priceChange")
-    SoldPriceChangeAdapter.obj(true).nullable().toJson(
+    FragmentAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.priceChange

@@ -36,13 +36,13 @@ object ListingDetailsAdapter4 : ResponseAdapter2<GraphTeaserListing> {
    when (reader.selectName(RESPONSE_NAMES)) {
     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
     1 -> _area = StringAdapter.fromJson(reader, customScalarAdapters)
-    2 -> _brokerAgency = TeaserBrokerAgencyAdapter.obj(true).fromJson(reader, customScalarAdapters)
+    2 -> _brokerAgency = IdentifiedItemAdapter3.obj(true).fromJson(reader, customScalarAdapters)
     // The adapter for this custom scalar comes from customScalarAdapters under
     // WebUrlScalar.scalarType and is not fixed here. toJson uses the same lookup.
     3 -> _brokerAgencyLink = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
-    4 -> _housingForm = TeaserHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
+    4 -> _housingForm = TypenameWrapperAdapter4.obj(true).fromJson(reader, customScalarAdapters)
     5 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-    6 -> _images = TeaserImageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+    6 -> _images = TypenameAndChildAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
     7 -> _livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     // This passes false where the other object fields pass true. Keep the matching toJson call in
     // step with it.
@@ -92,19 +92,19 @@ object ListingDetailsAdapter4 : ResponseAdapter2<GraphTeaserListing> {
   StringAdapter.toJson(writer, customScalarAdapters, value.area)
 
   writer.name("brokerAgency")
-  TeaserBrokerAgencyAdapter.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
+  IdentifiedItemAdapter3.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
 
   writer.name("brokerAgencyLink")
   customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.brokerAgencyLink)
 
   writer.name("housingForm")
-  TeaserHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+  TypenameWrapperAdapter4.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
 
   writer.name("id")
   StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
   writer.name("images")
-  TeaserImageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
+  TypenameAndChildAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
 
   writer.name("livingArea")
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)

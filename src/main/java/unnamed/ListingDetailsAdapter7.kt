@@ -53,7 +53,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
       when(reader.selectName(FIELD_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> articles = TypenameWrapperAdapter14.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        2 -> videoAttachment = GraphProjectVideoAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> videoAttachment = VideoAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         3 -> threeDAttachment = GraphProjectThreeDAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         4 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
         7 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // images is not wrapped in nullable(), so a JSON null here fails instead of being stored.
-        9 -> images = GraphProjectImagesAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        9 -> images = ItemAdapter3.obj(true).fromJson(reader, customScalarAdapters)
         10 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
         11 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // publishedAt is read as a Double through whatever adapter customScalarAdapters holds for
@@ -70,7 +70,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
         // Unlike the other objects, totalProjectUnit is read with obj() rather than obj(true).
         13 -> totalProjectUnit = GraphProjectTotalProjectUnitAdapter.obj().fromJson(reader, customScalarAdapters)
         14 -> upcomingOpenHouses = GraphProjectUpcomingOpenHouseAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        15 -> photoAttribution = GraphProjectPhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        15 -> photoAttribution = PropertyRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // The list and its elements are non-null. An empty array is accepted and passes the check
         // below.
         16 -> listingCollectionIds  = StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -129,7 +129,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     writer.name("articles")
     TypenameWrapperAdapter14.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
     writer.name("videoAttachment")
-    GraphProjectVideoAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
+    VideoAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
     writer.name("threeDAttachment")
     GraphProjectThreeDAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.threeDAttachment)
     writer.name("closestWaterDistance")
@@ -143,7 +143,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("images")
-    GraphProjectImagesAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
+    ItemAdapter3.obj(true).toJson(writer, customScalarAdapters, value.images)
     writer.name("isNewConstruction")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
     writer.name("listingBrokerUrl")
@@ -155,7 +155,7 @@ public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
     writer.name("upcomingOpenHouses")
     GraphProjectUpcomingOpenHouseAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
     writer.name("photoAttribution")
-    GraphProjectPhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+    PropertyRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
     writer.name("listingCollectionIds")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
   }

@@ -41,7 +41,7 @@ object ListingPreviewAdapter : Adapter<GraphListingCollection> {
         // Each fragment adapter reads from the start of the object, so the reader is rewound
         // before every one. If a rewind is dropped, the next adapter starts at the end.
         reader.rewind()
-        val metadataFragment = CollectionMetadataFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val metadataFragment = ListingCollectionCollaboratorAdapter.fromJson(reader, customScalarAdapters)
         reader.rewind()
         val collaboratorsFragment = CollaboratorsAdapter.fromJson(reader, customScalarAdapters)
         reader.rewind()
@@ -70,7 +70,7 @@ object ListingPreviewAdapter : Adapter<GraphListingCollection> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragments write their fields into this same object after id, in the order they are read.
-        CollectionMetadataFragmentAdapter.toJson(writer, customScalarAdapters, value.metadataFragment)
+        ListingCollectionCollaboratorAdapter.toJson(writer, customScalarAdapters, value.metadataFragment)
         CollaboratorsAdapter.toJson(writer, customScalarAdapters, value.collaboratorsFragment)
         ActiveInvitationAdapter.toJson(writer, customScalarAdapters, value.activeInvitationFragment)
     }

@@ -3,18 +3,18 @@ package unnamed
 import se.torlenor.android.account.data.SocialLoginRequest
 import se.torlenor.android.account.data.UsernamePasswordLoginRequest
 
-fun Credential.UsernamePasswordCredential.toUsernamePasswordLoginRequest() =
+fun Credential.UsernamePassword.toUsernamePasswordLoginRequest() =
   UsernamePasswordLoginRequest(
-    username = username,
+    identifier = username,
     password = password,
   )
 
 /**
  * The Google ID token is sent as token, and provider is always "google".
  */
-fun Credential.GoogleCredential.toSocialLoginRequest() =
+fun Credential.Google.toSocialLoginRequest() =
   SocialLoginRequest(
     nonce = nonce,
-    token = idToken,
+    idToken = idToken,
     provider = "google",
   )

@@ -4,12 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object LoginRequiredAdapter : FieldAdapter<OnMyHomeLoginRequired> {
+public object LoginRequiredAdapter : Adapter<ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired> {
   public val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnMyHomeLoginRequired {
+      ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired {
     var loginRequiredMessage: String? = null
     // Only index 0 is mapped; any other result from selectName ends the read loop.
     while(true) {
@@ -23,15 +25,15 @@ public object LoginRequiredAdapter : FieldAdapter<OnMyHomeLoginRequired> {
     if (loginRequiredMessage_value == null) {
       missingField(reader, "loginRequiredMessage")
     }
-    return OnMyHomeLoginRequired(
+    return ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired(
       loginRequiredMessage = loginRequiredMessage_value
     )
   }
 
   override fun toJson(
-    writer: ResponseJsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnMyHomeLoginRequired,
+    `value`: ChangeFollowedHomeDetailsMutation.OnMyHomeLoginRequired,
   ) {
     // Mirrors fromJson: one field under the same name.
     writer.name("loginRequiredMessage")

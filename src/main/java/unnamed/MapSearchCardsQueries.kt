@@ -120,12 +120,6 @@ internal val ListingCardsQueryCardAdapter: Adapter<ListingCardsQuery.Card> = Typ
     typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
 )
 
-/** ListingCardsQuery's data: searchForSaleListings { __typename cards { … } }, read by CardsDataAdapter. */
-internal val ListingCardsQueryDataAdapter: Adapter<ListingCardsQuery.Data2> = MapCardsDataAdapter(
-    "searchForSaleListings", CardsDataAdapter,
-    build = { ListingCardsQuery.Data2(it) }, fieldOf = { it.searchForSaleListings },
-)
-
 /** The cards of an upcoming search on the map. */
 data class UpcomingMapSearchListingCardsQuery(
     val upcomingSearchInput: ListingSearchUpcomingInput,
@@ -159,20 +153,19 @@ data class UpcomingMapSearchListingCardsQuery(
     data class Card(val __typename: String, val id: String, val graphListingCard: GraphListingCard)
 
     private companion object {
-        val ADAPTER: Adapter<Data> = MapCardsDataAdapter(
-            "searchUpcomingListings",
-            MapCardsResultAdapter(
-                TypenameFragmentWrapperAdapter(
-                    ListingAdapter3, withId = true, build = { t, id, f -> Card(t, id!!, f!!) },
-                    typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
-                ),
-                build = { t, cards -> SearchUpcomingListings(t, cards) },
-                typenameOf = { it.__typename }, cardsOf = { it.cards },
-            ),
-            build = { Data(it) }, fieldOf = { it.searchUpcomingListings },
-        )
+        val ADAPTER: Adapter<Data> = SearchUpcomingListingsAdapter.obj()
     }
 }
+
+/** searchUpcomingListings { __typename cards { __typename ...GraphListingCard id } }, read by SearchUpcomingListingsAdapter. */
+internal val SearchUpcomingListingsItemAdapter: Adapter<UpcomingMapSearchListingCardsQuery.SearchUpcomingListings> = MapCardsResultAdapter(
+    TypenameFragmentWrapperAdapter(
+        ListingAdapter3, withId = true, build = { t, id, f -> UpcomingMapSearchListingCardsQuery.Card(t, id!!, f!!) },
+        typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
+    ),
+    build = { t, cards -> UpcomingMapSearchListingCardsQuery.SearchUpcomingListings(t, cards) },
+    typenameOf = { it.__typename }, cardsOf = { it.cards },
+)
 
 /** The sale cards of a sold search on the map (the field is named as the callers read it). */
 data class SalesMapSearchCardsQuery(

@@ -7,33 +7,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * The nested objects that MarketStatsAdapter reads for the GraphBuyerDemand fragment.
+ * The nested objects that MarketStatsAdapter reads for the GraphBuyerDemand fragment (avgListingViewers is read by
+ * AvgListingViewersAdapter, in FormattedAdapter4.kt).
  */
-object AvgListingViewersAdapter : ResponseAdapter2<GraphBuyerDemand.AvgListingViewers> {
-  private val RESPONSE_NAMES = listOf("__typename", "formatted")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBuyerDemand.AvgListingViewers {
-    var __typename: String? = null
-    var formatted: String? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return GraphBuyerDemand.AvgListingViewers(
-      __typename ?: missingField(reader, "__typename"), formatted ?: missingField(reader, "formatted"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBuyerDemand.AvgListingViewers) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("formatted")
-    StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
-  }
-}
-
 object AvgSoldPriceToAskingPriceAdapter : ResponseAdapter2<GraphBuyerDemand.AvgSoldPriceToAskingPrice> {
   private val RESPONSE_NAMES = listOf("__typename", "formatted")
 

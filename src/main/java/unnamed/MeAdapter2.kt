@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object MeAdapter2 : Adapter<MeQuery.Data> {
+object MeAdapter2 : Adapter<ListingCollectionsQuery.Data> {
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Data {
-    var me: MeQuery.Me? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsQuery.Data {
+    var me: ListingCollectionsQuery.Me? = null
 
     // The loop ends on any index other than 0.
     while (true) {
@@ -21,7 +21,7 @@ object MeAdapter2 : Adapter<MeQuery.Data> {
     }
 
     // A missing "me" raises missingField rather than producing null data.
-    return MeQuery.Data(
+    return ListingCollectionsQuery.Data(
       me = me ?: missingField(reader, "me")
     )
   }
@@ -29,7 +29,7 @@ object MeAdapter2 : Adapter<MeQuery.Data> {
   /**
    * No beginObject or endObject here; only the "me" name and its object value are written.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingCollectionsQuery.Data) {
     writer.name("me")
     ListingCollectionsAdapter.obj().toJson(writer, customScalarAdapters, value.me)
   }

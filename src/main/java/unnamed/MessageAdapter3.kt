@@ -10,11 +10,11 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes only the "message" field. A response without it yields a null message, not an
  * error.
  */
-public object MessageAdapter3 : Adapter<OnAltResultInvalidArgument> {
+public object MessageAdapter3 : Adapter<AndroidGetCommonTagsQuery.OnAltResultInvalidArgument> {
   public val RESPONSE_NAMES: List<String> = listOf("message")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnAltResultInvalidArgument {
+      AndroidGetCommonTagsQuery.OnAltResultInvalidArgument {
     var message: kotlin.String? = null
     while (true) {
       // Any result other than index 0 ends the loop.
@@ -23,7 +23,7 @@ public object MessageAdapter3 : Adapter<OnAltResultInvalidArgument> {
         else -> break
       }
     }
-    return OnAltResultInvalidArgument(
+    return AndroidGetCommonTagsQuery.OnAltResultInvalidArgument(
       message = message
     )
   }
@@ -31,7 +31,7 @@ public object MessageAdapter3 : Adapter<OnAltResultInvalidArgument> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnAltResultInvalidArgument,
+    `value`: AndroidGetCommonTagsQuery.OnAltResultInvalidArgument,
   ): Unit {
     writer.name("message")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)

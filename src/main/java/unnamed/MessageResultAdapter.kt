@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object MessageResultAdapter : Adapter<Data.OnOffMarketSearchBuildingNotFound> {
+object MessageResultAdapter : Adapter<OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound> {
     private val messageFieldNames = listOf("message")
 
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): Data.OnOffMarketSearchBuildingNotFound {
+    ): OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound {
         var message: String? = null
         // Reads names until selectName no longer reports "message", index 0, then stops.
         while (true) {
@@ -24,7 +24,7 @@ object MessageResultAdapter : Adapter<Data.OnOffMarketSearchBuildingNotFound> {
         }
         // message is required: if it was never read, missingField is raised rather than null being
         // returned.
-        return Data.OnOffMarketSearchBuildingNotFound(
+        return OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound(
           message = message ?: missingField(reader, "message"),
         )
     }
@@ -32,7 +32,7 @@ object MessageResultAdapter : Adapter<Data.OnOffMarketSearchBuildingNotFound> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Data.OnOffMarketSearchBuildingNotFound,
+      value: OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound,
     ) {
         // Writes only the message field, the same single field fromJson reads.
         writer.name("message")

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MyHomeChangeFollowedHomeDetailsAdapter : ResponseAdapter2<Data2> {
+object ChangeFollowedHomeDetailsDataAdapter : ResponseAdapter2<ChangeFollowedHomeDetailsMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "myHomeChangeFollowedHomeDetails"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
-    var _myHomeChangeFollowedHomeDetails: MyHomeChangeFollowedHomeDetails? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeFollowedHomeDetailsMutation.Data {
+    var _myHomeChangeFollowedHomeDetails: ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails? = null
 
     while (true) {
       // Any result other than index 0 ends reading this object.
@@ -25,13 +25,13 @@ object MyHomeChangeFollowedHomeDetailsAdapter : ResponseAdapter2<Data2> {
       }
     }
     // This field is required: if it is absent, missingField throws instead of returning null.
-    return Data2(_myHomeChangeFollowedHomeDetails ?: missingField(reader, "myHomeChangeFollowedHomeDetails"))
+    return ChangeFollowedHomeDetailsMutation.Data(_myHomeChangeFollowedHomeDetails ?: missingField(reader, "myHomeChangeFollowedHomeDetails"))
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Data2
+    `value`: ChangeFollowedHomeDetailsMutation.Data
   ) {
     // The name must be written before its value.
     writer.name("myHomeChangeFollowedHomeDetails")

@@ -48,7 +48,7 @@ object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.M
     }
     val onMyHomeLoginRequired = if (possibleTypes("MyHomeLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      ChangeFollowedHomeLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
+      LoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -77,7 +77,7 @@ object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.M
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onMyHomeFollowedHome?.let { OnMyHomeFollowedHomeAdapter.toJson(writer, customScalarAdapters, it) }
     value.onMyHomeFollowedHomeNotFound?.let { NotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
-    value.onMyHomeLoginRequired?.let { ChangeFollowedHomeLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onMyHomeLoginRequired?.let { LoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
     value.onMyHomeOperationFailed?.let { OnMyHomeOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -24,7 +24,7 @@ object NodeAdapter4 : Adapter<BrokerProfileQuery.SoldListings> {
         // Restarts the same object so CardPageAdapter sees every key from the beginning; the
         // reader must support rewinding.
         reader.rewind()
-        val graphListingResultsForSaleCard = GraphListingResultsForSaleCardAdapter.fromJson(reader, customScalarAdapters)
+        val graphListingResultsForSaleCard = CardPageAdapter.fromJson(reader, customScalarAdapters)
 
         return BrokerProfileQuery.SoldListings(
             __typename = _typename ?: missingField(reader, "__typename"),
@@ -37,6 +37,6 @@ object NodeAdapter4 : Adapter<BrokerProfileQuery.SoldListings> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same JSON object after __typename, not as a nested
         // object.
-        GraphListingResultsForSaleCardAdapter.toJson(writer, customScalarAdapters, value.graphListingResultsForSaleCard)
+        CardPageAdapter.toJson(writer, customScalarAdapters, value.graphListingResultsForSaleCard)
     }
 }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads only notFoundMessage, which is required. There is no __typename field here.
  */
-object NotFoundJsonAdapter : Adapter<MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound> {
+object FollowedHomeNotFoundAdapter : Adapter<AndroidUnfollowHomeMutation.OnMyHomeFollowedHomeNotFound> {
     val RESPONSE_NAMES = listOf("notFoundMessage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUnfollowHomeMutation.OnMyHomeFollowedHomeNotFound {
         var notFoundMessage: String? = null
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ object NotFoundJsonAdapter : Adapter<MyHomeFollowedHomeViewMutation.OnMyHomeFoll
             }
         }
         // missingField throws when notFoundMessage never arrived.
-        return MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound(
+        return AndroidUnfollowHomeMutation.OnMyHomeFollowedHomeNotFound(
             notFoundMessage = notFoundMessage ?: missingField(reader, "notFoundMessage")
         )
     }
@@ -30,7 +30,7 @@ object NotFoundJsonAdapter : Adapter<MyHomeFollowedHomeViewMutation.OnMyHomeFoll
     /**
      * Writes a single field. The writer must already be inside an object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyHomeFollowedHomeViewMutation.OnMyHomeFollowedHomeNotFound) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidUnfollowHomeMutation.OnMyHomeFollowedHomeNotFound) {
         writer.name("notFoundMessage")
         StringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
 
 /**
@@ -10,8 +11,8 @@ class OffMarketBuildingQueryConstants {
         /**
          * These names must match the schema's argument and type names exactly.
          */
-        val LIMIT_ARG: ArgumentDefinition = ArgumentDefinition.Builder("limit").build()
-        val OFFSET_ARG: ArgumentDefinition = ArgumentDefinition.Builder("offset").build()
-        val OFF_MARKET_APARTMENT_BUILDING_TYPE: ObjectType = ObjectType.Builder("OffMarketApartmentBuilding").build()
+        val limitArg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
+        val offsetArg: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("offset").build()
+        val offMarketApartmentBuildingType: ObjectType = ObjectType.Builder("OffMarketApartmentBuilding").build()
     }
 }

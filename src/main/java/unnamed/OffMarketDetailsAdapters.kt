@@ -1,6 +1,8 @@
 // Written for the build: response adapters of OffMarketDetailsQuery that its other adapters name
-// and the tree did not hold (the data, the apartment and house variants and their details, the
-// house's land and living area and tenure, the apartment building's tenure and housing form).
+// and the tree did not hold (the apartment and house variants and their details, the
+// house's land and living area and tenure, the apartment building's tenure and housing form; the apartment's housing form,
+// construction years, living area and tenure are read by TypenameFragmentAdapter5, FormattedValueAdapter4,
+// FormattedTextAdapter3 and TenureInfoAdapter).
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -150,39 +152,6 @@ object HouseAddressAdapter : Adapter<OffMarketDetailsQuery.Address2> {
       writeWrapped(writer, customScalarAdapters, AddressAdapter3, value.__typename, value.graphOffMarketDetailsAddress)
 }
 
-/** The apartment's housing form: __typename and the GraphHousingForm fragment. */
-object ApartmentHousingFormAdapter : Adapter<OffMarketDetailsQuery.HousingForm> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-      readWrapped(reader, customScalarAdapters, HousingFormAdapter3, OffMarketDetailsQuery::HousingForm)
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.HousingForm) =
-      writeWrapped(writer, customScalarAdapters, HousingFormAdapter3, value.__typename, value.graphHousingForm)
-}
-
-private object ApartmentConstructionYearSpanAdapter : Adapter<OffMarketDetailsQuery.ConstructionYearSpan> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-      readFormatted(reader, customScalarAdapters, OffMarketDetailsQuery::ConstructionYearSpan)
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.ConstructionYearSpan) =
-      writeFormatted(writer, customScalarAdapters, value.__typename, value.formatted)
-}
-
-private object ApartmentLivingAreaAdapter : Adapter<OffMarketDetailsQuery.LivingArea> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-      readFormatted(reader, customScalarAdapters, OffMarketDetailsQuery::LivingArea)
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.LivingArea) =
-      writeFormatted(writer, customScalarAdapters, value.__typename, value.formatted)
-}
-
-private object ApartmentTenureAdapter : Adapter<OffMarketDetailsQuery.Tenure> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-      readTenure(reader, customScalarAdapters, OffMarketDetailsQuery::Tenure)
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Tenure) =
-      writeTenure(writer, customScalarAdapters, value.__typename, value.name, value.symbol)
-}
-
 /** The apartment's details: construction years, living area, rooms and tenure. */
 object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
   private val RESPONSE_NAMES = listOf("__typename", "constructionYearSpan", "livingArea", "numberOfRooms", "tenure")
@@ -196,10 +165,10 @@ object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> constructionYearSpan = ApartmentConstructionYearSpanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        2 -> livingArea = ApartmentLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> constructionYearSpan = FormattedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> livingArea = FormattedTextAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        4 -> tenure = ApartmentTenureAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> tenure = TenureInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -216,13 +185,13 @@ object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("constructionYearSpan")
-    ApartmentConstructionYearSpanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
+    FormattedValueAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
     writer.name("livingArea")
-    ApartmentLivingAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
+    FormattedTextAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
     writer.name("tenure")
-    ApartmentTenureAdapter.obj().toJson(writer, customScalarAdapters, value.tenure)
+    TenureInfoAdapter.obj().toJson(writer, customScalarAdapters, value.tenure)
   }
 }
 
@@ -240,7 +209,7 @@ object OffMarketDetailsApartmentAdapter : Adapter<OffMarketDetailsQuery.OnOffMar
       when (reader.selectName(VARIANT_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> address = TypenameWithContentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> housingForm = ApartmentHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> housingForm = TypenameFragmentAdapter5.obj(true).fromJson(reader, customScalarAdapters)
         3 -> streetViewImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> details = ApartmentDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -261,7 +230,7 @@ object OffMarketDetailsApartmentAdapter : Adapter<OffMarketDetailsQuery.OnOffMar
     writer.name("address")
     TypenameWithContentAdapter.obj(true).toJson(writer, customScalarAdapters, value.address)
     writer.name("housingForm")
-    ApartmentHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+    TypenameFragmentAdapter5.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("streetViewImageUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
     writer.name("details")
@@ -307,24 +276,5 @@ object OffMarketDetailsHouseAdapter : Adapter<OffMarketDetailsQuery.OnOffMarketD
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
     writer.name("details")
     BuildingInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.details)
-  }
-}
-
-/** The query's data: offMarketDetails, one of the four variants. */
-object OffMarketDetailsDataAdapter : Adapter<OffMarketDetailsQuery.Data> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.Data {
-    var offMarketDetails: OffMarketDetailsQuery.OffMarketDetails? = null
-    while (true) {
-      when (reader.selectName(listOf("offMarketDetails"))) {
-        0 -> offMarketDetails = OffMarketDetailsAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return OffMarketDetailsQuery.Data(offMarketDetails ?: missingField(reader, "offMarketDetails"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Data) {
-    writer.name("offMarketDetails")
-    OffMarketDetailsAdapter.obj(true).toJson(writer, customScalarAdapters, value.offMarketDetails)
   }
 }

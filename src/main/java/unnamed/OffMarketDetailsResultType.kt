@@ -7,8 +7,8 @@ class OffMarketDetailsResultType {
                         "OffMarketDetailsResult",
                         OffMarketDetailsType.type,
                         OffMarketDetailsApartmentBuildingType.type,
-                        OffMarketDetailsFields.offMarketDetailsHouse,
-                        OffMarketErrors.offMarketDetailsNotFound
+                        OffMarketDetailsFields.OFF_MARKET_DETAILS_HOUSE,
+                        OffMarketErrors.notFoundError
                 )
     }
 }

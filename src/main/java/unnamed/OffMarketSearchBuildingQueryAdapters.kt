@@ -72,7 +72,7 @@ object OffMarketSearchBuildingAdapter : Adapter<OffMarketSearchBuildingQuery.Off
     var notFound: OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound? = null
     if (matches("OffMarketSearchBuildingNotFound")) {
       reader.rewind()
-      notFound = OffMarketSearchBuildingNotFoundAdapter.fromJson(reader, customScalarAdapters)
+      notFound = MessageResultAdapter.fromJson(reader, customScalarAdapters)
     }
     return OffMarketSearchBuildingQuery.OffMarketSearchBuilding(typename, apartment, house, notFound)
   }
@@ -82,24 +82,7 @@ object OffMarketSearchBuildingAdapter : Adapter<OffMarketSearchBuildingQuery.Off
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onOffMarketApartmentBuilding?.let { BuildingAdapter.toJson(writer, customScalarAdapters, it) }
     value.onOffMarketHouseBuilding?.let { ListingAdapter11.toJson(writer, customScalarAdapters, it) }
-    value.onOffMarketSearchBuildingNotFound?.let { OffMarketSearchBuildingNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
-  }
-}
-
-object OffMarketSearchBuildingNotFoundAdapter : Adapter<OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound> {
-  private val RESPONSE_NAMES = listOf("message")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound {
-    var message: String? = null
-    while (reader.selectName(RESPONSE_NAMES) == 0) {
-      message = StringAdapter.fromJson(reader, customScalarAdapters)
-    }
-    return OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound(message ?: missingField(reader, "message"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound) {
-    writer.name("message")
-    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    value.onOffMarketSearchBuildingNotFound?.let { MessageResultAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }
 
@@ -157,71 +140,6 @@ object NumberOfRoomsAdapter : Adapter<OffMarketSearchBuildingQuery.NumberOfRooms
   }
 }
 
-/** The GraphOffMarketApartmentBuildingFloor fragment. */
-object GraphOffMarketApartmentBuildingFloorAdapter : Adapter<GraphOffMarketApartmentBuildingFloor> {
-  private val RESPONSE_NAMES = listOf("__typename", "entrances", "level")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphOffMarketApartmentBuildingFloor {
-    var typename: String? = null
-    var entrances: List<GraphOffMarketApartmentBuildingFloor.Entrance>? = null
-    var level: Int? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> entrances = OffMarketEntranceAdapter.obj().list().fromJson(reader, customScalarAdapters)
-        2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return GraphOffMarketApartmentBuildingFloor(
-      typename ?: missingField(reader, "__typename"),
-      entrances ?: missingField(reader, "entrances"),
-      level ?: missingField(reader, "level"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartmentBuildingFloor) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("entrances")
-    OffMarketEntranceAdapter.obj().list().toJson(writer, customScalarAdapters, value.entrances)
-    writer.name("level")
-    IntAdapter.toJson(writer, customScalarAdapters, value.level)
-  }
-}
-
-object OffMarketEntranceAdapter : Adapter<GraphOffMarketApartmentBuildingFloor.Entrance> {
-  private val RESPONSE_NAMES = listOf("__typename", "apartment", "formattedPlacement")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphOffMarketApartmentBuildingFloor.Entrance {
-    var typename: String? = null
-    var apartment: GraphOffMarketApartmentBuildingFloor.Apartment? = null
-    var placement: String? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> apartment = OffMarketApartmentWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> placement = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return GraphOffMarketApartmentBuildingFloor.Entrance(
-      typename ?: missingField(reader, "__typename"),
-      apartment ?: missingField(reader, "apartment"),
-      placement ?: missingField(reader, "formattedPlacement"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartmentBuildingFloor.Entrance) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("apartment")
-    OffMarketApartmentWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.apartment)
-    writer.name("formattedPlacement")
-    StringAdapter.toJson(writer, customScalarAdapters, value.formattedPlacement)
-  }
-}
-
 /** `apartment { __typename ...GraphOffMarketApartment }` */
 object OffMarketApartmentWrapperAdapter : Adapter<GraphOffMarketApartmentBuildingFloor.Apartment> {
   private val RESPONSE_NAMES = listOf("__typename")
@@ -261,30 +179,6 @@ object OffMarketApartmentHousingFormAdapter : Adapter<GraphOffMarketApartment.Ho
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
-  }
-}
-
-object OffMarketApartmentNumberOfRoomsAdapter : Adapter<GraphOffMarketApartment.NumberOfRooms> {
-  private val RESPONSE_NAMES = listOf("__typename", "formatted")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphOffMarketApartment.NumberOfRooms {
-    var typename: String? = null
-    var formatted: String? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return GraphOffMarketApartment.NumberOfRooms(typename ?: missingField(reader, "__typename"), formatted ?: missingField(reader, "formatted"))
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartment.NumberOfRooms) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("formatted")
-    StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
   }
 }
 

@@ -1,19 +1,19 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import unnamed.MyHomeOperation.OnMyHomeOperationFailed3
+import unnamed.ChangeFollowedHomeDetailsMutation.OnMyHomeOperationFailed
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-object OperationFailedAdapter3 : Adapter<OnMyHomeOperationFailed3> {
+object OnMyHomeOperationFailedAdapter : Adapter<OnMyHomeOperationFailed> {
   private val RESPONSE_NAMES = listOf(
     "operationFailedMessage"
   )
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnMyHomeOperationFailed3 {
+      OnMyHomeOperationFailed {
     var operationFailedMessage: String? = null
     while (true) {
       // The loop stops on any selectName result other than 0, so fields not in RESPONSE_NAMES end
@@ -26,7 +26,7 @@ object OperationFailedAdapter3 : Adapter<OnMyHomeOperationFailed3> {
 
     // A missing or null operationFailedMessage is passed to c.a with the field name instead of
     // being stored as null.
-    return OnMyHomeOperationFailed3(
+    return OnMyHomeOperationFailed(
       operationFailedMessage ?: com.apollographql.apollo.api.missingField(reader, "operationFailedMessage")
      )
   }
@@ -34,7 +34,7 @@ object OperationFailedAdapter3 : Adapter<OnMyHomeOperationFailed3> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OnMyHomeOperationFailed3
+    value: OnMyHomeOperationFailed
   ) {
     writer.name("operationFailedMessage")
     // The message is always written under the same name fromJson reads.

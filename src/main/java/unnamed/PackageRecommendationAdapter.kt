@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object PackageRecommendationAdapter : ResponseAdapter2<ListingFragment.PackageRecommendation> {
+internal object ListingPackageRecommendationAdapter : ResponseAdapter2<AndroidGetListingQuery.SellerPackageRecommendation> {
     val RESPONSE_NAMES = listOf("__typename", "packageCode")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingFragment.PackageRecommendation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SellerPackageRecommendation {
         var typename: String? = null
         var packageCode: SellerPackageRecommendationEnum? = null
 
@@ -26,15 +26,15 @@ internal object PackageRecommendationAdapter : ResponseAdapter2<ListingFragment.
 
         // Both fields are required: a key that never appeared makes missingField throw instead of
         // building an object with a null.
-        return ListingFragment.PackageRecommendation(
-            typename = typename ?: missingField(reader, "__typename"),
+        return AndroidGetListingQuery.SellerPackageRecommendation(
+            __typename = typename ?: missingField(reader, "__typename"),
             packageCode = packageCode ?: missingField(reader, "packageCode")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingFragment.PackageRecommendation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.SellerPackageRecommendation) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("packageCode")
         SellerPackageRecommendationEnumAdapter.toJson(writer, customScalarAdapters, value.packageCode)

@@ -13,7 +13,7 @@ public final class Preconditions2 {
   public static <T> void checkBuilderRequirement(T obj, Class<T> cls) {
     if (obj == null) {
       // getCanonicalName is null for local and anonymous classes, so the message may lack a name.
-      MissingValueThrower.throwMissing(cls.getCanonicalName(), " must be set");
+      throw new IllegalStateException(cls.getCanonicalName() + " must be set");
     }
   }
 
@@ -31,8 +31,6 @@ public final class Preconditions2 {
     if (t != null) {
       return t;
     }
-    // Reached only if the thrower returns, in which case the caller receives null.
-    NullResultThrower.throwNullResult("Cannot return null from a non-@Nullable @Provides method");
-    return null;
+    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
+public object ProductAdapter : ResponseAdapter2<BrokerStatisticQuery.Statistic> {
   /**
    * selectName returns an index into this list, so the order here must match the when branches
    * below.
@@ -26,13 +26,13 @@ public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
     "details",
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductQuery.Product {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerStatisticQuery.Statistic {
     var __typename: String? = null
     var totalSold: Int? = null
     var saleTimeDays: Int? = null
     var hidePrice: Boolean? = null
-    var price: ProductQuery.Price? = null
-    var details: List<HousingSalesData>? = null
+    var price: BrokerStatisticQuery.Price? = null
+    var details: List<BrokerStatisticQuery.Detail>? = null
     // Any result outside 0 to 5 ends reading, including the end of the object.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -41,7 +41,7 @@ public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
         // saleTimeDays and price may be null, so only they skip the missing-field check below.
         2 -> saleTimeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> price = PriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> price = FormattedTextAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         // details is a non-null list whose items are non-null objects.
         5 -> details = HousingSalesDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -49,7 +49,7 @@ public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
     }
 
     // Required fields absent from the JSON fail through missingField instead of yielding nulls.
-    return ProductQuery.Product(
+    return BrokerStatisticQuery.Statistic(
       __typename = __typename ?: missingField(reader, "__typename"),
       totalSold = totalSold ?: missingField(reader, "totalSold"),
       saleTimeDays = saleTimeDays,
@@ -65,7 +65,7 @@ public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProductQuery.Product,
+    `value`: BrokerStatisticQuery.Statistic,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -80,7 +80,7 @@ public object ProductAdapter : ResponseAdapter2<ProductQuery.Product> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
 
     writer.name("price")
-    PriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.price)
+    FormattedTextAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.price)
 
     writer.name("details")
     HousingSalesDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.details)

@@ -18,7 +18,7 @@ internal object ProfileDataAdapter2 : ResponseAdapter2<BrokerSearchAd2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSearchAd2 {
     var __typename: String? = null
-    var profileImages: List<String>? =null
+    var profileImages: List<BrokerSearchAd2.ProfileImage>? =null
     var brokerSearchParams :BrokerSearchAd2.BrokerSearchParams?=  null
     while (true) {
       // Each index refers to a position in RESPONSE_NAMES, so the branch numbers must follow the

@@ -55,11 +55,9 @@ object GraphProjectUnitAdapter : Adapter<ProjectUnit> {
         "numberOfRooms", "fee", "labels", "listingTorlenorUrl", "thumbnail", "attachments", "title",
     )
 
-    private val askingPrice = ProjectUnitTypenameAndFragmentAdapter(GraphMoneyAdapter, ProjectUnit::AskingPrice, { it.typename }, { it.graphMoney })
     private val housingForm = ProjectUnitTypenameAndFragmentAdapter(HousingFormAdapter3, ProjectUnit::HousingForm, { it.typename }, { it.graphHousingForm })
     private val floorPlanImage = ProjectUnitTypenameAndFragmentAdapter(ListingImageAdapter, ProjectUnit::FloorPlanImage, { it.typename }, { it.graphImage })
     private val fee = ProjectUnitTypenameAndFragmentAdapter(GraphMoneyAdapter, ProjectUnit::Fee, { it.typename }, { it.graphMoney })
-    private val label = ProjectUnitTypenameAndFragmentAdapter(GraphLabelAdapter, ProjectUnit::Label, { it.typename }, { it.graphLabel })
     private val thumbnail = ProjectUnitTypenameAndFragmentAdapter(ListingImageAdapter, ProjectUnit::Thumbnail, { it.typename }, { it.graphImage })
 
     /** An attachment spreads GraphVideoAttachment only when it is a VideoAttachment. */
@@ -112,7 +110,7 @@ object GraphProjectUnitAdapter : Adapter<ProjectUnit> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> askingPrice = this.askingPrice.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> askingPrice = ItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> housingForm = this.housingForm.obj(true).fromJson(reader, customScalarAdapters)
                 4 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -123,7 +121,7 @@ object GraphProjectUnitAdapter : Adapter<ProjectUnit> {
                 10 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 11 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 12 -> fee = this.fee.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                13 -> labels = label.obj(true).list().fromJson(reader, customScalarAdapters)
+                13 -> labels = LabelAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 14 -> listingTorlenorUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 15 -> thumbnail = this.thumbnail.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 16 -> attachments = attachment.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -156,7 +154,7 @@ object GraphProjectUnitAdapter : Adapter<ProjectUnit> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnit) {
         writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("askingPrice"); askingPrice.obj(true).nullable().toJson(writer, customScalarAdapters, value.askingPrice)
+        writer.name("askingPrice"); ItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.askingPrice)
         writer.name("housingForm"); housingForm.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("listingBrokerUrl"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
         writer.name("livingArea"); NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
@@ -167,7 +165,7 @@ object GraphProjectUnitAdapter : Adapter<ProjectUnit> {
         writer.name("formattedFloor"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
         writer.name("numberOfRooms"); NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
         writer.name("fee"); fee.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
-        writer.name("labels"); label.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
+        writer.name("labels"); LabelAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("listingTorlenorUrl"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingTorlenorUrl)
         writer.name("thumbnail"); thumbnail.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("attachments"); attachment.obj(true).list().toJson(writer, customScalarAdapters, value.attachments)

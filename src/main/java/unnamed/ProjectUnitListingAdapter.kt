@@ -5,13 +5,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
-public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
+public object ThumbnailAdapter8 : Adapter<AndroidGetNotificationsQuery.ProjectUnitListing> {
   private val thumbnailSelections: List<String> = listOf("thumbnail")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ProjectData.ProjectUnitListing {
-    var _thumbnail: ProjectData.ProjectUnitThumbnail? = null
+      AndroidGetNotificationsQuery.ProjectUnitListing {
+    var _thumbnail: AndroidGetNotificationsQuery.ProjectUnitThumbnail? = null
 
     // Loops until selectName returns anything but 0. If thumbnail is absent, _thumbnail stays
     // null.
@@ -22,7 +23,7 @@ public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
       }
     }
 
-    return ProjectData.ProjectUnitListing(
+    return AndroidGetNotificationsQuery.ProjectUnitListing(
       thumbnail = _thumbnail
     )
   }
@@ -30,7 +31,7 @@ public object ProjectUnitListingAdapter : ua<ProjectData.ProjectUnitListing> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ProjectData.ProjectUnitListing,
+    `value`: AndroidGetNotificationsQuery.ProjectUnitListing,
   ) {
     // The key is always written, so a null thumbnail is emitted as JSON null rather than omitted.
     writer.name("thumbnail")

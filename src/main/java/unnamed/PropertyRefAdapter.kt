@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.missingField
  * Adapter for PhotoAttribution2: it reads __typename itself and leaves the rest of the object to
  * ReferenceWrapperAdapter.
  */
-object PropertyRefAdapter : ResponseAdapter2<ListingQuery.PhotoAttribution2> {
+object PropertyRefAdapter : ResponseAdapter2<GraphProject.PhotoAttribution> {
   val selectionNames: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQuery.PhotoAttribution2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.PhotoAttribution {
     var _typename: String? = null
     // Only __typename is read here. Any other result from selectName ends the loop.
     while (true) {
@@ -26,23 +26,23 @@ object PropertyRefAdapter : ResponseAdapter2<ListingQuery.PhotoAttribution2> {
     // The fragment adapter reads the same object again from the start.
     reader.rewind()
     // After the rewind this adapter reads the whole object, __typename included.
-    val _field: PhotoAttribution = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
+    val _field: PhotoAttribution2 = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
     // A response without __typename fails through missingField instead of yielding null.
-    return ListingQuery.PhotoAttribution2(
-      typename = _typename ?: missingField(reader, "__typename"),
-      photoAttribution = _field
+    return GraphProject.PhotoAttribution(
+      __typename = _typename ?: missingField(reader, "__typename"),
+      graphPhotoAttribution = _field
      )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ListingQuery.PhotoAttribution2
+    value: GraphProject.PhotoAttribution
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first, so the fragment's fields land in the same open object beside
     // __typename.
-    ReferenceWrapperAdapter.toJson(writer, customScalarAdapters, value.photoAttribution)
+    ReferenceWrapperAdapter.toJson(writer, customScalarAdapters, value.graphPhotoAttribution)
   }
 }

@@ -49,7 +49,7 @@ object RemoveCollectionItemFields {
     )
 
     private val listingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("listing", PropertyListingFields.getPropertyListingType().notNull())
+        CompiledField.Builder("listing", PropertyListingFields.propertyListingType.notNull())
             .selections(collectionIdFields)
             .build()
     )
@@ -84,14 +84,14 @@ object RemoveCollectionItemFields {
     val mutationFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "removeListingCollectionItem",
-            ListingCollectionItemRemoveResultType.getType().notNull()
+            ListingCollectionItemRemoveResultType.type.notNull()
         ).arguments(
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
-                    ApiFieldDefinitions.getCollectionIdsList()
+                    ApiFieldDefinitions.collectionIdsList
                 ).value(NameHolder("collectionIds")).build(),
                 com.apollographql.apollo.api.CompiledArgument.Builder(
-                    ApiFieldDefinitions.getListingIdOne()
+                    ApiFieldDefinitions.listingIdOne
                 ).value(NameHolder("listingId")).build()
             )
         ).selections(resultFields)

@@ -1,13 +1,11 @@
 // Written for the build: the items-changed branch of AndroidRemoveListingCollectionItem's result that
-// ResultTypeAdapter reads and no file held, with its listing. Same shape as the tree's adapters beside it.
+// ResultTypeAdapter reads and no file held, its listing read by ListingCollectionAdapter. Same shape as the tree's adapters beside it.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
@@ -19,7 +17,7 @@ object ListingCollectionItemsChangedAdapter : Adapter<RemoveListingCollectionIte
     var listing: RemoveListingCollectionItemMutation.Listing? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> listing = RemovedItemListingAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> listing = ListingCollectionAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,38 +27,6 @@ object ListingCollectionItemsChangedAdapter : Adapter<RemoveListingCollectionIte
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: RemoveListingCollectionItemMutation.OnListingCollectionItemsChanged) {
     writer.name("listing")
-    RemovedItemListingAdapter.obj().toJson(writer, customScalarAdapters, value.listing)
-  }
-}
-
-object RemovedItemListingAdapter : Adapter<RemoveListingCollectionItemMutation.Listing> {
-  val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "listingCollectionIds")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Listing {
-    var __typename: String? = null
-    var id: String? = null
-    var listingCollectionIds: List<String>? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return RemoveListingCollectionItemMutation.Listing(
-      __typename = __typename ?: missingField(reader, "__typename"),
-      id = id ?: missingField(reader, "id"),
-      listingCollectionIds = listingCollectionIds ?: missingField(reader, "listingCollectionIds"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveListingCollectionItemMutation.Listing) {
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("listingCollectionIds")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
+    ListingCollectionAdapter.obj().toJson(writer, customScalarAdapters, value.listing)
   }
 }

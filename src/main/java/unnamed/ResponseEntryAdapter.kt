@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object ResponseEntryAdapter : Adapter<BrfData.SaleCard2> {
+internal object ResponseEntryAdapter : Adapter<GraphBrf.SaleCard> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BrfData.SaleCard2 {
+      GraphBrf.SaleCard {
     var __typename: String? = null
     var id: String? = null
     while(true) {
@@ -26,23 +26,23 @@ internal object ResponseEntryAdapter : Adapter<BrfData.SaleCard2> {
     reader.rewind()
     val brfSaleCard = SaleCardAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename or id makes missingField throw rather than build a partial object.
-    return BrfData.SaleCard2(
+    return GraphBrf.SaleCard(
       __typename = __typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
-      brfSaleCard = brfSaleCard
+      graphSaleCard = brfSaleCard
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BrfData.SaleCard2,
+    `value`: GraphBrf.SaleCard,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // The fragment's fields go into this same JSON object, with no field name of their own.
-    SaleCardAdapter.toJson(writer, customScalarAdapters, value.brfSaleCard)
+    SaleCardAdapter.toJson(writer, customScalarAdapters, value.graphSaleCard)
   }
 }

@@ -20,11 +20,6 @@ object SaleDetailsAdapter : Adapter<GraphSoldByUs.Sale1> {
     "formattedNumberOfRooms", "formattedLivingArea",
   )
 
-  private val housingFormAdapter = TypenameFragmentWrapperAdapter(
-    HousingFormAdapter3, build = { t, _, f -> GraphSoldByUs.HousingForm(t, f!!) },
-    typenameOf = { it.__typename }, fragmentOf = { it.graphHousingForm },
-  )
-
   private val sellingPriceAdapter = TypenameFragmentWrapperAdapter(
     GraphMoneyAdapter, build = { t, _, f -> GraphSoldByUs.SellingPrice(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphMoney },
@@ -45,7 +40,7 @@ object SaleDetailsAdapter : Adapter<GraphSoldByUs.Sale1> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> housingForm = housingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> housingForm = TypenameNodeAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
         4 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
         6 -> sellingPrice = sellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -69,7 +64,7 @@ object SaleDetailsAdapter : Adapter<GraphSoldByUs.Sale1> {
     writer.name("listingId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
     writer.name("housingForm")
-    housingFormAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
+    TypenameNodeAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("streetAddress")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
     writer.name("soldAt")

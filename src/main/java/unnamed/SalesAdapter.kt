@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SalesAdapter : ResponseAdapter2<SalesResult.Data2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesResult.Data2 {
-        var _sales: List<ListingDetails>? = null
+object SalesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Data {
+        var _sales: List<AndroidGetSoldPropertyQuery.Sale>? = null
         // Keeps reading while selectName returns index 0 and stops on any other result.
         while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
@@ -20,12 +20,12 @@ object SalesAdapter : ResponseAdapter2<SalesResult.Data2> {
 
         // A missing or null sales field fails through missingField instead of becoming an empty
         // list.
-        return SalesResult.Data2(
+        return AndroidGetSoldPropertyQuery.Data(
             sales = _sales ?: missingField(reader, "sales"),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesResult.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.Data) {
         writer.name("sales")
         ListingDetailsAdapter3.obj().list().toJson(writer, customScalarAdapters, value.sales)
     }

@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchAddressesAdapter : Adapter<SearchAddressesQuery.Data> {
+object SearchAddressesAdapter : Adapter<AndroidSearchAddressesQuery.Data2> {
   private val RESPONSE_NAMES = listOf("searchAddresses")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SearchAddressesQuery.Data {
-    var searchAddresses: SearchAddressesQuery.SearchAddresses? = null
+      AndroidSearchAddressesQuery.Data2 {
+    var searchAddresses: AndroidSearchAddressesQuery.SearchAddresses? = null
     while (true) {
       // Fields are read until selectName returns anything but 0, so only "searchAddresses" is
       // taken.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> searchAddresses = SearchResultAdapter.obj().fromJson(reader,
+        0 -> searchAddresses = SearchResultAdapter10.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -26,16 +26,16 @@ object SearchAddressesAdapter : Adapter<SearchAddressesQuery.Data> {
     if (searchAddresses == null) {
       missingField(reader, "searchAddresses")
     }
-    return SearchAddressesQuery.Data(searchAddresses)
+    return AndroidSearchAddressesQuery.Data2(searchAddresses)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SearchAddressesQuery.Data
+    `value`: AndroidSearchAddressesQuery.Data2
   ) {
     // Writes the same field name that fromJson reads.
     writer.name("searchAddresses")
-    SearchResultAdapter.obj().toJson(writer, customScalarAdapters, value.searchAddresses)
+    SearchResultAdapter10.obj().toJson(writer, customScalarAdapters, value.searchAddresses)
   }
 }

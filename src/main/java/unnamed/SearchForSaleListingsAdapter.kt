@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object SearchForSaleListingsAdapter : ResponseAdapter2<SearchForSaleListings.Data> {
+public object SearchForSaleListingsAdapter : ResponseAdapter2<ListingCardsQuery.Data2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SearchForSaleListings.Data {
-    var _searchForSaleListings: SearchForSaleListings.SearchForSaleListings1? = null
+      ListingCardsQuery.Data2 {
+    var _searchForSaleListings: ListingCardsQuery.SearchForSaleListings? = null
     while(true) {
       // Any index other than 0 ends the read loop.
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,7 +20,7 @@ public object SearchForSaleListingsAdapter : ResponseAdapter2<SearchForSaleListi
     }
     // An absent searchForSaleListings makes missingField throw instead of building Data with a
     // null.
-    return SearchForSaleListings.Data(
+    return ListingCardsQuery.Data2(
       searchForSaleListings = _searchForSaleListings ?: missingField(reader, "searchForSaleListings")
     )
   }
@@ -28,7 +28,7 @@ public object SearchForSaleListingsAdapter : ResponseAdapter2<SearchForSaleListi
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SearchForSaleListings.Data,
+    value: ListingCardsQuery.Data2,
   ) {
     writer.name("searchForSaleListings")
     CardsDataAdapter.obj().toJson(writer, customScalarAdapters,

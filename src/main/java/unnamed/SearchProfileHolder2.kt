@@ -7,8 +7,8 @@ class SearchProfileHolder2 {
          */
         val searchProfile = CompiledObjectType(
             "SearchProfileCreateUserIntentResult",
-            SearchProfileFilterFields.filterFields,
-            AltResultOperationFailedError.type,
+            SearchProfileFilterFields.type,
+            AltResultOperationFailed.type,
             SearchProfileHolder.searchProfileNode
         )
     }

@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchResultAdapter7 : Adapter<CommonTagsQuery.CommonTagsResult> {
+object SearchResultAdapter7 : Adapter<AndroidGetCommonTagsQuery.CommonTags> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommonTagsQuery.CommonTagsResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.CommonTags {
         var typename: String? = null
         // Only __typename is read here; it decides which fragments to decode.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (typename == null) error("__typename was not found")
-        var onCommonTags: CommonTagsQuery.OnCommonTags? = null
+        var onCommonTags: AndroidGetCommonTagsQuery.OnCommonTags? = null
         // Decodes this fragment only if evaluate matches typename, taking falseVariables and
         // deferred fragment identifiers into account.
         if (possibleTypes("CommonTags").evaluate(
@@ -31,7 +31,7 @@ object SearchResultAdapter7 : Adapter<CommonTagsQuery.CommonTagsResult> {
         }
 
         // Checked independently of the previous fragment; if evaluate fails it stays null.
-        var onAltResultInvalidArgument: CommonTagsQuery.OnAltResultInvalidArgument? = null
+        var onAltResultInvalidArgument: AndroidGetCommonTagsQuery.OnAltResultInvalidArgument? = null
         if (possibleTypes("AltResultInvalidArgument").evaluate(
                 customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers,
                 null)) {
@@ -39,12 +39,12 @@ object SearchResultAdapter7 : Adapter<CommonTagsQuery.CommonTagsResult> {
             onAltResultInvalidArgument = MessageAdapter3.fromJson(reader, customScalarAdapters)
         }
 
-        return CommonTagsQuery.CommonTagsResult(typename, onCommonTags, onAltResultInvalidArgument)
+        return AndroidGetCommonTagsQuery.CommonTags(typename, onCommonTags, onAltResultInvalidArgument)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommonTagsQuery.CommonTagsResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetCommonTagsQuery.CommonTags) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val onCommonTags = value.onCommonTags
         // Fragment fields go into the same object after __typename; a null fragment writes
         // nothing.

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object SearchUpcomingListingsAdapter : ResponseAdapter2<SearchUpcomingListingsQuery.Data> {
+public object SearchUpcomingListingsAdapter : ResponseAdapter2<UpcomingMapSearchListingCardsQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "searchUpcomingListings"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SearchUpcomingListingsQuery.Data {
-    var _searchUpcomingListings: SearchUpcomingListingsQuery.SearchUpcomingListings? = null
+      UpcomingMapSearchListingCardsQuery.Data {
+    var _searchUpcomingListings: UpcomingMapSearchListingCardsQuery.SearchUpcomingListings? = null
     // Index 0 is the only expected name, and any other result ends the loop. A repeated key
     // overwrites the earlier value.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -21,7 +21,7 @@ public object SearchUpcomingListingsAdapter : ResponseAdapter2<SearchUpcomingLis
     }
 
     if (_searchUpcomingListings != null) {
-      return SearchUpcomingListingsQuery.Data(searchUpcomingListings = _searchUpcomingListings)
+      return UpcomingMapSearchListingCardsQuery.Data(searchUpcomingListings = _searchUpcomingListings)
     }
     // Reached when the field is absent or null; missingField throws, so nothing is returned.
     missingField(reader, "searchUpcomingListings")
@@ -30,7 +30,7 @@ public object SearchUpcomingListingsAdapter : ResponseAdapter2<SearchUpcomingLis
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SearchUpcomingListingsQuery.Data
+    `value`: UpcomingMapSearchListingCardsQuery.Data
   ) {
     writer.name("searchUpcomingListings")
     SearchUpcomingListingsItemAdapter.obj().toJson(writer, customScalarAdapters,

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object SoldListingsResultAdapter : Adapter<SoldListingsQuery.SoldListings> {
+object SoldListingsResultAdapter : Adapter<AndroidGetBrokerSoldListingsQuery.SoldListings> {
     @JvmField
     val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldListingsQuery.SoldListings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSoldListingsQuery.SoldListings {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,13 +25,13 @@ object SoldListingsResultAdapter : Adapter<SoldListingsQuery.SoldListings> {
         val listingResults = CardPageAdapter.fromJson(reader, customScalarAdapters)
 
         // An absent __typename fails through missingField instead of producing a null typename.
-        return SoldListingsQuery.SoldListings(
+        return AndroidGetBrokerSoldListingsQuery.SoldListings(
             typename = typename ?: missingField(reader, "__typename"),
             listingResults = listingResults
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldListingsQuery.SoldListings) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetBrokerSoldListingsQuery.SoldListings) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No field name is written first, so these fields land in the same object.

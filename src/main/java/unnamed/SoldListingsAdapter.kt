@@ -37,9 +37,7 @@ object SoldListingsAdapter : Adapter<AndroidGetBrokerSoldListingsQuery.Broker> {
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The same obj(true) adapter is used in toJson, so reading and writing match.
-          3 -> soldListings = GraphListingResultsForSaleCardAdapter.obj(true).fromJson(reader, customScalarAdapters).let {
-            AndroidGetBrokerSoldListingsQuery.SoldListings(typename = it.__typename, listingResults = it)
-          }
+          3 -> soldListings = SoldListingsResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -67,6 +65,6 @@ object SoldListingsAdapter : Adapter<AndroidGetBrokerSoldListingsQuery.Broker> {
       writer.name("name")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("soldListings")
-      GraphListingResultsForSaleCardAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings.listingResults)
+      SoldListingsResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings)
   }
 }

@@ -94,27 +94,6 @@ object EnergyClassificationAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery
   }
 }
 
-/** Reads the query's data: the listing, null for an unknown id. */
-object SoldPropertyTimelineDataAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Data> {
-  private val RESPONSE_NAMES = listOf("listing")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.Data {
-    var listing: AndroidGetSoldPropertyTimelineQuery.Listing2? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> listing = ListingDetailsAdapter8.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return AndroidGetSoldPropertyTimelineQuery.Data(listing)
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.Data) {
-    writer.name("listing")
-    ListingDetailsAdapter8.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
-  }
-}
-
 /** GraphSoldPropertyListing's selling price: __typename and the GraphMoney fragment. */
 object SellingPriceAdapter : Adapter<GraphSoldPropertyListing.SellingPrice> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.SellingPrice {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.StreetViewPanorama;
+
 /**
  * A single-method callback, so a lambda can implement it.
  */
@@ -9,5 +11,5 @@ public interface StreetViewPanoramaCallback {
    *
    * @param streetViewPanorama the panorama instance.
    */
-  void onStreetViewPanoramaReady(Panorama streetViewPanorama);
+  void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama);
 }

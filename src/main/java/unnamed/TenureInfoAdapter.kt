@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TenureInfoAdapter : ResponseAdapter2<TenureInfo2> {
+object TenureInfoAdapter : ResponseAdapter2<OffMarketDetailsQuery.Tenure> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "symbol")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TenureInfo2 {
+      OffMarketDetailsQuery.Tenure {
     var typename: String? = null
     var name: String? = null
     var symbol: TenureEnum? = null
@@ -43,18 +43,18 @@ object TenureInfoAdapter : ResponseAdapter2<TenureInfo2> {
       missingField(reader, "symbol")
     } else {
       // typename and name are non-null here because missingField never returns.
-      return TenureInfo2(typename, name, symbol)
+      return OffMarketDetailsQuery.Tenure(typename, name, symbol)
     }
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TenureInfo2,
+    `value`: OffMarketDetailsQuery.Tenure,
   ) {
     // The caller opens the object. Fields are written in RESPONSE_NAMES order.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("symbol")

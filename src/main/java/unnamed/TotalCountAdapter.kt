@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TotalCountAdapter : Adapter<SalesQuery.ForSaleData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesQuery.ForSaleData {
+object ForSaleAdapter : Adapter<ForSaleData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForSaleData {
         var __typename: String? = null
         var total: Int? = null
         while (true) {
@@ -23,13 +23,13 @@ object TotalCountAdapter : Adapter<SalesQuery.ForSaleData> {
         }
         // Both fields are required: missingField throws if either key never appeared in the
         // object.
-        return SalesQuery.ForSaleData(
+        return ForSaleData(
             __typename = __typename ?: missingField(reader, "__typename"),
             total = total ?: missingField(reader, "total")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesQuery.ForSaleData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForSaleData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("total")

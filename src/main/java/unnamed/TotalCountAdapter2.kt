@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object TotalCountAdapter2 : Adapter<SalesQuery.Upcoming> {
+public object UpcomingAdapter : Adapter<UpcomingData> {
   /**
    * Order matters: selectName returns the position in this list, which the when branches in
    * fromJson depend on.
@@ -19,7 +19,7 @@ public object TotalCountAdapter2 : Adapter<SalesQuery.Upcoming> {
   )
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SalesQuery.Upcoming {
+      UpcomingData {
     var typename: String? = null
     var total: Int? = null
     while (true) {
@@ -39,8 +39,8 @@ public object TotalCountAdapter2 : Adapter<SalesQuery.Upcoming> {
     if (total == null) {
       missingField(reader, "total")
     }
-    return SalesQuery.Upcoming(
-      typename = typename,
+    return UpcomingData(
+      __typename = typename,
       total = total
     )
   }
@@ -51,10 +51,10 @@ public object TotalCountAdapter2 : Adapter<SalesQuery.Upcoming> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: SalesQuery.Upcoming
+    `value`: UpcomingData
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("total")
     IntAdapter.toJson(writer, customScalarAdapters, value.total)
   }

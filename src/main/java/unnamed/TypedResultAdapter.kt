@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedResultAdapter : ResponseAdapter2<Award2>
+internal object AwardAdapter : ResponseAdapter2<GraphListingBroker.Award>
 {
     val typenameNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Award2
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingBroker.Award
     {
         var typename: String? = null
 
@@ -28,13 +28,13 @@ object TypedResultAdapter : ResponseAdapter2<Award2>
         val graphAward = GraphAwardAdapter.fromJson(reader, customScalarAdapters)
 
 
-        return Award2(
+        return GraphListingBroker.Award(
             __typename = typename ?: missingField(reader, "__typename"),
             graphAward = graphAward,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Award2)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBroker.Award)
     {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

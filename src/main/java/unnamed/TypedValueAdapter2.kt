@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedValueAdapter2 : ResponseAdapter2<HousingCooperative1> {
+object TypedValueAdapter2 : ResponseAdapter2<AndroidGetListingQuery.HousingCooperative1> {
     private val typenameFields = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousingCooperative1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.HousingCooperative1 {
         var __typename: String? = null
         // Only __typename is read here. The loop stops at the first name that selectName does not
         // match.
@@ -26,16 +26,16 @@ object TypedValueAdapter2 : ResponseAdapter2<HousingCooperative1> {
         val possibleObject = BuildingDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         if (__typename != null) {
-            return HousingCooperative1(__typename!!, possibleObject)
+            return AndroidGetListingQuery.HousingCooperative1(__typename!!, possibleObject)
         } else {
             // A missing __typename is reported only after the nested parse has run.
             throw missingField(reader, "__typename")
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HousingCooperative1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.HousingCooperative1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The nested adapter writes its fields into the same JSON object, after __typename.
         BuildingDetailsAdapter.toJson(writer, customScalarAdapters, value.graphHousingCooperative)
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then reparses the same object for the listing image fields.
  */
-object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
+object TypenameAndChildAdapter : ResponseAdapter2<GraphTeaserListing.Image> {
     private val selectNames = listOf(
         "__typename"
     )
@@ -15,7 +15,7 @@ object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ListingImageOperation.Child {
+    ): GraphTeaserListing.Image {
         var typename: String? = null
         // A name selectName does not map to 0 ends the loop, and a repeated __typename keeps the
         // last value.
@@ -28,18 +28,18 @@ object TypenameAndChildAdapter : ResponseAdapter2<ListingImageOperation.Child> {
         // Rewinds so ListingImageAdapter reads this object from its first field.
         reader.rewind()
         val listingImageNested = ListingImageAdapter.fromJson(reader, customScalarAdapters)
-        return ListingImageOperation.Child(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
-            listingImageNested = listingImageNested
+        return GraphTeaserListing.Image(
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            graphImage = listingImageNested
         )
     }
 
     /**
      * Image fields follow __typename in the same object, the layout fromJson expects.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingImageOperation.Child) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphTeaserListing.Image) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ListingImageAdapter.toJson(writer, customScalarAdapters, value.listingImageNested)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ListingImageAdapter.toJson(writer, customScalarAdapters, value.graphImage)
     }
 }

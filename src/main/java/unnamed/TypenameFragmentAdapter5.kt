@@ -4,12 +4,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameFragmentAdapter5 : FieldAdapter<ApartmentHousingForm> {
+public object TypenameFragmentAdapter5 : Adapter<OffMarketDetailsQuery.HousingForm> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ApartmentHousingForm {
+      OffMarketDetailsQuery.HousingForm {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,20 +28,20 @@ public object TypenameFragmentAdapter5 : FieldAdapter<ApartmentHousingForm> {
     if (__typename_value == null) {
       missingField(reader, "__typename")
     }
-    return ApartmentHousingForm(
+    return OffMarketDetailsQuery.HousingForm(
       __typename = __typename_value,
-      housingForm = housingForm
+      graphHousingForm = housingForm
     )
   }
 
   override fun toJson(
-    writer: ResponseJsonWriter,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ApartmentHousingForm,
+    `value`: OffMarketDetailsQuery.HousingForm,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written first; HousingFormAdapter3 writes into the same object.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.housingForm)
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

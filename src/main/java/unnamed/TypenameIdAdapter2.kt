@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameIdAdapter2 : ResponseAdapter2<BrokerData.Broker> {
+object TypenameIdAdapter2 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerData.Broker {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Broker {
         var __typename: kotlin.String? = null
         var id: kotlin.String? = null
         // The loop ends once selectName matches none of RESPONSE_NAMES.
@@ -24,19 +25,19 @@ object TypenameIdAdapter2 : ResponseAdapter2<BrokerData.Broker> {
         // Rewinds so the profile adapter reads the same object again from its start. Without this
         // it would see only the fields left after the loop.
         reader.rewind()
-        val graphBroker: BrokerProfile = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+        val graphBroker: GraphBroker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
         // Missing fields are checked only after the profile is parsed, and missingField throws
         // rather than returning null.
         val __typename1: kotlin.String = __typename ?: missingField(reader, "__typename")
         val id1: kotlin.String = id ?: missingField(reader, "id")
-        return BrokerData.Broker(__typename1, id1, graphBroker)
+        return AndroidGetSoldPropertyQuery.Broker(__typename1, id1, graphBroker)
     }
 
     public override
             fun toJson(
-        writer: ResponseWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: BrokerData.Broker,
+        `value`: AndroidGetSoldPropertyQuery.Broker,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

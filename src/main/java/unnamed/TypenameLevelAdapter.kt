@@ -23,7 +23,7 @@ object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> 
 		// Restarts the same object so EntranceLevelAdapter reads its own fields from the
 		// beginning, including any skipped above.
 		reader.rewind()
-		val floor = GraphOffMarketApartmentBuildingFloorAdapter.fromJson(reader, customScalarAdapters)
+		val floor = EntranceLevelAdapter.fromJson(reader, customScalarAdapters)
 		// Throws via missingField if __typename or level was absent; floor has no such check here.
 		return OffMarketSearchBuildingQuery.Hit(
 			__typename = __typename ?: missingField(reader, "__typename"),
@@ -39,6 +39,6 @@ object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> 
 		IntAdapter.toJson(writer, customScalarAdapters, value.level)
 		// Writes floor's fields into this same object right after level, without a name of their
 		// own.
-		GraphOffMarketApartmentBuildingFloorAdapter.toJson(writer, customScalarAdapters, value.graphOffMarketApartmentBuildingFloor)
+		EntranceLevelAdapter.toJson(writer, customScalarAdapters, value.graphOffMarketApartmentBuildingFloor)
 	}
 }

@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.Adapter
  * Reads a HousingForm whose fragment is applied with no type check, so graphHousingForm is read
  * for every object.
  */
-public object TypenameNodeAdapter5 : Adapter<HousingFormQuery.HousingForm> {
+public object TypenameNodeAdapter5 : Adapter<GraphSoldByUs.HousingForm> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): HousingFormQuery.HousingForm {
+    ): GraphSoldByUs.HousingForm {
       var typename: String? = null
 
       while (true) {
@@ -34,8 +34,8 @@ public object TypenameNodeAdapter5 : Adapter<HousingFormQuery.HousingForm> {
       // This check runs after the fragment read, so a missing typename is reported only once both
       // passes are done.
       if (typename == null) missingField(reader, "__typename")
-      return HousingFormQuery.HousingForm(
-          typename = typename,
+      return GraphSoldByUs.HousingForm(
+          __typename = typename,
           graphHousingForm = graphHousingForm
       )
     }
@@ -43,10 +43,10 @@ public object TypenameNodeAdapter5 : Adapter<HousingFormQuery.HousingForm> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: HousingFormQuery.HousingForm
+        value: GraphSoldByUs.HousingForm
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same object, directly after __typename.
       HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameOnlyAdapter4 : ResponseAdapter2<BankComparisonQuery.BankComparisonGroup> {
+public object BankComparisonGroupAdapter : ResponseAdapter2<AndroidGetListingQuery.BankComparisonGroup> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BankComparisonQuery.BankComparisonGroup {
+        AndroidGetListingQuery.BankComparisonGroup {
         var __typename: String? = null
         // Reads only __typename and stops at the first result outside RESPONSE_NAMES.
         while(true) {
@@ -23,21 +23,21 @@ public object TypenameOnlyAdapter4 : ResponseAdapter2<BankComparisonQuery.BankCo
         // skipped above.
         reader.rewind()
         val calculatorGroup = CalculatorSectionAdapter.fromJson(reader, customScalarAdapters)
-        return BankComparisonQuery.BankComparisonGroup(
+        return AndroidGetListingQuery.BankComparisonGroup(
             __typename = __typename ?: missingField(reader, "__typename"),
-            calculatorGroup = calculatorGroup
+            graphCalculatorGroup = calculatorGroup
         )
     }
 
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: BankComparisonQuery.BankComparisonGroup
+        `value`: AndroidGetListingQuery.BankComparisonGroup
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written for the nested group, so its fields go into the same object as
         // __typename.
-        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.calculatorGroup)
+        CalculatorSectionAdapter.toJson(writer, customScalarAdapters, value.graphCalculatorGroup)
     }
 }

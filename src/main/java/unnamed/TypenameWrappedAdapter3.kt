@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameWrappedAdapter3 : Adapter<BrfData.AnnualReport> {
+object TypenameWrappedAdapter3 : Adapter<GraphBrf.AnnualReport> {
   @JvmField
   val FIELD_NAMES = listOf("__typename")
 
@@ -15,7 +15,7 @@ object TypenameWrappedAdapter3 : Adapter<BrfData.AnnualReport> {
    * If __typename never appears, missingField throws instead of building an AnnualReport with a
    * null.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrfData.AnnualReport {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf.AnnualReport {
     var __typename: String? = null
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -28,9 +28,9 @@ object TypenameWrappedAdapter3 : Adapter<BrfData.AnnualReport> {
     reader.rewind()
     val annualReport = UrlYearAdapter.fromJson(reader, customScalarAdapters)
 
-    return BrfData.AnnualReport(
+    return GraphBrf.AnnualReport(
       __typename = __typename ?: missingField(reader, "__typename"),
-      annualReport = annualReport
+      graphBrfAnnualReport = annualReport
     )
   }
 
@@ -38,9 +38,9 @@ object TypenameWrappedAdapter3 : Adapter<BrfData.AnnualReport> {
    * UrlYearAdapter appends its fields to the same object after __typename; no nested object is
    * opened.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrfData.AnnualReport) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrf.AnnualReport) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    UrlYearAdapter.toJson(writer, customScalarAdapters, value.annualReport)
+    UrlYearAdapter.toJson(writer, customScalarAdapters, value.graphBrfAnnualReport)
   }
 }

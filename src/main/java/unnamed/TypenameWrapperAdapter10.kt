@@ -4,18 +4,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the __typename field followed by the fields of [EntryFragment].
  */
-internal object TypenameWrapperAdapter10 : ResponseAdapter2<FragmentQuery.Entry> {
+internal object TypenameWrapperAdapter10 : ResponseAdapter2<GraphBranding.Logo> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   /**
    * __typename is read first; selectName returns 0 only for that name, so the loop stops at the
    * first other field.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentQuery.Entry {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBranding.Logo {
     var t: String? = null
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
       t = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -23,19 +24,19 @@ internal object TypenameWrapperAdapter10 : ResponseAdapter2<FragmentQuery.Entry>
     // Rewinds so EntryFragmentAdapter reads the same object from its start, including __typename.
     reader.rewind()
 
-    val value = EntryFragmentAdapter.fromJson(reader, customScalarAdapters)
+    val value = ThemeUrlsAdapter.fromJson(reader, customScalarAdapters)
 
     // The fragment is parsed before the missing __typename is reported through missingField.
     return if (t == null) {
       missingField(reader, "__typename")
     } else {
-      FragmentQuery.Entry(t, value)
+      GraphBranding.Logo(t, value)
     }
   }
 
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentQuery.Entry) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBranding.Logo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    EntryFragmentAdapter.toJson(writer, customScalarAdapters, value.entryFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ThemeUrlsAdapter.toJson(writer, customScalarAdapters, value.graphLogo)
   }
 }

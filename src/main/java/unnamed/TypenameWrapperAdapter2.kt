@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameWrapperAdapter2 : Adapter<VideoAttachment.Fee> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VideoAttachment.Fee {
+internal object TypenameWrapperAdapter2 : Adapter<AndroidGetSoldPropertyQuery.Fee> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Fee {
     var __typename: String? = null
 
     while (true) {
@@ -23,13 +23,13 @@ internal object TypenameWrapperAdapter2 : Adapter<VideoAttachment.Fee> {
     reader.rewind()
     val graphMoney = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
 
-    return VideoAttachment.Fee(
+    return AndroidGetSoldPropertyQuery.Fee(
       __typename = __typename ?: missingField(reader, "__typename"),
       graphMoney = graphMoney
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoAttachment.Fee) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.Fee) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written with no name of its own, so the money fields are flattened into this object next to

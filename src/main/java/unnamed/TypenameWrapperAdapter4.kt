@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename here, then rewinds so that HousingFormAdapter parses the same object from its
  * first field.
  */
-object TypenameWrapperAdapter4 : Adapter<LocationQuery.Data> {
+object TypenameWrapperAdapter4 : Adapter<GraphTeaserListing.HousingForm> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.HousingForm {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,20 +26,20 @@ object TypenameWrapperAdapter4 : Adapter<LocationQuery.Data> {
 
     // Without rewind, HousingFormAdapter would start after __typename and miss fields it expects.
     reader.rewind()
-    val housingForm = HousingFormAdapter.fromJson(reader, customScalarAdapters)
+    val housingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
 
-    return LocationQuery.Data(
-      typename = typename ?: missingField(reader, "__typename"),
-      housingForm = housingForm
+    return GraphTeaserListing.HousingForm(
+      __typename = typename ?: missingField(reader, "__typename"),
+      graphHousingForm = housingForm
     )
   }
 
   override fun toJson(writer: JsonWriter,
-                      customScalarAdapters: CustomScalarAdapters, value: LocationQuery.Data) {
+                      customScalarAdapters: CustomScalarAdapters, value: GraphTeaserListing.HousingForm) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name() call: HousingFormAdapter writes its own fields into the same object.
-    HousingFormAdapter.toJson(writer, customScalarAdapters, value.housingForm)
+    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

@@ -3,14 +3,13 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
-import unnamed.ImageModels.ImagesSecond
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameWrapperAdapter8 : Adapter<ImagesSecond> {
+object TypenameWrapperAdapter8 : Adapter<AndroidGetListingQuery.Images1> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesSecond {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Images1 {
         val typename: String? = kotlin.run {
             var _typename: String? = null
             // Reads only __typename; the first other field ends the loop.
@@ -27,17 +26,17 @@ object TypenameWrapperAdapter8 : Adapter<ImagesSecond> {
         reader.rewind()
         val listingImageResults = ImageListAdapter3.fromJson(reader, customScalarAdapters)
         // If __typename was absent, missingField throws and the parse fails.
-        return ImagesSecond(
-            typename = typename ?: missingField(reader, "__typename"),
-            listingImageResults = listingImageResults,
+        return AndroidGetListingQuery.Images1(
+            __typename = typename ?: missingField(reader, "__typename"),
+            graphListingImageResults = listingImageResults,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImagesSecond) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.Images1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Nested fields go into the same JSON object right after __typename, the flat shape
         // fromJson reads.
-        ImageListAdapter3.toJson(writer, customScalarAdapters, value.listingImageResults)
+        ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
     }
 }

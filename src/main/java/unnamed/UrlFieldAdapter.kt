@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object UrlFieldAdapter : Adapter<BrokerTipMunicipality> {
+object ProfileImageAdapter2 : Adapter<GraphListingBroker.ProfileImage> {
     val FIELD_NAMES = listOf("__typename", "url")
 
     /**
      * Both fields are required. The names can arrive in either order.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipMunicipality {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingBroker.ProfileImage {
         var typename: String? = null
         var url: String? = null
 
@@ -35,13 +35,13 @@ object UrlFieldAdapter : Adapter<BrokerTipMunicipality> {
             missingField(reader, "url")
         }
 
-        return BrokerTipMunicipality(
+        return GraphListingBroker.ProfileImage(
             __typename = typename,
             url = url,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerTipMunicipality) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingBroker.ProfileImage) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

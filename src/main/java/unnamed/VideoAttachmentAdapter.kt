@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -8,12 +9,12 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
-object VideoAttachmentAdapter : Adapter<Attachment> {
+object VideoAttachmentAdapter : Adapter<GraphProject.VideoAttachment> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.VideoAttachment {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,8 +28,8 @@ object VideoAttachmentAdapter : Adapter<Attachment> {
     }
     // graphVideoAttachment is set only when typename matches VideoAttachment under the current
     // variables and deferred fragments.
-    return Attachment(
-      typename = typename,
+    return GraphProject.VideoAttachment(
+      __typename = typename ?: missingField(reader, "__typename"),
       graphVideoAttachment = if (possibleTypes("VideoAttachment").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinds so that VideoAdapter reads the whole object again from its start, including
         // __typename.
@@ -38,9 +39,9 @@ object VideoAttachmentAdapter : Adapter<Attachment> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphProject.VideoAttachment) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Writes the fragment fields after __typename only when present, mirroring the conditional
     // read.
     if (value.graphVideoAttachment != null) {

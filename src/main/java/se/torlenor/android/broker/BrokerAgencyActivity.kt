@@ -30,7 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import se.torlenor.android.R.string as ConfirmationStrings
 import se.torlenor.android.R.string as StringRes2
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import se.torlenor.android.R.string as FilterStringResources

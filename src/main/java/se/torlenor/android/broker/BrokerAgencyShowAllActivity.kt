@@ -15,7 +15,7 @@ import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kq.BrokerAgencyShowAllViewModel
-import ps.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import se.torlenor.android.broker.model.BrokerListType
 import se.torlenor.android.broker.ui.ShowAllScreen
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker

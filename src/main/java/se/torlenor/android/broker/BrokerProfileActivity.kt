@@ -35,7 +35,7 @@ import brokerprofile.BrokerProfileViewModel
 import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.R.string as StringRes
 import dagger.hilt.android.AndroidEntryPoint
-import imaging.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import se.torlenor.android.account.login.LoginUseCase

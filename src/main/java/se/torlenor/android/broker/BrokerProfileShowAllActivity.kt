@@ -12,8 +12,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import brokershowall.BrokerShowAllViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import imagescaling.ImageScaler
-import imagescalinglocals.LocalImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
+import se.torlenor.android.ui.components.scaffold.LocalImageScaler
 import javax.inject.Inject
 import se.torlenor.android.broker.model.BrokerListType
 import se.torlenor.android.broker.ui.ShowAllScreen

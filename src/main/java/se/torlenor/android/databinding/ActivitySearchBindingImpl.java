@@ -44,7 +44,7 @@ import se.torlenor.android.common.bindingadapters.ViewGroupBindingAdaptersKt;
 import se.torlenor.android.common.ui.bindingadapters.ViewBindingAdaptersKt;
 import se.torlenor.android.common.ui.customviews.SwitchRowView;
 import se.torlenor.android.common.ui.itemdecoration.HorizontalListItemDecorationKt;
-import se.torlenor.android.domain.dtos.Location;
+import unnamed.Location;
 import se.torlenor.android.generated.callback.Function0;
 import se.torlenor.android.generated.callback.OnCheckedChangeListener;
 import se.torlenor.android.generated.callback.OnClickListener;

@@ -1,5 +1,6 @@
 package se.torlenor.android.listingdetails
 
+import unnamed.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -33,15 +34,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ValueFormatter
 import ns.housingFormDisplayName
-import ps.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import se.torlenor.android.account.login.LoginUseCase
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
-import se.torlenor.android.common.analytics.ga4.ga4Local
+import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker as ga4Local
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
-import se.torlenor.android.common.analytics.snowplow.snowplowLocal
+import se.torlenor.android.common.analytics.snowplow.SnowplowTrackerLocal as snowplowLocal
 import se.torlenor.android.common.consent.ConsentsRepository
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.core.config.BuildConfigProvider
@@ -78,14 +79,14 @@ import xs.Listing
 import xs.ListingHousingForm
 import se.torlenor.android.corelisting.model.ProjectListing
 import xs.UpcomingListing
-import xv.ImageScalerLocals
+import se.torlenor.android.ui.components.scaffold.LocalImageScaler as ImageScalerLocals
 import ys.AssociationActions
 import ys.ListingGa4Tracker
 import ys.ListingSnowplowTracker
 import zo.LiveStream
 
 @AndroidEntryPoint
-class ListingActivity : ListingDetailsBaseActivity() {
+class ListingActivity : BaseActivity() {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package se.torlenor.android.listingdetails
 
+import unnamed.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -22,13 +23,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import imagescaling.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import se.torlenor.android.account.login.LoginUseCase
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.broker.contact.ui.ContactFormConfirmation
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
-import se.torlenor.android.common.analytics.ga4.LocalGa4TrackerProvider
-import se.torlenor.android.common.analytics.snowplow.LocalSnowplowTrackerProvider
+import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker as LocalGa4TrackerProvider
+import se.torlenor.android.common.analytics.snowplow.SnowplowTrackerLocal as LocalSnowplowTrackerProvider
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.consent.ConsentsRepository
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
@@ -47,7 +48,7 @@ import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupItem
 import se.torlenor.android.ui.nest.components.buttongroup.ButtonGroupOrientation
 import se.torlenor.android.ui.nest.theme.NestApp
 import listings.SoldListing
-import composelocals.ImageScalerLocals
+import se.torlenor.android.ui.components.scaffold.LocalImageScaler as ImageScalerLocals
 import tracking.Ga4EventTracker
 import tracking.SnowplowEventTracker
 import se.torlenor.android.core.browser.OpenWebContent
@@ -56,7 +57,7 @@ import se.torlenor.android.core.browser.OpenWebContent
  * Activity for displaying details about a sold property.
  */
 @AndroidEntryPoint
-class SoldListingActivity : ListingActivityBase() {
+class SoldListingActivity : BaseActivity() {
     @Inject
     lateinit var appConfiguration: TorlenorAppConfiguration
 

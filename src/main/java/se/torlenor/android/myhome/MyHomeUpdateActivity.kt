@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.R
 import se.torlenor.android.account.login.LoginUseCase
-import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.login.tracking.AuthenticationOrigin as Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.domain.dtos.MyHome
 import se.torlenor.android.myhome.viewmodel.MyHomeUpdateViewModel
@@ -37,7 +37,7 @@ import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.theme.TorlenorSize
-import se.torlenor.android.ui.utils.ScreenSizeClass
+import se.torlenor.android.ui.utils.SizeClass
 import se.torlenor.android.ui.utils.relativeScreenSize
 import snackbar.SnackbarController
 import tracking.Ga4Tracker
@@ -67,25 +67,25 @@ class MyHomeUpdateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val savedHome: MyHome? = intent.extras?.getParcelable(EXTRA_NAME_SAVED_HOME)
-        viewModel.setSavedHome(savedHome)
+        viewModel.savedHome = savedHome
 
         // The true default applies only when the intent carries no extras at all. With extras
         // present but this key absent, getBoolean returns false.
         val isRegistrationPage = intent.extras?.getBoolean(IS_REGISTRATION_PAGE) ?: true
-        viewModel.setRegistrationPage(isRegistrationPage)
+        viewModel.isRegistrationPage = isRegistrationPage
 
         // Started before setContent. repeatOnLifecycle pauses collection below STARTED and resumes
         // it when the screen returns.
         handleSavedHomeSuccess()
 
         setContent {
-            val horizontalMargin = if (relativeScreenSize() >= ScreenSizeClass.Size.TABLET) {
+            val horizontalMargin = if (relativeScreenSize() >= SizeClass.ExtraLarge) {
                 TorlenorSize.tablet_content_margin
             } else {
                 0.dp
             }
 
-            val isLoggedIn by viewModel.isLoggedIn().collectAsStateWithLifecycle()
+            val isLoggedIn by viewModel.isLoggedIn.collectAsStateWithLifecycle()
 
             // Scoped to the composition, so error launches are cancelled when it leaves.
             val coroutineScope: CoroutineScope = rememberCoroutineScope()
@@ -94,24 +94,15 @@ class MyHomeUpdateActivity : AppCompatActivity() {
             val errorMessage = stringResource(id = R.string.error_common_message)
 
             NestApp {
-                Scaffold(
-                    snackbarHost = {
-                        SingleAnchorSnackbarHost(
-                            modifier = Modifier.padding(
-                                horizontal = horizontalMargin,
-                            ),
-                        )
-                    },
-                    containerColor = NestTheme.colors.surfaceContainerLow,
-                ) { paddingValues: PaddingValues ->
-                    MyHomeRegisterScreen(
-                        horizontalMargin = horizontalMargin,
-                        viewModel = viewModel,
-                        contentPadding = paddingValues,
-                        isLoggedIn = isLoggedIn,
-                        openLoginPage = { openLoginPage(onError = { coroutineScope.launchError { errorMessage } }) },
-                    )
-                }
+                // The form with its top bar, exit dialog and snackbar host; a login it opens
+                // reports its failure in that snackbar host.
+                OnCreateContent(
+                    activity = this@MyHomeUpdateActivity,
+                    contentPadding = horizontalMargin.value,
+                    isLoggedIn = isLoggedIn,
+                    scope = coroutineScope,
+                    errorMessage = errorMessage,
+                )()
             }
         }
     }
@@ -125,8 +116,8 @@ class MyHomeUpdateActivity : AppCompatActivity() {
     internal fun openLoginPage(onError: () -> Unit) {
         this.onError = onError
         loginUseCase.launchAuthIntent(
-            launcher = loginLauncher,
-            origin = Ga4TrackingAuthenticateOrigin.MY_HOME,
+            loginLauncher = loginLauncher,
+            trackingAuthenticationOrigin = Ga4TrackingAuthenticateOrigin.MY_HOME,
             onError = onError,
         )
     }
@@ -141,9 +132,9 @@ class MyHomeUpdateActivity : AppCompatActivity() {
         // successful login refreshes the home.
         if (intentData != null) {
             loginUseCase.handleLauncherResult(
-                intent = intentData,
-                origin = Ga4TrackingAuthenticateOrigin.MY_HOME,
-                onLoginSuccess = { viewModel.updateMyHome() },
+                result = intentData,
+                trackingAuthenticationOrigin = Ga4TrackingAuthenticateOrigin.MY_HOME,
+                onLogin = { viewModel.updateMyHome() },
                 onError = onError,
             )
         } else {
@@ -190,12 +181,11 @@ class MyHomeUpdateActivity : AppCompatActivity() {
 
         if (shouldShowDialog.value) {
             TorlenorAlertDialog(
-                shouldShowDialog = shouldShowDialog,
                 title = stringResource(R.string.my_home_exit_register_home_dialog_title),
                 body = stringResource(R.string.my_home_exit_register_home_dialog_body),
-                confirmButtonText = stringResource(R.string.my_home_exit_register_home_dialog_confirm),
-                dismissButtonText = stringResource(R.string.my_home_exit_register_home_dialog_dismiss),
-                onConfirm = {},
+                confirmText = stringResource(R.string.my_home_exit_register_home_dialog_confirm),
+                dismissText = stringResource(R.string.my_home_exit_register_home_dialog_dismiss),
+                onConfirm = { shouldShowDialog.value = false },
                 onDismiss = {
                     finish()
                 },

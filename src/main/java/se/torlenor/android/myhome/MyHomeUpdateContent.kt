@@ -41,15 +41,10 @@ import kotlinx.coroutines.launch
 import se.torlenor.android.common.kotlin.extensions.nullIfBlank
 import se.torlenor.android.myhome.ui.update.MyHomeRegisterStickyButtons
 import se.torlenor.android.myhome.viewmodel.MyHomeUpdateViewModel
-import se.torlenor.android.ui.components.ComponentSpacer
+import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.indicator.PagerIndicator
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.R.string as StringRes2
-import tracking.trackEmptyFields
-import tracking.trackStep1Viewed
-import tracking.trackStep2Viewed
-import tracking.trackStep3Completed
-import tracking.trackStep3Viewed
 
 /**
  * Holds the screen-level state, so the instance can be called as a composable taking the scaffold
@@ -82,9 +77,9 @@ class MyHomeUpdateContent(
             // Each branch is its own call site, so moving to another page drops the old effect and
             // starts the new one. Each page's view is therefore tracked once per arrival, not on
             // every recomposition.
-            0 -> LaunchedEffect(step.intValue != 0) { trackStep1Viewed(activity) }
-            1 -> LaunchedEffect(step.intValue != 1) { trackStep2Viewed(activity) }
-            2 -> LaunchedEffect(step.intValue != 2) { trackStep3Viewed(activity) }
+            0 -> LaunchedEffect(step.intValue != 0) { activity.ga4tracker.trackStep1Viewed() }
+            1 -> LaunchedEffect(step.intValue != 1) { activity.ga4tracker.trackStep2Viewed() }
+            2 -> LaunchedEffect(step.intValue != 2) { activity.ga4tracker.trackStep3Viewed() }
         }
 
         when (activity.viewModel.fetchingStatus.collectAsStateWithLifecycle().value) {
@@ -113,14 +108,14 @@ class MyHomeUpdateContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                ComponentSpacer()
+                ComponentSpacers.Spacer()
                 PagerIndicator(pagerState, modifier = Modifier.padding(horizontal = contentPadding))
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.wrapContentHeight().padding(horizontal = contentPadding),
                     verticalAlignment = Alignment.Top,
                     userScrollEnabled = false,
-                    pageContent = PagerPageContent(activity)
+                    pageContent = { page -> with(MyHomeUpdatePage(activity)) { PageContent(page) } }
                 )
             }
             // The sticky bar is left out while the keyboard is open, so it does not sit over the
@@ -148,10 +143,10 @@ class MyHomeUpdateContent(
                     MyHomeRegisterStickyButtons(
                         modifier = Modifier.padding(horizontal = contentPadding),
                         pagerState = pagerState,
-                        isVisible = isStickyVisible.value,
+                        isExpanded = isStickyVisible.value,
                         isLoggedIn = isLoggedIn,
                         isLoading = isLoading.value,
-                        onClick = { step, buttonName ->
+                        onContinue = { step, buttonName ->
                             when (step) {
                                 0 -> {
                                     if (activity.viewModel.isStep1Valid()) {
@@ -159,7 +154,7 @@ class MyHomeUpdateContent(
                                         // On this path the pager is not moved here; the move to
                                         // page 1 happens only in the COMPLETE handling above, once
                                         // the fetch status reaches it.
-                                        if (activity.viewModel.isRegistrationPage() && activity.remoteConfigManager.usePrefillHomeDataFeature()) {
+                                        if (activity.viewModel.isRegistrationPage && activity.remoteConfigManager.usePrefillHomeDataFeature()) {
                                             activity.viewModel.getHousingUnitList()
                                         } else {
                                             coroutineScope.launch {
@@ -188,7 +183,7 @@ class MyHomeUpdateContent(
                                             activity.viewModel.housingForm.value,
                                             activity.viewModel.apartmentNumber.value.nullIfBlank()
                                         )
-                                        if (activity.viewModel.isRegistrationPage() && activity.remoteConfigManager.usePrefillHomeDataFeature()) {
+                                        if (activity.viewModel.isRegistrationPage && activity.remoteConfigManager.usePrefillHomeDataFeature()) {
                                             activity.viewModel.prefillHomeData()
                                         }
                                         // scrollToPage jumps without animation, and only after the
@@ -223,7 +218,7 @@ class MyHomeUpdateContent(
                                             activity.viewModel.monthlyFee.value.nullIfBlank(),
                                             landArea = activity.viewModel.landArea.value.nullIfBlank(),
                                             supplementalArea = activity.viewModel.supplementalArea.value.nullIfBlank(),
-                                            hasHomeCondition = activity.viewModel.homeCondition.value.kitchen != null || activity.viewModel.homeCondition.value.bathroom != null || activity.viewModel.homeCondition.value.overall != null
+                                            hasHomeCondition = activity.viewModel.homeCondition.value.kitchen != null || activity.viewModel.homeCondition.value.bathroom != null || activity.viewModel.homeCondition.value.otherRooms != null
                                         )
                                         activity.ga4tracker.trackMyHomeSubmitted(true, activity.viewModel.housingForm.value)
                                         if (isLoggedIn) {
@@ -250,7 +245,7 @@ class MyHomeUpdateContent(
                                 }
                             }
                         },
-                        onPageIndicatorClick = { step ->
+                        onPrevious = { step ->
                             when (step) {
                                 // The indicator step is one ahead of the target, so both branches
                                 // go back one page: step 1 goes to page 0 and step 2 goes to page

@@ -24,21 +24,21 @@ class MyHomeUpdatePage(private val activity: MyHomeUpdateActivity) {
             // Error flags and autocomplete items are shown as the view model last emitted them.
             // This step only forwards edits, selections and focus changes.
             0 -> MyHomeAddressStep(
-                streetFullName = activity.viewModel.streetFullName.collectAsStateWithLifecycle().value,
+                street = activity.viewModel.streetFullName.collectAsStateWithLifecycle().value,
                 streetNumber = activity.viewModel.streetNumber.collectAsStateWithLifecycle().value,
                 postalCode = activity.viewModel.postalCode.collectAsStateWithLifecycle().value,
                 coordinates = activity.viewModel.coordinates.collectAsStateWithLifecycle().value,
                 isAutocompleteInProgress = activity.viewModel.isAutocompleteInProgress.collectAsStateWithLifecycle().value,
-                showStreetError = activity.viewModel.showStreetError.collectAsStateWithLifecycle().value,
-                showStreetNumberError = activity.viewModel.showStreetNumberError.collectAsStateWithLifecycle().value,
-                showPostalCodeError = activity.viewModel.showPostalCodeError.collectAsStateWithLifecycle().value,
-                onAddressFieldChange = activity.viewModel::updateStreet,
-                onPostalCodeChange = activity.viewModel::updatePostalCode,
-                onLocationSelect = { activity.viewModel.selectLocation(it) },
-                onStreetNumberChange = { activity.viewModel.updateStreetNumber(it) },
-                autoCompleteItems = activity.viewModel.autoCompleteItems.collectAsStateWithLifecycle().value,
-                onStreetFieldChangeFocus = { activity.viewModel.validateStreetInputAfterFocusChange() },
-                onStreetNumberFieldChangeFocus = { activity.viewModel.validateStreetNumberInputAfterFocusChange() },
+                showStreetInputError = activity.viewModel.showStreetError.collectAsStateWithLifecycle().value,
+                showStreetNumberInputError = activity.viewModel.showStreetNumberError.collectAsStateWithLifecycle().value,
+                showPostalCodeInputError = activity.viewModel.showPostalCodeError.collectAsStateWithLifecycle().value,
+                onStreetUpdate = activity.viewModel::updateStreet,
+                onPostalCodeUpdate = activity.viewModel::updatePostalCode,
+                onAutocompleteValueSelected = { activity.viewModel.selectLocation(it) },
+                onStreetNumberUpdate = { activity.viewModel.updateStreetNumber(it) },
+                autofillAddresses = activity.viewModel.autoCompleteItems.collectAsStateWithLifecycle().value,
+                onStreetFocusChange = { activity.viewModel.validateStreetInputAfterFocusChange() },
+                onStreetNumberFocusChange = { activity.viewModel.validateStreetNumberInputAfterFocusChange() },
             )
 
             // The apartment number and its error flag are passed whatever housing form is chosen.
@@ -47,12 +47,12 @@ class MyHomeUpdatePage(private val activity: MyHomeUpdateActivity) {
                     housingForm = activity.viewModel.housingForm.collectAsStateWithLifecycle().value,
                     tenancyType = activity.viewModel.tenancyType.collectAsStateWithLifecycle().value,
                     showHousingTypeError = activity.viewModel.showHousingTypeError.collectAsStateWithLifecycle().value,
-                    showTenancyError = activity.viewModel.showTenancyError.collectAsStateWithLifecycle().value,
+                    showTenancyTypeError = activity.viewModel.showTenancyError.collectAsStateWithLifecycle().value,
                     apartmentNumber = activity.viewModel.apartmentNumber.collectAsStateWithLifecycle().value,
-                    updateApartmentNumber = { activity.viewModel.updateApartmentNumber(it) },
+                    onApartmentNumberUpdate = { activity.viewModel.updateApartmentNumber(it) },
                     apartmentNumberError = activity.viewModel.showApartmentNumberError.collectAsStateWithLifecycle().value,
-                    updateHousingType = { activity.viewModel.updateHousingType(it) },
-                    updateTenancy = { activity.viewModel.updateTenancy(it) }
+                    onHousingTypeChange = { activity.viewModel.updateHousingType(it) },
+                    onTenancyChange = { activity.viewModel.updateTenancy(it) }
                 )
             }
 
@@ -62,7 +62,7 @@ class MyHomeUpdatePage(private val activity: MyHomeUpdateActivity) {
                 // Current calendar year from the device's default time zone and calendar. It is
                 // read again on every recomposition of this page, not once for the whole flow.
                 MyHomeDetailsStepScreen(
-                    year = Calendar.getInstance().get(Calendar.YEAR),
+                    formId = Calendar.getInstance().get(Calendar.YEAR),
                     housingForm = activity.viewModel.housingForm.collectAsStateWithLifecycle().value,
                     tenancyType = activity.viewModel.tenancyType.collectAsStateWithLifecycle().value,
                     totalRooms = activity.viewModel.totalRooms.collectAsStateWithLifecycle().value,
@@ -71,22 +71,22 @@ class MyHomeUpdatePage(private val activity: MyHomeUpdateActivity) {
                     landArea = activity.viewModel.landArea.collectAsStateWithLifecycle().value,
                     constructionYear = activity.viewModel.constructionYear.collectAsStateWithLifecycle().value,
                     monthlyFee = activity.viewModel.monthlyFee.collectAsStateWithLifecycle().value,
-                    showTotalRoomsError = activity.viewModel.showTotalRoomsError.collectAsStateWithLifecycle().value,
-                    showTotalAreaError = activity.viewModel.showTotalAreaError.collectAsStateWithLifecycle().value,
-                    showSupplementalAreaError = activity.viewModel.showSupplementalAreaError.collectAsStateWithLifecycle().value,
-                    showLandAreaError = activity.viewModel.showLandAreaError.collectAsStateWithLifecycle().value,
-                    showConstructionYearError = activity.viewModel.showConstructionYearError.collectAsStateWithLifecycle().value,
-                    showMonthlyFeeError = activity.viewModel.showMonthlyFeeError.collectAsStateWithLifecycle().value,
-                    updateTotalRooms = { activity.viewModel.updateTotalRooms(it) },
-                    updateTotalArea = { activity.viewModel.updateTotalArea(it) },
-                    updateSupplementalArea = { activity.viewModel.updateSupplementalArea(it) },
-                    updateLandArea = { activity.viewModel.updateLandArea(it) },
-                    updateConstructionYear = { activity.viewModel.updateConstructionYear(it) },
-                    updateMonthlyFee = { activity.viewModel.updateMonthlyFee(it) },
+                    totalRoomsError = activity.viewModel.showTotalRoomsError.collectAsStateWithLifecycle().value,
+                    totalAreaError = activity.viewModel.showTotalAreaError.collectAsStateWithLifecycle().value,
+                    supplementalAreaError = activity.viewModel.showSupplementalAreaError.collectAsStateWithLifecycle().value,
+                    landAreaError = activity.viewModel.showLandAreaError.collectAsStateWithLifecycle().value,
+                    constructionYearError = activity.viewModel.showConstructionYearError.collectAsStateWithLifecycle().value,
+                    monthlyFeeError = activity.viewModel.showMonthlyFeeError.collectAsStateWithLifecycle().value,
+                    onTotalRoomsUpdate = { activity.viewModel.updateTotalRooms(it) },
+                    onTotalAreaUpdate = { activity.viewModel.updateTotalArea(it) },
+                    onSupplementalAreaUpdate = { activity.viewModel.updateSupplementalArea(it) },
+                    onLandAreaUpdate = { activity.viewModel.updateLandArea(it) },
+                    onConstructionYearUpdate = { activity.viewModel.updateConstructionYear(it) },
+                    onMonthlyFeeUpdate = { activity.viewModel.updateMonthlyFee(it) },
                     homeCondition = activity.viewModel.homeCondition.collectAsStateWithLifecycle().value,
-                    updateBathroomScore = { activity.viewModel.updateBathroomScore(it) },
-                    updateKitchenScore = { activity.viewModel.updateKitchenScore(it) },
-                    updateOtherRoomsScore = { activity.viewModel.updateOtherRoomsScore(it) },
+                    onBathroomConditionClick = { activity.viewModel.updateBathroomScore(it) },
+                    onKitchenConditionClick = { activity.viewModel.updateKitchenScore(it) },
+                    onOtherRoomsConditionClick = { activity.viewModel.updateOtherRoomsScore(it) },
                 )
             }
         }

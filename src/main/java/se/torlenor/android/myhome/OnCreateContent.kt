@@ -7,6 +7,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.Keyboard
@@ -33,7 +34,7 @@ internal class OnCreateContent(
         activity.BackHandler(enableBackButtonTopBar)
 
         Scaffold(
-            topBar = OnCreateTopBar(enableBackButtonTopBar),
+            topBar = { TopAppBarContent(enableBackButtonTopBar)() },
             snackbarHost = {
                 SnackbarHost(
                     hostState = snackbarState,
@@ -41,16 +42,18 @@ internal class OnCreateContent(
                 )
             },
             containerColor = NestTheme.colors.background.surface,
-            content = OnCreateBody(
-                activity = activity,
-                isExpanded = isExpanded,
-                keyboardVisible = keyboardStatus,
-                contentPadding = contentPadding,
-                isLoggedIn = isLoggedIn,
-                scope = scope,
-                errorMessage = errorMessage,
-                snackbarState = snackbarState,
-            ),
+            content = { padding ->
+                MyHomeUpdateContent(
+                    activity = activity,
+                    isLoading = isExpanded,
+                    keyboardState = keyboardStatus,
+                    contentPadding = contentPadding.dp,
+                    isLoggedIn = isLoggedIn,
+                    scope = scope,
+                    errorMessage = errorMessage.orEmpty(),
+                    snackbarHostState = snackbarState,
+                )(padding)
+            },
         )
     }
 }

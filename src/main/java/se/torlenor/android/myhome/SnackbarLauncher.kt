@@ -15,7 +15,7 @@ class SnackbarLauncher(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Shown in the controller's own scope so it is not tied to the caller's lifetime
-        activity.snackbarController.scope().launch {
+        activity.snackbarController.coroutineScope().launch {
             activity.snackbarController.showSnackbar(snackbarState, errorMessage)
         }
     }

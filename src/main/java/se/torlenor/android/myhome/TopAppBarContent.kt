@@ -10,7 +10,7 @@ import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBarAction
 import se.torlenor.android.ui.nest.icons.IconType
 
-private class TopAppBarContent(
+internal class TopAppBarContent(
     private val shouldShowDialog: MutableState<Boolean>,
 ) {
     @Composable

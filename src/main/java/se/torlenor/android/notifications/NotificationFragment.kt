@@ -189,9 +189,9 @@ class NotificationFragment : CommonTabFragment(), NotificationView {
         return root
     }
 
-    override fun onDefaultError(error: String) {
+    override fun onDefaultError(error: String?) {
         // LENGTH_INDEFINITE keeps it up until hideRetry() dismisses it or retry calls onRefresh().
-        snackbar = Snackbar.make(binding.loader, error, Snackbar.LENGTH_INDEFINITE)
+        snackbar = Snackbar.make(binding.loader, error.orEmpty(), Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.common_retry) { notificationPresenter.onRefresh() }
         showRetry()
 

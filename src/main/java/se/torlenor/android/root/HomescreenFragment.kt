@@ -7,15 +7,23 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
+import se.torlenor.android.common.tab.CommonTabFragment
 
 @AndroidEntryPoint
-class HomescreenFragment : Hilt_HomescreenFragment() {
+class HomescreenFragment : CommonTabFragment() {
     companion object {
         fun newInstance() = HomescreenFragment()
     }
 
     @get:LayoutRes
-    override val layoutResId = 0
+    val layoutResId = 0
+
+    override val position: Int get() = 0
+
+    override fun trackScreenView() {
+    }
+
+    override fun isReady(): Boolean = isAdded
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,6 +36,6 @@ class HomescreenFragment : Hilt_HomescreenFragment() {
         return view
     }
 
-    override fun Content() {
+    fun Content() {
     }
 }

@@ -35,7 +35,7 @@ import se.torlenor.android.v2.resultlist.upcoming.UpcomingListFragment
 
 @AndroidEntryPoint
 class RootFragment :
-    Hilt_RootFragment(),
+    CommonTabFragment(),
     OnBackPressed,
     RootView,
     SurveyLauncher,
@@ -54,7 +54,7 @@ class RootFragment :
     private val searchModeToolbarViewModel: SearchModeToolbarViewModel by viewModels()
     private var isAppLayoutExpanded = true
 
-    override fun getPosition(): Int = 0
+    override val position: Int get() = 0
 
     override fun trackScreenView() {
     }
@@ -252,14 +252,14 @@ class RootFragment :
     override fun isReady(): Boolean = isAdded && view != null
 
     override fun launchSurveyActivity(survey: Survey): Boolean {
-        val activity = lifecycleActivity
+        val activity = this.activity
         return launchSurvey(activity, survey)
     }
 
     override fun navigateToSearch(listingSearch: ListingSearch, showKeyboard: Boolean) {
         val context = requireContext()
         val intent =
-            SearchActivity.getCallingIntent(context, showKeyboard, listingSearch)
+            SearchActivity.createIntent(context)
         // Request code 330 is matched in onActivityResult.
         startActivityForResult(intent, 330)
     }

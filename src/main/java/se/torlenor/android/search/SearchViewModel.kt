@@ -235,7 +235,7 @@ class SearchViewModel @Inject constructor(
     private val showResultsSubject = BehaviorSubject.createDefault(false)
 
     // The order matches the positional arguments read by ListingSearch
-    private val listingSubject: List<BehaviorSubject<out Optional<Any>>> = listOf(
+    private val listingSubject: List<BehaviorSubject<out Optional<out Any>>> = listOf(
         openHouseWithinSubject,
         housingFormGroupSubject,
         selectedLocationIdsSubject,
@@ -269,7 +269,7 @@ class SearchViewModel @Inject constructor(
      */
     @VisibleForTesting
     val listingSearchObservable: Observable<ListingSearch> = Observable.combineLatest(
-        Observable.combineLatest<Optional<Any>, ListingSearch>(
+        Observable.combineLatest<Optional<out Any>, ListingSearch>(
             listingSubject,
             { subManager ->
                     ListingSearch(subManager).apply {
@@ -380,7 +380,7 @@ class SearchViewModel @Inject constructor(
                                 ?:
                                 listOf(AutocompleteLocation(app.baseContext.getString(R.string.search_location_not_found)))
 
-                        autoCompleteAdapter.setItems(items = suggestions, currentQuery = query.value ?: "")
+                        autoCompleteAdapter.setItems(items = suggestions, query = query.value ?: "")
                         locationSearchInProgress.value = false
                     }
                 }).let {
@@ -542,7 +542,7 @@ class SearchViewModel @Inject constructor(
                 app.baseContext.resources.getQuantityString(
                     R.plurals.search_show_results,
                     searchResults.value ?: 0,
-                    NumberFormats.formatThousands(searchResults.value ?: 0))
+                    with(NumberFormats) { (searchResults.value ?: 0).formatThousands() })
         }
     }
 
@@ -684,7 +684,7 @@ class SearchViewModel @Inject constructor(
         with(listingSearch) {
             // Polygons are set before any chip triggers a search, so the searches built below
             // already include them.
-            polygons = getGeometriesAsPolygons()
+            polygons = geometriesAsPolygons
             clearAreasTitlesView()
 
             locations?.forEach {
@@ -847,12 +847,12 @@ class SearchViewModel @Inject constructor(
     }
 
     fun saveSearchButtonClicked() {
-        if (user.isLoggedIn) {
+        if (user.isLoggedIn()) {
             searchTracker.saveSearchClicked()
         } else {
             searchTracker.saveSearchClickedWhenNotLoggedIn()
         }
-        events.value = Event.SaveSearchButtonClicked(user.isLoggedIn)
+        events.value = Event.SaveSearchButtonClicked(user.isLoggedIn())
     }
 
     /**
@@ -960,7 +960,7 @@ class SearchViewModel @Inject constructor(
      */
     fun updateDoubleSpinnerStatus(selected: Boolean, doubleSpinner: DoubleSpinner<*>, track: Boolean = true) {
         if (selected && track) {
-            rangeFilterChanged(getSpinnerFilterName(doubleSpinner), doubleSpinner.leftValue, doubleSpinner.rightValue)
+            rangeFilterChanged(getSpinnerFilterName(doubleSpinner), doubleSpinner.getLeftValue(), doubleSpinner.getRightValue())
         }
         triggerRangeSpinnerSearch(getSpinnerFilterName(doubleSpinner))
     }

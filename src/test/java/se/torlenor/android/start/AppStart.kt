@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -73,9 +77,17 @@ class AppStart {
             return fail("${info.name} is not compiled: ${leftOutReason(info.name)}")
         }
         report.append("intent: ").append(intent).append('\n').append("activity: ").append(info.name).append('\n')
+        // the host's network comes up, as a device's does after the app has registered for it
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        // frames wait for the clock, so that an endless animation (a progress spinner) can't keep setup's idle busy
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup()
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-        ShadowLooper.idleMainLooper()
+        // the app's requests answer on other threads: let real time pass as well as the looper's
+        repeat(50) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
         val activity = controller.get()
         val decor = activity.window.decorView
         report.append("shows: ").append(activity.javaClass.name).append(if (activity.isFinishing) " (finishing)" else "").append('\n')
@@ -84,6 +96,11 @@ class AppStart {
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val tree = StringBuilder()
         dump(decor, 0, tree)
+        // a prompt that the start shows over the activity (the consent dialog) is a window of its own
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            report.append("dialog: ").append(dialog.javaClass.name).append('\n')
+            dialog.window?.decorView?.let { dump(it, 0, tree.append("dialog:\n")) }
+        }
         File(out, "tree.txt").writeText(tree.toString())
         report.append("wrote target/start/screen.png (${bitmap.width}x${bitmap.height}) and target/start/tree.txt\n")
     }

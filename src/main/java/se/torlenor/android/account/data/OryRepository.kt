@@ -8,7 +8,8 @@ import retrofit2.HttpException
 import unnamed.Credential
 import unnamed.Logger2
 import unnamed.LoginApi
-import unnamed.toRequest
+import unnamed.toSocialLoginRequest
+import unnamed.toUsernamePasswordLoginRequest
 
 class OryRepository @Inject constructor(private val oryService: LoginApi) {
 
@@ -32,10 +33,10 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
         val action = flowResponse.body()?.ui?.action ?: return
 
         val response = when (loginMethod) {
-            is Credential.Google -> oryService.googleLogin(action, loginMethod.toRequest())
+            is Credential.Google -> oryService.googleLogin(action, loginMethod.toSocialLoginRequest())
             is Credential.UsernamePassword -> oryService.passwordLogin(
                 action,
-                loginMethod.toRequest()
+                loginMethod.toUsernamePasswordLoginRequest()
             )
         }
 

@@ -10,9 +10,16 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
@@ -21,9 +28,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import se.torlenor.android.R.string as RStrings
-import ps.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import se.torlenor.android.broker.search.viewmodel.BrokerSearchFilterViewModel
+import se.torlenor.android.broker.search.viewmodel.BrokerSearchFilterViewModel.BrokerSearchUiState
 import se.torlenor.android.broker.search.viewmodel.BrokerSearchFilterViewModel.Event
+import se.torlenor.android.broker.search.ui.filter.BrokerSearchFilterScreen
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.kotlin.extensions.toArrayList
@@ -31,6 +40,9 @@ import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Location
 import se.torlenor.android.ui.components.scaffold.ComponentScaffold
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
+import se.torlenor.android.ui.nest.components.button.ButtonVariant
+import se.torlenor.android.ui.nest.components.button.NestButton
+import unnamed.UiState2
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 
@@ -97,7 +109,7 @@ class BrokerSearchFilterActivity : ComponentActivity() {
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
             // The chosen locations go back to the caller under INTENT_SEARCH_LOCATIONS, not the
             // key this screen was started with. The screen then closes.
-            viewModel.events.observe(this) { event ->
+            viewModel.getEvents().observe(this) { event ->
                 when (event) {
                     is Event.RefreshBrokerSearchList -> {
                         // The keyboard is hidden before finish so it does not stay open over the
@@ -117,13 +129,13 @@ class BrokerSearchFilterActivity : ComponentActivity() {
             }
         }
 
-        val state by viewModel.brokerSearchUiState.collectAsStateWithLifecycle()
+        val state by viewModel.getBrokerSearchUiState().collectAsStateWithLifecycle()
         val context = LocalContext.current
 
         Scaffold(
             topBar = {
                 NestTopAppBar(
-                    headline = stringResource(id = RStrings.broker_search_filter_header),
+                    title = stringResource(id = RStrings.broker_search_filter_header),
                     onNavigationClick = { finish() }
                 )
             },
@@ -138,7 +150,8 @@ class BrokerSearchFilterActivity : ComponentActivity() {
             content = {
                 BrokerSearchFilterContent(
                     viewModel = viewModel,
-                    state = state
+                    state = state,
+                    paddingValues = it
                 )
             }
         )
@@ -166,5 +179,61 @@ class BrokerSearchFilterActivity : ComponentActivity() {
         ) {
             BrokerSearchFilter(viewModel)
         }
+    }
+}
+
+/**
+ * The filter's body: the location search and the chosen locations, as the view model holds them.
+ */
+@Composable
+private fun BrokerSearchFilterContent(
+    viewModel: BrokerSearchFilterViewModel,
+    state: BrokerSearchUiState,
+    paddingValues: PaddingValues,
+) {
+    BrokerSearchFilterScreen(
+        locations = state.listingSearchState.locations,
+        paddingValues = paddingValues,
+        autocompleteLocationUiState = state.autocompleteLocationUiState,
+        searchQuery = state.searchQuery,
+        onSearchQueryUpdate = viewModel::updateSearchQuery,
+        onLocationAdded = viewModel::addLocation,
+        onLocationRemoved = viewModel::removeLocation,
+    )
+}
+
+/**
+ * Clears the locations, or shows the brokers of the chosen ones; the label counts them once the
+ * count has loaded.
+ */
+@Composable
+private fun BrokerSearchFilterBottomBar(
+    viewModel: BrokerSearchFilterViewModel,
+    context: Context,
+    state: BrokerSearchUiState,
+) {
+    val count = state.searchResultsCount
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .imePadding()
+            .padding(NestTheme.size.spaceMedium),
+        horizontalArrangement = Arrangement.spacedBy(NestTheme.size.spaceSmall),
+    ) {
+        NestButton(
+            modifier = Modifier.weight(3f),
+            label = context.getString(RStrings.broker_search_filter_clear),
+            variant = ButtonVariant.Secondary,
+            onClick = { viewModel.removeLocations() },
+        )
+        NestButton(
+            modifier = Modifier.weight(7f),
+            label = context.getString(
+                RStrings.broker_search_filer_hits,
+                (count as? UiState2.SuccessState)?.data ?: 0
+            ),
+            isLoading = count is UiState2.Loading,
+            onClick = { viewModel.gotoResultList() },
+        )
     }
 }

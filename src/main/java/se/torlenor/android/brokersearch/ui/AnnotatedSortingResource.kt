@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -26,11 +27,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import interaction.Marker
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 import se.torlenor.android.R.drawable as ResourceDrawables
 import se.torlenor.android.R.string as ResourceIds
-import se.torlenor.android.common_compose.material3.TorlenorSpanStyles
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
@@ -40,7 +40,7 @@ import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 @Composable
 private fun AnnotatedSortingPreview() {
     val annotatedString = buildAnnotatedString {
-        withStyle(TorlenorSpanStyles.labelSpanStyle()) {
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
             append("Senast säljdatum")
         }
     }
@@ -76,7 +76,7 @@ fun AnnotatedSortingResource(
 ) {
     // Kept across recompositions so clicks reuse one interaction source; with indication set to
     // null no ripple is drawn.
-    val interactionSource = remember { Marker.createInteractionSource() }
+    val interactionSource = remember { MutableInteractionSource() }
     // The row spans the width but wraps its content, and clickable comes after that wrap, so only
     // the icon and label area takes taps, not the padding.
     Row(
@@ -93,7 +93,7 @@ fun AnnotatedSortingResource(
             painter = painterResource(ResourceDrawables.ic_arrow_up_arrow_down),
             contentDescription = stringResource(ResourceIds.broker_search_change_sorting_cont_desc),
             modifier = Modifier.size(20.dp),
-            tint = TorlenorColors.palette.iconTint()
+            tint = TorlenorColors.iconTint()
         )
         // Inside span ranges, styles from the annotated string override these parameters.
         Text(
@@ -101,7 +101,7 @@ fun AnnotatedSortingResource(
             modifier = Modifier
                 .padding(start = TorlenorSize.space_small, end = TorlenorSize.space_normal)
                 .wrapContentWidth(),
-            color = MaterialTheme.colorScheme.d0(),
+            color = MaterialTheme.colorScheme.onSurface,
             fontWeight = FontWeight.Normal,
             fontFamily = FontFamily.Companion.SansSerif,
             textAlign = TextAlign.Start

@@ -21,8 +21,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import pk.R
+import se.torlenor.android.R
 import se.torlenor.android.apollo.type.BrokerAgencySorting
+import se.torlenor.android.broker.search.ui.getAgencySortingCopyAccordingToType
 import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.FullPreview
@@ -32,7 +33,6 @@ import se.torlenor.android.common_compose.utils.preview.FullPreview
 fun SortOptionsPreview() {
     // onClicked does nothing here, so taps in the preview only change the component's own state.
     val sorting = remember { BrokerAgencySorting.NAME_ASC }
-    val context = LocalContext.current
     SortOptionsRadioGroup(
         headerText = "Sortera efter",
         radioOptions = listOf(
@@ -44,7 +44,7 @@ fun SortOptionsPreview() {
         ),
         selected = sorting,
         onClicked = { _, _ -> },
-        getOptionText = { agencySorting -> getAgencySortingCopyAccordingToType(context, agencySorting) })
+        getOptionText = { agencySorting -> getAgencySortingCopyAccordingToType(agencySorting) })
 }
 
 /**
@@ -113,7 +113,7 @@ fun <T> SortOptionsRadioGroup(
                         Text(
                             getOptionText(item),
                             Modifier.padding(start = TorlenorSize.space_small),
-                            MaterialTheme.colorScheme.`U`(),
+                            MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.bodyLarge
                         )

@@ -20,7 +20,7 @@ import se.torlenor.android.apollo.type.BrokerAgencySorting
 import se.torlenor.android.apollo.type.BrokerSorting
 import se.torlenor.android.brokersearch.model.BrokerAgencySearchListSource
 import se.torlenor.android.brokersearch.model.BrokerSearchListSource
-import se.torlenor.android.brokersearch.tracking.SnowPlowBrokerSearchTracker
+import se.torlenor.android.broker.search.tracking.SnowPlowBrokerSearchTracker
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchData
 import se.torlenor.android.common.analytics.ga4.model.BrokerSearchPage

@@ -46,12 +46,12 @@ fun <T> setDoubleSpinner(
     rightValueAttrChanged: InverseBindingListener?
 ) {
     val options = createSpinnerOptions<T>(doubleSpinner.id, doubleSpinner.context.resources)
-    val spinnerItems = options.map { (rawTitle, value) ->
+    val spinnerItems = options.mapTo(ArrayList()) { (rawTitle, value) ->
         val title = when (unitFormat.isNotEmpty()) {
             true -> unitFormat.format(rawTitle)
             else -> rawTitle
         }
-        SingleSelectItem(title, value)
+        SingleSelectItem(title, value as T)
     }
 
     val spinnerName = doubleSpinner.context.getString(R.string.min_value)

@@ -20,7 +20,7 @@ import se.torlenor.android.search.SearchViewModel
  * Maps a spinner id to its (label, value) options. An unknown id throws, so every spinner bound
  * through setSpinner needs a case here.
  */
-fun getSpinnerOptions(id: Int, resources: Resources): List<Pair<String, Any>> =
+fun getSpinnerOptions(id: Int, resources: Resources): List<Pair<String, Any?>> =
   when (id) {
     R.id.published_since_spinner -> SearchFilterOptions.createPublishedSinceOptions(resources)
     R.id.open_house_time_spinner -> SearchFilterOptions.createOpenHouseWithinOptions(resources)
@@ -65,12 +65,12 @@ fun <T> setSpinner(
   // This is null when no view with that id exists, which is why the later calls are null-safe.
   val closeFilterView = spinner.rootView.findViewById<View>(closeFilterViewId)
   val spinnerOptions = getSpinnerOptions(spinner.id, context.resources)
-  val spinnerSelectItems = spinnerOptions.map {
-    SingleSelectItem(it.first, it.second)
+  val spinnerSelectItems = spinnerOptions.mapTo(mutableListOf()) {
+    SingleSelectItem(it.first, it.second as T)
   }
   spinner.adapter = SingleSpinnerAdapter<T>(spinnerSelectItems).apply {
-    setViewResource(R.layout.filter_spinner_item)
-    setDropDownViewResource(R.layout.list_spinner_dropdown_item)
+    viewResource = R.layout.filter_spinner_item
+    dropDownViewResource = R.layout.list_spinner_dropdown_item
   }
   spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {

@@ -128,6 +128,8 @@ object TorlenorColors {
     fun soldLabelTextColor(): Color = TorlenorPalette.lightOnSurface
     fun specText(): Color = TorlenorPalette.lightOnSurfaceVariant
     fun textPrimary(): Color = TorlenorPalette.lightOnSurface
+    fun headerColor(): Color = TorlenorPalette.lightOnSurface
+    fun selectionColor(): Color = TorlenorPalette.lightPrimary
 }
 
 /** The colour set that TorlenorTheme provides, under the name that TorlenorTheme3.kt builds it by. */

@@ -140,6 +140,11 @@ class User @Inject constructor(
         sharedPreferences.edit { putInt(SEEN_PROPERTIES_COUNT, sharedPreferences.getInt(SEEN_PROPERTIES_COUNT, 0) + 1) }
     }
 
+    /** Counts the searches shown with a filter that differs from the default one. */
+    fun incrementSearchFilterChangesCount() {
+        sharedPreferences.edit { putInt(SEARCH_FILTER_CHANGES_COUNT, sharedPreferences.getInt(SEARCH_FILTER_CHANGES_COUNT, 0) + 1) }
+    }
+
     /**
      * The user id while logged in, else the installation id.
      */
@@ -246,6 +251,11 @@ class User @Inject constructor(
             edit.putInt(MAP_ICON, mapIcon)
             edit.apply()
         }
+
+    /** The corners (lat, lng, lat, lng) of the area of the last search result shown on the map; empty until one is shown. */
+    var lastSearchResultBoundingBox: List<Double>
+        get() = sharedPreferences.getString(LAST_SEARCH_RESULT_BOUNDING_BOX, "").orEmpty().split(',').mapNotNull { it.toDoubleOrNull() }
+        set(box) = sharedPreferences.edit { putString(LAST_SEARCH_RESULT_BOUNDING_BOX, box.joinToString(",")) }
 
     var myHomeTooltipDisplayCount: Int
         get() = sharedPreferences.getInt(MY_HOME_TOOLTIP_DISPLAY_COUNT, 0)
@@ -469,10 +479,12 @@ class User @Inject constructor(
         const val CURRENT_BANK_ID_KEY = "currentBankId"
         const val PUSH_DEVICE_ID_KEY = "pushDeviceId"
         const val SEEN_PROPERTIES_COUNT = "objectSeen"
+        const val SEARCH_FILTER_CHANGES_COUNT = "searchFilterChanges"
 
         const val HAS_SEEN_PLAY_STORE_PROMPT = "hasSeenPrompt"
         const val MAP_TYPE = "mapType"
         const val MAP_ICON = "mapIcon"
+        const val LAST_SEARCH_RESULT_BOUNDING_BOX = "lastSearchResultBoundingBox"
         const val HAS_SEEN_VALUATION_NOTICE = "has_seen_valuation_notice"
         const val LAST_UPDATE_RECOMMENDED_PROMPT_TIME = "LAST_UPDATE_RECOMMENDED_PROMPT_TIME"
         const val SELECTED_SORTING_TYPE = "SELECTED_SORTING_TYPE"

@@ -13,7 +13,7 @@ class LoggedInUserViewPagerAdapter(
     manager: FragmentManager,
 ) : FragmentPagerAdapter(manager) {
 
-    companion object
+    companion object {}
 
     override fun getItem(position: Int): Fragment {
         return when (position) {

@@ -17,7 +17,7 @@ class UnknownUserViewPagerAdapter(
     manager: FragmentManager,
 ) : FragmentPagerAdapter(manager) {
 
-    companion object
+    companion object {}
 
     override fun getItem(position: Int): Fragment {
         return when (position) {

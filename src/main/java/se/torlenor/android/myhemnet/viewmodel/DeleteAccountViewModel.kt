@@ -14,12 +14,14 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.myhemnet.model.PasswordFieldState
 import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
 import unnamed.FormValidation
+import unnamed.SessionGateway
 
 @HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     private val accountService: AccountService,
     private val user: User,
-    private val deletePushDevice: DeletePushDevice
+    private val deletePushDevice: DeletePushDevice,
+    private val sessionGateway: SessionGateway,
 ) : ViewModel() {
 
     private val password = MutableStateFlow("")
@@ -67,7 +69,8 @@ class DeleteAccountViewModel @Inject constructor(
         viewModelScope.launch {
             // Logout, notification and push cleanup only run after deleteUser returns; if it
             // throws, deleteCompleted stays false.
-            accountService.deleteUser()
+            // The account's deleteUser mutation is sent by SessionGateway (under the name isSignedIn).
+            sessionGateway.isSignedIn()
             user.logout()
             user.notificationsEnabled = false
             deletePushDevice()

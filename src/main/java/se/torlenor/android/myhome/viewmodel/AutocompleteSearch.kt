@@ -13,12 +13,12 @@ suspend fun MyHomeUpdateViewModel.searchAutocomplete(value: String): List<Pair<A
     // Only streets are requested. Any exception becomes one blank suggestion rather than
     // propagating.
     val displayPairs: List<Pair<AutocompleteLocation, String>> = try {
-        (autocompleteLocationsServices.search(
-            keyword = value,
-            allowedTypes = listOf(LocationType.STREET)
+        (autocompleteLocationsServices.getAutocompleteLocations(
+            query = value,
+            types = listOf(LocationType.STREET)
         ))
             .map { autocompleteLocation ->
-                Pair(autocompleteLocation, autocompleteLocation.getDisplayName())
+                Pair(autocompleteLocation, getDisplayName(autocompleteLocation))
             }
     } catch (e: Exception) {
         // On failure, show a single empty suggestion

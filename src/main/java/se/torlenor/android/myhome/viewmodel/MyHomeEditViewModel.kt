@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ExceptionMapper
-import homedata.MyHomeData
-import homedata.TenancyType
-import homedata.TenancyType.COOPERATIVE
-import homedata.formatAreaField
-import homedata.housingType
-import unnamed.streetName
-import homedata.toTenancyType
+import se.torlenor.android.myhome.model.MyHomeData
+import se.torlenor.android.myhome.model.formatAreaField
+import se.torlenor.android.myhome.model.housingType
+import unnamed.ListingOwnershipType as TenancyType
+import unnamed.ListingOwnershipType.TenantOwnership as COOPERATIVE
+import unnamed.NetworkErrorMapper
+import unnamed.toTenure as toTenancyType
 import java.util.Calendar
 import java.util.Calendar.YEAR
 import java.util.Optional
@@ -28,14 +27,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import unnamed.Logger2 as ErrorLogger
 import se.torlenor.android.apollo.type.LocationType
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.domain.dtos.AutocompleteLocation
-import se.torlenor.android.myhome.data.AutocompleteLocationsServices
+import unnamed.AutocompleteApi
 import se.torlenor.android.myhome.data.GeoCoderRepository
-import se.torlenor.android.myhome.data.MyHomeServices
+import se.torlenor.android.myhome.data.MyHomeRepository
 import se.torlenor.android.myhome.model.HousingTypeEnum
 import se.torlenor.android.myhome.model.HousingTypeEnum.APARTMENT
 import se.torlenor.android.myhome.model.HousingTypeEnum.HOUSE
@@ -57,9 +56,9 @@ import se.torlenor.android.myhome.ui.register.MyHomeTotalRoomsError
 @HiltViewModel
 class MyHomeEditViewModel @Inject constructor(
     private val calendar: Calendar,
-    private val autocompleteLocationsServices: AutocompleteLocationsServices,
+    private val autocompleteLocationsServices: AutocompleteApi,
     private val geoCoderRepository: GeoCoderRepository,
-    private val myHomeServices: MyHomeServices
+    private val myHomeServices: MyHomeRepository
 ) : ViewModel() {
     /**
      * Assigning a home copies its values into every field flow. Assigning null leaves the current
@@ -197,14 +196,14 @@ class MyHomeEditViewModel @Inject constructor(
                     // would end the street search for the rest of the ViewModel's life.
                     try {
                         autocompleteLocationsServices
-                            .search(query!!, locationTypes = listOf(LocationType.STREET))
+                            .getAutocompleteLocations(query!!, types = listOf(LocationType.STREET))
                             .map { Pair(it, getDisplayName(it)) }
                     } catch (e: Exception) {
                         // A failed search is shown as a single entry carrying the error text
                         listOf(
                             Pair(
                                 AutocompleteLocation(),
-                                ExceptionMapper.map(e).error
+                                NetworkErrorMapper.toNetworkError(e)?.error.orEmpty()
                             )
                         )
                     }
@@ -252,7 +251,7 @@ class MyHomeEditViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching {
                 // Without a saved home an empty homeId is sent.
-                myHomeServices.saveHome(home, savedHome?.homeId.orEmpty())
+                myHomeServices.updateHome(home.toHomeInput(), savedHome?.homeId.orEmpty())
             }.onSuccess {
                 // A false result is treated the same as a thrown failure.
                 if (it) {
@@ -298,7 +297,7 @@ class MyHomeEditViewModel @Inject constructor(
         _housingType.value = savedHome.housingType
         _totalArea.value = savedHome.livingArea.formatAreaField
         _totalRooms.value = savedHome.numberOfRooms.formatAreaField
-        _tenancyType.value = toTenancyType(savedHome.tenancyType)
+        _tenancyType.value = toTenancyType(savedHome.tenure)
         _postalCode.value = savedHome.postalCode.orEmpty()
         _landArea.value = savedHome.landArea?.toString().orEmpty()
         _supplementalArea.value = savedHome.supplementalArea?.toInt()?.toString().orEmpty()
@@ -326,7 +325,7 @@ class MyHomeEditViewModel @Inject constructor(
     @VisibleForTesting
     fun getDisplayName(autocompleteLocation: AutocompleteLocation): String {
         val name = autocompleteLocation.name
-        val area = autocompleteLocation.area
+        val area = autocompleteLocation.parentName
         // With area "B" and name "A" this gives "A, B". selectLocation matches on this text, so
         // two suggestions with identical text resolve to the first one.
         return if (area.isNotEmpty()) "$name, $area" else name
@@ -536,7 +535,7 @@ class MyHomeEditViewModel @Inject constructor(
             delay(UPDATE_MAP_THRESHOLD_MILLIS)
 
             val address = constructAddress()
-            _coordinates.value = geoCoderRepository.getCoordinates(address)
+            _coordinates.value = geoCoderRepository.geocode(address)
         }
     }
 
@@ -616,7 +615,7 @@ class MyHomeEditViewModel @Inject constructor(
         return street.value.isNotNullNorEmpty() || streetNumber.value.isNotNullNorEmpty() || postalCode.value.isNotNullNorEmpty()
     }
 
-    fun updateTenancy(tenancy: TenancyType) {
+    fun updateTenancy(tenancy: TenancyType?) {
         _tenancyType.value = tenancy
         _showTenancyError.value = !isTenancyValid(_tenancyType.value, _housingType.value)
     }

@@ -5,10 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ErrorMapper
-import logging.ErrorLogger
-import registration.MyHomeData
-import registration.TenancyType
 import java.util.Calendar
 import java.util.Optional
 import javax.inject.Inject
@@ -25,9 +21,9 @@ import se.torlenor.android.apollo.type.LocationType
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.domain.dtos.AutocompleteLocation
-import se.torlenor.android.myhome.data.AutocompleteLocationsServices
 import se.torlenor.android.myhome.data.GeoCoderRepository
-import se.torlenor.android.myhome.data.MyHomeServices
+import se.torlenor.android.myhome.data.MyHomeRepository
+import se.torlenor.android.myhome.model.MyHomeData
 import se.torlenor.android.myhome.model.HousingTypeEnum
 import se.torlenor.android.myhome.ui.register.MyHomeApartmentNumberError
 import se.torlenor.android.myhome.ui.register.MyHomeConstructionYearError
@@ -39,13 +35,17 @@ import se.torlenor.android.myhome.ui.register.MyHomeStreetNumberError
 import se.torlenor.android.myhome.ui.register.MyHomeSupplementalAreaError
 import se.torlenor.android.myhome.ui.register.MyHomeTotalAreaError
 import se.torlenor.android.myhome.ui.register.MyHomeTotalRoomsError
+import unnamed.AutocompleteApi
+import unnamed.ListingOwnershipType as TenancyType
+import unnamed.Logger2 as ErrorLogger
+import unnamed.NetworkErrorMapper
 
 @HiltViewModel
 class MyHomeRegisterViewModel @Inject constructor(
     private val calendar: Calendar,
-    private val autocompleteLocationsServices: AutocompleteLocationsServices,
+    private val autocompleteLocationsServices: AutocompleteApi,
     private val geoCoderRepository: GeoCoderRepository,
-    private val myHomeServices: MyHomeServices
+    private val myHomeServices: MyHomeRepository
 ) : ViewModel() {
 
     /**
@@ -161,12 +161,12 @@ class MyHomeRegisterViewModel @Inject constructor(
                     streetId = null
                     _isAutocompleteInProgress.value = true
                     try {
-                        autocompleteLocationsServices.fetchAutocompleteLocations(it, locationTypes = listOf(LocationType.STREET))
+                        autocompleteLocationsServices.getAutocompleteLocations(it, types = listOf(LocationType.STREET))
                             .map { item -> Pair(item, getDisplayName(item)) }
                     } catch (e: Exception) {
                         // On failure the list holds a single row whose label is the mapped error
                         // message, so the error appears in the suggestion list.
-                        listOf(Pair(AutocompleteLocation(), ErrorMapper.map(e).error))
+                        listOf(Pair(AutocompleteLocation(), NetworkErrorMapper.toNetworkError(e)?.error.orEmpty()))
                     }
                 }.collectLatest {
                     _autoCompleteItems.value = it
@@ -204,7 +204,7 @@ class MyHomeRegisterViewModel @Inject constructor(
         // A fee is sent for apartments and for BRF row houses. In every other case it is null,
         // even if the field holds text.
         return if ((_housingType.value == HousingTypeEnum.APARTMENT) ||
-            ((_housingType.value == HousingTypeEnum.ROW_HOUSE) && (_tenancyType.value == TenancyType.BRF))
+            ((_housingType.value == HousingTypeEnum.ROW_HOUSE) && (_tenancyType.value == TenancyType.TenantOwnership))
         ) {
             _monthlyFee.value.toIntOrNull()
         } else {
@@ -255,7 +255,7 @@ class MyHomeRegisterViewModel @Inject constructor(
     private fun updateHome(home: MyHomeData) {
         viewModelScope.launch {
             runCatching {
-                myHomeServices.saveMyHome(home)
+                myHomeServices.saveHome(home.toHomeInput())
             }.onSuccess { success ->
                 if (success) {
                     onSaveHomeSuccess()
@@ -263,7 +263,7 @@ class MyHomeRegisterViewModel @Inject constructor(
                     onSaveHomeError()
                 }
             }.onFailure { exception ->
-                ErrorLogger.logException(exception)
+                ErrorLogger.log(exception)
                 onSaveHomeError()
             }
         }
@@ -331,7 +331,7 @@ class MyHomeRegisterViewModel @Inject constructor(
     fun updateCoordinates() {
         viewModelScope.launch {
             delay(UPDATE_MAP_THRESHOLD_MILLIS)
-            _coordinates.value = geoCoderRepository.fetchCoordinates(constructAddress())
+            _coordinates.value = geoCoderRepository.geocode(constructAddress())
         }
     }
 
@@ -579,7 +579,7 @@ class MyHomeRegisterViewModel @Inject constructor(
                 val landAreaValid = validateLandArea(_landArea.value)
                 // A monthly fee applies to row houses only with BRF tenure, matching
                 // getMonthlyFee.
-                val monthlyFeeValid = if (_tenancyType.value == TenancyType.BRF) {
+                val monthlyFeeValid = if (_tenancyType.value == TenancyType.TenantOwnership) {
                     validateMonthlyFee(_monthlyFee.value)
                 } else {
                     true
@@ -650,7 +650,7 @@ class MyHomeRegisterViewModel @Inject constructor(
         _supplementalArea.value = supplementalArea
     }
 
-    fun updateTenancy(tenancy: TenancyType) {
+    fun updateTenancy(tenancy: TenancyType?) {
         _tenancyType.value = tenancy
         _showTenancyError.value = !isTenancyValid(_tenancyType.value, _housingType.value)
     }
@@ -675,10 +675,10 @@ class MyHomeRegisterViewModel @Inject constructor(
             landArea = getLandArea(),
             livingArea = _totalArea.value.replace(",", ".").toDoubleOrNull() ?: 0.0,
             monthlyFee = getMonthlyFee(),
-            rooms = _totalRooms.value.replace(",", ".").toDoubleOrNull() ?: 0.0,
+            numberOfRooms = _totalRooms.value.replace(",", ".").toDoubleOrNull() ?: 0.0,
             postalCode = _postalCode.value,
-            streetAddress = streetId ?: "",
-            streetAddressAppendix = _streetNumber.value,
+            streetId = streetId ?: "",
+            streetNumber = _streetNumber.value,
             supplementalArea = getSupplementalArea(),
             tenure = tenure
         )

@@ -3,13 +3,8 @@ package se.torlenor.android.myhome.viewmodel
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import building.BuildingInfo.BuildingData
-import building.BuildingInfo.HousingUnit
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
-import home.HomeInput
-import home.TenancyMapper
-import home.TenancyType
 import java.io.IOException
 import java.util.Calendar
 import java.util.Optional
@@ -27,34 +22,37 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
 import se.torlenor.android.apollo.type.HousingFormEnum
-import se.torlenor.android.common.kotlin.extensions.getConfigurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.LogoutCause
 import se.torlenor.android.core.network.AuthenticationException
-import se.torlenor.android.core.network.auth.AuthStateManager
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.HomeCondition
 import se.torlenor.android.domain.dtos.MyHome
-import se.torlenor.android.domain.services.AutocompleteLocationsSearchService
+import se.torlenor.android.myhome.data.BuildingInfo.BuildingData
+import se.torlenor.android.myhome.data.BuildingInfo.HousingUnit
 import se.torlenor.android.myhome.data.GeoCoderRepository
+import se.torlenor.android.myhome.data.HomeInput
 import se.torlenor.android.myhome.data.MyHomeRepository
-import se.torlenor.android.myhome.model.joinStreetAndParent
-import se.torlenor.android.myhome.model.toDisplayString
+import se.torlenor.android.corehome.domain.extensions.toDisplayString
 import se.torlenor.android.myhome.ui.update.MyHomeApartmentNumberError
-import se.torlenor.android.myhome.ui.update.MyHomeConstructionYearError
-import se.torlenor.android.myhome.ui.update.MyHomeLandAreaError
-import se.torlenor.android.myhome.ui.update.MyHomeMonthlyFeeError
+import se.torlenor.android.myhome.ui.MyHomeConstructionYearError
+import se.torlenor.android.myhome.ui.MyHomeLandAreaError
+import se.torlenor.android.myhome.ui.MyHomeMonthlyFeeError
 import se.torlenor.android.myhome.ui.update.MyHomePostalCodeError
 import se.torlenor.android.myhome.ui.update.MyHomeStreetError
 import se.torlenor.android.myhome.ui.update.MyHomeStreetNumberError
-import se.torlenor.android.myhome.ui.update.MyHomeSupplementalAreaError
+import se.torlenor.android.myhome.ui.MyHomeSupplementalAreaError
 import se.torlenor.android.myhome.ui.update.MyHomeTotalAreaError
 import se.torlenor.android.myhome.ui.update.MyHomeTotalRoomsError
+import unnamed.AutocompleteApi
+import unnamed.ListingOwnershipType as TenancyType
+import unnamed.Logger2 as AppLogger
+import unnamed.toTenure
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -64,7 +62,7 @@ class MyHomeUpdateViewModel
         private val user: User,
         private val userDao: UserDao,
         private val calendar: Calendar,
-        internal val autocompleteLocationsServices: AutocompleteLocationsSearchService,
+        internal val autocompleteLocationsServices: AutocompleteApi,
         private val geoCoderRepository: GeoCoderRepository,
         private val myHomeServices: MyHomeRepository,
     ) : ViewModel() {
@@ -102,8 +100,8 @@ class MyHomeUpdateViewModel
         // emission.
         val isLoggedIn: StateFlow<Boolean> = user.loggedInFlow.stateIn(
             scope = viewModelScope,
-            initialValue = user.isLoggedIn,
-            started = getConfigurationChangeCompatibleSharingStarted(),
+            initialValue = user.isLoggedIn(),
+            started = configurationChangeCompatibleSharingStarted,
         )
 
         @VisibleForTesting
@@ -225,7 +223,7 @@ class MyHomeUpdateViewModel
                     .filter { !it.isNullOrEmpty() }
                     .mapLatest { entry ->
                         _isAutocompleteInProgress.value = true
-                        autocompleteLocationsServices.searchStreets(entry.orEmpty())
+                        searchAutocomplete(entry.orEmpty())
                     }
                     .collectLatest { items ->
                         _autoCompleteItems.value = items
@@ -288,7 +286,7 @@ class MyHomeUpdateViewModel
             updateCoordinates()
         }
 
-        fun updateTenancy(tenancy: TenancyType) {
+        fun updateTenancy(tenancy: TenancyType?) {
             _tenancyType.value = tenancy
             _showTenancyError.value = !(isTenancyValid(_tenancyType.value, _housingForm.value))
         }
@@ -389,13 +387,13 @@ class MyHomeUpdateViewModel
 
         @VisibleForTesting
         fun setSavedHomeData(savedHome: MyHome) {
-            _streetFullName.value = savedHome.joinStreetAndParent()
+            _streetFullName.value = listOf(savedHome.streetName, savedHome.streetParentParentName).joinNotNull()
             streetId = savedHome.streetId
             _streetNumber.value = savedHome.streetNumber.orEmpty()
             _housingForm.value = savedHome.housingForm
             _totalArea.value = savedHome.livingArea.toDisplayString()
             _totalRooms.value = savedHome.numberOfRooms.toDisplayString()
-            _tenancyType.value = TenancyMapper.fromTenure(savedHome.tenure)
+            _tenancyType.value = toTenure(savedHome.tenure)
             _postalCode.value = savedHome.postalCode.orEmpty()
             _landArea.value = savedHome.landArea?.toString().orEmpty()
             // Supplemental area is truncated to a whole number for display, so 12.7 is shown as
@@ -437,7 +435,7 @@ class MyHomeUpdateViewModel
                     // A server-side authentication failure logs the user out in both the session
                     // and the local store before the save error is shown.
                     if (it is AuthenticationException) {
-                        user.logout(AuthStateManager.LogoutCause.SERVER_LOGOUT)
+                        user.logout(LogoutCause.SERVER_LOGOUT)
                         userDao.logout(LogoutCause.SERVER_LOGOUT)
                     }
                     onSaveHomeError()
@@ -548,7 +546,7 @@ class MyHomeUpdateViewModel
                         val isSupplementalAreaValid = validateSupplementalArea(_supplementalArea.value)
                         val isLandAreaValid = validateLandArea(_landArea.value)
                         val isMonthlyFeeValid =
-                            if (_tenancyType.value == TenancyType.Kind.OWNERSHIP) {
+                            if (_tenancyType.value == TenancyType.TenantOwnership) {
                                 validateMonthlyFee(_monthlyFee.value)
                             } else {
                                 true
@@ -656,7 +654,7 @@ class MyHomeUpdateViewModel
             _housingForm.value = buildingData.housingForm ?: HousingFormEnum.UNKNOWN__
             // Overwrites the user's current housing form and tenancy with the building's values.
             // Tenancy comes from the first housing unit's tenure.
-            _tenancyType.value = TenancyMapper.fromTenure(buildingData.housingUnits?.firstOrNull()?.tenure)
+            _tenancyType.value = toTenure(buildingData.housingUnits?.firstOrNull()?.tenure)
         }
 
         @VisibleForTesting
@@ -698,7 +696,7 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         fun monthlyFeeOrNull() =
             if (_housingForm.value == HousingFormEnum.APARTMENT ||
-                (_housingForm.value == HousingFormEnum.ROW_HOUSE && _tenancyType.value == TenancyType.Kind.OWNERSHIP)
+                (_housingForm.value == HousingFormEnum.ROW_HOUSE && _tenancyType.value == TenancyType.TenantOwnership)
             ) {
                 _monthlyFee.value.toIntOrNull()
             } else {

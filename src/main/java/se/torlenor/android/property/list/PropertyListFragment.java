@@ -122,7 +122,7 @@ public class PropertyListFragment extends Hilt_PropertyListFragment implements P
         }
     };
 
-    private void onSortingOptionSelected(List<SingleSelectItem> sortingOptions, ListPopupWindow listPopupWindow, AdapterView<?> parent, View view, int position, long id) {
+    private void onSortingOptionSelected(List<SingleSelectItem<String>> sortingOptions, ListPopupWindow listPopupWindow, AdapterView<?> parent, View view, int position, long id) {
         SingleSelectItem item = sortingOptions.get(position);
         String selectedValue = (String) item.getValue();
         presenter.sortingOptionChanged(selectedValue, item.getTitle());
@@ -132,7 +132,7 @@ public class PropertyListFragment extends Hilt_PropertyListFragment implements P
     private void showSortingOptions(View button) {
         Context context = getContext();
         if (context != null) {
-            List<SingleSelectItem> sortingOptions = SortingOptions.getAllOptions(context);
+            List<SingleSelectItem<String>> sortingOptions = SortingOptions.getAllOptions(context);
             ArrayAdapter<SingleSelectItem> popupAdapter = new ArrayAdapter<>(context, R.layout.sorting_options_dropdown_item);
             popupAdapter.addAll(sortingOptions);
 
@@ -259,9 +259,9 @@ public class PropertyListFragment extends Hilt_PropertyListFragment implements P
 
     @Override
     public void launchPropertyDetails(PropertyDetailsSource source, String dataSource) {
-        final Intent callingIntentWithDataSource = PropertyDetailsActivityV2.getCallingIntentWithDataSource(getLifecycleActivity(), source, dataSource);
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().startActivity(callingIntentWithDataSource);
+        final Intent callingIntentWithDataSource = PropertyDetailsActivityV2.getCallingIntentWithDataSource(getActivity(), source, dataSource);
+        if (getActivity() != null) {
+            getActivity().startActivity(callingIntentWithDataSource);
         }
 
     }
@@ -274,12 +274,12 @@ public class PropertyListFragment extends Hilt_PropertyListFragment implements P
 
     @Override
     public void launchSurveyActivity(@NotNull Survey survey) {
-        launchSurvey(getLifecycleActivity(), survey);
+        launchSurvey(getActivity(), survey);
     }
 
     @Override
     public void navigateToSearch(ListingSearch listingSearch) {
-        Intent intent = SearchActivity.getCallingIntent(requireContext(), false, listingSearch);
+        Intent intent = SearchActivity.Companion.createIntent(requireContext());
         if (getParentFragment() != null) {
             getParentFragment().startActivityForResult(intent, 330);
         }
@@ -511,7 +511,7 @@ public class PropertyListFragment extends Hilt_PropertyListFragment implements P
 
     @Override
     public void onServiceUnavailableError() {
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof ErrorView) {
             ((ErrorView) activity).onServiceUnavailableError();
         }
@@ -712,7 +712,7 @@ public class PropertyListFragment extends Hilt_PropertyListFragment implements P
     public void toggleFavorite(@NotNull PropertyItem item, boolean showFeedback) {
         if (!favoriteViewModel.isUserLoggedIn()) {
             favoriteViewModel.setPropertyToWaitLogin(item);
-            Intent loginIntent = LoginActivity.getIntent(getLifecycleActivity(), "Lista");
+            Intent loginIntent = LoginActivity.getIntent(getActivity(), "Lista");
             startActivityForResult(loginIntent, 307);
         } else {
             favoriteViewModel.toggleFavoriteFromList(item, showFeedback);

@@ -27,7 +27,7 @@ import se.torlenor.android.R;
 import se.torlenor.android.bannerad.BannerAd;
 import se.torlenor.android.common.extensions.BehaviorSubjectExtensionsKt;
 import se.torlenor.android.common.imageloading.ImageUrlFactory;
-import se.torlenor.android.common.kotlin.extensions.ListExtensionsKt;
+import se.torlenor.android.common.kotlin.extensions.NotNullExtensionsKt;
 import se.torlenor.android.common.property.list.PropertyItem;
 import se.torlenor.android.common.property.list.SortingOptions;
 import se.torlenor.android.common.tab.CommonTabFragment;
@@ -612,7 +612,7 @@ public class PropertyListPresenter extends PresenterBase<PropertyList> implement
         for (int adListIndex = 0; adListIndex < adIndexes.length; adListIndex++) {
             int adIndex = adIndexes[adListIndex];
 
-            if (articlesIndex != null && adListIndex == articlesIndex && ListExtensionsKt.isNotNullNorEmpty(fullPropertySearchResult.getArticles())) {
+            if (articlesIndex != null && adListIndex == articlesIndex && NotNullExtensionsKt.isNotNullNorEmpty(fullPropertySearchResult.getArticles())) {
                 addArticlesSection(listItems, fullPropertySearchResult.getArticles(), adIndex);
             } else if (!resources.getBoolean(R.bool.is_big_screen)) {
                 // Targeting positions are 1-based.
@@ -633,7 +633,7 @@ public class PropertyListPresenter extends PresenterBase<PropertyList> implement
      * item. Both flags are passed to the section.
      */
     @VisibleForTesting public void addArticlesSection(ArrayList<ListItem> listItems, List<Article> articles, int sectionIndex) {
-        if (ListExtensionsKt.isNotNullNorEmpty(articles)) {
+        if (NotNullExtensionsKt.isNotNullNorEmpty(articles)) {
             boolean articlesLargerThanListItems = false;
             if (sectionIndex > listItems.size()) {
                 sectionIndex = listItems.size();
@@ -668,7 +668,7 @@ public class PropertyListPresenter extends PresenterBase<PropertyList> implement
     @VisibleForTesting public void onArticleClicked(Article article, int articlePosition) {
         // Casts view to PropertyListFragment, so the view must be that fragment.
         listArticlesTracker.trackItemClicked(article, articlePosition, getListingSearch());
-        ((PropertyListFragment) view).openWebContent(article.getArticleUrl());
+        ((PropertyListFragment) view).openWebContent(article.getAbsoluteUrl());
     }
 
     /**
@@ -678,7 +678,7 @@ public class PropertyListPresenter extends PresenterBase<PropertyList> implement
     public final void addRecommendations(ArrayList<ListItem> listItems, FullPropertySearchResult fullPropertySearchResult) {
         List<RecommendationsModel> recommendationModels = fullPropertySearchResult.getRecommendations();
 
-        if (ListExtensionsKt.isNotNullNorEmpty(recommendationModels)) {
+        if (NotNullExtensionsKt.isNotNullNorEmpty(recommendationModels)) {
             for (RecommendationsModel recommendationModel : recommendationModels) {
                 if (recommendationModel instanceof PropertyRecommendationsModel) {
                     PropertyRecommendationsItem propertyRecommendationsItem = createPropertyRecommendationsItem((PropertyRecommendationsModel) recommendationModel);

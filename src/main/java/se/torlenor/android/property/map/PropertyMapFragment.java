@@ -192,7 +192,7 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
         userPositionEnabled = true;
         // Search areas are dropped from the active search before the camera moves to the user.
         presenter.getListingSearch().removeSearchAreas();
-        final Location lastLocation = ((LocationUpdates) getLifecycleActivity()).getLastLocation();
+        final Location lastLocation = ((LocationUpdates) getActivity()).getLastLocation();
 
         if (lastLocation != null) {
             startLocationTracking(googleMap);
@@ -607,7 +607,7 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
     }
 
     public final void stopLocationTracking() {
-        ((LocationUpdates) getLifecycleActivity()).stopLocationUpdates();
+        ((LocationUpdates) getActivity()).stopLocationUpdates();
     }
 
     @Override
@@ -635,8 +635,8 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        fadeInAnimation = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.activity_fade_in);
-        fadeOutAnimation = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.activity_fade_out);
+        fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.activity_fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.activity_fade_out);
         if (fadeOutAnimation != null) {
             // The fade-out begins 100 ms after it is started.
             fadeOutAnimation.setStartOffset(100);
@@ -896,7 +896,7 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
 
     @Override
     public void onServiceUnavailableError() {
-        final FragmentActivity lifecycleActivity = getLifecycleActivity();
+        final FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity instanceof ErrorView) {
             ((ErrorView) lifecycleActivity).onServiceUnavailableError();
         }
@@ -1035,7 +1035,7 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
     }
 
     public final void startLocationTracking(final GoogleMap googleMap) {
-        ((LocationUpdates) getLifecycleActivity()).startLocationUpdates(location -> {
+        ((LocationUpdates) getActivity()).startLocationUpdates(location -> {
             onLocationUpdated(googleMap, location);
         });
     }

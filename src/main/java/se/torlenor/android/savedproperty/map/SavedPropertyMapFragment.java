@@ -428,7 +428,7 @@ public class SavedPropertyMapFragment extends CommonMapFragment
 
     @Override
     public void onServiceUnavailableError() {
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof ErrorView) {
             ((ErrorView) activity).onServiceUnavailableError();
         }

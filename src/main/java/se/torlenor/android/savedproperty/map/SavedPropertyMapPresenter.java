@@ -101,7 +101,7 @@ public class SavedPropertyMapPresenter extends PresenterBase<SavedPropertyMapVie
         // Every call registers another disposable. The result reaches applySavedProperties through
         // SavedPropertiesObserver.
         addInteractorDisposable(getSavedProperties.execute(new GetSavedProperties.RequestValues(
-                user.getSelectedSavedPropertiesSortingType(),
+                user.getSelectedSavedListingsSortingType(),
                 1000,
                 0,
                 user.getUserAuthToken()

@@ -36,7 +36,7 @@ class MetaSearchSoldProperties @Inject constructor(
      * The cast throws if the response data is any other type, and that exception reaches
      * subscribers as a stream error.
      */
-    private fun extractSearchSoldListings(it: GraphQlResponse): SearchSoldListings =
+    private fun extractSearchSoldListings(it: GraphQlResponse<*>): SearchSoldListings =
       (it.data as SearchSoldPropertiesResponse).searchSoldListings
 
     private fun toMeta(it: SearchSoldListings): SearchSoldListings.Meta = SearchSoldListings.Meta.map(it)

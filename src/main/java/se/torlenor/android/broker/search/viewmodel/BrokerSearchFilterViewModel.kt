@@ -3,9 +3,7 @@ package se.torlenor.android.broker.search.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bq.MetaSearchRequest
-import bs.AppLogger
-import com.apollographql.apollo.api.Input
+import se.torlenor.android.logging.AppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,17 +21,17 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lv.UiState
+import unnamed.UiState2 as UiState
 import se.torlenor.android.broker.R
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.Location
-import se.torlenor.android.domain.dtos.SearchHistory
-import se.torlenor.android.domain.services.AutocompleteLocationsSearchService
-import se.torlenor.android.ui.components.autocomplete.AutocompleteComponents
-import vq.BrokerSearchMetaService
+import se.torlenor.android.search.history.SearchHistory
+import unnamed.AutocompleteApi as AutocompleteLocationsSearchService
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState as AutocompleteComponents
+import unnamed.BrokerMetadataProvider as BrokerSearchMetaService
 
 @SuppressLint("MutableCollectionMutableState")
 @HiltViewModel
@@ -55,12 +53,14 @@ class BrokerSearchFilterViewModel @Inject constructor(
      * Read once from history. getListingSearch always returns this entry; edits only change
      * listingSearchState.
      */
-    private var listingSearch = searchHistory.lastEntry()
+    private var listingSearch = searchHistory.lastEntry().let {
+        ListingSearch(locationIds = it.locationIds.orEmpty(), locations = it.locations.orEmpty())
+    }
     private val listingSearchState = MutableStateFlow(listingSearch)
     private val searchQuery = MutableStateFlow("")
     private val searchCountState = MutableStateFlow<UiState>(UiState.Loading)
     private val autocompleteLocationUiState = MutableStateFlow<AutocompleteComponents>(
-        AutocompleteComponents.Loading
+        AutocompleteComponents.LoadingState
     )
 
     /**
@@ -86,7 +86,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
             searchQuery = "",
             searchResultsCount = UiState.Loading,
             listingSearchState = ListingSearch(),
-            autocompleteLocationUiState = AutocompleteComponents.Loading
+            autocompleteLocationUiState = AutocompleteComponents.LoadingState
         ),
     )
 
@@ -127,13 +127,9 @@ class BrokerSearchFilterViewModel @Inject constructor(
      */
     private fun metaSearch(listingSearch: ListingSearch): Flow<Int> = flow {
         emit(
-            brokerSearchMetaService.fetchCount(
-                metaSearchRequest = MetaSearchRequest(
-                    locationIds = Input.optional(listingSearch.locationIds),
-                ),
-                brokerCdsPageSize = 30,
-                brokerCdsOffset = 0,
-            )
+            brokerSearchMetaService.getMetadataForBrokerSearch(
+                locationIds = listingSearch.locationIds,
+            ).brokers.total
         )
     }
 
@@ -152,7 +148,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
                     }
                 }
                 .collectLatest { count ->
-                    searchCountState.value = UiState.LoadedState(count)
+                    searchCountState.value = UiState.SuccessState(count)
                 }
         }
     }
@@ -167,24 +163,24 @@ class BrokerSearchFilterViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .filter { query -> query.isNotBlank() }
                 .mapLatest { query ->
-                    autocompleteLocationUiState.value = AutocompleteComponents.Loading
+                    autocompleteLocationUiState.value = AutocompleteComponents.LoadingState
                     try {
                         val locations =
-                            autocompleteLocationsSearchService.search(query)
+                            autocompleteLocationsSearchService.getAutocompleteLocations(query)
 
                         // An empty result is shown as a "not found" error instead of an empty
                         // suggestion list.
                         if (locations.isEmpty()) {
-                            AutocompleteComponents.Error(
-                                errorMessage = R.string.search_location_not_found
+                            AutocompleteComponents.MessageState(
+                                message = R.string.search_location_not_found
                             )
                         } else {
-                            AutocompleteComponents.LocationSuggestions(
-                                autocompleteLocationList = locations
+                            AutocompleteComponents.LocationsState(
+                                locations = locations
                             )
                         }
                     } catch (e: Exception) {
-                        AutocompleteComponents.Error(errorMessage = R.string.common_network_error)
+                        AutocompleteComponents.MessageState(message = R.string.common_network_error)
                     }
                 }
                 .collectLatest { autocompleteLocations ->

@@ -458,7 +458,7 @@ public abstract class CommonMapFragment extends Hilt_CommonMapFragment implement
     public void toggleFavorite(@NotNull PropertyItem propertyItem, boolean fromList) {
         if (!favoriteViewModel.isUserLoggedIn()) {
             favoriteViewModel.setPropertyToWaitLogin(propertyItem);
-            startActivityForResult(LoginActivity.getIntent(getLifecycleActivity(), "Karta"), 308);
+            startActivityForResult(LoginActivity.getIntent(getActivity(), "Karta"), 308);
         } else {
             favoriteViewModel.toggleFavoriteFromList(propertyItem, fromList);
         }

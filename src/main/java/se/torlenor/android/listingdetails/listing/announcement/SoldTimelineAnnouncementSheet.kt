@@ -44,10 +44,11 @@ import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
 
-import unnamed.Easings
+import unnamed.MotionEasings
 import unnamed.ImagePlacement
-import unnamed.LocalSkipEntryAnimation
+import unnamed.LocalInitiallyVisible as LocalSkipEntryAnimation
 import unnamed.NestApp
+import unnamed.ValuePair
 import unnamed.R
 
 /**
@@ -87,7 +88,7 @@ fun SoldTimelineAnnouncementSheet(
                         .padding(all = NestTheme.size.sheetPadding)
                         .testTag("nest_dismiss_button"),
                     size = OverlayButtonSize.Small,
-                    icon = IconType.Xmark,
+                    iconType = IconType.Xmark,
                     onClick = onDismiss,
                 )
             }
@@ -109,7 +110,7 @@ fun SoldTimelineAnnouncementSheet(
 
             NestDisplayTag(
                 params = NestDisplayTagParams(
-                    text = stringResource(R.string.sold_timeline_announcement_tag),
+                    label = stringResource(R.string.sold_timeline_announcement_tag),
                     style = NestDisplayTagParams.TagStyle.PROMOTED
                 )
             )
@@ -142,22 +143,22 @@ private val DefaultPlacements = listOf(
     ImagePlacement(
         image = R.drawable.img_timeline_announcement_phone_2,
         widthFraction = 0.45f,
-        xOffsetFractions = 0.04f to 0.13f,
-        yOffsetFractions = 0.0f to -0.06f,
+        offsetXFraction = ValuePair(0.04f, 0.13f),
+        offsetYFraction = ValuePair(0.0f, -0.06f),
         rotationDeg = 5f
     ),
     ImagePlacement(
         image = R.drawable.img_timeline_announcement_phone_1,
         widthFraction = 0.45f,
-        xOffsetFractions = -0.02f to -0.12f,
-        yOffsetFractions = 0.0f to 0.05f,
+        offsetXFraction = ValuePair(-0.02f, -0.12f),
+        offsetYFraction = ValuePair(0.0f, 0.05f),
         rotationDeg = -4f
     ),
     ImagePlacement(
         image = R.drawable.img_timeline_announcement_badge,
         widthFraction = 0.30f,
-        xOffsetFractions = 0.02f to 0.2f,
-        yOffsetFractions = 0.35f to 0.40f,
+        offsetXFraction = ValuePair(0.02f, 0.2f),
+        offsetYFraction = ValuePair(0.35f, 0.40f),
         rotationDeg = 6f
     ),
 )
@@ -182,7 +183,7 @@ private fun SoldTimelineAnnouncementArtwork(
         animationSpec = tween(
             durationMillis = 2000,
             delayMillis = 400,
-            easing = Easings.standard,
+            easing = MotionEasings.Standard,
         ),
         label = "soldTimelineAnnouncementArtwork",
     )
@@ -214,8 +215,8 @@ private fun SoldTimelineAnnouncementArtwork(
                 modifier = Modifier
                     .fillMaxWidth(spec.widthFraction)
                     .graphicsLayer {
-                        val (xStart, xEnd) = spec.xOffsetFractions
-                        val (yStart, yEnd) = spec.yOffsetFractions
+                        val (xStart, xEnd) = spec.offsetXFraction
+                        val (yStart, yEnd) = spec.offsetYFraction
 
                         // Rotation pivots around each image's own centre, not the container's
                         // corner.

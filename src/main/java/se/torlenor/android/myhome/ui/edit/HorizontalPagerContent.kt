@@ -9,7 +9,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import java.util.Calendar
 
-import tenancy.TenancyType
 
 import se.torlenor.android.myhome.model.HousingTypeEnum
 import se.torlenor.android.myhome.ui.register.MyHomeAddressStep
@@ -18,16 +17,14 @@ import se.torlenor.android.myhome.ui.register.MyHomeHousingTypeStepScreen
 
 // Pager page content: address step, housing type step, then details step.
 @OptIn(ExperimentalFoundationApi::class)
-internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) :
-    @Composable
-    PagerScope.(Int) -> Unit {
+internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) {
     /**
      * Called once per page with the page index in it; an index outside 0 to 2 matches no branch
      * and renders an empty page.
      */
     @Composable
     @UiComposable
-    override fun invoke(
+    operator fun invoke(
         pagerScope: PagerScope,
         it: Int,
     ) {
@@ -44,7 +41,7 @@ internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) 
                 // Unlike the other fields, this state comes from a function call rather than a
                 // property.
                 val isAutocompleteInProgress by fragment.viewModel
-                    .isAutocompleteInProgress()
+                    .isAutocompleteInProgress
                     .collectAsStateWithLifecycle()
                 val showStreetError by fragment.viewModel.showStreetError.collectAsStateWithLifecycle()
                 val showStreetNumberError by fragment.viewModel.showStreetNumberError.collectAsStateWithLifecycle()
@@ -54,36 +51,21 @@ internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) 
                 // The step's apartment-number field reads and writes the view model's street
                 // number, not its apartmentNumber, which only the details page uses.
                 MyHomeAddressStep(
-                    address = street,
-                    apartmentNumber = streetNumber,
+                    street = street,
+                    streetNumber = streetNumber,
                     postalCode = postalCode,
-                    coordinates = coordinates,
-                    isAutocompleteLoading = isAutocompleteInProgress,
-                    showStreetError = showStreetError,
-                    showStreetNumberError = showStreetNumberError,
-                    showPostalCodeError = showPostalCodeError,
-                    onStreetChange = fragment.viewModel::onStreetChanged,
-                    onPostalCodeChange = fragment.viewModel::onPostalCodeChanged,
-                    onLocationSelected = { selectedSuggestions ->
-                        fragment.viewModel.onLocationSelectedFromAutoCompleteDropMenu(
-                            selectedSuggestions = selectedSuggestions,
-                            analyticUtils = fragment.analyticUtils
-                        )
-                    },
-                    onApartmentNumberChange = fragment.viewModel::onStreetNumberChanged,
-                    autocompleteSuggestions = autoCompleteItems,
-                    onFocusAddress = {
-                        fragment.analyticUtils.myHome_EditActive(
-                            editSection = MyHomeMyHouseEditSection.AddressRow,
-                            address = fragment.viewModel.address.simpleString()
-                        )
-                    },
-                    onFocusApartmentNumber = {
-                        fragment.analyticUtils.myHome_EditActive(
-                            editSection = MyHomeMyHouseEditSection.ApartmentNumberRow,
-                            address = fragment.viewModel.address.simpleString()
-                        )
-                    },
+                    location = coordinates,
+                    isAutocompleteInProgress = isAutocompleteInProgress,
+                    showStreetInputError = showStreetError,
+                    showStreetNumberInputError = showStreetNumberError,
+                    showPostalCodeInputError = showPostalCodeError,
+                    onStreetUpdate = StreetHandler(fragment.viewModel),
+                    onPostalCodeUpdate = PostalCodeHandler(fragment.viewModel),
+                    onAutocompleteValueSelected = LocationSelectHandler(fragment),
+                    onStreetNumberUpdate = StreetNumberHandler(fragment.viewModel),
+                    autofillAddresses = autoCompleteItems,
+                    onStreetFocusChange = StreetFocusHandler(fragment),
+                    onStreetNumberFocusChange = StreetNumberFocusHandler(fragment),
                 )
             }
             // The housing and tenancy handlers take analyticUtils, so the view model can track
@@ -102,19 +84,9 @@ internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) 
                     housingType = housingType,
                     tenancyType = tenancyType,
                     showHousingTypeError = showHousingTypeError,
-                    showTenantError = showTenancyError,
-                    onHousingTypeChange = { housingTypeEnum: HousingTypeEnum ->
-                        fragment.viewModel.onHousingType(
-                            housingType = housingTypeEnum,
-                            analyticUtils = fragment.analyticUtils,
-                        )
-                    },
-                    onTenancyChange = { type: TenancyType? ->
-                        fragment.viewModel.onTenancyType(
-                            type = type,
-                            analyticUtils = fragment.analyticUtils,
-                        )
-                    },
+                    showTenancyTypeError = showTenancyError,
+                    onHousingTypeChange = HousingTypeHandler(fragment),
+                    onTenancyChange = TenancyHandler(fragment),
                 )
             }
             // This details page routes its changes through fragment handlers, while the other two
@@ -155,9 +127,9 @@ internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) 
                     .collectAsStateWithLifecycle()
 
                 MyHomeDetailsStepScreen(
-                    currentYear = Calendar.getInstance().get(Calendar.YEAR),
+                    index = Calendar.getInstance().get(Calendar.YEAR),
                     housingType = housingType,
-                    tenancyType = tenancyType,
+                    tenancy = tenancyType,
                     totalRooms = totalRooms,
                     totalArea = totalArea,
                     supplementalArea = supplementalArea,
@@ -165,20 +137,20 @@ internal class HorizontalPagerContent(private val fragment: MyHomeEditFragment) 
                     constructionYear = constructionYear,
                     monthlyFee = monthlyFee,
                     apartmentNumber = apartmentNumber,
-                    showTotalRoomsError = showTotalRoomsError,
-                    showTotalAreaError = showTotalAreaError,
-                    showSupplementalAreaError = showSupplementalAreaError,
-                    showLandAreaError = showLandAreaError,
-                    showConstructionYearError = showConstructionYearError,
-                    showMonthlyFeeError = showMonthlyFeeError,
-                    showApartmentNumberError = showApartmentNumberError,
-                    onTotalRoomsChange = fragment::handleTotalRoomsChange,
-                    onTotalAreaChange = fragment::handleTotalAreaChange,
-                    onSupplementalAreaChange = fragment::handleSupplementalAreaChange,
-                    onLandAreaChange = fragment::handleLandAreaChange,
-                    onConstructionYearChange = fragment::handleConstructionYearChange,
-                    onMonthlyFeeChange = fragment::handleMonthlyFeeChange,
-                    onApartmentNumberChange = fragment::handleApartmentNumberChange
+                    totalRoomsError = showTotalRoomsError,
+                    totalAreaError = showTotalAreaError,
+                    supplementalAreaError = showSupplementalAreaError,
+                    landAreaError = showLandAreaError,
+                    constructionYearError = showConstructionYearError,
+                    monthlyFeeError = showMonthlyFeeError,
+                    apartmentNumberError = showApartmentNumberError,
+                    onTotalRoomsUpdate = TotalRoomsHandler(fragment),
+                    onTotalAreaUpdate = TotalAreaChanged(fragment),
+                    onSupplementalAreaUpdate = SupplementalAreaChanged(fragment),
+                    onLandAreaUpdate = LandAreaChanged(fragment),
+                    onConstructionYearUpdate = ConstructionYearChanged(fragment),
+                    onMonthlyFeeUpdate = MonthlyFeeChanged(fragment),
+                    onApartmentNumberUpdate = ApartmentNumberHandler(fragment)
                 )
             }
         }

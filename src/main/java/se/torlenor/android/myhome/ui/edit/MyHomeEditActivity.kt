@@ -8,22 +8,22 @@ import androidx.databinding.DataBindingUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.ActivityComposeBinding
+import se.torlenor.android.databinding.ActivityComposeBinding
 
 import javax.inject.Inject
 
 import se.torlenor.android.R.anim as AnimIds
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.R.id as ViewIds
-import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.tab.CommonTabFragment
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.myhome.model.MyHome
 import se.torlenor.android.myhome.ui.register.MyHomeRegisterFragment
 import se.torlenor.android.savedsearch.models.SavedSearch
+import unnamed.BaseActivity as MyHomeEditBaseActivity
 
 @AndroidEntryPoint
-class MyHomeEditActivity : MyHomeEditBaseActivity(), CommonTabFragment.CommonTabFragmentListener {
+class MyHomeEditActivity : MyHomeEditBaseActivity(), CommonTabFragment.OnReadyListener {
 
     private var binding: ActivityComposeBinding? = null
 
@@ -34,11 +34,11 @@ class MyHomeEditActivity : MyHomeEditBaseActivity(), CommonTabFragment.CommonTab
      * Implementation of [CommonTabFragment.CommonTabFragmentListener]
      */
 
-    override fun onSavedSearchSelected(id: String, context: SearchResultEvent.SearchContext) {
+    override fun onSavedSearchSelected(id: String?) {
 
     }
 
-    override fun onSavedSearchSelected(savedSearch: SavedSearch) {
+    override fun onSavedSearchSelected(savedSearch: SavedSearch?) {
 
     }
 
@@ -66,7 +66,7 @@ class MyHomeEditActivity : MyHomeEditBaseActivity(), CommonTabFragment.CommonTab
             .replace(
                 ViewIds.fragment_container,
                 if (savedHome == null) {
-                    MyHomeRegisterFragment.newInstance()
+                    MyHomeRegisterFragment.create()
                 } else {
                     MyHomeEditFragment.newInstance()
                 }
@@ -82,7 +82,7 @@ class MyHomeEditActivity : MyHomeEditBaseActivity(), CommonTabFragment.CommonTab
      *  [CommonTabFragment.CommonTabFragmentListener] implementation
      */
 
-    override fun onFragmentReady(fragment: CommonTabFragment) {
+    override fun onFragmentReady(fragment: CommonTabFragment?) {
 
     }
 

@@ -28,7 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -82,7 +82,7 @@ internal class MyHomeEditContent(
         when (pagerState.currentPage) {
             0 -> {
                 LaunchedEffect(deleteAnimation.intValue != 0) {
-                    prefilledTrackingCoroutine(fragment = fragment)
+                    PrefilledTrackingCoroutine(fragment = fragment)
                 }
             }
             1 -> {
@@ -127,17 +127,8 @@ internal class MyHomeEditContent(
                     verticalAlignment = Alignment.Top,
                     userScrollEnabled = false
                 ) { index ->
-                    when (index) {
-                        0 -> StepOneContentHost(
-                            fragment = fragment
-                        )
-                        1 -> StepTwoContentHost(
-                            fragment = fragment
-                        )
-                        2 -> StepThreeContentHost(
-                            fragment = fragment
-                        )
-                    }
+                    // This flow's three steps: address, housing type and details.
+                    HorizontalPagerContent(fragment)(this, index)
                 }
             }
 
@@ -152,8 +143,8 @@ internal class MyHomeEditContent(
                         .background(
                             color = MaterialTheme.colorScheme.background
                         )
-                        .drawBehind(
-                            PanelBackgroundDrawer
+                        .drawWithContent(
+                            BottomLineDrawer
                         ),
                     contentAlignment = Alignment.Center
                 ) {
@@ -161,52 +152,9 @@ internal class MyHomeEditContent(
                         modifier = Modifier
                             .padding(horizontal = contentPadding),
                         pagerState = pagerState,
-                        noDeedNbrCheck = noDeedNbrCheckState.value,
-                        clickHandler = object : Function1<MyHomeEditStep, Unit> {
-                            override fun invoke(currentStep: MyHomeEditStep) {
-                                when (currentStep) {
-                                    MyHomeEditStep.STEP_ONE -> {
-                                        // The validated flag is cleared before leaving step one.
-                                        fragment.viewModel.priceContentValidator.setIsFormValidated(
-                                            false
-                                        )
-                                        // The 50ms pause gives the new page time to compose before
-                                        // the column scrolls back to the top; the shared scroll
-                                        // state would otherwise keep the previous page's offset.
-                                        animationScope.launch {
-                                            pagerState.scrollToPage(pagerState.currentPage + 1)
-                                            delay(50)
-                                            scrollState.scrollTo(0)
-                                        }
-                                    }
-                                    MyHomeEditStep.STEP_TWO -> {
-                                        fragment.viewModel.deedNbrContentValidator.setIsFormValidated(
-                                            false
-                                        )
-                                        animationScope.launch {
-                                            pagerState.scrollToPage(pagerState.currentPage + 1)
-                                            delay(50)
-                                            scrollState.scrollTo(0)
-                                        }
-                                    }
-                                    MyHomeEditStep.STEP_THREE -> {
-                                        fragment.saveHouse()
-                                    }
-                                }
-                            }
-                        },
-                        pageChangeHandler = object : Function2<Int, MyHomeEditStep, Unit> {
-                            override fun invoke(position: Int, step: MyHomeEditStep) {
-                                // Jumping to a step through the indicator turns the deed number
-                                // check flag back on.
-                                noDeedNbrCheckState.value = true
-                                animationScope.launch {
-                                    pagerState.scrollToPage(page = position)
-                                    delay(50)
-                                    scrollState.scrollTo(0)
-                                }
-                            }
-                        }
+                        expanded = noDeedNbrCheckState.value,
+                        onContinue = StepButtonClickHandler(fragment, animationScope, noDeedNbrCheckState, pagerState, scrollState),
+                        onPrevious = StepPageChangeHandler(animationScope, noDeedNbrCheckState, pagerState, scrollState),
                     )
                 }
             }
@@ -219,7 +167,7 @@ internal class MyHomeEditContent(
                     // Launched on the controller's scope rather than the effect's, because
                     // resetting the flag removes this branch on the next recomposition, which
                     // cancels the effect and would otherwise cancel the snackbar too.
-                    fragment.snackbarController.coroutineScope.launch {
+                    fragment.snackbarController.coroutineScope().launch {
                         fragment.snackbarController.showSnackbar(
                             snackbarHostState = snackbarHostState,
                             message = message

@@ -11,16 +11,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import ir.Ga4Tracker
+import tracking.Ga4Tracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import se.torlenor.android.R.string as ResourceIds
-import po.SnackbarController
+import snackbar.SnackbarController
 import se.torlenor.android.common_compose.base.WindowType
 import se.torlenor.android.common_compose.base.rememberWindowSize
 import se.torlenor.android.common_compose.components.dialog.TwoButtonDialog
@@ -35,7 +36,7 @@ import se.torlenor.android.myhome.viewmodel.MyHomeEditViewModel
  */
 @AndroidEntryPoint
 class MyHomeEditFragment :
-    Hilt_MyHomeEditFragment() {
+    Fragment() {
 
     @Inject
     lateinit var ga4tracker: Ga4Tracker
@@ -56,15 +57,15 @@ class MyHomeEditFragment :
         setContent {
             // Only expanded-width windows get the tablet side margin; all others draw edge to
             // edge.
-            val horizontalPadding = if (rememberWindowSize().windowType == WindowType.Expanded) {
+            val horizontalPadding = if (rememberWindowSize().type == WindowType.Expanded) {
                 TorlenorSize.tablet_content_margin
             } else {
                 0.dp
             }
             TorlenorApp3 {
-                MyHomeEditContent(
+                MyHomeEditScaffold(
                     fragment = this@MyHomeEditFragment,
-                    horizontalPadding = horizontalPadding
+                    contentPadding = horizontalPadding
                 )
             }
         }
@@ -82,7 +83,7 @@ class MyHomeEditFragment :
         val intent = requireActivity().intent
         // The home is read from the activity's intent, not fragment arguments; missing extras or
         // key pass null.
-        viewModel.setSavedHome(intent.extras?.getParcelable<MyHome>("SAVED_HOME"))
+        viewModel.savedHome = intent.extras?.getParcelable<MyHome>("SAVED_HOME")
 
         // Started after setSavedHome so collection begins with the saved home already set.
         handleSavedHomeSuccess()
@@ -119,13 +120,13 @@ class MyHomeEditFragment :
         // Confirm closes the whole activity; dismiss only hides the dialog.
         if (shouldShowDialog.value) {
             TwoButtonDialog(
-                shouldShow = shouldShowDialog,
+                openDialogState = shouldShowDialog,
                 title = stringResource(ResourceIds.my_home_exit_register_home_dialog_title),
                 body = stringResource(ResourceIds.my_home_exit_register_home_dialog_body),
-                confirmTitle = stringResource(ResourceIds.my_home_exit_register_home_dialog_confirm),
-                dismissTitle = stringResource(ResourceIds.my_home_exit_register_home_dialog_dismiss),
-                onDismissListener = {},
-                onConfirmListener = { requireActivity().finish() }
+                acceptButtonText = stringResource(ResourceIds.my_home_exit_register_home_dialog_confirm),
+                dismissButtonText = stringResource(ResourceIds.my_home_exit_register_home_dialog_dismiss),
+                onDismiss = {},
+                onAccept = { requireActivity().finish() }
             )
         }
     }

@@ -33,30 +33,16 @@ internal fun MyHomeEditScaffold(
     val backHandlerEnabled = remember { mutableStateOf(value = false) }
     fragment.BackHandler(backHandlerEnabled)
     Scaffold(
-        topBar = {
-            se.torlenor.android.widget.TopAppBar(
-                onNavigationClick = {
-                    // The fragment's BackHandler observes this state
-                    backHandlerEnabled.value = true
-                },
-                navigationActionIcon = ImageVector.vectorResource(id = se.torlenor.android.R.drawable.hn_icon_close),
-                navigationActionIconContentDescription = stringResource(id = se.torlenor.android.R.string.hn_action_close)
-            )
-        },
-        snackbarHost = {
-            androidx.compose.material3.SnackbarHost(hostState = snackbarHostState)
-        },
+        topBar = { TopBarContent(backHandlerEnabled)() },
+        snackbarHost = { SnackbarHostContent(snackbarHostState)() },
         containerColor = MaterialTheme.colorScheme.background,
-        content = { _ ->
-            MyHomeEditScreen(
-                vm = fragment.viewModel,
-                onEvent = fragment::onEvent,
-                onBackPressed = { fragment.findNavController().popBackStack() },
-                onAlgaliaPlaceSelected = fragment::onAlgaliaPlaceSelected,
+        content = { padding ->
+            MyHomeEditContent(
+                fragment = fragment,
+                keyboardState = isKeyboardVisible,
+                contentPadding = contentPadding,
                 snackbarHostState = snackbarHostState,
-                isKeyboardVisible = isKeyboardVisible.value,
-                navBarBottomPadding = contentPadding
-            )
+            )(padding)
         }
     )
 }

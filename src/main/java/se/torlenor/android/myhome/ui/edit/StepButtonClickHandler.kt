@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import se.torlenor.android.common.kotlin.extensions.nullIfEmpty
+import se.torlenor.android.myhome.model.toHousingForm
 
 /**
  * Click handler for the step buttons. The index is the zero-based page the button sits on. Every
@@ -23,10 +23,7 @@ internal class StepButtonClickHandler(
         when (index) {
             0 -> {
                 if (fragment.viewModel.isStep1Valid()) {
-                    fragment.ga4tracker.trackStep1Click(
-                        clickSource = buttonName,
-                        isLoggedIn = false,
-                    )
+                    fragment.ga4tracker.trackStep1Completed(buttonName, true)
                     // The inner scroll resets only after the page animation finishes, because both
                     // calls run in order in one coroutine.
                     scope.launch {
@@ -39,22 +36,18 @@ internal class StepButtonClickHandler(
                 } else {
                     // Records which step 1 errors are showing. Nothing else changes, so the pager
                     // stays on page 0.
-                    fragment.ga4tracker.trackStepValidationErrors(
-                        stepNumber = 0,
-                        streetErrorVisible = fragment.viewModel.showStreetError.value.isPresent,
-                        streetNumberErrorVisible = fragment.viewModel.showStreetNumberError.value.isPresent,
-                        postalCodeErrorVisible = fragment.viewModel.showPostalCodeError.value.isPresent,
+                    fragment.ga4tracker.trackEmptyFields(
+                        emptyFieldsStep = 0,
+                        showStreetError = fragment.viewModel.showStreetError.value.isPresent,
+                        showStreetNumberError = fragment.viewModel.showStreetNumberError.value.isPresent,
+                        showPostalCodeError = fragment.viewModel.showPostalCodeError.value.isPresent,
                     )
                 }
             }
             1 -> {
                 // An invalid step 2 does nothing here: no page change and no validation tracking.
                 if (fragment.viewModel.isStep2Valid()) {
-                    fragment.ga4tracker.trackStep2Click(
-                        clickSource = buttonName,
-                        isLoggedIn = false,
-                        housingType = fragment.viewModel.housingType.value,
-                    )
+                    fragment.ga4tracker.trackStep2Completed(buttonName, true, fragment.viewModel.housingType.value.toHousingForm())
                     scope.launch {
                         pagerState.animateScrollToPage(2)
                     }
@@ -63,35 +56,32 @@ internal class StepButtonClickHandler(
             else -> {
                 if (fragment.viewModel.isStep3Valid()) {
                     // Each field goes through nullIfEmpty before it is reported.
-                    fragment.ga4tracker.trackStep3Click(
-                        clickSource = buttonName,
-                        isLoggedIn = false,
-                        housingType = fragment.viewModel.housingType.value,
-                        roomCount = fragment.viewModel.totalRooms.value.nullIfEmpty(),
-                        livingArea = fragment.viewModel.totalArea.value.nullIfEmpty(),
-                        constructionYear = fragment.viewModel.constructionYear.value.nullIfEmpty(),
-                        monthlyFee = fragment.viewModel.monthlyFee.value.nullIfEmpty(),
-                        apartmentNumber = fragment.viewModel.apartmentNumber.value.nullIfEmpty(),
-                        plotArea = fragment.viewModel.landArea.value.nullIfEmpty(),
-                        floorArea = fragment.viewModel.supplementalArea.value.nullIfEmpty(),
+                    fragment.ga4tracker.trackStep3Completed(
+                        buttonName,
+                        true,
+                        fragment.viewModel.housingType.value.toHousingForm(),
+                        totalRooms = fragment.viewModel.totalRooms.value.ifEmpty { null },
+                        totalArea = fragment.viewModel.totalArea.value.ifEmpty { null },
+                        constructionYear = fragment.viewModel.constructionYear.value.ifEmpty { null },
+                        monthlyFee = fragment.viewModel.monthlyFee.value.ifEmpty { null },
+                        apartmentNumber = fragment.viewModel.apartmentNumber.value.ifEmpty { null },
+                        landArea = fragment.viewModel.landArea.value.ifEmpty { null },
+                        supplementalArea = fragment.viewModel.supplementalArea.value.ifEmpty { null },
                     )
                     // Both events are tracked before the update starts. An update that fails
                     // afterwards has still been reported as submitted.
-                    fragment.ga4tracker.trackStep3Submit(
-                        isLoggedIn = false,
-                        housingType = fragment.viewModel.housingType.value,
-                    )
+                    fragment.ga4tracker.trackMyHomeSubmitted(true, fragment.viewModel.housingType.value.toHousingForm())
                     fragment.viewModel.updateMyHome()
                 } else {
-                    fragment.ga4tracker.trackStepValidationErrors(
-                        stepNumber = 2,
-                        roomCountErrorVisible = fragment.viewModel.showTotalRoomsError.value.isPresent,
-                        livingAreaErrorVisible = fragment.viewModel.showTotalAreaError.value.isPresent,
-                        constructionYearErrorVisible = fragment.viewModel.showConstructionYearError.value.isPresent,
-                        monthlyFeeErrorVisible = fragment.viewModel.showMonthlyFeeError.value.isPresent,
-                        apartmentNumberErrorVisible = fragment.viewModel.showApartmentNumberError.value.isPresent,
-                        floorAreaErrorVisible = fragment.viewModel.showSupplementalAreaError.value.isPresent,
-                        plotAreaErrorVisible = fragment.viewModel.showLandAreaError.value.isPresent,
+                    fragment.ga4tracker.trackEmptyFields(
+                        emptyFieldsStep = 2,
+                        showTotalRooms = fragment.viewModel.showTotalRoomsError.value.isPresent,
+                        showTotalArea = fragment.viewModel.showTotalAreaError.value.isPresent,
+                        showConstructionYear = fragment.viewModel.showConstructionYearError.value.isPresent,
+                        showMonthlyFee = fragment.viewModel.showMonthlyFeeError.value.isPresent,
+                        showApartmentNumberError = fragment.viewModel.showApartmentNumberError.value.isPresent,
+                        showSupplementalArea = fragment.viewModel.showSupplementalAreaError.value.isPresent,
+                        showLandArea = fragment.viewModel.showLandAreaError.value.isPresent,
                     )
                 }
             }

@@ -43,16 +43,16 @@ internal class HorizontalPagerContent(
                     street = street.value,
                     streetNumber = streetNumber.value,
                     postalCode = postalCode.value,
-                    coordinates = coordinates.value,
+                    location = coordinates.value,
                     isAutocompleteInProgress = isAutocompleteInProgress.value,
-                    showStreetError = showStreetError.value,
-                    showStreetNumberError = showStreetNumberError.value,
-                    showPostalCodeError = showPostalCodeError.value,
-                    onStreetChange = StreetListener(fragment),
-                    onPostalCodeChange = PostalCodeListener(fragment),
-                    onSelectSuggestion = LocationSelectListener(fragment),
-                    onStreetNumberChange = StreetNumberListener(fragment),
-                    autoCompleteItems = autoCompleteItems.value,
+                    showStreetInputError = showStreetError.value,
+                    showStreetNumberInputError = showStreetNumberError.value,
+                    showPostalCodeInputError = showPostalCodeError.value,
+                    onStreetUpdate = StreetListener(fragment),
+                    onPostalCodeUpdate = PostalCodeListener(fragment),
+                    onAutocompleteValueSelected = LocationSelectListener(fragment),
+                    onStreetNumberUpdate = StreetNumberListener(fragment),
+                    autofillAddresses = autoCompleteItems.value,
                     onStreetFocusChange = StreetFocusChangeListener(fragment),
                     onStreetNumberFocusChange = StreetNumberFocusChangeListener(fragment)
                 )
@@ -71,10 +71,10 @@ internal class HorizontalPagerContent(
                 MyHomeHousingTypeStepScreen(
                     housingType = housingType.value,
                     tenancyType = tenancyType.value,
-                    isHousingTypeError = showHousingTypeError.value,
-                    isTenancyError = showTenancyError.value,
-                    onHousingTypeSelected = HousingTypeListener(fragment),
-                    onTenancySelected = TenancyListener(fragment)
+                    showHousingTypeError = showHousingTypeError.value,
+                    showTenancyTypeError = showTenancyError.value,
+                    onHousingTypeChange = HousingTypeListener(fragment),
+                    onTenancyChange = TenancyListener(fragment)
                 )
             }
 
@@ -114,9 +114,9 @@ internal class HorizontalPagerContent(
                 // The year is read again on every recomposition from the device's default time
                 // zone, so it rolls over at local New Year, not UTC.
                 MyHomeDetailsStepScreen(
-                    currentYear = Calendar.getInstance().get(Calendar.YEAR),
+                    index = Calendar.getInstance().get(Calendar.YEAR),
                     housingType = housingType.value,
-                    tenancyType = tenancyType.value,
+                    tenancy = tenancyType.value,
                     totalRooms = totalRooms.value,
                     totalArea = totalArea.value,
                     supplementalArea = supplementalArea.value,
@@ -124,20 +124,20 @@ internal class HorizontalPagerContent(
                     constructionYear = constructionYear.value,
                     monthlyFee = monthlyFee.value,
                     apartmentNumber = apartmentNumber.value,
-                    showTotalRoomsError = showTotalRoomsError.value,
-                    showTotalAreaError = showTotalAreaError.value,
-                    showSupplementalAreaError = showSupplementalAreaError.value,
-                    showLandAreaError = showLandAreaError.value,
-                    showConstructionYearError = showConstructionYearError.value,
-                    showMonthlyFeeError = showMonthlyFeeError.value,
-                    showApartmentNumberError = showApartmentNumberError.value,
-                    onTotalRoomsChange = TotalRoomsListener(fragment),
-                    onTotalAreaChange = TotalAreaListener(fragment),
-                    onSupplementalAreaChange = SupplementalAreaListener(fragment),
-                    onLandAreaChange = LandAreaListener(fragment),
-                    onConstructionYearChange = ConstructionYearListener(fragment),
-                    onMonthlyFeeChange = MonthlyFeeListener(fragment),
-                    onApartmentNumberChange = ApartmentNumberListener(fragment)
+                    totalRoomsError = showTotalRoomsError.value,
+                    totalAreaError = showTotalAreaError.value,
+                    supplementalAreaError = showSupplementalAreaError.value,
+                    landAreaError = showLandAreaError.value,
+                    constructionYearError = showConstructionYearError.value,
+                    monthlyFeeError = showMonthlyFeeError.value,
+                    apartmentNumberError = showApartmentNumberError.value,
+                    onTotalRoomsUpdate = TotalRoomsListener(fragment),
+                    onTotalAreaUpdate = MyHomeRegisterFragment.TotalAreaListener(fragment),
+                    onSupplementalAreaUpdate = MyHomeRegisterFragment.SupplementalAreaListener(fragment),
+                    onLandAreaUpdate = MyHomeRegisterFragment.LandAreaListener(fragment),
+                    onConstructionYearUpdate = MyHomeRegisterFragment.ConstructionYearListener(fragment),
+                    onMonthlyFeeUpdate = MyHomeRegisterFragment.MonthlyFeeListener(fragment),
+                    onApartmentNumberUpdate = ApartmentNumberListener(fragment)
                 )
             }
 

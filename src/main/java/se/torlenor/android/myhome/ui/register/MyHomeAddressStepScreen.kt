@@ -45,7 +45,7 @@ fun MyHomeAddressStep(
     streetNumber: String,
     postalCode: String,
     location: LatLng?,
-    isEnabled: Boolean,
+    isAutocompleteInProgress: Boolean,
     showStreetInputError: Optional<MyHomeStreetError>,
     showStreetNumberInputError: Optional<MyHomeStreetNumberError>,
     showPostalCodeInputError: Optional<MyHomePostalCodeError>,
@@ -63,16 +63,16 @@ fun MyHomeAddressStep(
         ItemSpacer()
         Text(
             text = stringResource(id = ResourceIds.my_home_register_step_1_title),
-            style = MaterialTheme.typography.g(),
-            color = MaterialTheme.colorScheme.d0(),
-            textAlign = TextAlign.f(),
+            style = MaterialTheme.typography.titleLarge,
+            color = MaterialTheme.colorScheme.onSurface,
+            textAlign = TextAlign.Start,
         )
         ItemSpacer()
         Text(
             text = stringResource(id = ResourceIds.my_home_register_step_1_intro),
-            style = MaterialTheme.typography.k(),
-            color = MaterialTheme.colorScheme.U(),
-            textAlign = TextAlign.f(),
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = TextAlign.Start,
         )
         SectionSpacer()
 
@@ -81,15 +81,15 @@ fun MyHomeAddressStep(
         // empty string.
         AutofillEditText(
             modifier = Modifier.onFocusChanged { focusState -> if (!focusState.isFocused) onStreetFocusChange() },
-            value = street,
-            hint = stringResource(ResourceIds.my_home_street_hint),
+            text = street,
+            label = stringResource(ResourceIds.my_home_street_hint),
             onValueChange = { onStreetUpdate(it) },
             onAutocompleteValueSelected = { onAutocompleteValueSelected(it) },
-            autofillItems = autofillAddresses.map { it.second },
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.d()),
-            isEnabled = isEnabled,
+            autoCompleteItems = autofillAddresses.map { it.second },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            showProgressBar = isAutocompleteInProgress,
             isError = showStreetInputError.isPresent,
-            errorMessage = if (showStreetInputError.isPresent) stringResource(showStreetInputError.get().errorMessageRes) else "",
+            supportingText = if (showStreetInputError.isPresent) stringResource(showStreetInputError.get().errorMessageRes) else "",
         )
 
         // The message text is resolved from the enum's string resource only when an error is
@@ -97,11 +97,11 @@ fun MyHomeAddressStep(
         TorlenorEditText(
             modifier = Modifier.onFocusChanged { onStreetNumberFocusChange() },
             value = streetNumber,
-            hint = stringResource(ResourceIds.my_home_street_number_hint),
+            label = { Text(stringResource(ResourceIds.my_home_street_number_hint)) },
             onValueChange = { onStreetNumberUpdate(it) },
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.d()),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             errorMessage = if (showStreetNumberInputError.isPresent) stringResource(showStreetNumberInputError.get().errorMessageRes) else "",
-            isError = true,
+            isSingleLine = true,
             testTag = "my_home_street_number",
         )
 
@@ -110,11 +110,11 @@ fun MyHomeAddressStep(
         TorlenorEditText(
             modifier = Modifier.onFocusChanged { onStreetNumberFocusChange() },
             value = postalCode,
-            hint = stringResource(ResourceIds.my_home_postal_code_hint),
+            label = { Text(stringResource(ResourceIds.my_home_postal_code_hint)) },
             onValueChange = { onPostalCodeUpdate(it) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.d(), imeAction = ImeAction.b()),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             errorMessage = if (showPostalCodeInputError.isPresent) stringResource(showPostalCodeInputError.get().errorMessageRes) else "",
-            isError = true,
+            isSingleLine = true,
             testTag = "my_home_postal_number",
         )
 
@@ -160,10 +160,10 @@ fun MyHomeRegisterAddressStepPreview() {
                 streetNumber = "2 and 4",
                 postalCode = "select",
                 location = null,
-                isEnabled = false,
+                isAutocompleteInProgress = false,
                 showStreetInputError = Optional.of(MyHomeStreetError.REQUIRED),
                 showStreetNumberInputError = Optional.of(MyHomeStreetNumberError.FORMAT),
-                showPostalCodeInputError = Optional.of(MyHomePostalCodeError.MIN),
+                showPostalCodeInputError = Optional.of(MyHomePostalCodeError.FORMAT),
                 onStreetUpdate = {},
                 onStreetNumberUpdate = {},
                 autofillAddresses = emptyList(),

@@ -31,7 +31,7 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.myhome.model.HousingTypeEnum
 
-import housing.TenancyType
+import unnamed.ListingOwnershipType as TenancyType
 
 /**
  * Third registration step: required room count and living area, then optional fields for the
@@ -68,47 +68,47 @@ internal fun MyHomeDetailsStepScreen(
   Column(
     modifier = Modifier.padding(horizontal = TorlenorSize.space_medium_plus),
     verticalArrangement = Arrangement.Top,
-    horizontalAlignment = Alignment.k()
+    horizontalAlignment = Alignment.Start
   ) {
     ItemSpacer()
 
     Text(
       text = stringResource(id = ResourceIds.my_home_register_step_3_title),
-      style = MaterialTheme.typography.g(),
-      color = MaterialTheme.colorScheme.d0(),
-      textAlign = TextAlign.f()
+      style = MaterialTheme.typography.titleLarge,
+      color = MaterialTheme.colorScheme.onSurface,
+      textAlign = TextAlign.Start
     )
 
     ItemSpacer()
 
     TorlenorEditText(
+      isSingleLine = true,
       testTag = "my_home_room_quantity",
-      text = totalRooms,
-      hint = stringResource(id = ResourceIds.my_home_total_room_hint),
-      textError = if (totalRoomsError.isPresent) stringResource(id = totalRoomsError.get().errorMessageRes) else "",
-      keyboardOptions = KeyboardOptions(imeAction = ImeAction.d(), keyboardType = KeyboardType.d()),
-      onTextChanged = { onTotalRoomsUpdate(it) },
-      showError = true,
+      value = totalRooms,
+      label = { Text(stringResource(id = ResourceIds.my_home_total_room_hint)) },
+      errorMessage = if (totalRoomsError.isPresent) stringResource(id = totalRoomsError.get().errorMessageRes) else "",
+      keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next, keyboardType = KeyboardType.Number),
+      onValueChange = { onTotalRoomsUpdate(it) },
     )
 
     ItemSpacer()
 
     TorlenorEditText(
+      isSingleLine = true,
       testTag = "my_home_living_area",
-      text = totalArea,
-      hint = stringResource(id = ResourceIds.my_home_total_area_hint),
-      textError = if (totalAreaError.isPresent) stringResource(id = totalAreaError.get().errorMessageRes) else "",
-      keyboardOptions = KeyboardOptions(imeAction = ImeAction.d(), keyboardType = KeyboardType.d()),
-      onTextChanged = { onTotalAreaUpdate(it) },
-      showError = true,
+      value = totalArea,
+      label = { Text(stringResource(id = ResourceIds.my_home_total_area_hint)) },
+      errorMessage = if (totalAreaError.isPresent) stringResource(id = totalAreaError.get().errorMessageRes) else "",
+      keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next, keyboardType = KeyboardType.Number),
+      onValueChange = { onTotalAreaUpdate(it) },
     )
 
     SectionSpacer()
 
     Text(
       text = stringResource(id = ResourceIds.my_home_optional_fields_info),
-      style = MaterialTheme.typography.b(),
-      color = MaterialTheme.colorScheme.R()
+      style = MaterialTheme.typography.bodySmall,
+      color = MaterialTheme.colorScheme.onSurfaceVariant
     )
 
     ItemSpacer()
@@ -120,8 +120,8 @@ internal fun MyHomeDetailsStepScreen(
         // Without a tenancy no row-house fields are shown; the error lambda is only created, never invoked
         tenancy?.let {
           MyHomeOptionalFieldsRowHouse(
-            index = index,
-            tenancy = it,
+            maxYear = index,
+            tenancyType = it,
             supplementalArea = supplementalArea,
             landArea = landArea,
             constructionYear = constructionYear,
@@ -140,7 +140,7 @@ internal fun MyHomeDetailsStepScreen(
 
       HousingTypeEnum.APARTMENT -> {
         MyHomeOptionalFieldsApartment(
-          index = index,
+          maxConstructionYear = index,
           constructionYear = constructionYear,
           monthlyFee = monthlyFee,
           apartmentNumber = apartmentNumber,
@@ -155,7 +155,7 @@ internal fun MyHomeDetailsStepScreen(
 
       HousingTypeEnum.HOUSE -> {
         MyHomeOptionalFieldsHouse(
-          index = index,
+          maxConstructionYear = index,
           supplementalArea = supplementalArea,
           landArea = landArea,
           constructionYear = constructionYear,
@@ -177,7 +177,7 @@ internal fun MyHomeDetailsStepScreen(
     val annotatedString = buildAnnotatedString {
       val legalText = stringResource(ResourceIds.my_home_legal_text)
       val personalData = stringResource(ResourceIds.my_home_personal_data)
-      withStyle(SpanStyle(color = MaterialTheme.colorScheme.U())) {
+      withStyle(SpanStyle(color = MaterialTheme.colorScheme.onSurfaceVariant)) {
         append(legalText)
       }
 
@@ -190,11 +190,11 @@ internal fun MyHomeDetailsStepScreen(
       // The space must be appended after start is computed, because the +1 already counts it.
       // Moving this line above would shift the link one character to the right.
       append(" ")
-      withStyle(SpanStyle(textDecoration = TextDecoration.Underline, color = MaterialTheme.colorScheme.V())) {
+      withStyle(SpanStyle(textDecoration = TextDecoration.Underline, color = MaterialTheme.colorScheme.primary)) {
         append(personalData)
       }
 
-      withStyle(SpanStyle(color = MaterialTheme.colorScheme.U())) {
+      withStyle(SpanStyle(color = MaterialTheme.colorScheme.onSurfaceVariant)) {
         append(".")
       }
 
@@ -214,7 +214,7 @@ internal fun MyHomeDetailsStepScreen(
     // A tap outside the annotated range finds no annotation and opens nothing.
     ClickableText(
       text = annotatedString,
-      style = MaterialTheme.typography.b(),
+      style = MaterialTheme.typography.bodySmall,
       onClick = { offset ->
         annotatedString.getStringAnnotations("PersonalData", start = offset, end = offset)
           .firstOrNull()?.let { stringAnnotation ->
@@ -237,7 +237,7 @@ fun MyHomeRegisterDetailsStepScreenPreview() {
     MyHomeDetailsStepScreen(
       index = 3,
       housingType = HousingTypeEnum.APARTMENT,
-      tenancy = TenancyType.BRF,
+      tenancy = TenancyType.TenantOwnership,
       totalRooms = "2",
       totalArea = "2",
       supplementalArea = "2",

@@ -26,7 +26,7 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 import se.torlenor.android.myhome.model.HousingTypeEnum
 import resources.R
-import tenancy.TenancyType
+import unnamed.ListingOwnershipType as TenancyType
 
 /**
  * Stateless step: the caller owns the selected housing type, the tenancy type and both error
@@ -93,7 +93,7 @@ fun MyHomeHousingTypeStepScreen(
         if (showHousingTypeError) {
             ErrorSpacer()
             ErrorMessage(
-                text = stringResource(id = R.string.my_home_empty_housing_type_error),
+                errorMessage = stringResource(id = R.string.my_home_empty_housing_type_error),
             )
         }
 
@@ -115,7 +115,7 @@ fun MyHomeHousingTypeStepScreen(
                         .fillMaxWidth()
                         .selectableGroup()
                         .clickable {
-                            onTenancyChange(TenancyType.OwnershipRights)
+                            onTenancyChange(TenancyType.Ownership)
                         },
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
@@ -126,8 +126,8 @@ fun MyHomeHousingTypeStepScreen(
                     )
                     // Neither button is selected while tenancyType is null.
                     RadioButton(
-                        selected = tenancyType == TenancyType.OwnershipRights,
-                        onClick = { onTenancyChange(TenancyType.OwnershipRights) },
+                        selected = tenancyType == TenancyType.Ownership,
+                        onClick = { onTenancyChange(TenancyType.Ownership) },
                     )
                 }
 
@@ -138,7 +138,7 @@ fun MyHomeHousingTypeStepScreen(
                         .fillMaxWidth()
                         .selectableGroup()
                         .clickable {
-                            onTenancyChange(TenancyType.LivingSpaceRights)
+                            onTenancyChange(TenancyType.TenantOwnership)
                         },
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
@@ -148,8 +148,8 @@ fun MyHomeHousingTypeStepScreen(
                         color = MaterialTheme.colorScheme.onSurface,
                     )
                     RadioButton(
-                        selected = tenancyType == TenancyType.LivingSpaceRights,
-                        onClick = { onTenancyChange(TenancyType.LivingSpaceRights) },
+                        selected = tenancyType == TenancyType.TenantOwnership,
+                        onClick = { onTenancyChange(TenancyType.TenantOwnership) },
                     )
                 }
 
@@ -161,7 +161,7 @@ fun MyHomeHousingTypeStepScreen(
             if (showTenancyTypeError) {
                 ErrorSpacer()
                 ErrorMessage(
-                    text = stringResource(id = R.string.my_home_empty_tenancy_type_error),
+                    errorMessage = stringResource(id = R.string.my_home_empty_tenancy_type_error),
                 )
             }
         }

@@ -6,7 +6,7 @@ import se.torlenor.android.R.string as ResourceIds
 /**
  * Each case maps to the message shown under the land-area field.
  */
-internal enum class MyHomeLandAreaError(@StringRes val errorMessageRes: Int) {
+enum class MyHomeLandAreaError(@StringRes val errorMessageRes: Int) {
   MIN(ResourceIds.my_home_land_area_min_error),
   FORMAT(ResourceIds.my_home_land_area_format_error),
 }

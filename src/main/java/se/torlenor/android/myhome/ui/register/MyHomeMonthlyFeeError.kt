@@ -6,7 +6,7 @@ import se.torlenor.android.R.string as ResourceIds
 /**
  * Each case maps to the message shown under the monthly-fee field.
  */
-internal enum class MyHomeMonthlyFeeError(@StringRes val errorMessageRes: Int) {
+enum class MyHomeMonthlyFeeError(@StringRes val errorMessageRes: Int) {
   MIN(ResourceIds.my_home_monthly_fee_min_error),
   FORMAT(ResourceIds.my_home_monthly_fee_format_error),
 }

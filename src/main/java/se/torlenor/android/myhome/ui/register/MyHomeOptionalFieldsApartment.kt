@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import java.util.Optional
 import resources.R
-import se.torlenor.android.common_compose.components.FieldSeparator
+import se.torlenor.android.ui.components.ComponentSpacers.FieldSpacer as FieldSeparator
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
@@ -52,12 +52,12 @@ fun MyHomeOptionalFieldsApartment(
             ""
         }
         TorlenorEditText(
-            text = constructionYear,
-            placeHolderText = stringResource(id = R.string.my_home_construction_year_hint),
-            onQueryUpdate = { onConstructionYearUpdate(it) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.d()),
-            supportingText = constructionYearSupportingText,
+            value = constructionYear,
+            label = { Text(stringResource(id = R.string.my_home_construction_year_hint)) },
+            onValueChange = { onConstructionYearUpdate(it) },
+            isSingleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+            errorMessage = constructionYearSupportingText,
             testTag = "my_home_construction_year"
 
         )
@@ -71,12 +71,12 @@ fun MyHomeOptionalFieldsApartment(
             ""
         }
         TorlenorEditText(
-            text = monthlyFee,
-            placeHolderText = stringResource(id = R.string.my_home_monthly_fee_hint),
-            onQueryUpdate = { onMonthlyFeeUpdate(it) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.d()),
-            supportingText = monthlyFeeSupportingText,
+            value = monthlyFee,
+            label = { Text(stringResource(id = R.string.my_home_monthly_fee_hint)) },
+            onValueChange = { onMonthlyFeeUpdate(it) },
+            isSingleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
+            errorMessage = monthlyFeeSupportingText,
             testTag = "my_home_fee"
 
         )
@@ -90,12 +90,12 @@ fun MyHomeOptionalFieldsApartment(
         }
 
         TorlenorEditText(
-            text = apartmentNumber,
-            placeHolderText = stringResource(id = R.string.my_home_apartment_number_hint),
-            onQueryUpdate = { onApartmentNumberUpdate(it) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.b()),
-            supportingText = apartmentNumberSupportingText,
+            value = apartmentNumber,
+            label = { Text(stringResource(id = R.string.my_home_apartment_number_hint)) },
+            onValueChange = { onApartmentNumberUpdate(it) },
+            isSingleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+            errorMessage = apartmentNumberSupportingText,
             testTag = "my_home_apartment_number"
 
         )
@@ -103,8 +103,8 @@ fun MyHomeOptionalFieldsApartment(
         FieldSeparator()
         Text(
             text = stringResource(id = R.string.my_home_apartment_number_info),
-            style = MaterialTheme.typography.c(),
-            color = MaterialTheme.colorScheme.U()
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant
         )
 
     }

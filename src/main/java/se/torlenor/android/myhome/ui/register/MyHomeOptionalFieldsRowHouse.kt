@@ -1,5 +1,6 @@
 package se.torlenor.android.myhome.ui.register
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardOptions
@@ -15,7 +16,7 @@ import se.torlenor.android.common_compose.components.CardSpacers
 import se.torlenor.android.common_compose.components.text.TorlenorEditText
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
-import hr.TenancyType
+import unnamed.ListingOwnershipType as TenancyType
 
 /**
  * Stateless form section: the caller holds every value and error, and each edit is passed straight
@@ -51,11 +52,11 @@ fun MyHomeOptionalFieldsRowHouse(
             supplementalAreaMessage = stringResource(supplementalAreaError.get().errorMessageRes)
 
         TorlenorEditText(
-            text = supplementalArea,
+            value = supplementalArea,
             onValueChange = { onSupplementalAreaUpdate(it) },
-            label = supplementalAreaHint,
-            message = supplementalAreaMessage,
-            singleLine = true,
+            label = { Text(supplementalAreaHint) },
+            errorMessage = supplementalAreaMessage,
+            isSingleLine = true,
             testTag = "my_home_ancillary_area",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -72,11 +73,11 @@ fun MyHomeOptionalFieldsRowHouse(
             landAreaMessage = stringResource(landAreaError.get().errorMessageRes)
 
         TorlenorEditText(
-            text = landArea,
+            value = landArea,
             onValueChange = { onLandAreaUpdate(it) },
-            label = landAreaHint,
-            message = landAreaMessage,
-            singleLine = true,
+            label = { Text(landAreaHint) },
+            errorMessage = landAreaMessage,
+            isSingleLine = true,
             testTag = "my_home_plot_area",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -99,11 +100,11 @@ fun MyHomeOptionalFieldsRowHouse(
                 stringResource(constructionYearError.get().errorMessageRes)
 
         TorlenorEditText(
-            text = constructionYear,
+            value = constructionYear,
             onValueChange = { onConstructionYearUpdate(it) },
-            label = constructionYearHint,
-            message = constructionYearMessage,
-            singleLine = true,
+            label = { Text(constructionYearHint) },
+            errorMessage = constructionYearMessage,
+            isSingleLine = true,
             testTag = "my_home_construction_year",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -126,11 +127,11 @@ fun MyHomeOptionalFieldsRowHouse(
             // This field uses ImeAction.Done because it is the last field in the column whenever
             // it is shown. The fields above use Next.
             TorlenorEditText(
-                text = monthlyFee,
+                value = monthlyFee,
                 onValueChange = { onMonthlyFeeUpdate(it) },
-                label = monthlyFeeHint,
-                message = monthlyFeeMessage,
-                singleLine = true,
+                label = { Text(monthlyFeeHint) },
+                errorMessage = monthlyFeeMessage,
+                isSingleLine = true,
                 testTag = "my_home_construction_year",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,

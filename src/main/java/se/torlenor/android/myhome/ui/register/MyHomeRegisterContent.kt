@@ -67,19 +67,19 @@ fun MyHomeRegisterContent(
     when (pagerState.currentPage) {
         0 -> {
             LaunchedEffect(previousPage.intValue != 0) {
-                fragment.analytics.track(CurrentPageAnalyticsEvent.HomeRegisterOverview())
+                Step1PrefilledTracker(fragment).track()
             }
         }
 
         1 -> {
             LaunchedEffect(previousPage.intValue != 1) {
-                fragment.analytics.track(CurrentPageAnalyticsEvent.HomeRegisterType())
+                Step2PrefilledTracker(fragment).track()
             }
         }
 
         2 -> {
             LaunchedEffect(previousPage.intValue != 2) {
-                fragment.analytics.track(CurrentPageAnalyticsEvent.HomeRegisterShareVanityUrl())
+                fragment.trackStep3Prefilled()
             }
         }
 
@@ -105,7 +105,7 @@ fun MyHomeRegisterContent(
             MyHomeRegisterImage()
 
             PagerIndicator(
-                pagerState = pagerState,
+                pageState = pagerState,
                 modifier = Modifier.padding(horizontal = contentPadding)
             )
 
@@ -118,31 +118,9 @@ fun MyHomeRegisterContent(
                     .padding(horizontal = contentPadding),
                 verticalAlignment = Alignment.Top,
                 userScrollEnabled = false
-            ) {
-                when (it) {
-                    0 -> MyHomeRegisterTitle(fragment.viewModel)
-
-                    1 -> {
-                        // Remembered per page composition, so focus targets the same requester
-                        // across recompositions of page 1.
-                        val focusRequester = remember { FocusRequester() }
-                        focusRequester.freeFocusOnLifecycleStop()
-                        focusRequester.requestFocusAfterTransitionEnds()
-                        val focusManager = LocalFocusManager.current
-                        val keyboardController = LocalSoftwareKeyboardController.current
-
-                        MyHomeRegisterName(fragment.viewModel, focusRequester, focusManager, keyboardController)
-                    }
-
-                    2 -> {
-                        MyHomeRegisterVanityUrl(
-                            viewModel = fragment.viewModel,
-                            onDoneIconClicked = {
-                                fragment.analytics.track(MyHomeRegisterAnalyticsEvent.SavedVanityUrl)
-                            }
-                        )
-                    }
-                }
+            ) { page ->
+                // This flow's three steps: address, housing type and details.
+                HorizontalPagerContent(fragment)(this, page)
             }
         }
 
@@ -177,38 +155,9 @@ fun MyHomeRegisterContent(
                     modifier = Modifier
                         .padding(horizontal = contentPadding),
                     pagerState = pagerState,
-                    shouldEnableProceedButton = showKeyboard.value,
-                    handleBackNavigation = {
-                        coroutineScope.launch {
-                            // Tracked before showPreviousPage, while currentPage is still the page
-                            // being left. After navigating, the wrong cancel event would be sent.
-                            when (pagerState.currentPage) {
-                                1 -> {
-                                    fragment.analytics.track(MyHomeRegisterAnalyticsEvent.NameInputCanceled)
-                                }
-
-                                2 -> {
-                                    fragment.analytics.track(MyHomeRegisterAnalyticsEvent.VanityUrlCanceled)
-                                }
-
-                                else -> {}
-                            }
-                            showPreviousPage(
-                                coroutineScope = coroutineScope,
-                                showKeyboard = showKeyboard,
-                                pagerState = pagerState,
-                                scrollState = scrollState
-                            )
-                        }
-                    },
-                    onProceedButtonClicked = {
-                        showKeyboard.value = false
-                        coroutineScope.launch {
-                            // showKeyboard was cleared just before this launch, which disables the
-                            // proceed button through shouldEnableProceedButton while moving on.
-                            selectNextFocusableElem(coroutineScope, showKeyboard, pagerState, scrollState)
-                        }
-                    }
+                    expanded = showKeyboard.value,
+                    onContinue = OnStepButtonClick(fragment, coroutineScope, showKeyboard, pagerState, scrollState),
+                    onPrevious = OnStepChanged(coroutineScope, showKeyboard, pagerState, scrollState),
                 )
             }
         }

@@ -12,15 +12,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import ir.Ga4Tracker
+import tracking.Ga4Tracker
 import kotlinx.coroutines.launch
 import se.torlenor.android.R.string as ResourceIds
-import po.SnackbarController
+import snackbar.SnackbarController
 import javax.inject.Inject
 import se.torlenor.android.common_compose.base.WindowType
 import se.torlenor.android.common_compose.base.rememberWindowSize
@@ -31,7 +32,7 @@ import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.myhome.viewmodel.MyHomeRegisterViewModel
 
 @AndroidEntryPoint
-class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
+class MyHomeRegisterFragment : Fragment() {
 
     internal val viewModel by viewModels<MyHomeRegisterViewModel>()
     internal val snackbarController = SnackbarController(lifecycleScope)
@@ -68,7 +69,7 @@ class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
                 }
 
                 TorlenorApp3 {
-                    ScreenContent(this@MyHomeRegisterFragment, screenMargin)
+                    MyHomeRegisterScaffold(this@MyHomeRegisterFragment, screenMargin)()
                 }
             }
         }
@@ -95,13 +96,13 @@ class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
 
         if (shouldShowDialog.value) {
             TwoButtonDialog(
-                showDialog = shouldShowDialog,
+                openDialogState = shouldShowDialog,
                 title = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_title),
-                description = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_body),
-                primaryButtonText = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_confirm),
-                secondaryButtonText = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_dismiss),
-                secondaryButtonClicked = NoOpAction,
-                primaryButtonClicked = { requireActivity().finish() },
+                body = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_body),
+                acceptButtonText = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_confirm),
+                dismissButtonText = stringResource(id = ResourceIds.my_home_exit_register_home_dialog_dismiss),
+                onDismiss = NoOpAction,
+                onAccept = { requireActivity().finish() },
             )
         }
     }
@@ -127,10 +128,10 @@ class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
     }
 
     @Composable
-    private fun TopBarContent(shouldShowDialog: MutableState<Boolean>) {
+    internal fun TopBarContent(shouldShowDialog: MutableState<Boolean>) {
         TorlenorTopAppBar(
             title = stringResource(id = ResourceIds.menu_navigation_my_home),
-            onBackClicked = remember { { shouldShowDialog.value = true } },
+            onNavigationClick = remember { { shouldShowDialog.value = true } },
         )
     }
 
@@ -138,35 +139,35 @@ class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
      * Passes the raw field text to the view model unchanged, including empty input; the other
      * listeners below do the same for their fields.
      */
-    private class TotalAreaListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
+    internal class TotalAreaListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
 
         override fun invoke(input: String) {
             fragment.viewModel.updateTotalArea(input)
         }
     }
 
-    private class SupplementalAreaListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
+    internal class SupplementalAreaListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
 
         override fun invoke(input: String) {
             fragment.viewModel.updateSupplementalArea(input)
         }
     }
 
-    private class LandAreaListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
+    internal class LandAreaListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
 
         override fun invoke(input: String) {
             fragment.viewModel.updateLandArea(input)
         }
     }
 
-    private class ConstructionYearListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
+    internal class ConstructionYearListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
 
         override fun invoke(input: String) {
             fragment.viewModel.updateConstructionYear(input)
         }
     }
 
-    private class MonthlyFeeListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
+    internal class MonthlyFeeListener(private val fragment: MyHomeRegisterFragment) : (String) -> Unit {
 
         override fun invoke(input: String) {
             fragment.viewModel.updateMonthlyFee(input)

@@ -27,15 +27,18 @@ internal class MyHomeRegisterScaffold(
         val backEnabled = remember { mutableStateOf(false) }
         fragment.BackHandler(backEnabled)
         Scaffold(
-            containerColor = MaterialTheme.colorScheme.f0(),
-            topBar = TopBarContent(backEnabled),
-            snackbarHost = SnackbarHostContent(snackbarHostState),
-            content = MyHomeRegisterContent(
-                fragment = fragment,
-                isKeyboardVisible = isKeyboardVisible,
-                contentPadding = contentPadding,
-                snackbarHostState = snackbarHostState
-            )
+            containerColor = MaterialTheme.colorScheme.background,
+            topBar = { fragment.TopBarContent(backEnabled) },
+            snackbarHost = { SnackbarHostContent(snackbarHostState) },
+            content = { padding ->
+                MyHomeRegisterContent(
+                    fragment = fragment,
+                    keyboardState = isKeyboardVisible,
+                    contentPadding = contentPadding,
+                    snackbarHostState = snackbarHostState,
+                    padding = padding,
+                )
+            }
         )
     }
 }

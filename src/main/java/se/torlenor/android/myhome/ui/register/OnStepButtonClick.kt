@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import se.torlenor.android.common.kotlin.extensions.toNumberOrNull
+import se.torlenor.android.myhome.model.toHousingForm
 
 /**
  * Handles step button clicks. stepIndex is zero-based, and any index other than 0 or 1 is treated
@@ -25,7 +25,7 @@ internal class OnStepButtonClick(
         when (stepIndex) {
             0 -> {
                 if (fragment.viewModel.isStep1Valid()) {
-                    fragment.ga4tracker.trackStep1(buttonName, true)
+                    fragment.ga4tracker.trackStep1Completed(buttonName, true)
                     // Moves the pager first, then resets the scroll to the top so the next page
                     // opens unscrolled.
                     scope.launch {
@@ -36,11 +36,11 @@ internal class OnStepButtonClick(
                     // wait for it.
                     isPageExpanded.value = false
                 } else {
-                    fragment.ga4tracker.trackValidationErrors(
+                    fragment.ga4tracker.trackEmptyFields(
                         0,
-                        streetNameError = fragment.viewModel.showStreetError.value.isPresent,
-                        streetNumberError = fragment.viewModel.showStreetNumberError.value.isPresent,
-                        postalCodeError = fragment.viewModel.showPostalCodeError.value.isPresent,
+                        showStreetError = fragment.viewModel.showStreetError.value.isPresent,
+                        showStreetNumberError = fragment.viewModel.showStreetNumberError.value.isPresent,
+                        showPostalCodeError = fragment.viewModel.showPostalCodeError.value.isPresent,
                     )
                 }
             }
@@ -48,10 +48,10 @@ internal class OnStepButtonClick(
             // An invalid step 2 sends no validation-error event, unlike steps 1 and 3.
             1 -> {
                 if (fragment.viewModel.isStep2Valid()) {
-                    fragment.ga4tracker.trackStep2(
+                    fragment.ga4tracker.trackStep2Completed(
                         buttonName,
                         true,
-                        fragment.viewModel.housingType.value
+                        fragment.viewModel.housingType.value.toHousingForm()
                     )
                     scope.launch {
                         pagerState.animateScrollToPage(page = 2)
@@ -62,35 +62,35 @@ internal class OnStepButtonClick(
             else -> {
                 if (fragment.viewModel.isStep3Valid()) {
                     // Each field is sent as null when its text does not parse as a number.
-                    fragment.ga4tracker.trackStep3Submit(
+                    fragment.ga4tracker.trackStep3Completed(
                         buttonName,
                         true,
-                        fragment.viewModel.housingType.value,
-                        fragment.viewModel.totalRooms.value.toNumberOrNull(),
-                        fragment.viewModel.totalArea.value.toNumberOrNull(),
-                        fragment.viewModel.constructionYear.value.toNumberOrNull(),
-                        fragment.viewModel.monthlyFee.value.toNumberOrNull(),
-                        fragment.viewModel.apartmentNumber.value.toNumberOrNull(),
-                        fragment.viewModel.landArea.value.toNumberOrNull(),
-                        fragment.viewModel.supplementalArea.value.toNumberOrNull()
+                        fragment.viewModel.housingType.value.toHousingForm(),
+                        totalRooms = fragment.viewModel.totalRooms.value.toDoubleOrNull()?.toString(),
+                        totalArea = fragment.viewModel.totalArea.value.toDoubleOrNull()?.toString(),
+                        constructionYear = fragment.viewModel.constructionYear.value.toIntOrNull()?.toString(),
+                        monthlyFee = fragment.viewModel.monthlyFee.value.toIntOrNull()?.toString(),
+                        apartmentNumber = fragment.viewModel.apartmentNumber.value.toIntOrNull()?.toString(),
+                        landArea = fragment.viewModel.landArea.value.toIntOrNull()?.toString(),
+                        supplementalArea = fragment.viewModel.supplementalArea.value.toDoubleOrNull()?.toString()
                     )
-                    fragment.ga4tracker.trackRegistration(
+                    fragment.ga4tracker.trackMyHomeSubmitted(
                         true,
-                        fragment.viewModel.housingType.value
+                        fragment.viewModel.housingType.value.toHousingForm()
                     )
                     // Registration starts only after both tracking calls have returned.
                     fragment.viewModel.registerMyHome()
                 } else {
                     // The 2 is the zero-based index of the final step.
-                    fragment.ga4tracker.trackValidationErrors(
+                    fragment.ga4tracker.trackEmptyFields(
                         2,
-                        totalRoomsError = fragment.viewModel.showTotalRoomsError.value.isPresent,
-                        totalAreaError = fragment.viewModel.showTotalAreaError.value.isPresent,
-                        constructionYearError = fragment.viewModel.showConstructionYearError.value.isPresent,
-                        monthlyFeeError = fragment.viewModel.showMonthlyFeeError.value.isPresent,
-                        apartmentNumberError = fragment.viewModel.showApartmentNumberError.value.isPresent,
-                        supplementalAreaError = fragment.viewModel.showSupplementalAreaError.value.isPresent,
-                        landAreaError = fragment.viewModel.showLandAreaError.value.isPresent
+                        showTotalRooms = fragment.viewModel.showTotalRoomsError.value.isPresent,
+                        showTotalArea = fragment.viewModel.showTotalAreaError.value.isPresent,
+                        showConstructionYear = fragment.viewModel.showConstructionYearError.value.isPresent,
+                        showMonthlyFee = fragment.viewModel.showMonthlyFeeError.value.isPresent,
+                        showApartmentNumberError = fragment.viewModel.showApartmentNumberError.value.isPresent,
+                        showSupplementalArea = fragment.viewModel.showSupplementalAreaError.value.isPresent,
+                        showLandArea = fragment.viewModel.showLandAreaError.value.isPresent
                     )
                 }
             }

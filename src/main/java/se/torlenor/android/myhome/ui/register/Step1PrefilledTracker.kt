@@ -7,6 +7,6 @@ internal class Step1PrefilledTracker(
      * Sends the step-1 event with the view model's isStep1Prefilled flag.
      */
     fun track() {
-        fragment.ga4tracker.trackRegisterStep1(fragment.viewModel.isStep1Prefilled)
+        fragment.ga4tracker.trackStep1Prefilled(fragment.viewModel.isStep1Prefilled())
     }
 }

@@ -7,6 +7,6 @@ internal class Step2PrefilledTracker(
      * Sends the step-2 event with the view model's isStep2Prefilled flag.
      */
     fun track() {
-        fragment.ga4tracker.trackRegisterStep2(fragment.viewModel.isStep2Prefilled)
+        fragment.ga4tracker.trackStep2Prefilled(fragment.viewModel.isStep2Prefilled())
     }
 }

@@ -1,16 +1,16 @@
 package se.torlenor.android.myhome.ui.register
 
-import tenancy.TenancyType
+import unnamed.ListingOwnershipType as TenancyType
 
-class TenancyListener(private val fragment: MyHomeRegisterFragment) : Function1<TenancyType, Unit> {
+class TenancyListener(private val fragment: MyHomeRegisterFragment) : Function1<TenancyType?, Unit> {
     /**
      * Shared by invoke and direct callers; the TenancyType passes through unaltered.
      */
-    fun updateTenancy(tenancyType: TenancyType) {
+    fun updateTenancy(tenancyType: TenancyType?) {
         fragment.viewModel.updateTenancy(tenancyType)
     }
 
-    override fun invoke(tenancyType: TenancyType) {
+    override fun invoke(tenancyType: TenancyType?) {
         updateTenancy(tenancyType)
     }
 }

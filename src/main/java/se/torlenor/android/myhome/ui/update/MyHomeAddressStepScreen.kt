@@ -47,7 +47,7 @@ internal fun MyHomeAddressStep(
     streetNumber: String,
     postalCode: String,
     coordinates: LatLng?,
-    enabled: Boolean,
+    isAutocompleteInProgress: Boolean,
     showStreetInputError: Optional<MyHomeStreetError>,
     showStreetNumberInputError: Optional<MyHomeStreetNumberError>,
     showPostalCodeInputError: Optional<MyHomePostalCodeError>,
@@ -72,14 +72,14 @@ internal fun MyHomeAddressStep(
         VerticalSpacer()
         Text(
             text = stringResource(id = R.string.my_home_register_step_1_title),
-            color = NestTheme.colors.grey7.high,
+            color = NestTheme.colors.text.primary,
             textAlign = TextAlign.Start,
-            style = NestTheme.typography.h3,
+            style = NestTheme.typography.heading,
         )
         VerticalSpacer()
         Text(
             text = stringResource(id = R.string.my_home_register_step_1_intro),
-            color = NestTheme.colors.grey7.medium,
+            color = NestTheme.colors.text.secondary,
             textAlign = TextAlign.Start,
             style = NestTheme.typography.body,
         )
@@ -99,18 +99,18 @@ internal fun MyHomeAddressStep(
         // not the paired AutocompleteLocation.
         MyHomeStreetAddressAutofill(
             modifier = Modifier.onFocusChanged(onStreetFocusChangedChanged),
-            value = street,
-            hintLabel = stringResource(id = R.string.my_home_street_hint),
-            onChangeValue = { onStreetUpdate(it) },
+            text = street,
+            label = stringResource(id = R.string.my_home_street_hint),
+            onValueChange = { onStreetUpdate(it) },
             onAutocompleteValueSelected = { onAutocompleteValueSelected(it) },
-            autoFillList = autofillAddresses.map { it.second },
+            autoCompleteItems = autofillAddresses.map { it.second },
             keyboardOptions =
             KeyboardOptions(
                 imeAction = ImeAction.Next,
             ),
-            enabled = enabled,
-            hasError = showStreetInputError.isPresent,
-            errorLabel =
+            isLoading = isAutocompleteInProgress,
+            isError = showStreetInputError.isPresent,
+            errorMessage =
             if (showStreetInputError.isPresent) {
                 // get() is reached only when the error is present. An empty Optional gives an
                 // empty label and hasError false.
@@ -130,21 +130,21 @@ internal fun MyHomeAddressStep(
 
         NestTextInput(
             modifier = Modifier.onFocusChanged(onStreetNumberFocusChangedChanged),
-            value = streetNumber,
-            hintText = stringResource(id = R.string.my_home_street_number_hint),
-            id = "my_home_street_number",
-            options =
+            text = streetNumber,
+            label = stringResource(id = R.string.my_home_street_number_hint),
+            testTag = "my_home_street_number",
+            keyboardOptions =
             KeyboardOptions(
                 imeAction = ImeAction.Next,
             ),
-            hasError = showStreetNumberInputError.isPresent,
-            errorLabel =
+            isError = showStreetNumberInputError.isPresent,
+            supportingText =
             if (showStreetNumberInputError.isPresent) {
                 stringResource(id = showStreetNumberInputError.get().errorMessageRes)
             } else {
                 ""
             },
-            onValueChanged = { onStreetNumberUpdate(it) },
+            onTextChanged = { onStreetNumberUpdate(it) },
         )
 
         val focusChangedChanged = remember(onStreetNumberFocusChange) {
@@ -157,22 +157,22 @@ internal fun MyHomeAddressStep(
         // Next fields.
         NestTextInput(
             modifier = Modifier.onFocusChanged(focusChangedChanged),
-            value = postalCode,
-            hintText = stringResource(id = R.string.my_home_postal_code_hint),
-            id = "my_home_postal_number",
-            errorLabel =
+            text = postalCode,
+            label = stringResource(id = R.string.my_home_postal_code_hint),
+            testTag = "my_home_postal_number",
+            supportingText =
             if (showPostalCodeInputError.isPresent) {
                 stringResource(id = showPostalCodeInputError.get().errorMessageRes)
             } else {
                 ""
             },
-            options =
+            keyboardOptions =
             KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
             ),
-            hasError = showPostalCodeInputError.isPresent,
-            onValueChanged = { onPostalCodeUpdate(it) },
+            isError = showPostalCodeInputError.isPresent,
+            onTextChanged = { onPostalCodeUpdate(it) },
         )
 
         // The map preview appears only once coordinates are known. While they are null, the form
@@ -218,25 +218,13 @@ internal fun MyHomeRegisterAddressStepPreview() {
             streetNumber = "",
             postalCode = "",
             coordinates = null,
-            enabled = true,
+            isAutocompleteInProgress = false,
             showStreetInputError = Optional.empty(),
             showStreetNumberInputError = Optional.empty(),
             showPostalCodeInputError = Optional.empty(),
             autofillAddresses = listOf(
-                AutocompleteLocation.GoldTierAddress(
-                    coordinates = LatLng(10.2, 10.2),
-                    boundingBox = arrayOf(),
-                    bostadId = "1",
-                    fastighetId = "2",
-                    postalCode = "11111",
-                ) to "Street 2",
-                AutocompleteLocation.GoldTierAddress(
-                    coordinates = LatLng(10.2, 10.2),
-                    boundingBox = arrayOf(),
-                    bostadId = "1",
-                    fastighetId = "2",
-                    postalCode = "333333",
-                ) to "Street 3",
+                AutocompleteLocation(name = "Street 2") to "Street 2",
+                AutocompleteLocation(name = "Street 3") to "Street 3",
             ),
             onAutocompleteValueSelected = {},
             onStreetNumberUpdate = {},

@@ -20,7 +20,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 
 import se.torlenor.android.R.string as StringRes2
-import rt.TenancyType
+import se.torlenor.android.myhome.ui.MyHomeConstructionYearError
+import se.torlenor.android.myhome.ui.MyHomeLandAreaError
+import se.torlenor.android.myhome.ui.MyHomeMonthlyFeeError
+import se.torlenor.android.myhome.ui.MyHomeSupplementalAreaError
+import unnamed.ListingOwnershipType as TenancyType
 
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.domain.dtos.HomeCondition
@@ -61,9 +65,9 @@ fun MyHomeDetailsStepScreen(
     onConstructionYearUpdate: (String) -> Unit,
     onMonthlyFeeUpdate: (String) -> Unit,
     homeCondition: HomeCondition,
-    onBathroomConditionClick: (Float) -> Unit,
-    onKitchenConditionClick: (Float) -> Unit,
-    onOtherRoomsConditionClick: (Float) -> Unit,
+    onBathroomConditionClick: (Float?) -> Unit,
+    onKitchenConditionClick: (Float?) -> Unit,
+    onOtherRoomsConditionClick: (Float?) -> Unit,
 ) {
     // One options instance is shared by every text input on this screen, including the numeric
     // fields.
@@ -79,22 +83,22 @@ fun MyHomeDetailsStepScreen(
         // The error text is an empty string whenever no error is present; isError alone decides
         // whether the field is shown as invalid.
         NestTextInput(
-            placeholder = stringResource(StringRes2.my_home_total_room_hint),
-            value = totalRooms,
-            error = if (totalRoomsError.isPresent) stringResource(totalRoomsError.get().errorMessageRes) else "",
+            label = stringResource(StringRes2.my_home_total_room_hint),
+            text = totalRooms,
+            supportingText = if (totalRoomsError.isPresent) stringResource(totalRoomsError.get().errorMessageRes) else "",
             isError = totalRoomsError.isPresent,
-            onValueChange = onTotalRoomsUpdate,
-            options = keyboardOptions,
+            onTextChanged = onTotalRoomsUpdate,
+            keyboardOptions = keyboardOptions,
             testTag = "my_home_room_quantity"
         )
         ComponentSpacers.mediumSpacer()
         NestTextInput(
-            value = totalArea,
-            placeholder = stringResource(StringRes2.my_home_total_area_hint),
-            error = if (totalAreaError.isPresent) stringResource(totalAreaError.get().errorMessageRes) else "",
+            text = totalArea,
+            label = stringResource(StringRes2.my_home_total_area_hint),
+            supportingText = if (totalAreaError.isPresent) stringResource(totalAreaError.get().errorMessageRes) else "",
             isError = totalAreaError.isPresent,
-            onValueChange = onTotalAreaUpdate,
-            options = keyboardOptions,
+            onTextChanged = onTotalAreaUpdate,
+            keyboardOptions = keyboardOptions,
             testTag = "my_home_living_area"
         )
         // The larger gap separates the required fields above from the optional block that follows.
@@ -238,7 +242,7 @@ fun MyHomeRegisterDetailsStepScreenPreview() {
         MyHomeDetailsStepScreen(
             formId = StringRes2.my_home_fragment_header_house,
             housingForm = HousingFormEnum.HOUSE,
-            tenancyType = TenancyType.LEASEHOLD,
+            tenancyType = TenancyType.TenantOwnership,
             totalRooms = "4",
             totalArea = "100",
             supplementalArea = "200",

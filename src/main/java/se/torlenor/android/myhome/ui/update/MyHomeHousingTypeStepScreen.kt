@@ -19,14 +19,15 @@ import androidx.compose.ui.text.style.TextAlign
 import java.util.Optional
 
 import se.torlenor.android.R.string as StringRes
-import tenancy.TenancyType
+import unnamed.ListingOwnershipType as TenancyType
 
 import se.torlenor.android.apollo.type.HousingFormEnum
 import se.torlenor.android.ui.components.ComponentSpacers
 import se.torlenor.android.ui.components.error.ErrorMessage
 import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItem
-import se.torlenor.android.ui.nest.components.floatinglistitem.NestFloatingListItemTrailing
-import se.torlenor.android.ui.nest.components.internals.artwork.NestArtwork
+import se.torlenor.android.ui.nest.components.floatinglistitem.FloatingListItem
+import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
+import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.components.textinput.NestTextInput
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
@@ -56,7 +57,7 @@ fun MyHomeHousingTypeStepScreen(
             text = stringResource(StringRes.my_home_register_step_2_title),
             style = NestTheme.typography.title,
             color = NestTheme.colors.text.primary,
-            textAlign = TextAlign.f
+            textAlign = TextAlign.Start
         )
 
         ComponentSpacers.SectionSpacer()
@@ -67,17 +68,17 @@ fun MyHomeHousingTypeStepScreen(
             RadioGroupOption(
                 stringResource(StringRes.my_home_house),
                 HousingFormEnum.HOUSE,
-                NestTheme.icons.house,
+                IconType.PropertyHouse,
             ),
             RadioGroupOption(
                 stringResource(StringRes.my_home_apartment),
                 HousingFormEnum.APARTMENT,
-                NestTheme.icons.apartment,
+                IconType.PropertyApartment,
             ),
             RadioGroupOption(
                 stringResource(StringRes.my_home_row_house),
                 HousingFormEnum.ROW_HOUSE,
-                NestTheme.icons.rowHouse,
+                IconType.PropertyRowHouse,
             ),
         )
 
@@ -93,9 +94,9 @@ fun MyHomeHousingTypeStepScreen(
             options.forEach { option ->
                 val selected = option.value == housingForm
                 NestFloatingListItem(
-                    icon = option.icon?.let { NestArtwork.Image(it, Color.Unspecified) },
-                    label = option.label,
-                    trailing = NestFloatingListItemTrailing.selectable(selected) {
+                    artwork = option.icon?.let { Artwork.Icon(it, Color.Unspecified) },
+                    title = option.label,
+                    accessory = FloatingListItem.toggle(selected) {
                         // This fires even when the tapped option is already selected. The caller
                         // decides whether that changes anything.
                         onHousingTypeChange(
@@ -159,13 +160,13 @@ fun ApartmentSection(
 
     NestTextInput(
         label = label,
-        value = apartmentNumber,
+        text = apartmentNumber,
         isError = apartmentNumberError.isPresent,
-        errorMessage = errorMessage,
-        onValueChange = onApartmentNumberUpdate,
+        supportingText = errorMessage,
+        onTextChanged = onApartmentNumberUpdate,
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.d,
-            imeAction = ImeAction.b,
+            keyboardType = KeyboardType.Number,
+            imeAction = ImeAction.Done,
         ),
         testTag = "my_home_apartment_number"
     )
@@ -208,7 +209,7 @@ fun MyHomeRegisterHousingTypeStepScreenForRowHousePreview() {
     NestApp {
         MyHomeHousingTypeStepScreen(
             housingForm = HousingFormEnum.ROW_HOUSE,
-            tenancyType = TenancyType.Kind,
+            tenancyType = TenancyType.TenantOwnership,
             showTenancyTypeError = false,
             showHousingTypeError = false,
             apartmentNumber = "",
@@ -241,7 +242,7 @@ private fun RowHouseSection(
         ),
         RadioGroupOption(
             stringResource(StringRes.my_home_living_space_rights),
-            TenancyType.Kind
+            TenancyType.TenantOwnership
         ),
     )
 
@@ -257,8 +258,8 @@ private fun RowHouseSection(
         options.forEach { option ->
             val selected = option.value == tenancyType
             NestFloatingListItem(
-                label = option.label,
-                trailing = NestFloatingListItemTrailing.selectable(selected) {
+                title = option.label,
+                accessory = FloatingListItem.toggle(selected) {
                     // Only non-null values are passed from here, although the callback accepts
                     // null.
                     onTenancyChange(

@@ -1,7 +1,7 @@
 package se.torlenor.android.resultlist.forsale.searchhistory
 
 import se.torlenor.android.domain.models.ListItem
-import listsection.ListTitleItem
+import unnamed.TitleItem as ListTitleItem
 import se.torlenor.android.core.network.dtos.ListingSearch
 
 class SearchHistoryViewModelImp() {

@@ -47,15 +47,15 @@ fun UpcomingPropertiesLink(
             // keep their own layout.
             Text(
                 text = stringResource(id = StringRes2.upcoming_link_title),
-                style = MaterialTheme.typography.a(),
+                style = MaterialTheme.typography.bodyLarge,
                 color = TorlenorColors.titleTextColor(),
             )
             // amountOfProperties fills the string's format argument. It defaults to 0, so callers
             // that omit it show zero properties.
             Text(
                 text = stringResource(id = StringRes2.upcoming_link_body, amountOfProperties),
-                style = MaterialTheme.typography.b(),
-                color = MaterialTheme.colorScheme.h0(),
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.surfaceContainer,
             )
             // onClick defaults to a no-op, so the button renders but does nothing unless the
             // caller passes a handler.

@@ -21,12 +21,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import brokerfilter.BrokerSearchFilterViewModel
-import kotlinx.collections.immutable.persistentListOf
-import se.torlenor.android.common.analytics.ga4.LocalGa4Tracker
+import se.torlenor.android.broker.search.tracking.rememberBrokerSearchFilterTracker
+import unnamed.LocalAppConfig
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.Location
-import se.torlenor.android.ui.components.autocomplete.AutocompleteComponents
+import se.torlenor.android.ui.components.autocomplete.AutocompleteState as AutocompleteComponents
 import se.torlenor.android.ui.components.autocomplete.AutocompleteLocationSearchBar
 import se.torlenor.android.ui.components.autocomplete.LocationList
 import se.torlenor.android.ui.nest.theme.NestApp
@@ -43,14 +42,13 @@ fun BrokerSearchFilterScreen(
     onLocationAdded: (AutocompleteLocation) -> Unit,
     onLocationRemoved: (id: String) -> Unit
 ) {
-    val ga4Tracker = LocalGa4Tracker.current
-    // remember keeps one view model instance across recompositions. It is built with the tracker
-    // from the first composition and is not rebuilt if that tracker changes later.
-    val viewModel by remember { mutableStateOf(BrokerSearchFilterViewModel(ga4Tracker)) }
-    // Runs on every resume, including the first one and each return to the screen, so the view
-    // model refreshes each time.
+    // remember keeps one tracker across recompositions. It is built with the analytics component
+    // from the first composition and is not rebuilt if that component changes later.
+    val tracker = rememberBrokerSearchFilterTracker(analyticsComponent = LocalAppConfig.current)
+    // Runs on every resume, including the first one and each return to the screen, so the screen
+    // view is tracked each time.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.refresh()
+        tracker.trackScreenView()
     }
 
     val screenWidth = LocalConfiguration.current.screenWidthDp
@@ -92,20 +90,18 @@ fun BrokerSearchFilterScreen(
         ) {
             AutocompleteLocationSearchBar(
                 query = searchQuery,
-                autocompleteComponents = autocompleteLocationUiState,
+                state = autocompleteLocationUiState,
                 onSearchQueryUpdate = onSearchQueryUpdate,
-                addLocation = onLocationAdded,
-                screenHeight = screenHeight
+                onLocationAdded = onLocationAdded,
+                maxHeight = screenHeight
             )
             // The selected locations appear only while the query is empty. Typing hides them and
             // leaves the space to the search bar.
             if (searchQuery.isEmpty()) {
-                // With addLocation null, this list can only remove locations. Adding goes through
-                // the search bar.
+                // This list can only remove locations. Adding goes through the search bar.
                 LocationList(
-                    selectedLocations = locations,
-                    addLocation = null,
-                    removeLocation = { id -> onLocationRemoved(id) }
+                    items = locations,
+                    onItemClick = { id -> onLocationRemoved(id) }
                 )
             }
         }
@@ -122,20 +118,13 @@ fun BrokerSearchFilterShowcase() {
                 locations = listOf(
                     Location(
                         id = "154539",
-                        name = "Södermalm",
-                        refinements = null,
+                        fullName = "Södermalm",
                         type = "real_estate_location"
                     )
                 ),
                 paddingValues = PaddingValues(24.dp),
-                autocompleteLocationUiState = AutocompleteComponents(
-                    recentLocations = persistentListOf(),
-                    suggestedLocations = persistentListOf(
-                        BrokerAutocompleteMocks.BROKER_AUTOCOMPLETE_LOCATION_EKEN,
-                        BrokerAutocompleteMocks.BROKER_AUTOCOMPLETE_LOCATION_EKAN,
-                        BrokerAutocompleteMocks.BROKER_AUTOCOMPLETE_LOCATION_EKNA
-                    ),
-                    partner = null
+                autocompleteLocationUiState = AutocompleteComponents.LocationsState(
+                    locations = emptyList()
                 ),
                 searchQuery = "Eken",
                 onSearchQueryUpdate = { },

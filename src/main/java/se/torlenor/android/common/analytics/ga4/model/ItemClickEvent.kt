@@ -91,7 +91,9 @@ data class ItemClickEvent(
         SELLERS_PAGE_WIDGET_CLOSE("sellers_page_widget_close", "my_torlenor"),
         VALUATION_EXPANDED("open_valuation_information", Ga4ContentGroup.MY_HOME.value),
         VALUATION_FEEDBACK_THUMBS_UP("valuation_thumbs_up", "my_home"),
-        VALUATION_FEEDBACK_THUMBS_DOWN("valuation_thumbs_down", "my_home")
+        VALUATION_FEEDBACK_THUMBS_DOWN("valuation_thumbs_down", "my_home"),
+        SOLD_BY_US_SLIDESHOW_NEXT("slideshow_next", ItemContext.SOLD_BY_US.value),
+        SOLD_BY_US_CAROUSEL_SWIPE("carousel_swipe", ItemContext.SOLD_BY_US.value)
     }
 
     enum class ItemType(val value: String) {

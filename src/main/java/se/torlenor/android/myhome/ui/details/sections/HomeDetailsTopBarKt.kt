@@ -56,18 +56,18 @@ fun HomeTopAppBar(
     }
 
     val background = TorlenorTheme.colors.appBarBackground
-    val colors = TopAppBarDefaults.k(
-        background, //containerColor
+    val colors = TopAppBarDefaults.topAppBarColors(
+        containerColor = background,
     )
 
     TopAppBar(
         title = {
             Text(
                 text = pageTitle,
-                style = MaterialTheme.typography.i(),
+                style = MaterialTheme.typography.titleLarge,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.c(),
-                overflow = TextOverflow.b(),
+                fontWeight = FontWeight.Bold,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         },

@@ -10,13 +10,13 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 import se.torlenor.android.databinding.ItemComposeBinding
 
-import sections.ListTitleItem
+import unnamed.TitleItem as ListTitleItem
 
 import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.models.ListItem
 
 import se.torlenor.android.ui.nest.theme.NestApp
-import se.torlenor.android.resultlist.ui.recommendations.ResultListSectionTitle
+import se.torlenor.android.search.impl.resultlist.components.recommendations.ResultListSectionTitle
 
 /**
  * Renders ListTitleItem rows as section titles, in the same compose-view row layout the listing
@@ -62,7 +62,7 @@ internal class ResultListTitleSectionAdapterDelegate :
                     // Uses the NestApp theme, not TorlenorApp3 as the listing cards do.
                     NestApp {
                         ResultListSectionTitle(
-                            item.title
+                            title = item.title
                         )
                     }
                 }

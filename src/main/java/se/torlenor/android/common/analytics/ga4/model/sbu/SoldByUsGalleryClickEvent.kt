@@ -2,7 +2,10 @@ package se.torlenor.android.common.analytics.ga4.model.sbu
 
 import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.ContentMatchType
+import se.torlenor.android.common.analytics.ga4.model.ItemCategory
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
+import se.torlenor.android.common.analytics.ga4.model.ItemType
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit
 
@@ -22,8 +25,8 @@ data class SoldByUsGalleryClickEvent(
         return Bundle().apply {
             val itemIdentifier = ItemClickEvent.ItemIdentifier.SOLD_BY_US_SLIDESHOW_NEXT
             putStringWithGA4Limit("item_identifier", itemIdentifier.value)
-            putStringWithGA4Limit("item_type", ItemClickEvent.ItemType.IMAGE.value)
-            putStringWithGA4Limit("item_category", ItemClickEvent.ItemCategory.SOLD_BY_US.value)
+            putStringWithGA4Limit("item_type", ItemType.IMAGE.value)
+            putStringWithGA4Limit("item_category", ItemCategory.SOLD_BY_US.value)
             putStringWithGA4Limit("item_context", itemIdentifier.context)
             // Sent as text, so position 3 becomes "3". There is no bounds check here.
             putStringWithGA4Limit("item_position", nextItemPosition.toString())
@@ -43,9 +46,9 @@ data class SoldByUsGalleryClickEvent(
 
             // Always present: MY_HOME if isMyHomeMatch(), else SEARCH.
             val matchType = if (soldByUsData.myHomeMatchStatus) {
-                ItemClickEvent.ContentMatchType.MY_HOME
+                ContentMatchType.MY_HOME
             } else {
-                ItemClickEvent.ContentMatchType.SEARCH
+                ContentMatchType.SEARCH
             }
             putStringWithGA4Limit("match_type", matchType.value)
 

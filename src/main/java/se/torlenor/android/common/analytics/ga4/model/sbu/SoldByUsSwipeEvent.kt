@@ -4,7 +4,10 @@ import android.os.Bundle
 
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
 
+import se.torlenor.android.common.analytics.ga4.model.ContentMatchType
+import se.torlenor.android.common.analytics.ga4.model.ItemCategory
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
+import se.torlenor.android.common.analytics.ga4.model.ItemType
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.ga4.model.putStringWithGA4Limit
 
@@ -23,8 +26,8 @@ data class SoldByUsSwipeEvent(
                 ItemClickEvent.ItemIdentifier.SOLD_BY_US_CAROUSEL_SWIPE.also { identifier ->
                 putStringWithGA4Limit("item_identifier", identifier.value)
 
-                putStringWithGA4Limit("item_type", ItemClickEvent.ItemType.AREA.value)
-                putStringWithGA4Limit("item_category", ItemClickEvent.ItemCategory.SOLD_BY_US.value)
+                putStringWithGA4Limit("item_type", ItemType.AREA.value)
+                putStringWithGA4Limit("item_category", ItemCategory.SOLD_BY_US.value)
                 putStringWithGA4Limit(
                     "item_context",
                     identifier.context
@@ -32,22 +35,22 @@ data class SoldByUsSwipeEvent(
 
                 // Null fields are left out of the bundle instead of being sent as empty values.
                 soldByUsData.brokerAgencyId?.let { putStringWithGA4Limit("broker_agency_id", it) }
-                soldByUsData.brokerAgency?.let { putStringWithGA4Limit("broker_agency", it) }
+                soldByUsData.brokerAgencyName?.let { putStringWithGA4Limit("broker_agency", it) }
                 soldByUsData.areaId?.let { putStringWithGA4Limit("area_id", it) }
 
                 putStringWithGA4Limit(
                     "match_type",
-                    if (soldByUsData.isMyHome) {
+                    if (soldByUsData.myHomeMatchStatus) {
                         // The match type is MY_HOME when the data comes from the user's own home,
                         // otherwise SEARCH.
-                        ItemClickEvent.ContentMatchType.MY_HOME.value
+                        ContentMatchType.MY_HOME.value
                     } else {
-                        ItemClickEvent.ContentMatchType.SEARCH.value
+                        ContentMatchType.SEARCH.value
                     }
                 )
 
                 // Sent as an Int, so the GA4 string length limit does not apply.
-                soldByUsData.saleCount?.let { soldCount -> putInt("sale_count", soldCount) }
+                soldByUsData.salesCount?.let { soldCount -> putInt("sale_count", soldCount) }
             }
         }
     }

@@ -15,7 +15,7 @@ internal val buyerDemandInfoIcon: @Composable () -> Unit = {
     NestIcon(
         type = IconType.CircleInfo,
         size = IconSize.Medium,
-        color = NestTheme.colors.element.subtle,
+        color = NestTheme.colors.icon.secondary,
     )
 }
 
@@ -32,8 +32,8 @@ internal val risingBuyerDemandPreviewContent: @Composable () -> Unit = {
     )
     HomeBuyerDemandCard(
         buyerDemand = previewDemand,
-        buyerDemandTitle = "Lägenheter",
-        onDemandInfoClick = {},
+        location = "Lägenheter",
+        onInfoClick = {},
     )
 }
 
@@ -51,7 +51,7 @@ internal val fallingBuyerDemandPreviewContent: @Composable () -> Unit = {
     )
     HomeBuyerDemandCard(
         buyerDemand = previewDemand,
-        buyerDemandTitle = "Lägenheter",
-        onDemandInfoClick = {},
+        location = "Lägenheter",
+        onInfoClick = {},
     )
 }
