@@ -168,7 +168,7 @@ import unnamed.SavedSearches
 import unnamed.SearchFilterRoute
 import unnamed.SearchHistory
 import unnamed.SearchObject
-import unnamed.Settings
+import se.torlenor.android.myhemnet.Settings
 import unnamed.SoldListingDetailRoute
 import unnamed.StartupBottomSheet
 import unnamed.TranslationIntroductionBottomSheet

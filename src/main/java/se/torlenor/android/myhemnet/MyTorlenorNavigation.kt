@@ -27,7 +27,6 @@ import unnamed.NewCollection
 import unnamed.NotificationInbox
 import unnamed.ProfileRoute
 import unnamed.SavedSearches
-import unnamed.Settings
 import unnamed.registerSoldGraph
 
 /**

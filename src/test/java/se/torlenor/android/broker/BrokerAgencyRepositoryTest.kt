@@ -29,7 +29,7 @@ class BrokerAgencyRepositoryTest {
     @Test
     fun loadsTheAgencysAwardsListingsAndStatistics() = runBlocking {
         val repository = repository()
-        val details = (repository.getDetails("a1").first { it !is Result.Loading } as Result.Success).data
+        val details = (repository.getDetails("301").first { it !is Result.Loading } as Result.Success).data
         assertEquals(
             listOf(Award("Årets mäklarbyrå", "2", listOf(2024, 2025)), Award("Bästa nyproduktion", "1", listOf(2025))),
             details.brokerAgencyInfo.awards)
@@ -37,8 +37,8 @@ class BrokerAgencyRepositoryTest {
         assertEquals(listOf("4001"), details.upcomingListings.map { it.id })
         assertEquals("4850000", details.soldListings.first { it.id == "9001" }.finalPrice?.filter(Char::isDigit))
 
-        repository.fetchStatistic("a1", 12)
-        val statistics = repository.getStatistics("a1").first()
+        repository.fetchStatistic("301", 12)
+        val statistics = repository.getStatistics("301").first()
         assertEquals(4, statistics.totalSold)
         assertEquals(listOf("3466667", null), statistics.details.map { it.price?.filter(Char::isDigit) })
     }

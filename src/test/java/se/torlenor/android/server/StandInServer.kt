@@ -28,8 +28,11 @@ class StandInServer : ExternalResource() {
     private lateinit var process: Process
 
     override fun before() {
-        val script = File(System.getProperty("basedir") ?: ".", "stubs/server/server.py")
-        process = ProcessBuilder("python3", script.path, "0").redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        val base = System.getProperty("basedir") ?: "."
+        val script = File(base, "stubs/server/server.py")
+        // its errors go to a file: inherited, they would hold Maven's pipe open after a test JVM that dies
+        val log = File(base, "target/stand-in-server.log")
+        process = ProcessBuilder("python3", script.path, "0").redirectError(ProcessBuilder.Redirect.appendTo(log)).start()
         System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + process.inputStream.bufferedReader().readLine())
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Usercentrics consent SDK (com.usercentrics.sdk:usercentrics), written for this app because the registry doesn't serve it. No server and no banner: it starts with no consent given and keeps the decisions recorded through it.
+// Stand-in for the Usercentrics consent SDK (com.usercentrics.sdk:usercentrics), written for this app because the registry doesn't serve it. No server and no banner: it starts with the app's services and no consent given, and keeps the decisions recorded through it.
 package com.usercentrics.sdk
 
 import android.content.Context
@@ -20,6 +20,11 @@ object UsercentricsInternal {
     private const val PREFS = "usercentrics_stand_in"
     private const val KEY_CONSENTS = "consents"
     private const val KEY_CONTROLLER_ID = "controller_id"
+    // The services the app's settings hold, by template id (those the app waits for a consent to start)
+    private val SERVICES = listOf(
+        "HkocEodjb7", "S1_9Vsuj-Q", "r1BTxcEiuibQ", "2rhWushaj", "_SBGD5koD", "E66i0of-UTXI-4",
+        "QprGDErzO7hLX4", "xMraKh4Hp9DBwY", "8JchiwTvH_fZpK", "oWijeHCnowvQBa", "Xl0HIOViY",
+    )
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val pending = mutableListOf<Pair<(UsercentricsReadyStatus) -> Unit, (UsercentricsError) -> Unit>>()
@@ -80,12 +85,12 @@ object UsercentricsInternal {
                     )
                     consents[consent.templateId] = consent
                 }
-            }
+            } ?: SERVICES.forEach { consents[it] = UsercentricsServiceConsent(it, status = false, type = null, version = "1") }
         }
 
         /** A banner is due while no decision has been recorded. */
         fun readyStatus(): UsercentricsReadyStatus = synchronized(this) {
-            UsercentricsReadyStatus(shouldCollectConsent = consents.isEmpty(), consents = consents.values.toList())
+            UsercentricsReadyStatus(shouldCollectConsent = consents.values.all { it.type == null }, consents = consents.values.toList())
         }
 
         override fun getConsents(): List<UsercentricsServiceConsent> = synchronized(this) { consents.values.toList() }

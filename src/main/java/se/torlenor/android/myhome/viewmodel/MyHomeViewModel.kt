@@ -246,12 +246,13 @@ class MyHomeViewModel @AssistedInject constructor(
                     }
                 }
         }
+        viewModelScope.launch { userDao.loggedIn().collectLatest(MyHomeStateObserver(this@MyHomeViewModel)::invoke) }
     }
 
     private val _followHomeIntentUiState = MutableStateFlow(FollowHomeUiState())
 
     val followHomeIntentUiState: StateFlow<FollowHomeUiState> =
-        myHome.combine(_followHomeIntentUiState) { _, state -> state }
+        myHome.combine(_followHomeIntentUiState, FollowStateReducer()::invoke)
             .stateIn(
                 scope = viewModelScope,
                 started = configurationChangeCompatibleSharingStarted,

@@ -53,5 +53,7 @@ fun ListingCollectionsSection(
         onRetry = refresh,
         onTooltipDismiss = showCollectionEmptyState,
         onScreenView = remember(tracker) { { tracker.trackMyTorlenor() } },
+        // My Torlenor's column scrolls, so a lazy grid here would be measured with unbounded height
+        isFlowLayout = true,
     )
 }

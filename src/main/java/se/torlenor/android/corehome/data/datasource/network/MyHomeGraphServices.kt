@@ -3,7 +3,9 @@ package se.torlenor.android.corehome.data.datasource.network
 import com.apollographql.apollo.api.Optional
 import com.apollographql.cache.normalized.FetchPolicy
 import com.apollographql.cache.normalized.watch
+import com.apollographql.apollo.exception.CacheMissException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.apollo.type.MyHomeFollowedHomesSortEnum
 import se.torlenor.android.core.data.NetworkResult
@@ -384,6 +386,8 @@ class MyHomeGraphServices(
             .applyFetchPolicy(FetchPolicy.CacheFirst)
             .withDoNotStore(false)
             .watch()
+            // a cache miss on the way to the network is not the list's state: the network's answer follows
+            .filter { it.exception !is CacheMissException }
             .mapLatest { response ->
                 if (response.errors != null) {
                     // GraphQL errors and a null followedHomes share this message. Only missing

@@ -1,0 +1,61 @@
+package se.torlenor.android.consent
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import se.torlenor.android.common.consent.ConsentDependentService
+import se.torlenor.android.core.models.Consent
+import se.torlenor.android.main.MainActivity
+import se.torlenor.android.server.StandInServer
+
+// The consent prompt that MainActivity shows at the first start: accepting it stores the consents the app's
+// services wait for
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class ConsentPromptTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun acceptingAllStoresTheConsents() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            val analytics = ConsentDependentService.GOOGLE_ANALYTICS
+            assertNull(activity.consentsRepository.consentVersionFor(analytics))
+            compose.waitUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            compose.waitForIdle() // the button's click runs on the main looper, which runBlocking below would hold
+            // the consents the app's services wait for are granted, and kept for the next start
+            val granted = runBlocking { withTimeout(10_000) { activity.consentsRepository.consentFlowFor(analytics).first { it is Consent.Granted } } }
+            assertEquals(Consent.Granted("1"), granted)
+            assertEquals("1", activity.consentsRepository.consentVersionFor(analytics))
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package se.torlenor.android.myhome
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import se.torlenor.android.domain.models.myhome.FollowIntent
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasSetTextAction
+import se.torlenor.android.myhome.ui.edit.MyHomeEditActivity
+import com.apollographql.cache.normalized.FetchPolicy
+import org.junit.Assert.assertEquals
+import se.torlenor.android.core.data.NetworkResult
+import se.torlenor.android.corehome.data.datasource.network.MyHomeGraphServices
+import se.torlenor.android.corehome.data.repository.GetFollowedHomeError
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import java.security.Security
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.main.MainActivity
+import se.torlenor.android.server.StandInServer
+import se.torlenor.android.server.TestKeyStore
+
+// My Home from the app's start: MainActivity opens the list or a home's valuation from a deep link, for the stand-in
+// server's user, who follows home "h1"
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyHomeTest {
+    companion object {
+        // up before Robolectric creates the application, whose network layer reads the base URL
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theListShowsTheFollowedHomeWithItsValuation() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+            compose.waitForText("Götgatan, Södermalm, Stockholms kommun 30")
+            compose.waitForText("4 210 000 kr")
+        }
+    }
+
+    @Test
+    fun aHomeLinkOpensItsValuation() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("My home valuation")
+            compose.waitForText("3 870 000 kr LOWER")
+            compose.waitForText("4 550 000 kr UPPER")
+        }
+    }
+
+    @Test
+    fun signedOutAHomeLinkShowsTheErrorView() {
+        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("Retry")
+        }
+    }
+
+    @Test
+    fun theUpdateActivitysRegisterFormSuggestsTheServersPlaces() {
+        logIn(server)
+        ActivityScenario.launch<MyHomeUpdateActivity>(MyHomeUpdateActivity.newIntent(app, null, true)).use {
+            compose.waitForText("My home register step 1 intro")
+            compose.onNodeWithTag("my_home_street_adress_autofill").performTextInput("Göt")
+            compose.waitForText("Göteborgs kommun, Västra Götalands län")
+        }
+    }
+
+    @Test
+    fun theEditActivityWithoutAHomeOpensTheRegisterForm() {
+        logIn(server)
+        ActivityScenario.launch<MyHomeEditActivity>(MyHomeEditActivity.createIntent(app)).use {
+            compose.waitForText("My home register step 1 intro")
+            compose.waitForText("My home postal code hint")
+        }
+    }
+
+    @Test
+    fun addingAHomeSearchesTheServersAddresses() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+            compose.waitForText("My home add more")
+            compose.onNode(hasText("My home add more")).performClick()
+            compose.waitForText("Search address")
+            compose.onNode(hasSetTextAction()).performTextInput("Götgatan 30")
+            compose.waitForText("Götgatan 30, Stockholm")
+        }
+    }
+}
+
+// Updating changes the server's data (and the valuation): a server of its own
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyHomeUpdateTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theEditSheetSavesTheLivingArea() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("My home valuation")
+            compose.onNodeWithTag("my_home_menu").performClick()
+            compose.waitForText("My home edit")
+            compose.onNode(hasText("My home edit")).performClick()
+            compose.waitForText("My home update")
+            compose.onNodeWithTag("my_home_living_area").performTextReplacement("60")
+            compose.onNode(hasText("Save") and hasTestTag("nest_button")).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home update")).fetchSemanticsNodes().isEmpty() }
+        }
+        val home = runBlocking { (MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) as NetworkResult.Success).data }
+        assertEquals(60, home.details.livingArea?.toInt())
+    }
+}
+
+// A home followed without an intent asks for one on its valuation; answering it changes the server's data
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyHomeFollowIntentTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theValuationAsksWhyTheHomeIsFollowed() {
+        logIn(server)
+        val service = MyHomeGraphServices(server.apollo())
+        val id = runBlocking { (service.followHomeByNormalizedAddress("Ekvägen 6, Stockholm") as NetworkResult.Success).data.id }
+        open("https://www.listings.example/mitt-hemnet/min-bostad/$id").use {
+            compose.waitForText("Follow home intent interested buyer")
+            compose.onNode(hasText("Follow home intent interested buyer")).performScrollTo().performClick()
+            compose.onNode(hasText("Save") and hasTestTag("nest_button")).performScrollTo().performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Follow home intent interested buyer")).fetchSemanticsNodes().isEmpty() }
+        }
+        val home = runBlocking { (service.getFollowedHome(id, FetchPolicy.NetworkOnly) as NetworkResult.Success).data }
+        assertEquals(FollowIntent.INTERESTED_BUYER, home.followIntent)
+    }
+}
+
+// Deleting changes the server's data: a server of its own
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyHomeDeleteTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theMenuDeletesTheHome() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("My home valuation")
+            compose.onNodeWithTag("my_home_menu").performClick()
+            compose.waitForText("My home delete")
+            compose.onNode(hasText("My home delete")).performClick()
+            compose.onNode(hasText("My home delete registered home dialog confirm")).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home valuation")).fetchSemanticsNodes().isEmpty() }
+        }
+        val result = runBlocking { MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) }
+        assertEquals(GetFollowedHomeError.HOME_NOT_FOUND, (result as NetworkResult.Error).error)
+    }
+}
+
+private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+/** The app's own user store signs in with the server's session token. */
+private fun logIn(server: StandInServer) {
+    if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+    if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+    runBlocking { (app as TorlenorApplication).userDao.loginNative(server.login()) }
+}
+
+private fun open(url: String) = ActivityScenario.launch<MainActivity>(
+    Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, MainActivity::class.java))
+
+/** Waits for a text on screen; formatted amounts' non-breaking spaces count as spaces. */
+private fun ComposeTestRule.waitForText(text: String) = try {
+    waitUntil(20_000) {
+        onAllNodes(SemanticsMatcher("text $text") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.replace('\u00a0', ' ').replace('\u202f', ' ').contains(text) }
+        }, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+} catch (e: Throwable) {
+    println(onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
+}
