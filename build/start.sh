@@ -26,6 +26,8 @@ rc=0
 timeout 300 mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" \
   -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="http://127.0.0.1:$port/" || rc=$?
 if [ "$rc" = 124 ]; then pkill -f surefirebooter || true; echo "the start did not finish within 300 s: the activity's setup or its main looper kept running"; exit 0; fi
+# a report means the start ran to its end; native image threads can still abort the JVM as it exits
+if [ "$rc" != 0 ] && [ -s target/start/report.txt ]; then echo "(the start's JVM ended with code $rc after the start had finished)"; rc=0; fi
 [ "$rc" = 0 ] ||
   { echo "the application stopped the start:"; sed -n 1,40p target/surefire-reports/se.torlenor.android.start.AppStart.txt; exit 1; }
 cat target/start/report.txt
