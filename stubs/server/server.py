@@ -215,7 +215,8 @@ ABSTRACT = {
     "DeactivatedBeforeOpenHousePropertyListing": ["Listing", "PropertyListing", "ListingInterface"],
     "ProjectUnit": ["Listing", "PropertyListing", "ListingInterface"],
     "Project": ["Listing", "PropertyListing", "ListingInterface"],
-    "UpcomingListing": ["Listing", "PropertyListing", "ListingInterface"],
+    # the data set's kind of an upcoming home; the schema's type for it is an active listing with isUpcoming
+    "UpcomingListing": ["ActivePropertyListing", "Listing", "PropertyListing", "ListingInterface"],
     "SoldPropertyListing": ["Listing"],
     "ThumbnailsProduct": ["ListingProduct"],
     "ListingProductBase": ["ListingProduct"],
@@ -550,8 +551,9 @@ def r_consent_information(ctx, args):
 
 
 def r_toplist(ctx, args):
+    """One top list (AndroidTopListQuery reads a single object): the first stored one of the asked categories."""
     wanted = args.get("categories")
-    return [t for t in ctx.store.data["toplists"] if not wanted or t["category"] in wanted]
+    return next((t for t in ctx.store.data["toplists"] if not wanted or t["category"] in wanted), None)
 
 
 def r_authenticate_user(ctx, args):
@@ -824,7 +826,7 @@ def r_set_follow_intent(ctx, args):
 def r_search_addresses(ctx, args):
     words = [w for w in re.split(r"[\s,]+", (args.get("query") or "").lower()) if w]
     hits, seen = [], set()
-    for x in ctx.store.data["listings"] + ctx.store.data["soldListings"]:
+    for x in ctx.store.data["listings"] + ctx.store.data["soldListings"] + ctx.store.data["offMarketProperties"]:
         municipality = ctx.store.get("locations", x.get("municipality")) or {}
         text = "%s, %s" % (x.get("streetAddress"), municipality.get("name", ""))
         if not x.get("coordinates") or not words or not all(w in text.lower() for w in words) or text in seen:
@@ -1796,6 +1798,23 @@ def _notifications(store, user):
     return sorted([n for n in store.data["notifications"] if n["userId"] == user["id"]], key=lambda n: -n["createdAt"])
 
 
+def _upcoming_showings(ctx, user, args):
+    """The open houses still to come of the homes the user keeps (saved or in a collection), soonest first."""
+    store = ctx.store
+    ids = [x["id"] for x in user.get("savedListingIds", [])]
+    ids += [lid for c in store.data["listingCollections"] if user["id"] in c["collaborators"] for lid in c["listingIds"]]
+    showings = []
+    for lid in dict.fromkeys(ids):
+        listing = store.get("listings", lid)
+        for oh in (listing or {}).get("upcomingOpenHouses") or []:
+            if oh["start"] >= time.time():
+                showings.append({"__typename": "UpcomingShowing", "listing": listing,
+                                 "showing": dict(oh, address=listing.get("streetAddress"))})
+    showings.sort(key=lambda x: x["showing"]["start"])
+    return {"__typename": "UpcomingShowings", "total": len(showings),
+            "showings": page(showings, args.get("limit"), args.get("offset"))}
+
+
 def _inbox(ctx, user, args):
     mine = _notifications(ctx.store, ctx.need_user("notifications"))
     return {"__typename": "NotificationResults", "limit": args.get("limit"), "offset": args.get("offset") or 0,
@@ -2045,6 +2064,7 @@ def r_sales(ctx, args):
 
 def _attributed_images(ctx, sale, args):
     return {"__typename": "AttributedImages", "all": sale.get("images") or [], "photoAttribution": sale.get("photoAttribution"),
+            "trackingData": {"__typename": "AttributedImagesTrackingData", "photoAgencyName": (sale.get("photoAttribution") or {}).get("photoAgencyName")},
             "floorPlanImages": [dict(i, url="%s/images/%s.png" % (ctx.base_url, i["id"])) for i in sale.get("floorPlanImages") or []]}
 
 
@@ -2104,6 +2124,7 @@ def r_sellers_page(ctx, args):
 DERIVED = {
     ("CurrentUser", "myHomeFollowedHomes"): _followed_homes, ("CurrentUser", "myHomeFollowedHome"): _followed_home,
     ("AnonymousUser", "myHomeFollowedHomes"): _followed_homes, ("AnonymousUser", "myHomeFollowedHome"): _followed_home,
+    ("CurrentUser", "upcomingShowings"): _upcoming_showings,
     ("CurrentUser", "notifications"): _inbox, ("CurrentUser", "notificationsCounter"): _notification_counter,
     ("AnonymousUser", "notifications"): _inbox,   # no counter without a login: notificationsCounter stays null
     ("CurrentUser", "communicationPreferences"): _communication_preferences,
@@ -2112,6 +2133,7 @@ DERIVED = {
     ("SearchProfileQueries", "supplyGraph"): _supply_graph, ("SearchProfileQueries", "commonTags"): _common_tags,
     ("SearchProfileQueries", "matches"): _intent_matches,
     ("SoldPropertyListing", "awards"): lambda ctx, sale, args: awards(sale, args.get("aggregated")),
+    ("SoldPropertyListing", "activeProducts"): lambda ctx, sale, args: {"__typename": "ActiveProducts", "enhancedSaleCard": None},
     ("SoldPropertyListing", "attributedImages"): _attributed_images, ("AttributedImages", "images"): _image_connection,
     ("SoldPropertyListing", "similarListingCards"): _similar_for_sale, ("SoldPropertyListing", "similarSaleCards"): _similar_sales,
     ("SoldPropertyListing", "county"): _county, ("SoldPropertyListing", "saleHistory"): _sale_history,
@@ -2126,6 +2148,10 @@ DERIVED = {
         "__typename": "OffMarketApartmentBuildingFloors", "limit": args.get("limit"), "offset": args.get("offset") or 0,
         "total": len(obj["floors"]), "hits": page(obj["floors"], args.get("limit"), args.get("offset"))},
 }
+# the legacy search's listing flags (get_properties.graphql), from the listing's own fields
+for _kind in FOR_SALE:
+    DERIVED[_kind, "isNewConstructionProject"] = lambda ctx, listing, args: bool(listing.get("isProject"))
+    DERIVED[_kind, "isBiddingOngoing"] = lambda ctx, listing, args: bool(listing.get("biddingStarted"))
 
 
 ROOTS = {
@@ -2191,7 +2217,7 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
     store = ctx.store
     typename = obj.get("__typename")
     if name == "__typename":
-        return typename
+        return "ActivePropertyListing" if typename == "UpcomingListing" else typename
     if name in ("url", "logoUrl") and ("format" in args or typename in ("BrokerProfileImage", "PhotoAttribution")):
         # placeholder images this server draws; the format names the size the app asks for
         return "%s/images/%s.png" % (ctx.base_url, obj.get("id") or obj.get("image")) + (

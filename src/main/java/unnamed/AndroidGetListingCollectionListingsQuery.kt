@@ -134,6 +134,7 @@ class AndroidGetListingCollectionListingsQuery(
 
     companion object {
         val rootField = CompiledField.Builder("data", ObjectTypes.queryType)
+                .selections(GraphQLFieldSets.meFields)
                 .build()
 
         val adapter: Adapter<Data> = MeAdapter.obj()

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.EnumType
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectType
@@ -286,8 +287,8 @@ object MeSelections {
     private val typename = field("__typename", GraphQLString.type.notNull())
     private val money = listOf(typename, field("amountInCents", GraphQLInt.type), field("formatted", GraphQLString.type))
     private val housingForm = listOf(
-        typename, field("name", GraphQLString.type.notNull()), field("primaryGroup", obj("HousingFormGroup").notNull()),
-        field("symbol", obj("HousingFormSymbol").notNull()),
+        typename, field("name", GraphQLString.type.notNull()), field("primaryGroup", EnumType("HousingFormGroup", emptyList()).notNull()),
+        field("symbol", EnumType("HousingFormSymbol", emptyList()).notNull()),
     )
     private fun fragment(on: String, selections: List<CompiledSelection>) =
         CompiledFragment.Builder(on, listOf(on)).selections(selections).build()

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Apollo's network failure, under the name the graph services test for. */
-typealias ApolloNetworkError = com.apollographql.apollo.exception.ApolloNetworkException
+/** Apollo's cache miss (key, field name, stale), under the name the graph services test for. */
+typealias ApolloNetworkError = com.apollographql.apollo.exception.CacheMissException

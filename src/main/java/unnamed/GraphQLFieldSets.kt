@@ -42,7 +42,7 @@ object GraphQLFieldSets {
             GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder("ListingCollectionItemsResults", listOf("ListingCollectionItemsResults"))
-            .selections(ListingCollectionFields.rootFields)
+            .selections(ListingCollectionFields3.rootFields)
             .build()
     )
 
@@ -54,25 +54,25 @@ object GraphQLFieldSets {
         CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder(
             "items",
-            ListingCollectionItemsHolder.listingCollectionItemsQuery.notNull()
+            ListingCollectionItemsHolder.getListingCollectionItemsQuery().notNull()
         ).arguments(
             listOf(
-                CompiledArgument.Builder(ListingQueryConstants.limitArg).value(
+                CompiledArgument.Builder(ListingQueryConstants.LIMIT_ARG).value(
                     CompiledVariable(
                         "limit"
                     )
                 ).build(),
-                CompiledArgument.Builder(ListingQueryConstants.offsetArg).value(
+                CompiledArgument.Builder(ListingQueryConstants.OFFSET_ARG).value(
                     CompiledVariable(
                         "offset"
                     )
                 ).build(),
-                CompiledArgument.Builder(ListingQueryConstants.showOnlyArg).value(
+                CompiledArgument.Builder(ListingQueryConstants.SHOW_ONLY_ARG).value(
                     CompiledVariable(
                         "showOnly"
                     )
                 ).build(),
-                CompiledArgument.Builder(ListingQueryConstants.sortingArg).value(
+                CompiledArgument.Builder(ListingQueryConstants.SORTING_ARG).value(
                     CompiledVariable(
                         "sorting"
                     )

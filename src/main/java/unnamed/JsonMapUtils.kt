@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.json.readAny
+import okio.BufferedSource
 
 /**
  * Deep-merges obj into destination: nested maps merge key by key, and any other value overwrites.
@@ -46,7 +47,7 @@ fun valueAtPath(map: Map<String, Any?>, path: List<Any?>): Any? {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun readJsonMap(source: ResponseBody): MutableMap<String, Any?> {
+fun readJsonMap(source: BufferedSource): MutableMap<String, Any?> {
     // The cast assumes the top-level JSON value is an object.
     return BufferedSourceJsonReader(source).readAny() as MutableMap<String, Any?>
 }

@@ -39,7 +39,7 @@ interface ListingCollectionService {
         collectionId: String,
         showOnly: Set<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting
-    ): Flow<ListingCollectionItems>
+    ): Flow<ListingCollectionItems?>
 
     suspend fun getListingCollectionWithChangedName(collectionId: String, name: String?): NetworkResult<GraphListingCollection, EditCollectionError>
 

@@ -6,9 +6,10 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 
 internal object RevokeInvitationSelections {
-    private val customScalars = CustomScalars.Companion
+    private val customScalars = GraphQLString.Companion
     private val idType = GraphQLID.Companion
 
     /**
@@ -67,13 +68,13 @@ internal object RevokeInvitationSelections {
             .selections(operationFailedFields).build(),
         CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .condition(listOf(CompiledCondition(
-                name = "fetchFullCollection", value = false
+                name = "fetchFullCollection", inverted = false
             )))
-            .selections(ListingCollectionSelections.collectionFields)
+            .selections(ListingCollectionSelections.COLLECTION_FIELDS)
             .build(),
         CompiledFragment.Builder("ListingCollection", listOf("ListingCollection"))
             .condition(listOf(CompiledCondition(
-                name = "fetchFullCollection", value = true
+                name = "fetchFullCollection", inverted = true
             )))
             .selections(collectionFullFields)
             .build(),
@@ -84,14 +85,14 @@ internal object RevokeInvitationSelections {
     /**
      * collectionId is bound to the operation variable of the same name.
      */
-    val selections = listOf<CompiledSelection>(
+    val __selections = listOf<CompiledSelection>(
         CompiledField.Builder(
             "revokeListingCollectionInvitation",
             ListingCollectionInvitationRevokeResultType.type.notNull()
         )
             .arguments(
                 listOf(CompiledArgument.Builder(ApiFieldDefinitions.collectionIdTwo)
-                    .value(NameHolder("collectionId")).build())
+                    .value(CompiledVariable("collectionId")).build())
             )
             .selections(resultFields).build()
     )

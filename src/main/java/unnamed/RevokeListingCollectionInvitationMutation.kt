@@ -121,7 +121,11 @@ class RevokeListingCollectionInvitationMutation(
      * Root field of the mutation type; its selections come from RevokeInvitationSelections and
      * have to match what DOCUMENT selects.
      */
-    private val dataField: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType).build()
+    private val dataField: CompiledField = CompiledField.Builder(
+      name =
+          "data",
+      type = ApiFieldDefinitions.mutationType,
+    ).selections(RevokeInvitationSelections.__selections).build()
   }
 }
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.list
 
 object SoldPropertyTimelineSelections {
   val root: List<CompiledSelection> = listOf(
@@ -47,7 +48,7 @@ object SoldPropertyTimelineSelections {
             CompiledField.Builder("__typename", GraphQLString.type).build(),
             CompiledField.Builder("url", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("format").build()).value("BROKER_PROFILE_LARGE").build())).build()
           )).build(),
-          CompiledField.Builder("awards", ObjectType.Builder("Awards").build()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("aggregated").build()).value(true).build())).selections(listOf(
+          CompiledField.Builder("awards", ObjectType.Builder("Awards").build().list()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("aggregated").build()).value(true).build())).selections(listOf(
             CompiledField.Builder("__typename", GraphQLString.type).build(),
             CompiledFragment.Builder("Award", listOf("Award")).selections(listOf(
               CompiledField.Builder("__typename", GraphQLString.type).build(),
@@ -91,7 +92,7 @@ object SoldPropertyTimelineSelections {
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledField.Builder("fullName", GraphQLString.type).build()
       )).build(),
-      CompiledField.Builder("districts", ObjectType.Builder("Districts").build()).selections(listOf(
+      CompiledField.Builder("districts", ObjectType.Builder("Districts").build().list()).selections(listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledField.Builder("id", GraphQLString.type).build(),
         CompiledField.Builder("fullName", GraphQLString.type).build()
@@ -104,7 +105,7 @@ object SoldPropertyTimelineSelections {
           CompiledField.Builder("formatted", GraphQLString.type).build()
         )).build()
       )).build(),
-      CompiledField.Builder("floorPlanImages", ObjectType.Builder("FloorPlanImages").build()).selections(listOf(
+      CompiledField.Builder("floorPlanImages", ObjectType.Builder("FloorPlanImages").build().list()).selections(listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledField.Builder("filename", GraphQLString.type).build()
       )).build(),
@@ -122,7 +123,7 @@ object SoldPropertyTimelineSelections {
         CompiledField.Builder("id", GraphQLString.type).build(),
         CompiledField.Builder("fullName", GraphQLString.type).build()
       )).build(),
-      CompiledField.Builder("relevantAmenities", ObjectType.Builder("RelevantAmenities").build()).selections(listOf(
+      CompiledField.Builder("relevantAmenities", ObjectType.Builder("RelevantAmenities").build().list()).selections(listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledFragment.Builder("Amenity", listOf("Amenity")).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
@@ -143,7 +144,7 @@ object SoldPropertyTimelineSelections {
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledField.Builder("packageCode", GraphQLString.type).build()
       )).build(),
-      CompiledField.Builder("similarSoldListings", ObjectType.Builder("SimilarSoldListings").build()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("limit").build()).value(CompiledVariable("similarSoldPropertiesLimit")).build())).selections(listOf(
+      CompiledField.Builder("similarSoldListings", ObjectType.Builder("SimilarSoldListings").build().list()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("limit").build()).value(CompiledVariable("similarSoldPropertiesLimit")).build())).selections(listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
         CompiledFragment.Builder("SoldPropertyListing", listOf("SoldPropertyListing")).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
@@ -186,7 +187,7 @@ object SoldPropertyTimelineSelections {
               CompiledField.Builder("symbol", GraphQLString.type).build()
             )).build()
           )).build(),
-          CompiledField.Builder("labels", ObjectType.Builder("Labels").build()).selections(listOf(
+          CompiledField.Builder("labels", ObjectType.Builder("Labels").build().list()).selections(listOf(
             CompiledField.Builder("__typename", GraphQLString.type).build(),
             CompiledFragment.Builder("Label", listOf("Label")).selections(listOf(
               CompiledField.Builder("__typename", GraphQLString.type).build(),
@@ -262,7 +263,7 @@ object SoldPropertyTimelineSelections {
             CompiledField.Builder("__typename", GraphQLString.type).build(),
             CompiledField.Builder("images", ObjectType.Builder("Images").build()).arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("first").build()).value(30).build())).selections(listOf(
               CompiledField.Builder("__typename", GraphQLString.type).build(),
-              CompiledField.Builder("edges", ObjectType.Builder("Edges").build()).selections(listOf(
+              CompiledField.Builder("edges", ObjectType.Builder("Edges").build().list()).selections(listOf(
                 CompiledField.Builder("__typename", GraphQLString.type).build(),
                 CompiledField.Builder("node", ObjectType.Builder("Node").build()).selections(listOf(
                   CompiledField.Builder("__typename", GraphQLString.type).build(),
@@ -307,7 +308,7 @@ object SoldPropertyTimelineSelections {
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledField.Builder("classification", GraphQLString.type).build()
         )).build(),
-        CompiledField.Builder("saleHistory", ObjectType.Builder("SaleHistory").build()).selections(listOf(
+        CompiledField.Builder("saleHistory", ObjectType.Builder("SaleHistory").build().list()).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("PropertySale", listOf("PropertySale")).selections(listOf(
             CompiledField.Builder("__typename", GraphQLString.type).build(),
@@ -323,7 +324,7 @@ object SoldPropertyTimelineSelections {
             CompiledField.Builder("streetAddress", GraphQLString.type).build()
           )).build()
         )).build(),
-        CompiledField.Builder("buildingHistory", ObjectType.Builder("BuildingHistory").build()).selections(listOf(
+        CompiledField.Builder("buildingHistory", ObjectType.Builder("BuildingHistory").build().list()).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
           CompiledFragment.Builder("PropertySale", listOf("PropertySale")).selections(listOf(
             CompiledField.Builder("__typename", GraphQLString.type).build(),

@@ -20,7 +20,7 @@ class SoldPropertyTimelineService @Inject constructor(
     data object NotFound : Error
 
     /**
-     * A network exception reads as still loading, as in the other services; any other exception
+     * A cache miss reads as still loading, as in the other services; any other exception
      * is a Network failure, and a response without the listing (an unknown id) is NotFound.
      */
     fun fetch(

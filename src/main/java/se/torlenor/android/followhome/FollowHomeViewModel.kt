@@ -224,13 +224,13 @@ class FollowHomeViewModel @Inject constructor(
     }
 
     /**
-     * The apartment that the picker gives (its normalized address and floor) completes the
+     * The apartment that the picker gives (its entrance's label and floor) completes the
      * building's details.
      */
-    fun updateApartmentDetails(normalizedAddress: String, floorNumber: Int) {
+    fun updateApartmentDetails(formattedEntrance: String, floorNumber: Int) {
         val building = (propertyDetails.value as? PropertyDetailsState.Apartment)?.building ?: return
-        val entrance = building.floors.flatMap { it.entrances }
-            .firstOrNull { it.normalizedAddress == normalizedAddress } ?: return
+        val entrance = building.floors.firstOrNull { it.floorNumber == floorNumber }?.entrances
+            ?.firstOrNull { it.formattedEntrance == formattedEntrance } ?: return
         val details = BuildingDetails(
             apartmentNumber = entrance.apartmentNumber,
             tenure = entrance.tenure,
@@ -243,7 +243,7 @@ class FollowHomeViewModel @Inject constructor(
             constructionYear = building.constructionYear,
         )
         buildingDetails.value = details
-        completedAddress.value = (completedAddress.value ?: chosenAddress.value)?.copy(normalizedAddress = normalizedAddress)
+        completedAddress.value = (completedAddress.value ?: chosenAddress.value)?.copy(normalizedAddress = entrance.normalizedAddress)
         searchSection.value = found(details)
     }
 

@@ -24,7 +24,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.mapsui.util.MapMarkerFactory
-import se.torlenor.android.R.style as string
+import se.torlenor.android.R.string
 @Composable
 fun TorlenorMapForListing(
     lng: LatLng,

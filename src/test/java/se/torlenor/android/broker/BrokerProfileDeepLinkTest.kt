@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
 
-// B19: a broker link opens the broker's profile through MainActivity's deep links; B20: the broker search's agency tab; against the stand-in server
+// B19: a broker link opens the broker's profile, an agency link the agency and its listings, through MainActivity's deep links; B20: the broker search's agency tab; against the stand-in server
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class BrokerProfileDeepLinkTest {
@@ -46,6 +46,15 @@ class BrokerProfileDeepLinkTest {
         open("maklare/stadsmaklarna/201").use {
             waitForText("Eva Lund")
             waitForText("Stadsmäklarna")
+        }
+    }
+
+    @Test
+    fun anAgencyLinkOpensTheAgencyWithItsListings() {
+        open("maklare/301").use {
+            waitForText("Stadsmäklarna")
+            waitForText("Broker agency for sale section")
+            waitForText("Svartbäcksgatan 40")
         }
     }
 

@@ -1,22 +1,27 @@
 package se.torlenor.android.collections
 
 import android.app.Application
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.collections.data.datasource.network.GraphListingCollectionService
 import se.torlenor.android.collections.data.repository.CollectionError
 import se.torlenor.android.collections.data.repository.EditCollectionError
 import se.torlenor.android.collections.data.repository.JoinListingCollectionError
+import se.torlenor.android.collections.data.repository.ListingCollectionInvitationError
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.server.StandInServer
 
-// Renaming, joining and leaving a listing collection through GraphListingCollectionService and the
-// mutations' adapters, against the stand-in server
+// Renaming, joining, leaving and revoking the invitation of a listing collection, and the cached first page of its
+// listings, through GraphListingCollectionService and the operations' adapters, against the stand-in server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GraphListingCollectionServiceTest {
@@ -53,5 +58,23 @@ class GraphListingCollectionServiceTest {
     fun theOwnerCannotLeaveAndGetsTheServersReason() = runBlocking {
         val result = GraphListingCollectionService(server.apollo()).leaveListingCollection("c1")
         assertEquals(NetworkResult.Error(null, CollectionError.OperationFailed("The owner can't leave a collection")), result)
+    }
+
+    @Test
+    fun revokingTheInvitationLeavesTheCollectionWithoutOneAndNeedsALogin() = runBlocking {
+        val service = GraphListingCollectionService(server.apollo())
+        val revoked = service.getCollectionWithRevokedInvitation("c1") as NetworkResult.Success
+        assertEquals("c1" to null, revoked.data.id to revoked.data.activeInvitationFragment.activeInvitation)
+        assertEquals(NetworkResult.Error(null, ListingCollectionInvitationError.LOGIN_REQUIRED),
+            GraphListingCollectionService(server.apollo(token = null)).getCollectionWithRevokedInvitation("c1"))
+    }
+
+    @Test
+    fun aFetchedFirstPageReachesTheCacheOnlyWatcherOfTheCollectionsListings() = runBlocking {
+        val service = GraphListingCollectionService(server.apollo())
+        service.fetchListingsPage("c1", 20, 0, emptySet(), ListingCollectionItemsSorting.ADDED_LAST) as NetworkResult.Success
+        val watched = withTimeout(20_000) { service.watchListingsItems("c1", emptySet(), ListingCollectionItemsSorting.ADDED_LAST).filterNotNull().first() }
+        assertEquals(2, watched.total)
+        assertEquals(2, watched.savedListings.size)
     }
 }

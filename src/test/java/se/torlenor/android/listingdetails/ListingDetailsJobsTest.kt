@@ -43,7 +43,7 @@ class ListingDetailsJobsTest {
     /** The first off-market state that is no longer loading (a cache miss reads as loading there). */
     private fun <T> Flow<T>.settled(): T = runBlocking { withTimeout(20_000) { first { it !is OffMarketDetailsState.Loading } } }
 
-    /** The first loaded data: the cache-backed services answer a cache miss (a failure) before the network's answer. */
+    /** The first loaded data: the cache-backed services answer a cache miss (loading) before the network's answer. */
     private fun <T> Flow<Result<T, *>>.loaded(): T = runBlocking { withTimeout(20_000) { filterIsInstance<Result.Success<T, *>>().first() }.data }
 
     private val noFlags = mockk<FeatureConfigManager> {

@@ -17,6 +17,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
 import se.torlenor.android.myhome.ui.edit.MyHomeEditActivity
+import se.torlenor.android.myhome.view.register.MyHomeRegisterActivity
+import androidx.lifecycle.Lifecycle
+import se.torlenor.android.domain.dtos.FollowedHomesSortOrder
 import com.apollographql.cache.normalized.FetchPolicy
 import org.junit.Assert.assertEquals
 import se.torlenor.android.core.data.NetworkResult
@@ -102,6 +105,13 @@ class MyHomeTest {
     }
 
     @Test
+    fun theRegisterActivityOpensByItsIntent() {
+        ActivityScenario.launch<MyHomeRegisterActivity>(Intent(app, MyHomeRegisterActivity::class.java)).use {
+            assertEquals(Lifecycle.State.RESUMED, it.state)
+        }
+    }
+
+    @Test
     fun addingAHomeSearchesTheServersAddresses() {
         logIn(server)
         open("https://www.listings.example/mitt-hemnet/min-bostad").use {
@@ -171,6 +181,90 @@ class MyHomeFollowIntentTest {
         }
         val home = runBlocking { (service.getFollowedHome(id, FetchPolicy.NetworkOnly) as NetworkResult.Success).data }
         assertEquals(FollowIntent.INTERESTED_BUYER, home.followIntent)
+    }
+}
+
+// Following a home found by its address adds it to the server's data: a server of its own
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyHomeFollowTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun addingAHouseFollowsItAndOpensItsValuation() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+            compose.waitForText("My home add more")
+            compose.onNode(hasText("My home add more")).performClick()
+            compose.waitForText("Search address")
+            compose.onNode(hasSetTextAction()).performTextInput("Ekvägen 6")
+            compose.waitForText("Ekvägen 6, Stockholm")
+            compose.onNode(hasText("Ekvägen 6, Stockholm")).performClick()
+            compose.waitForText("Follow home preview show valuation")
+            compose.onNode(hasText("Follow home preview show valuation")).performClick()
+            compose.waitForText("My home valuation")
+        }
+        val homes = runBlocking { (MyHomeGraphServices(server.apollo()).getFollowedHomes(FollowedHomesSortOrder.FIRST_FOLLOWED) as NetworkResult.Success).data }
+        assertEquals("Ekvägen 6, Stockholm", homes.last().address.normalizedAddress)
+    }
+
+    @Test
+    fun addingAnApartmentPicksItInItsBuilding() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+            compose.waitForText("My home add more")
+            compose.onNode(hasText("My home add more")).performClick()
+            compose.waitForText("Search address")
+            compose.onNode(hasSetTextAction()).performTextInput("Götgatan 30")
+            compose.waitForText("Götgatan 30, Stockholm")
+            compose.onNode(hasText("Götgatan 30, Stockholm")).performClick()
+            compose.waitForText("Apartment picker floor: 3")
+            compose.onNode(hasText("Apartment picker floor: 3")).performClick()
+            compose.waitForText("Höger")
+            compose.onNode(hasText("Höger")).performClick()
+            compose.waitForText("Follow home preview show valuation")
+            compose.onNode(hasText("Follow home preview show valuation")).performClick()
+            compose.waitForText("My home valuation")
+        }
+        val homes = runBlocking { (MyHomeGraphServices(server.apollo()).getFollowedHomes(FollowedHomesSortOrder.FIRST_FOLLOWED) as NetworkResult.Success).data }
+        assertEquals("Götgatan 30 lgh 1301, Stockholm", homes.last().address.normalizedAddress)
+    }
+}
+
+// Filling a valuation's missing details changes the server's data: a server of its own
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyHomeOptionalFieldsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theValuationsTasksSaveTheMissingCondition() {
+        logIn(server)
+        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("My home valuation")
+            compose.onNode(hasText("My home valuation")).performClick()
+            compose.waitForText("My home optional fields compilation add tasks")
+            compose.onNode(hasText("My home optional fields compilation add tasks")).performScrollTo().performClick()
+            compose.waitForText("My home optional fields compilation other rooms condition")
+            compose.onNode(hasText("My home condition very good")).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home optional fields compilation other rooms condition")).fetchSemanticsNodes().isEmpty() }
+        }
+        val home = runBlocking { (MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) as NetworkResult.Success).data }
+        assertEquals(4f, home.details.condition.otherRooms)
     }
 }
 

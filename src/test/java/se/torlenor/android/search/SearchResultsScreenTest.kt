@@ -26,7 +26,7 @@ import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
 
-// B07-B09 and the saved-search link from the app's start: the search tab's result list (sorted), its filter screen and the search
+// B07-B09 and the saved-search link from the app's start: the search tab's result list (sorted) and map, its filter screen and the search
 // history that the filter screen opens, through MainActivity's routes against the stand-in server
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
@@ -76,6 +76,16 @@ class SearchResultsScreenTest {
             click("Sort by highest price")
             waitForText("Björkvägen 7")
             compose.onNodeWithText("Sort by highest price", useUnmergedTree = true).assertExists()
+        }
+    }
+
+    @Test
+    fun theMapShowsTheSearchWithItsActions() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Svartbäcksgatan 40")
+            click("Map")
+            waitForText("Map settings")
+            compose.onNodeWithText("Map list", useUnmergedTree = true).assertExists()
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 internal class OffsetPager<Arguments, T>(
     private val coroutineScope: CoroutineScope,
-    private val watcher: (Arguments) -> Flow<T>,
+    private val watcher: (Arguments) -> Flow<T?>,
     private val fetcher: suspend (Arguments, offset: Int) -> LoadResult,
 ) {
     internal data class InternalState<Arguments>(

@@ -2,7 +2,9 @@ package se.torlenor.android.domain.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
+@JsonClass(generateAdapter = true)
 data class Award(
     val category: String,
     val placement: String,

@@ -2,8 +2,10 @@ package se.torlenor.android.domain.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 import se.torlenor.android.domain.dtos.params.BrokerCustomization
 
+@JsonClass(generateAdapter = true)
 data class BrokerAgency(
     val id: String = "",
     val city: String? = "",

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.`internal`.Util
-import java.lang.reflect.Constructor
 
 class BrokerProfileImageJsonAdapter(
   moshi: Moshi
@@ -15,17 +13,12 @@ class BrokerProfileImageJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
-  @Volatile
-  private var constructorRef: Constructor<BrokerProfileImage>? = null
-
   override fun toString(): String = buildString(40) {
     append("GeneratedJsonAdapter(").append("BrokerProfileImage").append(')')
   }
 
   override fun fromJson(reader: JsonReader): BrokerProfileImage {
     var url: String? = null
-    // A cleared bit marks a property read from JSON; otherwise the default is used.
-    var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -34,36 +27,16 @@ class BrokerProfileImageJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          // An explicit null is kept and still counts as present, so the declared default is not
-          // used.
+          // An explicit null is kept, as an absent url is.
           url = stringAdapter.fromJson(reader)
-          mask = mask and (1 shl 0).inv()
         }
         else -> { }
       }
     }
     reader.endObject()
-    // -2 means bit 0 was cleared, so "url" was present, even when its value was null.
-    if (mask == -2) {
-      return BrokerProfileImage(
-        url = url,
-      )
-    } else {
-      // When "url" is absent, the mask stays -1 and the defaults constructor fills url with its
-      // declared default.
-      @Suppress("UNCHECKED_CAST")
-      val localConstructor: Constructor<BrokerProfileImage> = this.constructorRef ?:
-          BrokerProfileImage::class.java.getDeclaredConstructor(
-          String::class.java,
-          Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER
-          ).also { this.constructorRef = it }
-      return localConstructor.newInstance(
-          url,
-          mask,
-          null
-      )
-    }
+    return BrokerProfileImage(
+      url = url,
+    )
   }
 
   override fun toJson(writer: JsonWriter, value: BrokerProfileImage?) {

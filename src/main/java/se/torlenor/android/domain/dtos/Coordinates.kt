@@ -2,9 +2,11 @@ package se.torlenor.android.domain.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
 @Serializable
+@JsonClass(generateAdapter = true)
 data class Coordinates(
         val lat: Double,
         val long: Double

@@ -1,8 +1,10 @@
 package se.torlenor.android.domain.dtos
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
 @Serializable
+@JsonClass(generateAdapter = true)
 data class HousingForm(
     val name: String = "",
     val primaryGroup: HousingFormGroup = HousingFormGroup.OTHERS,

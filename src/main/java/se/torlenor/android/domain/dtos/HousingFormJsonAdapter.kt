@@ -34,8 +34,8 @@ class HousingFormJsonAdapter(
         var name1: String? = null
         var symbol1: HousingFormEnum? = null
         var primaryGroup1: HousingFormGroup? = null
-        // All bits start set. Reading a property clears its bit: name is bit 0, symbol bit 1,
-        // primaryGroup bit 2. For example, with only "name" present, mask0 is 0xFFFFFFFE, so
+        // All bits start set. Reading a property clears its bit: name is bit 0, primaryGroup bit 1,
+        // symbol bit 2. For example, with only "name" present, mask0 is 0xFFFFFFFE, so
         // symbol and primaryGroup take OTHER and HOUSES.
         var mask0 = -1
         reader.beginObject()
@@ -50,12 +50,12 @@ class HousingFormJsonAdapter(
                 1 -> {
                     symbol1 = this.housingFormEnumAdapter.fromJson(reader) ?:
                     throw Util.unexpectedNull("symbol", "symbol", reader)
-                    mask0 = mask0 and (0x00000002).inv()
+                    mask0 = mask0 and (0x00000004).inv()
                 }
                 2 -> {
                     primaryGroup1 = this.housingFormGroupAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("primaryGroup", "primaryGroup", reader)
-                    mask0 = mask0 and (0x00000004).inv()
+                    mask0 = mask0 and (0x00000002).inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -77,16 +77,16 @@ class HousingFormJsonAdapter(
         // lookup, and @Volatile makes the cached value visible to other threads.
         val localConstructor: Constructor<HousingForm> = this.constructorRef ?: HousingForm::class.java.getDeclaredConstructor(
                 String::class.java,
-                HousingFormEnum::class.java,
                 HousingFormGroup::class.java,
+                HousingFormEnum::class.java,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // A set bit in mask0 makes the constructor use that parameter's Kotlin default. The
         // trailing null fills the marker parameter.
         return localConstructor.newInstance(
             name1,
-            symbol1,
             primaryGroup1,
+            symbol1,
             mask0,
             null
         )

@@ -2,11 +2,13 @@ package se.torlenor.android.domain.dtos
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
 /**
  * Field order in writeToParcel must match the order the Parcel constructor reads, so any change is
  * made in both places.
  */
+@JsonClass(generateAdapter = true)
 data class OpenHouse(
         val id: String,
         val description: String? = "",

@@ -14,7 +14,9 @@ import java.lang.reflect.Constructor
 class OpenHouseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<OpenHouse>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("description", "start", "end", "isOnlyDate")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "description", "start", "end", "isOnlyDate", "showingBrokerUrl")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "description")
@@ -38,28 +40,31 @@ class OpenHouseJsonAdapter(
         // default.
         var mask0 = -1
         var start: Double? = null
-        // Placeholder only: while bit 3 stays set, the constructor replaces it with the declared
+        // Placeholder only: while bit 4 stays set, the constructor replaces it with the declared
         // default.
         var isOnlyDate: Boolean = false
         var end: Double? = null
         var description: String? = null
+        var id: String? = null
+        var showingBrokerUrl: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> {
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> {
                     description = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffe.toInt()
+                    mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 // Start has no default, so its bit is never cleared. An explicit null here throws.
-                1 ->
+                2 ->
                     start =
                         doubleAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("start", "start", reader)
-                2 -> {
-                    end = nullableDoubleAdapter.fromJson(reader)
-                    mask0 = mask0 and 0xfffffffb.toInt()
-                }
                 3 -> {
+                    end = nullableDoubleAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+                4 -> {
                     isOnlyDate =
                         booleanAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
@@ -67,9 +72,13 @@ class OpenHouseJsonAdapter(
                                 "isOnlyDate",
                                 reader
                             )
-                    // Example: if only description is read, mask is 0xfffffffe, so end and
-                    // isOnlyDate take defaults.
-                    mask0 = mask0 and 0xfffffff7.toInt()
+                    // Example: if only description is read, mask is 0xfffffffd, so end, isOnlyDate
+                    // and showingBrokerUrl take defaults.
+                    mask0 = mask0 and 0xffffffef.toInt()
+                }
+                5 -> {
+                    showingBrokerUrl = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 -1 -> {
                     // Unknown keys are skipped so extra server fields don't fail parsing.
@@ -80,27 +89,33 @@ class OpenHouseJsonAdapter(
         }
         reader.endObject()
         // All defaultable properties were present: call the primary constructor directly
-        return if (mask0 == 0xfffffff2.toInt()) {
+        return if (mask0 == 0xffffffc5.toInt()) {
             OpenHouse(
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 description = description,
                 start = start ?: throw Util.missingProperty("start", "start", reader),
                 end = end,
-                isOnlyDate = isOnlyDate
+                isOnlyDate = isOnlyDate,
+                showingBrokerUrl = showingBrokerUrl
             )
         } else {
             val localConstructor = this.constructorRef ?: OpenHouse::class.java.getDeclaredConstructor(
                 String::class.java,
+                String::class.java,
                 Double::class.javaPrimitiveType,
                 Double::class.java,
                 Boolean::class.javaPrimitiveType,
+                String::class.java,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
+                id ?: throw Util.missingProperty("id", "id", reader),
                 description,
                 start ?: throw Util.missingProperty("start", "start", reader),
                 end,
                 isOnlyDate,
+                showingBrokerUrl,
                 mask0,
                 null
             )
@@ -116,6 +131,8 @@ class OpenHouseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, `value`.id)
         writer.name("description")
         nullableStringAdapter.toJson(writer, `value`.description)
         writer.name("start")
@@ -124,6 +141,8 @@ class OpenHouseJsonAdapter(
         nullableDoubleAdapter.toJson(writer, `value`.end)
         writer.name("isOnlyDate")
         booleanAdapter.toJson(writer, `value`.isOnlyDate)
+        writer.name("showingBrokerUrl")
+        nullableStringAdapter.toJson(writer, `value`.showingBrokerUrl)
         writer.endObject()
     }
 

@@ -3,16 +3,23 @@ package se.torlenor.android.followhome.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import se.torlenor.android.account.login.tracking.AuthenticationOrigin
 import se.torlenor.android.common.analytics.model.FollowHomeEntryPoint
 import se.torlenor.android.domain.dtos.AutocompleteAddress
+import se.torlenor.android.apartmentpicker.ui.ApartmentNumberPickerInfoBottomSheet
 import se.torlenor.android.followhome.FollowHomeViewModel
+import unnamed.ApartmentPickerScreen
 
 /**
  * The follow-home flow on one screen: the address search (with its street-number sheet) until a
- * building has been looked up, then the building's confirmation with the follow button.
+ * building has been looked up, the apartment picker for an apartment building, then the building's
+ * confirmation with the follow button.
  */
 @Composable
 fun FollowHomeScreen(
@@ -58,6 +65,10 @@ fun FollowHomeScreen(
                 onSearchCleared = onClearSearch,
                 focusRequester = focusRequester,
             )
+        } else if (state.searchSection is FollowHomeViewModel.UiState.SearchSection.Missing && state.filters != null) {
+            var showInformation by remember { mutableStateOf(false) }
+            ApartmentPickerScreen(building = state.filters, apartmentSelected = onInput, that = { showInformation = true })
+            if (showInformation) ApartmentNumberPickerInfoBottomSheet(onDismiss = { showInformation = false })
         } else {
             FollowHomeConfirmationScreen(
                 searchSection = state.searchSection,

@@ -55,7 +55,7 @@ import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
-import se.torlenor.android.R.style as ResourceStrings
+import se.torlenor.android.R.string as ResourceStrings
 @Composable
 fun TorlenorMapForSoldListing(
     latLng: LatLng,

@@ -19,7 +19,7 @@ import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.AccessibilityPreview
 import se.torlenor.android.ui.utils.preview.DevicePreview
 import unnamed.ComposeText
-import se.torlenor.android.R.string as DrawableResourceIds
+import se.torlenor.android.R.drawable as DrawableResourceIds
 import unnamed.NestApp
 import unnamed.StringResourceIds10
 

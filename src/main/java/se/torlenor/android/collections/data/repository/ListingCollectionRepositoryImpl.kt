@@ -284,7 +284,7 @@ class ListingCollectionRepositoryImpl @Inject constructor(
 
     override fun getListingsPagingErrors(): Flow<GetListingCollectionError> = listingsPagingErrors
 
-    private fun watchListings(args: ListingsArgs): Flow<ListingCollectionItems> =
+    private fun watchListings(args: ListingsArgs): Flow<ListingCollectionItems?> =
         service.watchListingsItems(
             collectionId = args.collectionId,
             showOnly = args.showOnly,

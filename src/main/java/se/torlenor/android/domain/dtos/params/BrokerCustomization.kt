@@ -2,11 +2,13 @@ package se.torlenor.android.domain.dtos.params
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
 /**
  * The defaults are non-null, but every field is nullable because values read back from a Parcel
  * may be null.
  */
+@JsonClass(generateAdapter = true)
 data class BrokerCustomization(
     val logoUrlCompact: String? = "",
     val logoUrlLarge: String? = "",

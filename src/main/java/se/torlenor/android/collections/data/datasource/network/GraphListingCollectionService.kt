@@ -8,7 +8,7 @@ import com.apollographql.cache.normalized.doNotStore
 import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
 import se.torlenor.android.collections.data.repository.AddListingToCollectionError
@@ -545,7 +545,7 @@ internal class GraphListingCollectionService @Inject constructor(
         collectionId: String,
         showOnly: Set<ListingCollectionItemsStateFilter>,
         sorting: ListingCollectionItemsSorting
-    ): Flow<ListingCollectionItems> {
+    ): Flow<ListingCollectionItems?> {
         // CacheOnly means this flow never goes to the network. It emits only what is in, or later
         // written to, the slot keyed by listingsItemsQuery: fetchListingsPage with the same
         // arguments, or evictListingFromCachedItemsSlot. Each cached response is passed through
@@ -553,7 +553,7 @@ internal class GraphListingCollectionService @Inject constructor(
         return apolloClient.query(listingsItemsQuery(collectionId, showOnly, sorting))
                 .fetchPolicy(FetchPolicy.CacheOnly)
                 .watch()
-                .mapNotNull(ExtractListingsFromResponse()::invoke)
+                .mapLatest(ExtractListingsFromResponse()::invoke)
     }
 
     override suspend fun joinListingCollection(code: String): NetworkResult<GraphListingCollection, JoinListingCollectionError> {

@@ -1,11 +1,13 @@
 package se.torlenor.android.listingdetails.data.source.apollo
 
 import com.apollographql.cache.normalized.watch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import se.torlenor.android.core.config.FeatureConfigManager
@@ -179,7 +181,11 @@ class ListingGraphService(
             fetchSoldPropertyTimeline = queryConfig.fetchSoldPropertyTimeline,
             fetchBrf = queryConfig.fetchBrf,
         ),
-    ).applyFetchPolicy(FetchPolicy.CacheOnly).withDoNotStore(false).watch().map {
+    ).applyFetchPolicy(FetchPolicy.CacheOnly).withDoNotStore(false).watch()
+        // The watch starts listening for cache changes only after its first read; off the main thread it does so at
+        // once, so the bulk query's write, which may land in between, is not missed.
+        .flowOn(Dispatchers.IO)
+        .map {
         when {
             // An ApolloNetworkError becomes Loading rather than Failure, so the caller keeps
             // waiting for a later emission from the watch.

@@ -47,11 +47,11 @@ public class SoldListingGraphService(
                     .map { response ->
                         val exception = response.exception
                         // Order matters: ApolloNetworkError must be checked before the generic
-                        // exception branch, or network errors would be logged and reported as
+                        // exception branch, or cache misses would be logged and reported as
                         // failures.
                         when {
-                            // Network errors become Loading rather than a failure and are not
-                            // logged, so collectors keep waiting for later emissions.
+                            // A cache miss becomes Loading rather than a failure and is not
+                            // logged, so collectors keep waiting for the network's answer.
                             exception is ApolloNetworkError -> Result.Loading()
                             exception != null -> {
                                 Logger.logException(exception)

@@ -1,0 +1,71 @@
+package se.torlenor.android.listingdetails
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.torlenor.android.bank.details.BankCalculatorActivityV2
+import se.torlenor.android.listingdetails.live.LiveStreamActivity
+import se.torlenor.android.server.StandInServer
+
+// The listing page's manifest Activities by their intents: the bank calculator of a listing (against the
+// stand-in server) and a showing's live stream
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class ListingActivitiesTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <A : android.app.Activity> ActivityScenario<A>.waitFor(seconds: Int, done: (A) -> Boolean): A {
+        var activity: A? = null
+        repeat(seconds * 5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            onActivity { if (done(it)) activity = it }
+            activity?.let { return it }
+            Thread.sleep(200)
+        }
+        throw AssertionError("the activity did not show its content")
+    }
+
+    @Test
+    fun theBankCalculatorStartsFromTheListingsPrice() {
+        // on a device Picasso's provider (from its manifest) hands it the context; Robolectric installs no providers
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val intent = Intent(app, BankCalculatorActivityV2::class.java).putExtra(BankCalculatorActivityV2.PROPERTY_ID, "1001")
+        ActivityScenario.launch<BankCalculatorActivityV2>(intent).use { scenario ->
+            scenario.waitFor(20) { activity -> views(activity.window.decorView).any { (it as? TextView)?.text?.toString()?.replace('\u00A0', ' ') == "4 950 000 kr" } }
+        }
+    }
+
+    @Test
+    fun theLiveStreamOpensItsPageInPlainLayout() {
+        ActivityScenario.launch<LiveStreamActivity>(LiveStreamActivity.createIntent(app, "https://live.listings.example/stream/1001")).use { scenario ->
+            val url = shadowOf(views(scenario.waitFor(10) { activity -> views(activity.window.decorView).any { it is WebView } }.window.decorView)
+                .filterIsInstance<WebView>().single()).lastLoadedUrl
+            assertTrue(url, url.startsWith("https://live.listings.example/stream/1001"))
+            assertEquals("plain", android.net.Uri.parse(url).getQueryParameter("layout"))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package se.torlenor.android.myhemnet
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.picasso.PicassoProvider
+import java.security.Security
+import kotlinx.coroutines.runBlocking
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.myhemnet.pages.MyTorlenorItemActivity
+import se.torlenor.android.server.StandInServer
+import se.torlenor.android.server.TestKeyStore
+
+// MyTorlenorItemActivity opened by its intent, logged in, against the stand-in server
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class MyTorlenorItemActivityTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theSavedListingsItemListsTheUsersSavedListings() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        val app = ApplicationProvider.getApplicationContext<Application>() as TorlenorApplication
+        runBlocking { app.userDao.loginNative(server.login()) }
+        // the manifest's provider, as Android creates it at start (Robolectric creates none)
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "se.torlenor.android.com.squareup.picasso")
+        val intent = MyTorlenorItemActivity.getIntent(app, MyTorlenorItemActivity.MY_TORLENOR_SAVED_LISTINGS)
+        ActivityScenario.launch<MyTorlenorItemActivity>(intent).use { scenario ->
+            var shown = emptyList<String>()
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && shown.none { it.contains("Björkvägen 7") }) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                scenario.onActivity { shown = texts(it.window.decorView) }
+            }
+            assertTrue(shown.toString(), shown.any { it.contains("Björkvägen 7") })
+        }
+    }
+}
