@@ -25,7 +25,8 @@ import se.torlenor.android.account.login.LoginActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
 
-// The data-binding login and create-account Activities, filled in and sent through their own views: the stand-in server's refusals are shown
+// The data-binding login and create-account Activities, filled in and sent through their own views: the stand-in server's refusals are shown,
+// and a login with the data set's user ends with its session stored where the app's auth header reads it
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class LegacyAccountScreensTest {
@@ -60,6 +61,13 @@ class LegacyAccountScreensTest {
         Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app, AuthOrigins.ONBOARDING)).setup().get()
             .fillInAndSend("anna@example.com", "wrong-password", "Account login") { it is TextView && it.text.toString() == "Wrong email or password" }
         assertFalse(runBlocking { app.userDao.isLoggedIn() })
+    }
+
+    @Test
+    fun theDataSetsUserLogsInAndTheSessionIsKept() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app, AuthOrigins.ONBOARDING)).setup().get()
+        activity.fillInAndSend("anna@example.com", "secret123", "Account login") { activity.isFinishing }
+        assertTrue(runBlocking { app.userDao.isLoggedIn() })
     }
 
     @Test

@@ -3,29 +3,60 @@ package se.torlenor.android.listingdetails
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import io.mockk.every
+import io.mockk.mockkConstructor
+import io.mockk.unmockkConstructor
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
+import se.torlenor.android.core.featureconfig.FeatureConfig
+import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.main.MainActivity
+import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
+import unnamed.OffMarketDetailsDestination
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
-// a project, an upcoming and a removed listing
+// a project, an upcoming and a removed listing; the map and housing association sections of the one for sale;
+// and the details of a home that is not for sale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class ListingDeepLinkTest {
     companion object {
+        private val server = StandInServer()
+
+        // the housing association's section is behind the TIC BRF flag, which the app's remote config defaults leave off:
+        // the test turns it on before the app starts
+        private val ticBrfData = object : ExternalResource() {
+            override fun before() {
+                mockkConstructor(AmplitudeExperiments::class)
+                every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } returns FeatureConfig.Toggle()
+            }
+
+            override fun after() = unmockkConstructor(AmplitudeExperiments::class)
+        }
+
         @get:ClassRule
         @JvmStatic
-        val server = StandInServer()
+        val rules: RuleChain = RuleChain.outerRule(server).around(ticBrfData)
     }
 
     @get:Rule
@@ -54,4 +85,31 @@ class ListingDeepLinkTest {
 
     @Test
     fun showsARemovedListing() = showsWithoutAFailure("https://www.listings.example/bostad/lagenhet-3rum-sodermalm-3001", "Folkungagatan 90")
+
+    private fun scrollsTo(text: String) = open("https://www.listings.example/bostad/lagenhet-2rum-sodermalm-1001").use {
+        compose.waitUntil(20_000) { shown("Götgatan 48") || shown("Loading failed") }
+        compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true).performScrollToNode(hasText(text, substring = true))
+        assertTrue("no $text on the listing's page", shown(text))
+    }
+
+    @Test
+    fun showsTheListingOnAMap() = scrollsTo("Street View")
+
+    @Test
+    fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
+
+    // the search map's off-market cards open it, and their markers need a rendered map: MainActivity hosts the
+    // app's own off-market destination at a home's address instead
+    @Test
+    fun showsAHomeThatIsNotForSale() = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        scenario.onActivity { activity ->
+            activity.setContent {
+                NavHost(rememberNavController(), startDestination = OffMarketDetailsDestination("Ekvägen 6, Stockholm")) {
+                    offMarketDetailsDestination({}, {}, { _, _, _ -> }, {}, {}, { _, _ -> })
+                }
+            }
+        }
+        compose.waitUntil(20_000) { shown("Villa") || shown("Retry") }
+        assertTrue("the home's details failed to load", shown("Ekvägen 6") && shown("Villa"))
+    }
 }

@@ -15,10 +15,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import se.torlenor.android.R
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.onboarding.pages.account.OnboardingAccountFragment
 import se.torlenor.android.onboarding.pages.bulletlist.OnboardingBulletListFragment
 import se.torlenor.android.server.StandInServer
 
-// The onboarding opens on its first page (the account benefits); skipping there ends it and is remembered
+// The onboarding opens on its first page (the account benefits); skipping there ends it and is remembered,
+// continuing with no search history goes on to the account page
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class OnboardingTest {
@@ -51,5 +53,15 @@ class OnboardingTest {
         activity.window.decorView.waitFor("Skip").performClick()
         assertTrue(activity.isFinishing)
         assertTrue((page as OnboardingBulletListFragment).onboardingSettingsRepository.saveOnboardingSkipPressed)
+    }
+
+    @Test
+    fun continueWithNoSearchHistoryGoesOnToTheAccountPage() {
+        val app = ApplicationProvider.getApplicationContext<TorlenorApplication>()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.getIntent(app)).setup().get()
+        activity.window.decorView.waitFor("Continue").performClick()
+        activity.window.decorView.waitFor("Existing account")
+        val page = activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(page is OnboardingAccountFragment)
     }
 }

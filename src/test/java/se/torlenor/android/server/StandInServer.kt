@@ -21,10 +21,11 @@ import se.torlenor.android.core.network.di.NetworkModule
 
 /**
  * The stand-in server of stubs/server for one test, on a free loopback port; the app's base URL points at it.
+ * It serves [data] when given, else stubs/server/data.json.
  * Tests that use it run in Robolectric: on the plain JVM an exception through a coroutine (with -ea) makes
  * kotlinx.coroutines load android.os.Build, whose failed init then breaks every later Robolectric test.
  */
-class StandInServer : ExternalResource() {
+class StandInServer(private val data: File? = null) : ExternalResource() {
     private lateinit var process: Process
 
     override fun before() {
@@ -32,7 +33,7 @@ class StandInServer : ExternalResource() {
         val script = File(base, "stubs/server/server.py")
         // its errors go to a file: inherited, they would hold Maven's pipe open after a test JVM that dies
         val log = File(base, "target/stand-in-server.log")
-        process = ProcessBuilder("python3", script.path, "0").redirectError(ProcessBuilder.Redirect.appendTo(log)).start()
+        process = ProcessBuilder(listOfNotNull("python3", script.path, "0", data?.path)).redirectError(ProcessBuilder.Redirect.appendTo(log)).start()
         System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + process.inputStream.bufferedReader().readLine())
     }
 

@@ -14,6 +14,7 @@ import se.torlenor.android.account.network.AccountService
 import se.torlenor.android.account.network.CreateUserVariables
 import se.torlenor.android.common.extensions.onPropertyChanged
 import se.torlenor.android.core.config.User
+import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.core.viewmodel.InteractorViewModel
 
@@ -21,7 +22,8 @@ import se.torlenor.android.core.viewmodel.InteractorViewModel
 class CreateUserViewModel @Inject constructor(
         private val accountTracker: AccountTracker,
         private val accountService: AccountService,
-        private val user: User
+        private val user: User,
+        private val userDao: UserDao
 ) : InteractorViewModel() {
 
     private val _createUserButtonEnabled = MutableLiveData(false)
@@ -129,6 +131,7 @@ class CreateUserViewModel @Inject constructor(
                 // before getUser. onSuccessfulUserCreation then logs in again with the full id,
                 // key and email.
                 user.login(id = "", authKey = token, email = "")
+                userDao.loginNative(token)
                 accountService.getUser(token)
             }.onSuccess { result ->
                 onSuccessfulUserCreation(result)

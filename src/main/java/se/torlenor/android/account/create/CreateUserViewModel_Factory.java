@@ -8,9 +8,10 @@ import javax.inject.Provider;
 import se.torlenor.android.account.AccountTracker;
 import se.torlenor.android.account.network.AccountService;
 import se.torlenor.android.core.config.User;
+import se.torlenor.android.core.datastore.UserDao;
 
 /**
- * Creates CreateUserViewModel with its three dependencies; Hilt reaches it through the view-model
+ * Creates CreateUserViewModel with its four dependencies; Hilt reaches it through the view-model
  * map keyed by the class name.
  */
 @DaggerGenerated
@@ -21,27 +22,32 @@ public final class CreateUserViewModel_Factory implements Factory<CreateUserView
 
   public final Provider<User> userProvider;
 
+  public final Provider<UserDao> userDaoProvider;
+
   public CreateUserViewModel_Factory(Provider<AccountTracker> accountTrackerProvider,
-      Provider<AccountService> accountServiceProvider, Provider<User> userProvider) {
+      Provider<AccountService> accountServiceProvider, Provider<User> userProvider,
+      Provider<UserDao> userDaoProvider) {
     this.accountTrackerProvider = accountTrackerProvider;
     this.accountServiceProvider = accountServiceProvider;
     this.userProvider = userProvider;
+    this.userDaoProvider = userDaoProvider;
   }
 
   @Override
   public CreateUserViewModel get() {
     // Dependencies are resolved in constructor order; each call yields a new view model, and
     // retention across configuration changes is left to ViewModelProvider.
-    return newInstance(accountTrackerProvider.get(), accountServiceProvider.get(), userProvider.get());
+    return newInstance(accountTrackerProvider.get(), accountServiceProvider.get(), userProvider.get(), userDaoProvider.get());
   }
 
   public static CreateUserViewModel_Factory create(Provider<AccountTracker> accountTrackerProvider,
-      Provider<AccountService> accountServiceProvider, Provider<User> userProvider) {
-    return new CreateUserViewModel_Factory(accountTrackerProvider, accountServiceProvider, userProvider);
+      Provider<AccountService> accountServiceProvider, Provider<User> userProvider,
+      Provider<UserDao> userDaoProvider) {
+    return new CreateUserViewModel_Factory(accountTrackerProvider, accountServiceProvider, userProvider, userDaoProvider);
   }
 
   public static CreateUserViewModel newInstance(AccountTracker accountTracker,
-      AccountService accountService, User user) {
-    return new CreateUserViewModel(accountTracker, accountService, user);
+      AccountService accountService, User user, UserDao userDao) {
+    return new CreateUserViewModel(accountTracker, accountService, user, userDao);
   }
 }

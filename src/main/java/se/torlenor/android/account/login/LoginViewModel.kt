@@ -14,6 +14,7 @@ import se.torlenor.android.account.network.AccountService
 import se.torlenor.android.account.network.AuthenticateUserVariables
 import se.torlenor.android.common.extensions.onPropertyChanged
 import se.torlenor.android.core.config.User
+import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.core.viewmodel.InteractorViewModel
 
@@ -21,7 +22,8 @@ import se.torlenor.android.core.viewmodel.InteractorViewModel
 class LoginViewModel @Inject constructor(
         private val accountService: AccountService,
         private val user: User,
-        private val accountTracker: AccountTracker
+        private val accountTracker: AccountTracker,
+        private val userDao: UserDao
 ): InteractorViewModel() {
 
     /**
@@ -103,6 +105,7 @@ class LoginViewModel @Inject constructor(
                 // Stores the token before getUser runs, with id and email left empty;
                 // handleLoginSuccess then replaces them with the loaded values.
                 user.login("", token, "")
+                userDao.loginNative(token)
                 accountService.getUser(token)
             }.onSuccess { model ->
                 handleLoginSuccess(model)

@@ -8,10 +8,11 @@ import javax.inject.Provider;
 import se.torlenor.android.account.AccountTracker;
 import se.torlenor.android.account.network.AccountService;
 import se.torlenor.android.core.config.User;
+import se.torlenor.android.core.datastore.UserDao;
 
 /**
  * Builds LoginViewModel from providers. The argument order must match the LoginViewModel
- * constructor: service, user, tracker.
+ * constructor: service, user, tracker, user DAO.
  */
 @DaggerGenerated
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
@@ -21,22 +22,27 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public final Provider<AccountTracker> accountTrackerProvider;
 
+  public final Provider<UserDao> userDaoProvider;
+
   public LoginViewModel_Factory(Provider<AccountService> accountServiceProvider,
-      Provider<User> userProvider, Provider<AccountTracker> accountTrackerProvider) {
+      Provider<User> userProvider, Provider<AccountTracker> accountTrackerProvider,
+      Provider<UserDao> userDaoProvider) {
     this.accountServiceProvider = accountServiceProvider;
     this.userProvider = userProvider;
     this.accountTrackerProvider = accountTrackerProvider;
+    this.userDaoProvider = userDaoProvider;
   }
 
   @Override
   public LoginViewModel get() {
-    // Each call resolves all three providers and returns a new view model; nothing is cached here.
-    return newInstance(accountServiceProvider.get(), userProvider.get(), accountTrackerProvider.get());
+    // Each call resolves all four providers and returns a new view model; nothing is cached here.
+    return newInstance(accountServiceProvider.get(), userProvider.get(), accountTrackerProvider.get(), userDaoProvider.get());
   }
 
   public static LoginViewModel_Factory create(Provider<AccountService> accountServiceProvider,
-      Provider<User> userProvider, Provider<AccountTracker> accountTrackerProvider) {
-    return new LoginViewModel_Factory(accountServiceProvider, userProvider, accountTrackerProvider);
+      Provider<User> userProvider, Provider<AccountTracker> accountTrackerProvider,
+      Provider<UserDao> userDaoProvider) {
+    return new LoginViewModel_Factory(accountServiceProvider, userProvider, accountTrackerProvider, userDaoProvider);
   }
 
   /**
@@ -44,7 +50,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    * providers.
    */
   public static LoginViewModel newInstance(AccountService accountService, User user,
-      AccountTracker accountTracker) {
-    return new LoginViewModel(accountService, user, accountTracker);
+      AccountTracker accountTracker, UserDao userDao) {
+    return new LoginViewModel(accountService, user, accountTracker, userDao);
   }
 }
