@@ -246,6 +246,7 @@ PAGES = {
     "sellingPrice": ("SoldListingResults", "listings"),
     "forSalePropertyListings": ("ListingResults", "listings"),
     "soldPropertyListings": ("SoldListingResults", "listings"),
+    "soldListings": ("SoldListingResults", "listings"),
 }
 
 # what for-sale searches and lists show: a project stands for its units
@@ -419,9 +420,10 @@ class Context:
 
 
 def r_listing(ctx, args):
-    listing = ctx.store.get("listings", args.get("id"))
+    ident = args.get("id") or args.get("propertyId")
+    listing = ctx.store.get("listings", ident)
     if listing is None:
-        raise GraphQLError("Listing %s not found" % args.get("id"), "NOT_FOUND")
+        raise GraphQLError("Listing %s not found" % ident, "NOT_FOUND")
     return listing
 
 
@@ -2144,6 +2146,7 @@ DERIVED = {
     ("SoldPropertyListing", "legacyConstructionYear"): lambda ctx, sale, args: sale.get("legacyConstructionYear") or (
         sale.get("constructionYearSpan") and "-".join(sorted({str(y) for y in sale["constructionYearSpan"]}))) or None,
     ("SellersPage", "verifiedSellerUrl"): _sellers_page_url,
+    ("Award", "years"): lambda ctx, award, args: award.get("years") or [award["year"]],
     ("OffMarketApartmentBuilding", "floors"): lambda ctx, obj, args: {
         "__typename": "OffMarketApartmentBuildingFloors", "limit": args.get("limit"), "offset": args.get("offset") or 0,
         "total": len(obj["floors"]), "hits": page(obj["floors"], args.get("limit"), args.get("offset"))},
@@ -2152,6 +2155,11 @@ DERIVED = {
 for _kind in FOR_SALE:
     DERIVED[_kind, "isNewConstructionProject"] = lambda ctx, listing, args: bool(listing.get("isProject"))
     DERIVED[_kind, "isBiddingOngoing"] = lambda ctx, listing, args: bool(listing.get("biddingStarted"))
+# a listing image's sizes (get_gallery_images.graphql): each the placeholder this server draws for the image
+for _size in ("sizeOne", "sizeTwo", "slideshowImageApi", "widthHd", "heightHd", "itemGalleryLarge", "itemGalleryCut",
+              "itemGalleryMedium", "itemGallerySmall", "original", "size2x", "size3x"):
+    DERIVED["ListingImage", _size] = lambda ctx, image, args, size=_size: "%s/images/%s.png?format=%s" % (
+        ctx.base_url, image["id"], size)
 
 
 ROOTS = {
@@ -2218,7 +2226,7 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
     typename = obj.get("__typename")
     if name == "__typename":
         return "ActivePropertyListing" if typename == "UpcomingListing" else typename
-    if name in ("url", "logoUrl") and ("format" in args or typename in ("BrokerProfileImage", "PhotoAttribution")):
+    if name in ("url", "logoUrl") and ("format" in args or typename in ("BrokerProfileImage", "PhotoAttribution", "ListingImage")):
         # placeholder images this server draws; the format names the size the app asks for
         return "%s/images/%s.png" % (ctx.base_url, obj.get("id") or obj.get("image")) + (
             "?format=%s" % args["format"] if "format" in args else "")
@@ -2327,10 +2335,10 @@ def resolve_field(ctx, obj, name, args, wants_page=False):
         if name == "brokerProfileImages":
             return page([b["profileImage"] for b in mine if b.get("profileImage")], args.get("limit"), 0)
         return _shuffled(mine) if args.get("sort") == "SHUFFLE" else sorted(mine, key=lambda b: b.get("name") or "")
-    if name in ("forSaleListings", "upcomingListings", "sellingPrice", "forSalePropertyListings", "soldPropertyListings") \
+    if name in ("forSaleListings", "upcomingListings", "sellingPrice", "forSalePropertyListings", "soldPropertyListings", "soldListings") \
             and typename in ("Broker", "BrokerAgency"):
         key = "brokerAgency" if typename == "BrokerAgency" else "broker"
-        if name in ("sellingPrice", "soldPropertyListings"):
+        if name in ("sellingPrice", "soldPropertyListings", "soldListings"):
             items = [x for x in store.data["soldListings"] if x.get(key) == obj["id"]]
         else:
             kinds = ("UpcomingListing",) if name == "upcomingListings" else FOR_SALE

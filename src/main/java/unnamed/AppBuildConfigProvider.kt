@@ -18,4 +18,6 @@ class AppBuildConfigProvider private constructor(
         get() = buildConfig.isDebug
     override val siteId: String = ""
     override val kantarId: String = ""
+
+    override fun myTorlenorPageSize(): Int = 15
 }

@@ -14,4 +14,7 @@ interface BuildConfigProvider : TorlenorBuildConfigProvider {
 
     /** The Kantar Sifo id. */
     val kantarId: String
+
+    /** How many notifications a page of My Torlenor's notification list holds. */
+    fun myTorlenorPageSize(): Int
 }

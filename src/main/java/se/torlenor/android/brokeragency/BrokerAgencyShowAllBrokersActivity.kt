@@ -21,11 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.R.string as ResourceStrings
-import hm.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import javax.inject.Inject
 import se.torlenor.android.brokeragency.model.BrokerAgencyBroker
 import se.torlenor.android.brokeragency.ui.brokeragency.BrokerAgencyBrokerList
-import se.torlenor.android.brokerprofile.BrokerProfileActivity
+import se.torlenor.android.v2.brokerprofile.BrokerProfileActivity
+import se.torlenor.android.v2.brokerprofile.BrokerProfileConfiguration
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
@@ -96,7 +97,7 @@ class BrokerAgencyShowAllBrokersActivity : ComponentActivity() {
                     topBar = {
                         TorlenorTopAppBar(
                             title = "",
-                            navigationIcon = {
+                            onNavigationClick = {
                                 finish()
                             }
                         )
@@ -121,30 +122,30 @@ class BrokerAgencyShowAllBrokersActivity : ComponentActivity() {
                             // example, header "Brokers" and agency "X" give "Brokers X".
                             BrokerAgencySection(
                                 logoUrl = logoUrl,
-                                title = stringResource(id = ResourceStrings.broker_agency_broker_list_header) + " " + brokerData?.agencyName.orEmpty(),
+                                name = stringResource(id = ResourceStrings.broker_agency_broker_list_header) + " " + brokerData?.agencyName.orEmpty(),
                                 false,
-                                description = null
+                                onAboutBrokerAgency = null
                             )
 
                             // A click is tracked only when brokerData exists, but the profile
                             // opens either way. The tracked broker_position is the index reported
                             // by the list.
                             BrokerAgencyBrokerList(
-                                dataSet = list,
-                                onBrokerItemClickCallback = { brokerId, email, phone, index ->
+                                items = list,
+                                onBrokerClickEvent = { brokerId, image, name, index ->
                                     brokerData?.let { brokerData ->
                                         ga4Tracker.trackBrokerClick(
                                             brokerData = brokerData,
                                             broker_position = index,
                                             brokerScreenPage = BrokerScreenPage(
-                                                screen = BrokerScreenPage.BrokerScreen.BROKER_AGENCY_SHOW_ALL_BROKERS,
+                                                brokerScreen = BrokerScreenPage.BrokerScreen.BROKER_AGENCY_SHOW_ALL_BROKERS,
                                                 brokerData = brokerData
                                             )
                                         )
                                     }
-                                    val intent = BrokerProfileActivity.newIntent(
+                                    val intent = BrokerProfileActivity.createIntent(
                                         this@BrokerAgencyShowAllBrokersActivity,
-                                        brokerId
+                                        BrokerProfileConfiguration(brokerId, image, name)
                                     )
                                     this@BrokerAgencyShowAllBrokersActivity.startActivity(intent)
                                 }

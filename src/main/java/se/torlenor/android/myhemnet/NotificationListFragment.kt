@@ -2,6 +2,7 @@ package se.torlenor.android.myhemnet
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,36 +20,35 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import se.torlenor.android.R.string as FilterStringResources
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import model.BiddingStartedNotification
-import model.FirstTimeForSaleNotification
-import model.ListingIdType
+import unnamed.BiddingStartedNotificationItem as BiddingStartedNotification
+import unnamed.FirstTimeForSaleNotificationItem as FirstTimeForSaleNotification
+import unnamed.ListingIdType
 import unnamed.NewListingsNotification
-import image.ImageScaler
+import se.torlenor.android.domain.imagescaler.ImageScaler
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.Ga4TrackerLocal
 import se.torlenor.android.core.config.BuildConfigProvider
-import se.torlenor.android.listingdetails.ListingActivity
-import se.torlenor.android.listingdetails.SoldListingActivity
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.myhemnet.ui.notification.NotificationGa4Tracker
 import se.torlenor.android.myhemnet.ui.notification.NotificationListScreen
 import se.torlenor.android.myhemnet.ui.notification.NotificationListScreenState
 import se.torlenor.android.myhemnet.ui.notification.NotificationListViewModel
 import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
+import se.torlenor.android.ui.components.scaffold.LocalImageScaler
 import se.torlenor.android.ui.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.theme.TorlenorApp3
-import locals.ImageScalerLocals
 
 @AndroidEntryPoint
-class NotificationListFragment : Hilt_NotificationListFragment() {
+class NotificationListFragment : Fragment() {
 
     private val viewModel by viewModels<NotificationListViewModel>()
 
@@ -76,7 +76,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
                 TorlenorApp3 {
                     TorlenorTopAppBar(
                         title = stringResource(FilterStringResources.my_torlenor_my_updates),
-                        onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        navigationIcon = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                     ) {
                         // The clear action and its dialog exist only while the list has items; if
                         // the list empties, the dialog leaves the composition too.
@@ -87,13 +87,15 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
 
                             if (showDialog.value) {
                                 TorlenorAlertDialog(
-                                    showDialog = showDialog,
                                     title = stringResource(FilterStringResources.my_torlenor_clear_notification_dialog_title),
-                                    desc = stringResource(FilterStringResources.my_torlenor_clear_notification_dialog_desc),
+                                    body = stringResource(FilterStringResources.my_torlenor_clear_notification_dialog_desc),
                                     confirmText = stringResource(FilterStringResources.my_torlenor_clear_notification_dialog_confirm),
                                     dismissText = stringResource(FilterStringResources.my_torlenor_clear_notification_dialog_dismiss),
-                                    onConfirm = { viewModel.clearSeenNotifications() },
-                                    onDismiss = {},
+                                    onConfirm = {
+                                        showDialog.value = false
+                                        viewModel.clearSeenNotifications()
+                                    },
+                                    onDismiss = { showDialog.value = false },
                                 )
                             }
                         }
@@ -116,8 +118,8 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(padding),
-                            lazyPagingItems = lazyPagingItems,
-                            onOpenNotification = { notification, position ->
+                            notifications = lazyPagingItems,
+                            onNotificationClick = { notification, position ->
                                 when (notification) {
                                     is NewListingsNotification -> {
                                         // Marking as read comes before navigation. For saved
@@ -137,7 +139,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
 
                                     is FirstTimeForSaleNotification -> {
                                         viewModel.markIfUnread(notification)
-                                        openListing(notification.listingIdType)
+                                        openListing(notification.listingId)
                                         ga4NotificationTracker.trackFirstTimeForSaleClick(position)
                                     }
                                 }
@@ -147,7 +149,7 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
                         NotificationListScreenState(
                             modifier = Modifier.padding(padding),
                             loadState = lazyPagingItems.loadState,
-                            onRetryClicked = lazyPagingItems::refresh,
+                            onRetryClick = lazyPagingItems::refresh,
                         )
                     }
                 }
@@ -156,17 +158,15 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
     }
 
     private fun openListing(listingIdType: ListingIdType) {
-        // Sold and active listings open different activities; a new ListingIdType subtype makes
+        // Sold and active listings open different screens; a new ListingIdType subtype makes
         // this when non-exhaustive and stops compilation.
         when (listingIdType) {
-            is ListingIdType.SoldListingId -> SoldListingActivity.launch(
-                requireContext(),
-                listingIdType.id,
+            is ListingIdType.Id -> startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/salda/${listingIdType.id}"), requireContext(), MainActivity::class.java),
             )
 
-            is ListingIdType.ListingId -> ListingActivity.start(
-                requireContext(),
-                listingIdType.id,
+            is ListingIdType.Fallback -> startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/${listingIdType.path}"), requireContext(), MainActivity::class.java),
             )
         }
     }
@@ -203,8 +203,8 @@ class NotificationListFragment : Hilt_NotificationListFragment() {
                 // The tracker and image scaler reach the composables through these locals rather
                 // than parameters; anything below that reads them needs this provider above it.
                 CompositionLocalProvider(
-                    Ga4TrackerLocal.localGa4Tracker() provides ga4Tracker,
-                    ImageScalerLocals.localImageScaler() provides imageScaler,
+                    Ga4TrackerLocal provides ga4Tracker,
+                    LocalImageScaler provides imageScaler,
                 ) {
                     NestApp {
                         MyNotificationMainScreen()

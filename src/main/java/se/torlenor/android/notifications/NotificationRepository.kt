@@ -16,6 +16,7 @@ import se.torlenor.android.notifications.data.UpdateNotificationGraphService
 import unnamed.DeleteSeenNotificationMutation
 import unnamed.IdInput
 import unnamed.Logger2
+import unnamed.NotificationsPage
 import unnamed.observeBoolean
 
 class NotificationRepository(
@@ -54,6 +55,9 @@ class NotificationRepository(
     suspend fun retry() {
         pager.retry()
     }
+
+    suspend fun getNotifications(offset: Int, limit: Int): Result<NotificationsPage> =
+        getNotification.getNotificationsPage(offset = offset, limit = limit)
 
     /**
      * Maps pager results one to one onto screen states.

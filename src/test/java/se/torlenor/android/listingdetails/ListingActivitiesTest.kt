@@ -19,12 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.viewpager2.widget.ViewPager2
 import se.torlenor.android.bank.details.BankCalculatorActivityV2
+import se.torlenor.android.common.property.details.PropertyDetailsMapActivity
+import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
 import se.torlenor.android.listingdetails.live.LiveStreamActivity
 import se.torlenor.android.server.StandInServer
 
 // The listing page's manifest Activities by their intents: the bank calculator of a listing (against the
-// stand-in server) and a showing's live stream
+// stand-in server), the listing's image gallery and map, and a showing's live stream
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class ListingActivitiesTest {
@@ -66,6 +69,29 @@ class ListingActivitiesTest {
                 .filterIsInstance<WebView>().single()).lastLoadedUrl
             assertTrue(url, url.startsWith("https://live.listings.example/stream/1001"))
             assertEquals("plain", android.net.Uri.parse(url).getQueryParameter("layout"))
+        }
+    }
+
+    @Test
+    fun theGalleryOpensOnAListingAndClosesWithoutOne() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        ActivityScenario.launch<ImageGalleryActivity>(ImageGalleryActivity.getCallingIntent(app, 0, "1001")).use { scenario ->
+            // the listing's six pictures, each a page and a thumbnail
+            val activity = scenario.waitFor(10) { activity -> !activity.isFinishing && activity.findViewById<ViewPager2>(se.torlenor.android.R.id.pager)?.adapter?.itemCount == 6 }
+            assertEquals(6, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(se.torlenor.android.R.id.thumbnails)?.adapter?.itemCount)
+            assertEquals(View.GONE, activity.findViewById<View>(se.torlenor.android.R.id.loader)?.visibility)
+        }
+        assertTrue(Robolectric.buildActivity(ImageGalleryActivity::class.java, Intent(app, ImageGalleryActivity::class.java)).setup().get().isFinishing)
+    }
+
+    @Test
+    fun theMapShowsTheAddressAndHidesAnEmptyArea() {
+        val intent = Intent(app, PropertyDetailsMapActivity::class.java)
+            .putExtra(PropertyDetailsMapActivity.LATITUDE, 59.33).putExtra(PropertyDetailsMapActivity.LONGITUDE, 18.06)
+            .putExtra(PropertyDetailsMapActivity.ADDRESS, "Storgatan 1").putExtra(PropertyDetailsMapActivity.PROPERTY_ID, "1001")
+        ActivityScenario.launch<PropertyDetailsMapActivity>(intent).use { scenario ->
+            val activity = scenario.waitFor(10) { activity -> activity.findViewById<TextView>(se.torlenor.android.R.id.header_address)?.text.toString() == "Storgatan 1" }
+            assertEquals(View.GONE, activity.findViewById<View>(se.torlenor.android.R.id.header_area)?.visibility)
         }
     }
 }

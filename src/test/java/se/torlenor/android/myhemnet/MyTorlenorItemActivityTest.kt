@@ -1,18 +1,26 @@
 package se.torlenor.android.myhemnet
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.api.Optional
+import com.apollographql.cache.normalized.fetchPolicy
 import com.squareup.picasso.PicassoProvider
 import java.security.Security
 import kotlinx.coroutines.runBlocking
 import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.main.MainActivity
 import se.torlenor.android.myhemnet.pages.MyTorlenorItemActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
+import unnamed.AndroidGetNotificationsQuery
+import unnamed.FetchPolicy
 
 // MyTorlenorItemActivity opened by its intent, logged in, against the stand-in server
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +43,15 @@ class MyTorlenorItemActivityTest {
         @get:ClassRule
         @JvmStatic
         val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun isReadOnServer(id: String): Boolean? = runBlocking {
+        server.apollo().query(AndroidGetNotificationsQuery(limit = 20, offset = Optional.present(0)))
+            .fetchPolicy(FetchPolicy.NetworkOnly).execute()
+            .data?.me?.notifications?.notifications?.firstOrNull { it?.id == id }?.isRead
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -58,6 +78,35 @@ class MyTorlenorItemActivityTest {
                 scenario.onActivity { shown = texts(it.window.decorView) }
             }
             assertTrue(shown.toString(), shown.any { it.contains("Björkvägen 7") })
+        }
+    }
+
+    @Test
+    fun theNotificationItemListsTheNotificationsAndAClickMarksItReadAndOpensItsListing() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        val app = ApplicationProvider.getApplicationContext<Application>() as TorlenorApplication
+        runBlocking { app.userDao.loginNative(server.login()) }
+        val intent = MyTorlenorItemActivity.getIntent(app, MyTorlenorItemActivity.MY_TORLENOR_NOTIFICATION)
+        lateinit var started: Intent
+        ActivityScenario.launch<MyTorlenorItemActivity>(intent).use { scenario ->
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasText("Budgivning har startat"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            assertEquals(false, isReadOnServer("n1"))
+            compose.onNode(hasText("Budgivning har startat"), useUnmergedTree = true).performClick()
+            compose.waitUntil(10_000) { isReadOnServer("n1") == true }
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            assertEquals(MainActivity::class.java.name, started.component?.className)
+            assertEquals("https://www.listings.example/bostad/1003", started.dataString)
+        }
+        // MainActivity given that intent shows the listing's own page
+        ActivityScenario.launch<MainActivity>(started).use {
+            compose.waitUntil(20_000) {
+                listOf("Björkvägen 7", "Listing detail info table").all { text ->
+                    compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+                }
+            }
         }
     }
 }

@@ -56,6 +56,7 @@ class GetNotificationGraphService(
             NotificationsPage(
                 total = data.me.notifications.total,
                 size = data.me.notifications.notifications.size,
+                notifications = data.me.notifications.notifications.mapNotNull { it.toNotificationItem() },
             ),
         )
     }

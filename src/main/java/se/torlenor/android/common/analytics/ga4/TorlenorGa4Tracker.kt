@@ -2,6 +2,7 @@ package se.torlenor.android.common.analytics.ga4
 
 import android.os.Bundle
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
+import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -135,6 +136,16 @@ class TorlenorGa4Tracker(
             )
             _eventFlow.update { event }
         }
+    }
+
+    override fun setBrokerData(brokerData: BrokerData?) {
+        tracker.setDefaultEventParameters(
+            Bundle().apply {
+                putString("broker_id", brokerData?.brokerId)
+                putString("broker_agency_id", brokerData?.agencyId)
+                putString("broker_agency", brokerData?.agencyName)
+            }
+        )
     }
 
     internal fun setUserParameters() {

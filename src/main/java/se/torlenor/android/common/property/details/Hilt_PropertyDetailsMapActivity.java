@@ -3,7 +3,7 @@ package se.torlenor.android.common.property.details;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
+import unnamed.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PropertyDetailsMapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PropertyDetailsMapActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile is needed for the double-checked creation in componentManager(). Without it, another
    * thread could see a partly built manager.
@@ -28,11 +28,6 @@ public abstract class Hilt_PropertyDetailsMapActivity extends AppCompatActivity 
 
   public Hilt_PropertyDetailsMapActivity() {
     super();
-    _initHiltInternal();
-  }
-
-  public Hilt_PropertyDetailsMapActivity(int contentLayoutId) {
-    super(contentLayoutId);
     _initHiltInternal();
   }
 

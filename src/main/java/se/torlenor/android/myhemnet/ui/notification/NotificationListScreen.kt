@@ -12,16 +12,13 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import kotlinx.coroutines.flow.MutableStateFlow
-import ls.BiddingStartedNotification
-import ls.BiddingStartedNotificationSamples
-import ls.FirstTimeForSaleNotification
-import ls.FirstTimeForSaleNotificationSamples
+import unnamed.BiddingStartedNotificationItem as BiddingStartedNotification
+import unnamed.FirstTimeForSaleNotificationItem as FirstTimeForSaleNotification
 import unnamed.NewListingsNotification
-import ls.NewListingsNotificationSamples
-import ls.Notification
-import se.torlenor.android.ui.components.notification.BiddingStartedNotificationCard
-import se.torlenor.android.ui.components.notification.FirstTimeForSaleNotificationCard
-import se.torlenor.android.ui.components.notification.NewListingsNotificationCard
+import unnamed.Identifiable as Notification
+import se.torlenor.android.notificationinbox.ui.BiddingStartedNotificationCard
+import se.torlenor.android.notificationinbox.ui.FirstTimeForSaleNotificationCard
+import se.torlenor.android.notificationinbox.ui.NewListingsNotificationCard
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -91,9 +88,9 @@ fun NotificationListScreenPreview() {
     // One sample for each card type, so each branch of the when is previewed.
     val list =
         listOf(
-            BiddingStartedNotificationSamples.sample(),
-            NewListingsNotificationSamples.sample(),
-            FirstTimeForSaleNotificationSamples.sample(),
+            BiddingStartedNotification.SAMPLE,
+            NewListingsNotification.SAMPLE,
+            FirstTimeForSaleNotification.SAMPLE,
         )
     // PagingData.from gives fixed data whose load states are not loading, so the preview never
     // shows the footer spinner.

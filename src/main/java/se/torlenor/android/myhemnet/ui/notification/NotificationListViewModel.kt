@@ -23,15 +23,15 @@ import kotlinx.coroutines.launch
 
 import kt.NotificationPagingSource
 
-import ls.BiddingStartedNotification
-import ls.FirstTimeForSaleNotification
+import unnamed.BiddingStartedNotificationItem as BiddingStartedNotification
+import unnamed.FirstTimeForSaleNotificationItem as FirstTimeForSaleNotification
 import unnamed.NewListingsNotification
-import ls.Notification
+import unnamed.Identifiable as Notification
 
 import se.torlenor.android.logging.AppLogger
 
 import se.torlenor.android.common.analytics.ga4.model.SimplePage
-import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
+import se.torlenor.android.common.analytics.model.AnalyticsScreen
 import se.torlenor.android.core.config.BuildConfigProvider
 import se.torlenor.android.core.config.RemoteConfigManager
 import se.torlenor.android.notifications.NotificationRepository
@@ -58,7 +58,7 @@ class NotificationListViewModel @Inject constructor(
     private val buildConfigProvider: BuildConfigProvider,
 ) : ViewModel() {
 
-    val simplePage = SimplePage(Ga4Screen.MY_TORLENOR)
+    val simplePage = SimplePage(AnalyticsScreen.MY_TORLENOR)
 
     /**
      * Notifications the server has confirmed as read, overlaid onto every page emitted by the
@@ -73,20 +73,21 @@ class NotificationListViewModel @Inject constructor(
         pagingData: PagingData<Notification>,
         updatedNotification: Notification,
     ): PagingData<Notification> {
-        // A matching item is swapped for a copy of the updated notification with readOnly set, so
+        // A matching item is swapped for a copy of the updated notification with isRead set, so
         // the list shows it as read without a reload.
         return pagingData.map { notification ->
             if (updatedNotification.id == notification.id) {
                 when (updatedNotification) {
                     is BiddingStartedNotification -> updatedNotification.copy(
-                        readOnly = true,
+                        isRead = true,
                     )
-                    is NewListingsNotification -> updatedNotification.copy(
-                        readOnly = true,
-                    )
+                    is NewListingsNotification -> with(updatedNotification) {
+                        NewListingsNotification(id, title, true, isSeen, createdAt, numberOfNewListings, subscriptionId, subscriptionName)
+                    }
                     is FirstTimeForSaleNotification -> updatedNotification.copy(
-                        readOnly = true,
+                        isRead = true,
                     )
+                    else -> updatedNotification
                 }
             } else {
                 notification
@@ -98,7 +99,7 @@ class NotificationListViewModel @Inject constructor(
         viewModelScope.launch {
             notificationRepository.deleteSeenNotifications().fold(
                 onSuccess = { success ->
-                    if (success.isSuccessful) {
+                    if (success.wasDeleted) {
                         // The list is emptied only when the server reports success; a failure is
                         // logged and the list is kept.
                         pagingData.value = PagingData.empty()
@@ -157,7 +158,7 @@ class NotificationListViewModel @Inject constructor(
 
     fun markIfUnread(notification: Notification) {
         // Already-read notifications make no network call.
-        if (!notification.readOnly) {
+        if (!notification.isEnabled) {
             markAsRead(notification)
         }
     }
@@ -174,7 +175,7 @@ class NotificationListViewModel @Inject constructor(
                 .markAsRead(notification.id)
                 .fold(
                     onSuccess = { markAsReadSuccess ->
-                        if (markAsReadSuccess.isSuccessful) {
+                        if (markAsReadSuccess.wasRead) {
                             // Added only on a successful response; otherwise the item stays unread
                             // in the list.
                             addNotificationToList(notification)
