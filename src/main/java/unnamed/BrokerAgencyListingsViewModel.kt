@@ -75,7 +75,7 @@ class BrokerAgencyListingsViewModel @AssistedInject constructor(
      * Offsets step by PAGE_SIZE from 0; an empty or missing page is reported as an error, as the
      * agency's other paging sources do.
      */
-    private class SoldListingsPagingSource(
+    class SoldListingsPagingSource(
         private val brokerAgencyId: String,
         private val source: BrokerAgencySoldListingsSource,
     ) : PagingSource<Int, SaleCard>() {

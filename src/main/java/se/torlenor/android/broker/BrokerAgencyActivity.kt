@@ -1,6 +1,5 @@
 package se.torlenor.android.broker
 
-import agency.BrokerAgencyViewModel
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -35,12 +34,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.account.login.LoginUseCase
-import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.login.tracking.AuthenticationOrigin
 import se.torlenor.android.broker.contact.ui.ContactFormSelection
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
-import se.torlenor.android.domain.dtos.ContactFormUiState
+import se.torlenor.android.contactform.broker.viewmodel.BrokerContactFormViewModel
+import unnamed.BrokerAgencyViewModel
+import unnamed.ContactFormState
+import dagger.hilt.android.lifecycle.withCreationCallback
 import se.torlenor.android.ui.components.scaffold.ComponentScaffold
 import se.torlenor.android.ui.nest.components.appbar.NestTopAppBar
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
@@ -69,10 +71,6 @@ class BrokerAgencyActivity : ComponentActivity() {
                 if (!isRunningOnTablet()) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
-                // Without an id in the extras, no agency is loaded.
-                intent.extras?.getString(INTENT_KEY_BROKER_AGENCY_ID)?.let { brokerAgencyId ->
-                    viewModel.loadAgency(brokerAgencyId)
-                }
                 intent.extras?.let {
                     // getBoolean returns false when the key is absent, which matches the field's
                     // default.
@@ -89,8 +87,7 @@ class BrokerAgencyActivity : ComponentActivity() {
             // composition, not from the callback.
             onError = { showErrorMessage(snackbarHostState, errorMessage) }
 
-            val uiState by viewModel.contentState().collectAsStateWithLifecycle()
-            val uiStateFlow by viewModel.contentStateFlow().collectAsStateWithLifecycle()
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             // Sheet visibility survives recreation through rememberSaveable. The destination and
             // the selected contact type below use plain remember and are lost on recreation.
@@ -112,11 +109,11 @@ class BrokerAgencyActivity : ComponentActivity() {
                 contactFormViewModel.init()
             }
 
-            val contactFormUiState by contactFormViewModel.contactFormUiState.collectAsStateWithLifecycle()
-            val contactFormState by contactFormViewModel.contactFormState.collectAsStateWithLifecycle()
+            val contactFormUiState by contactFormViewModel.getContactFormUiState().collectAsStateWithLifecycle()
+            val contactFormState by contactFormViewModel.getContactFormState().collectAsStateWithLifecycle()
             val userInfo by contactFormViewModel.userInfo.collectAsStateWithLifecycle()
             val isAuthenticated by contactFormViewModel.isAuthenticated().collectAsStateWithLifecycle()
-            val isPhoneNumberAvailable by contactFormViewModel.isPhoneNumberAvailableOnUserAccount()
+            val isPhoneNumberAvailable by contactFormViewModel.isPhoneNumberAvailableOnUserAccount
                 .collectAsStateWithLifecycle()
 
             // The sheet content follows the contact form's current step
@@ -124,10 +121,10 @@ class BrokerAgencyActivity : ComponentActivity() {
                 // Each form step gets its own sheet. Only the enquiry step scrolls and has bottom
                 // actions.
                 when (contactFormUiState) {
-                    is ContactFormUiState.IdleState -> {
+                    is ContactFormState.SelectionShown -> {
                         NestBottomSheet(
-                            isContentScrollable = false,
-                            onDismissRequest = onSheetDismiss,
+                            showDragHandle = false,
+                            dismissAction = onSheetDismiss,
                             title = stringResource(FilterStringResources.broker_agency_contact_sheet_title),
                             content = {
                                 ContactFormSelection { contactForm ->
@@ -140,10 +137,10 @@ class BrokerAgencyActivity : ComponentActivity() {
                         )
                     }
 
-                    is ContactFormUiState.EnquiryTypeSelectedState -> {
+                    is ContactFormState.FormShown -> {
                         NestBottomSheet(
-                            isContentScrollable = true,
-                            onDismissRequest = onSheetDismiss,
+                            showDragHandle = true,
+                            dismissAction = onSheetDismiss,
                             title = stringResource(StringRes2.broker_contact_agency_form_sheet_title),
                             content = {
                                 ContactFormSheetContent(
@@ -155,7 +152,7 @@ class BrokerAgencyActivity : ComponentActivity() {
                                     isPhoneNumberAvailable = isPhoneNumberAvailable
                                 )
                             },
-                            bottomActions = {
+                            footer = {
                                 ContactFormSheetActions(
                                     viewModel = contactFormViewModel,
                                     contactFormUiState = contactFormUiState,
@@ -165,19 +162,19 @@ class BrokerAgencyActivity : ComponentActivity() {
                         )
                     }
 
-                    is ContactFormUiState.ContactFormSubmittedState -> {
+                    is ContactFormState.ConfirmationShown -> {
                         NestBottomSheet(
-                            isContentScrollable = false,
-                            onDismissRequest = onSheetDismiss,
+                            showDragHandle = false,
+                            dismissAction = onSheetDismiss,
                             title = stringResource(ConfirmationStrings.broker_contact_confirmation_title),
                             content = { ContactConfirmationContent(contactFormUiState = contactFormUiState) }
                         )
                     }
 
-                    is ContactFormUiState.MessageSentState -> {
+                    is ContactFormState.VerificationShown -> {
                         NestBottomSheet(
-                            isContentScrollable = false,
-                            onDismissRequest = onSheetDismiss,
+                            showDragHandle = false,
+                            dismissAction = onSheetDismiss,
                             title = stringResource(FilterStringResources.broker_contact_verify_title),
                             content = { ContactVerifyContent(contactFormUiState = contactFormUiState) }
                         )
@@ -195,7 +192,7 @@ class BrokerAgencyActivity : ComponentActivity() {
                 topBar = {
                     NestTopAppBar(
                         title = "",
-                        onNavigationIconClick = { finish() },
+                        onNavigationClick = { finish() },
                         scrollBehavior = scrollBehavior
                     )
                 },
@@ -211,8 +208,7 @@ class BrokerAgencyActivity : ComponentActivity() {
                     contactFormViewModel,
                     padding,
                     viewModel,
-                    uiState,
-                    uiStateFlow
+                    uiState
                 )
             }
         }
@@ -241,7 +237,11 @@ class BrokerAgencyActivity : ComponentActivity() {
     @Inject
     lateinit var loginUseCase: LoginUseCase
 
-    private val viewModel: BrokerAgencyViewModel by viewModels()
+    private val viewModel: BrokerAgencyViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<BrokerAgencyViewModel.Factory> {
+            it.create(intent.getStringExtra(INTENT_KEY_BROKER_AGENCY_ID).orEmpty(), intent.getBooleanExtra(INTENT_CONTACT_FROM_SOLD_BY_US, false))
+        }
+    })
 
     private val contactFormViewModel: BrokerContactFormViewModel by viewModels()
 
@@ -251,6 +251,7 @@ class BrokerAgencyActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         ComponentScaffold(
+            activity = this,
             ga4Tracker = ga4Tracker,
             snowplowTracker = snowplowTracker,
             imageScaler = imageScaler
@@ -263,16 +264,16 @@ class BrokerAgencyActivity : ComponentActivity() {
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
      */
-    private val contactFormLoginLauncher =
+    internal val contactFormLoginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.let {
                 // Only a result that carries data is passed to the login handler. A result with no
                 // data, such as a cancelled login screen, goes straight to the error snackbar.
                 loginUseCase.handleLauncherResult(
-                    launcherResult = it,
-                    origin = Ga4TrackingAuthenticateOrigin.BROKER_AGENCY_CONTACT_FORM,
-                    onSuccessfulLogin = { contactFormViewModel.updateContactFormAfterLogin() },
-                    onFailedLogin = onError
+                    result = it,
+                    trackingAuthenticationOrigin = AuthenticationOrigin.BROKER_AGENCY_CONTACT_FORM,
+                    onLogin = { contactFormViewModel.init() },
+                    onError = onError
                 )
             } ?: onError()
         }

@@ -22,11 +22,19 @@ import se.torlenor.android.common.analytics.snowplow.SnowplowTracker
 import se.torlenor.android.common.analytics.snowplow.SnowplowTrackerLocal
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.domain.dtos.Location
+import se.torlenor.android.ui.nest.theme.NestApp
+import se.torlenor.android.v2.brokerprofile.BrokerProfileActivity
+import se.torlenor.android.v2.brokerprofile.BrokerProfileConfiguration
+import dagger.hilt.android.lifecycle.withCreationCallback
 
 @AndroidEntryPoint
 class BrokerSearchActivity : ComponentActivity() {
 
-    private val viewModel: BrokerSearchViewModel by viewModels()
+    private val viewModel: BrokerSearchViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<BrokerSearchViewModel.Factory> {
+            it.create(intent.extras?.getStringArrayList(INTENT_SEARCH_LOCATION_IDS) ?: emptyList(), false)
+        }
+    })
 
     lateinit var locationIds: ArrayList<String>
 
@@ -85,25 +93,19 @@ class BrokerSearchActivity : ComponentActivity() {
             CompositionLocalProvider(
                 Ga4TrackerLocal provides ga4,
                 SnowplowTrackerLocal provides snowplow,
-            ) {
+            ) { NestApp {
                 BrokerSearchScreen(
-                    openFilterActivity = { openFilterActivity() },
-                    openProfileActivity = { startActivity(BrokerProfileActivity.createIntent(this, it)) },
-                    openAgencyActivity = { id ->
+                    openBrokerProfile = { startActivity(BrokerProfileActivity.createIntent(this, BrokerProfileConfiguration(it, null, null))) },
+                    openBrokerAgency = { id ->
                         id?.let {
                             // A null agency id opens nothing.
-                            startActivity(BrokerAgencyActivity.createIntent(this, it, false))
+                            startActivity(BrokerAgencyActivity.newIntent(this, it, false))
                         }
                     },
-                    onBackPressed = { finish() },
-                    onToTheProfileClicked = {
-                        setResult(RESULT_OK)
-                        finish()
-                    },
-                    viewModel = viewModel,
-                    isInPreviewMode = false,
+                    onNavigateBack = { finish() },
+                    defaultSearch = false,
                 )
-            }
+            } }
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -18,8 +19,7 @@ import se.torlenor.android.brokeragency.viewmodel.BrokerAgencyShowAllViewModel
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.core.config.RemoteConfigManager
-import se.torlenor.android.listingdetails.ListingActivity
-import se.torlenor.android.listingdetails.SoldListingActivity
+import se.torlenor.android.main.MainActivity
 
 @AndroidEntryPoint
 class BrokerAgencyShowAllActivity : ComponentActivity() {
@@ -99,18 +99,18 @@ class BrokerAgencyShowAllActivity : ComponentActivity() {
 
             setContent {
                 ShowAllScreen(
-                    title = pageTitle,
-                    listType = listType,
-                    brokerAgencyViewmodel = viewModel,
-                    onSoldListingClick = { soldListing, position ->
+                    pageTitle = pageTitle,
+                    brokerAgencyListType = listType,
+                    viewModel = viewModel,
+                    onSoldClickEvent = { soldListing, position ->
                         viewModel.trackSoldCardClick(soldListing, position)
                         openSoldPropertyDetails(soldListing.id)
                     },
-                    onListingClick = { listing, index ->
+                    onClickEvent = { listing, index ->
                         openPropertyDetails(listing.id)
                         viewModel.trackListingClick(listType, listing, index)
                     },
-                    onRetryClick = { data.agencyId?.let { viewModel.loadListings(it, listType) } },
+                    onRetryClickEvent = { data.agencyId?.let { viewModel.loadListings(it, listType) } },
                     onBackPressed = { finish() },
                 )
             }
@@ -118,11 +118,11 @@ class BrokerAgencyShowAllActivity : ComponentActivity() {
     }
 
     fun openPropertyDetails(propertyId: String) {
-        ListingActivity.start(this, propertyId)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/$propertyId"), this, MainActivity::class.java))
     }
 
     fun openSoldPropertyDetails(propertyId: String) {
-        SoldListingActivity.start(this, propertyId)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/salda/$propertyId"), this, MainActivity::class.java))
     }
 
     /**

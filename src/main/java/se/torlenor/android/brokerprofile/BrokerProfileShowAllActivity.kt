@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -18,8 +19,7 @@ import se.torlenor.android.brokerprofile.viewmodel.BrokerProfileShowAllViewModel
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.ui.extensions.isRunningOnTablet
 import se.torlenor.android.core.config.RemoteConfigManager
-import se.torlenor.android.listingdetails.ListingActivity
-import se.torlenor.android.listingdetails.SoldListingActivity
+import se.torlenor.android.main.MainActivity
 
 /**
  * Shows one of a broker's listing lists (for sale, upcoming or sold) in full.
@@ -100,23 +100,23 @@ class BrokerProfileShowAllActivity : AppCompatActivity() {
 
             setContent {
                 ShowAllScreen(
-                    title = pageTitle,
-                    listType = listType,
-                    propertiesProvider = viewModel,
-                    onSoldItemClick = { item, index ->
+                    pageTitle = pageTitle,
+                    brokerListType = listType,
+                    viewModel = viewModel,
+                    onSoldClickEvent = { item, index ->
                         openSoldPropertyDetails(item.id)
                         viewModel.trackSoldItemClick(item, index)
                     },
-                    onListItemClick = { item, index ->
+                    onClickEvent = { item, index ->
                         openPropertyDetails(item.id)
                         viewModel.trackItemClick(listType, item, index)
                     },
-                    onTryAgainClick = {
+                    onRetryClickEvent = {
                         brokerData.brokerId?.let {
                             viewModel.load(it, listType)
                         }
                     },
-                    onBackClick = {
+                    onBackPressed = {
                         onBackPressed()
                     }
                 )
@@ -152,10 +152,10 @@ class BrokerProfileShowAllActivity : AppCompatActivity() {
     }
 
     private fun openPropertyDetails(id: String) {
-        ListingActivity.start(this, id)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/$id"), this, MainActivity::class.java))
     }
 
     private fun openSoldPropertyDetails(id: String) {
-        SoldListingActivity.start(this, id)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/salda/$id"), this, MainActivity::class.java))
     }
 }

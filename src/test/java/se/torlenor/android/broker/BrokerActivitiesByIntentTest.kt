@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -75,6 +76,51 @@ class BrokerActivitiesByIntentTest {
         ActivityScenario.launch<BrokerSearchFilterActivity>(intent).use {
             waitForText("Broker search filter")
             waitForText("Stockholms kommun")
+        }
+    }
+
+    @Test
+    fun theBrokerSearchSearchesTheLocationsOfItsIntentAndOpensTheProfileClicked() {
+        val intent = BrokerSearchActivity.createIntent(app, arrayListOf("17744"))
+        ActivityScenario.launch<BrokerSearchActivity>(intent).use { scenario ->
+            waitForText("Johan Ek")
+            assertTrue(compose.onAllNodes(hasText("Sara Berg"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithText("Johan Ek", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            scenario.onActivity {
+                val started = shadowOf(it).nextStartedActivity
+                assertEquals(BrokerProfileActivity::class.java.name, started.component?.className)
+                @Suppress("DEPRECATION")
+                assertEquals("202", started.getParcelableExtra<BrokerProfileConfiguration>(BrokerProfileActivity.INTENT_KEY_CONFIGURATION)?.brokerId)
+            }
+        }
+    }
+
+    @Test
+    fun theAgencyScreenShowsTheAgencyOfItsIntentAndOpensTheProfileClicked() {
+        ActivityScenario.launch<BrokerAgencyActivity>(BrokerAgencyActivity.newIntent(app, "301", false)).use { scenario ->
+            waitForText("Stadsmäklarna")
+            waitForText("Broker agency brokers: 2")
+            compose.onNodeWithText("Johan Ek", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            scenario.onActivity {
+                val started = shadowOf(it).nextStartedActivity
+                assertEquals(BrokerProfileActivity::class.java.name, started.component?.className)
+                @Suppress("DEPRECATION")
+                assertEquals("202", started.getParcelableExtra<BrokerProfileConfiguration>(BrokerProfileActivity.INTENT_KEY_CONFIGURATION)?.brokerId)
+            }
+        }
+    }
+
+    @Test
+    fun theAgencysContactButtonOpensTheAgencyContactFormForTheEnquiryChosen() {
+        ActivityScenario.launch<BrokerAgencyActivity>(BrokerAgencyActivity.newIntent(app, "301", false)).use {
+            waitForText("Broker contact form")
+            compose.onNodeWithText("Broker contact form", useUnmergedTree = true).performClick()
+            waitForText("Broker agency contact sheet")
+            compose.onNodeWithText("Broker contact sheet general", useUnmergedTree = true).performClick()
+            waitForText("Broker contact agency form sheet")
+            waitForText("Broker contact form send")
         }
     }
 }

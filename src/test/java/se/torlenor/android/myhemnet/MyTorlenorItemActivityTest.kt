@@ -6,12 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo2.ApolloClient as Apollo2Client
 import com.apollographql.cache.normalized.fetchPolicy
 import com.squareup.picasso.PicassoProvider
 import java.security.Security
@@ -27,8 +31,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.account.network.AccountGraphService
+import se.torlenor.android.core.config.EnvironmentConfig
 import se.torlenor.android.main.MainActivity
+import se.torlenor.android.myhemnet.data.ChangePasswordGraphService
 import se.torlenor.android.myhemnet.pages.MyTorlenorItemActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
@@ -108,5 +116,46 @@ class MyTorlenorItemActivityTest {
                 }
             }
         }
+    }
+
+    private fun signIn(password: String): String? = runBlocking {
+        val apollo2 = Apollo2Client.builder().serverUrl(EnvironmentConfig.ProductionEnvironment.serverUrl()).build()
+        runCatching { AccountGraphService(apollo2).authenticateUser("anna@example.com", password).apiToken }.getOrNull()
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun theSettingsItemShowsTheAccountAndItsChangePasswordScreenChangesThePasswordOnTheServer() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        val app = ApplicationProvider.getApplicationContext<Application>() as TorlenorApplication
+        runBlocking { app.userDao.loginNative(server.login()) }
+        val intent = MyTorlenorItemActivity.getIntent(app, MyTorlenorItemActivity.MY_TORLENOR_SETTINGS)
+        ActivityScenario.launch<MyTorlenorItemActivity>(intent).use {
+            val loginAndSecurity = app.getString(se.torlenor.android.R.string.account_login_and_security)
+            waitForText(loginAndSecurity)
+            compose.onNode(hasText(loginAndSecurity), useUnmergedTree = true).performClick()
+            val button = app.getString(se.torlenor.android.R.string.change_password_change_password)
+            waitForText(button)
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput("wrong-password")
+            fields[1].performTextInput("newsecret456")
+            fields[2].performTextInput("newsecret456")
+            compose.onNode(hasText(button), useUnmergedTree = true).performClick()
+            waitForText(app.getString(se.torlenor.android.R.string.change_password_error_wrong_password))
+            assertEquals(null, signIn("newsecret456"))
+
+            fields[0].performTextReplacement("secret123")
+            compose.onNode(hasText(button), useUnmergedTree = true).performClick()
+            compose.waitUntil(20_000) { signIn("newsecret456") != null }
+            waitForText(loginAndSecurity)
+            assertEquals(app.getString(se.torlenor.android.R.string.change_password_password_change_successful), ShadowToast.getTextOfLatestToast())
+        }
+        // the data set's password again, for the other tests' login
+        val token = signIn("newsecret456")
+        runBlocking { ChangePasswordGraphService(server.apollo(token)).changePassword("newsecret456", "secret123") }
     }
 }

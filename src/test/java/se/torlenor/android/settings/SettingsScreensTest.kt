@@ -95,9 +95,9 @@ class SettingsScreensTest {
             waitForText("Translation disclaimer accept")
             // the sheet's window is not laid out under Robolectric, so its button's action is run
             compose.onNode(hasText("Translation disclaimer accept")).performSemanticsAction(SemanticsActions.OnClick)
-            // the sheet hides before its action runs
-            compose.waitForIdle()
+            // the sheet hides before its action runs, and the language is saved from the main looper after the impression
             compose.waitUntil(10_000) {
+                compose.waitForIdle()
                 runBlocking { app.userDao.userProperties.first().implicitSettings.language } == Language.ENGLISH
             }
         }

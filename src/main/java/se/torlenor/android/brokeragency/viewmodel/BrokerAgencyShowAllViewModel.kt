@@ -6,29 +6,29 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import usecase.GetForSaleListings
-import usecase.GetSoldListings
-import usecase.GetUpcomingListings
-import screenstate.ScreenState
-import tracking.Ga4Tracker
+import unnamed.BrokerAgencyListingsViewModel
+import unnamed.BrokerAgencySoldListingsSource
+import unnamed.BrokerListingsPagingSource
+import unnamed.BrokerListingsPagingSource2
+import unnamed.GetUpcomingListings
+import unnamed.ListingRepository
+import unnamed.UiState2
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import listing.ListingCard
+import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
 import se.torlenor.android.brokeragency.model.BrokerAgencyListType
-import se.torlenor.android.brokeragency.ui.showall.ForSalePagingSource
-import se.torlenor.android.brokeragency.ui.showall.SoldPagingSource
-import se.torlenor.android.brokeragency.ui.showall.UpcomingPagingSource
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 
 @HiltViewModel
 class BrokerAgencyShowAllViewModel @Inject constructor(
-    private val getForSaleListings: GetForSaleListings,
+    private val getForSaleListings: ListingRepository,
     private val getUpcomingListings: GetUpcomingListings,
-    private val getSoldListings: GetSoldListings,
+    private val getSoldListings: BrokerAgencySoldListingsSource,
     private val ga4Tracker: Ga4Tracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -47,7 +47,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
     /**
      * Loading with no flows until loadListings or handleError replaces it.
      */
-    private val mutableState = MutableStateFlow(ShowAllState(ScreenState.Loading, null, null))
+    private val mutableState = MutableStateFlow(ShowAllState(UiState2.Loading, null, null))
     val state: StateFlow<ShowAllState> = mutableState
 
     companion object
@@ -65,7 +65,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
                 enablePlaceholders = false,
                 initialLoadSize = 30
             ),
-            pagingSourceFactory = { ForSalePagingSource(brokerAgencyId, getForSaleListings) }
+            pagingSourceFactory = { BrokerListingsPagingSource2(brokerAgencyId, getForSaleListings) }
         )
     }
 
@@ -77,7 +77,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
                 enablePlaceholders = false,
                 initialLoadSize = 30
             ),
-            pagingSourceFactory = { SoldPagingSource(brokerAgencyId, getSoldListings) }
+            pagingSourceFactory = { BrokerAgencyListingsViewModel.SoldListingsPagingSource(brokerAgencyId, getSoldListings) }
         )
     }
 
@@ -89,7 +89,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
                 enablePlaceholders = false,
                 initialLoadSize = 30
             ),
-            pagingSourceFactory = { UpcomingPagingSource(brokerAgencyId, getUpcomingListings) }
+            pagingSourceFactory = { BrokerListingsPagingSource(brokerAgencyId, getUpcomingListings) }
         )
     }
 
@@ -104,7 +104,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
             BrokerAgencyListType.FOR_SALE -> {
                 val pager = createForSalePager()
                 mutableState.value = ShowAllState(
-                    screenState = ScreenState.Success(null),
+                    screenState = UiState2.SuccessState(null),
                     listings = pager.flow,
                     soldListings = null
                 )
@@ -112,7 +112,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
             BrokerAgencyListType.UPCOMING -> {
                 val pager = createUpcomingPager()
                 mutableState.value = ShowAllState(
-                    screenState = ScreenState.Success(null),
+                    screenState = UiState2.SuccessState(null),
                     listings = pager.flow,
                     soldListings = null
                 )
@@ -120,7 +120,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
             BrokerAgencyListType.SOLD -> {
                 val pager = createSoldPager()
                 mutableState.value = ShowAllState(
-                    screenState = ScreenState.Success(null),
+                    screenState = UiState2.SuccessState(null),
                     listings = null,
                     soldListings = pager.flow
                 )
@@ -133,7 +133,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
      */
     fun handleError() {
         mutableState.value = ShowAllState(
-            screenState = ScreenState.Failure(null),
+            screenState = UiState2.ErrorState(null),
             listings = null,
             soldListings = null
         )
@@ -169,7 +169,7 @@ class BrokerAgencyShowAllViewModel @Inject constructor(
      * In states set by this class, at most one of listings and soldListings is non-null.
      */
     data class ShowAllState(
-        val screenState: ScreenState,
+        val screenState: UiState2,
         val listings: Flow<PagingData<ListingCard>>?,
         val soldListings: Flow<PagingData<SaleCard>>?
     )

@@ -10,23 +10,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import se.torlenor.soldpropertytimeline.ui.ScreenState
-import eo.ScreenState.Failure
-import se.torlenor.soldpropertytimeline.ui.ScreenState.Loading
-import eo.ScreenState.Success
-import nm.GetForSaleListings
-import nm.GetSoldListings
-import nm.GetUpcomingListings
-import unnamed.Listing2
+import unnamed.BrokerListingSource
+import unnamed.BrokerSoldListingsSource
+import unnamed.BrokerUpcomingListingsSource
+import unnamed.ForSaleListingPagingSource
+import unnamed.SaleCardRepository
+import unnamed.UiState2
+import unnamed.UpcomingListingsPagingSource
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
+import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
-import qm.ShowAllTracker
 import se.torlenor.android.brokerprofile.model.BrokerListType
 import se.torlenor.android.brokerprofile.model.BrokerListType.FOR_SALE
 import se.torlenor.android.brokerprofile.model.BrokerListType.SOLD
 import se.torlenor.android.brokerprofile.model.BrokerListType.UPCOMING
-import se.torlenor.android.brokerprofile.ui.showall.ForSalePagingSource
-import se.torlenor.android.brokerprofile.ui.showall.SoldPagingSource
-import se.torlenor.android.brokerprofile.ui.showall.UpcomingPagingSource
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage
 import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScreen.BROKER_PROFILE_SHOW_ALL_FOR_SALE
@@ -35,10 +32,10 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerScreenPage.BrokerScr
 
 @HiltViewModel
 class BrokerProfileShowAllViewModel @Inject constructor(
-    private val getForSaleListings: GetForSaleListings,
-    private val getUpcomingListings: GetUpcomingListings,
-    private val getSoldListings: GetSoldListings,
-    private val ga4Tracker: ShowAllTracker,
+    private val getForSaleListings: BrokerListingSource,
+    private val getUpcomingListings: BrokerUpcomingListingsSource,
+    private val getSoldListings: SaleCardRepository,
+    private val ga4Tracker: Ga4Tracker,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -59,14 +56,14 @@ class BrokerProfileShowAllViewModel @Inject constructor(
     /**
      * Starts as Loading with no flows. load replaces it with Success and exactly one flow.
      */
-    private val mutableState = MutableStateFlow(ShowAllState(screenState = Loading, null, null))
+    private val mutableState = MutableStateFlow(ShowAllState(screenState = UiState2.Loading, null, null))
     val state: StateFlow<ShowAllState> = mutableState
 
     /**
      * The initial load equals one page of 30. The next page is requested once the user is within
      * 10 items of the end. Placeholders are off, so the list only counts loaded items.
      */
-    private fun createForSalePager(): Pager<Int, Listing2> {
+    private fun createForSalePager(): Pager<Int, ListingCard> {
         return Pager(
                 config = PagingConfig(
                         pageSize = 30,
@@ -75,7 +72,7 @@ class BrokerProfileShowAllViewModel @Inject constructor(
                         initialLoadSize = 30
                 ),
                 pagingSourceFactory = {
-                    ForSalePagingSource(brokerAgencyId, getForSaleListings)
+                    ForSaleListingPagingSource(brokerAgencyId, getForSaleListings)
                 }
         )
     }
@@ -88,11 +85,11 @@ class BrokerProfileShowAllViewModel @Inject constructor(
                 initialLoadSize = 30
         ),
                 pagingSourceFactory = {
-                    SoldPagingSource(brokerAgencyId, getSoldListings)
+                    BrokerSoldListingsSource(brokerAgencyId, getSoldListings)
                 })
     }
 
-    private fun createUpcomingPager(): Pager<Int, Listing2> {
+    private fun createUpcomingPager(): Pager<Int, ListingCard> {
         return Pager(config = PagingConfig(
                 pageSize = 30,
                 prefetchDistance = 10,
@@ -100,7 +97,7 @@ class BrokerProfileShowAllViewModel @Inject constructor(
                 initialLoadSize = 30
         ),
                 pagingSourceFactory = {
-                    UpcomingPagingSource(brokerAgencyId, getUpcomingListings)
+                    UpcomingListingsPagingSource(brokerAgencyId, getUpcomingListings)
                 })
     }
 
@@ -109,7 +106,7 @@ class BrokerProfileShowAllViewModel @Inject constructor(
      */
     fun handleError() {
         mutableState.value =
-                ShowAllState(screenState = Failure(null), listings = null, soldListings = null)
+                ShowAllState(screenState = UiState2.ErrorState(null), listings = null, soldListings = null)
     }
 
     fun load(brokerAgencyId: String, brokerAgencyListType: BrokerListType) {
@@ -123,7 +120,7 @@ class BrokerProfileShowAllViewModel @Inject constructor(
                 val pager = createForSalePager()
                 mutableState.value =
                         ShowAllState(
-                                screenState = Success(null),
+                                screenState = UiState2.SuccessState(null),
                                 listings = pager.flow,
                                 soldListings = null
                         )
@@ -131,7 +128,7 @@ class BrokerProfileShowAllViewModel @Inject constructor(
             UPCOMING -> {
                 val pager = createUpcomingPager()
                 mutableState.value = ShowAllState(
-                        screenState = Success(null),
+                        screenState = UiState2.SuccessState(null),
                         listings = pager.flow,
                         soldListings = null
                 )
@@ -140,13 +137,13 @@ class BrokerProfileShowAllViewModel @Inject constructor(
                 val pager = createSoldPager()
                 mutableState.value =
                         ShowAllState(
-                                screenState = Success(null), listings = null, soldListings =  pager.flow
+                                screenState = UiState2.SuccessState(null), listings = null, soldListings =  pager.flow
                         )
             }
         }
     }
 
-    fun trackItemClick(listType: BrokerListType, item: Listing2, position: Int) {
+    fun trackItemClick(listType: BrokerListType, item: ListingCard, position: Int) {
         // The screen is chosen from the argument, not from the listType property.
         val brokerScreen = when (listType) {
             FOR_SALE -> BROKER_PROFILE_SHOW_ALL_FOR_SALE
@@ -155,18 +152,18 @@ class BrokerProfileShowAllViewModel @Inject constructor(
         }
 
         val page = BrokerScreenPage(
-            screen = brokerScreen,
+            brokerScreen = brokerScreen,
             brokerData = brokerData
         )
-        ga4Tracker.trackItemClick(item, position, page)
+        ga4Tracker.trackListingClick(item, position, page)
     }
 
     fun trackSoldItemClick(item: SaleCard, position: Int) {
         val page = BrokerScreenPage(
-            screen = BROKER_PROFILE_SHOW_ALL_SALES,
+            brokerScreen = BROKER_PROFILE_SHOW_ALL_SALES,
             brokerData = brokerData
         )
-        ga4Tracker.trackSoldItemClick(item, position, page)
+        ga4Tracker.trackSoldCardClick(item, position, page)
     }
 
     fun trackShowAllView(listType: BrokerListType) {
@@ -176,12 +173,12 @@ class BrokerProfileShowAllViewModel @Inject constructor(
             SOLD -> BROKER_PROFILE_SHOW_ALL_SALES
         }
 
-        ga4Tracker.trackShowAllView(brokerScreen, brokerData)
+        ga4Tracker.trackViewAll(brokerScreen, brokerData)
     }
 
     data class ShowAllState(
-        val screenState: ScreenState,
-        val listings: Flow<PagingData<Listing2>>?,
+        val screenState: UiState2,
+        val listings: Flow<PagingData<ListingCard>>?,
         val soldListings: Flow<PagingData<SaleCard>>?
     )
 

@@ -172,6 +172,8 @@ constructor(
         isLegacyLoginSupported = isSupported
     }
 
+    fun useNewListingPage(): Boolean = remoteConfig.getBoolean(USE_NEW_LISTING_PAGE)
+
     fun showAllabrfNoveltyTag(): Boolean {
         if (buildConfigProvider.isDebugBuild) {
             return debugOptions.showAllabrfNoveltyTag
@@ -221,6 +223,7 @@ constructor(
         const val HOME_REGISTRATION_LOGIN_PAGE = "home_registration_login_page"
         const val NEW_LOGIN_EXPERIMENT = "bau"
         const val PROPERTY_LIST_MOBILE_AD_INDICES = "property_list_mobile_ad_indices"
+        const val USE_NEW_LISTING_PAGE = "use_new_listing_page"
         const val PROPERTY_LIST_NATIVE_AD_INDEX = "property_list_native_ad_index"
         const val QUICK_SEARCH_FILTERS = "qsf"
         const val SEASONAL_THEME = "seasonal_theme"

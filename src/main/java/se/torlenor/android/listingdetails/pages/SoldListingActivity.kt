@@ -1,9 +1,10 @@
 package se.torlenor.android.listingdetails.pages
 
-import analytics.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.core.tracking.snowplow.SnowplowTracker
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
@@ -23,39 +24,35 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import bottombar.ContactBottomBar
-import config.AnalyticsHelper
-import config.RemoteConfigManager
-import contact.ContactEvent
-import contactsheet.ContactBottomSheet
+import androidx.compose.ui.res.dimensionResource
+import se.torlenor.android.core.config.AnalyticsHelper
+import se.torlenor.android.core.config.RemoteConfigManager
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.R.dimen as Dimens
-import errorstate.ErrorScreen
-import extras.withExtras
-import intents.callPhoneNumber
-import intents.sendEmail
-import intents.sendSms
-import intents.share
+import se.torlenor.android.ui.components.common.ErrorRetryView
+import se.torlenor.android.common.resources.extensions.withExtra
+import se.torlenor.android.common.extensions.callBroker
+import se.torlenor.android.common.extensions.emailBroker
+import se.torlenor.android.extensions.smsBroker
+import se.torlenor.android.common.extensions.sharePropertyIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import listing.ListingPage
-import listing.toTrackingContact
-import loading.LoadingScreen
-import maptracking.toSaleListingMapPage
-import se.torlenor.android.brokeragency.presentation.brokeragency.BrokerAgencyActivity
-import se.torlenor.android.brokerprofile.presentation.brokerprofile.BrokerProfileActivity
+import unnamed.SoldListing
+import se.torlenor.android.ui.components.progressbar.CircularLoadingIndicator
+import se.torlenor.android.common.analytics.ga4.model.toJsonString
+import se.torlenor.android.main.MainActivity
+import se.torlenor.android.v2.brokerprofile.BrokerProfileActivity
+import se.torlenor.android.v2.brokerprofile.BrokerProfileConfiguration
 import se.torlenor.android.common.property.details.PropertyDetailsMapActivity
 import se.torlenor.android.core.models.ResultState
 import se.torlenor.android.domain.propertydetails.ListingPageType
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
-import se.torlenor.android.listingdetails.PropertyDetailsActivityV2
-import se.torlenor.android.listingdetails.sections.floorplan.FloorPlanActivity
-import soldlisting.SoldListingScreen
-import soldlisting.SoldListingTopBar
-import text.joinLocations
-import theme.AppTheme
-import web.WebContentOpener
+import se.torlenor.android.v2.PropertyDetailsActivityV2
+import se.torlenor.android.v2.sections.floorplan.FloorPlanActivity
+import se.torlenor.android.common.kotlin.extensions.joinNotNull
+import se.torlenor.android.ui.theme.TorlenorApp3
+import se.torlenor.android.core.browser.OpenWebContent
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -64,7 +61,7 @@ class SoldListingActivity : ComponentActivity() {
     lateinit var remoteConfigManager: RemoteConfigManager
 
     @Inject
-    lateinit var openWebContent: WebContentOpener
+    lateinit var openWebContent: OpenWebContent
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
@@ -100,7 +97,7 @@ class SoldListingActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
+            TorlenorApp3 {
                 val listingState by viewModel.uiState.collectAsState()
                 val scope = rememberCoroutineScope()
                 // With half-expanded skipped, the sheet moves only between Hidden and Expanded.
@@ -119,29 +116,28 @@ class SoldListingActivity : ComponentActivity() {
                             is ResultState.Success -> {
                                 val listing = state.data
                                 ContactBottomSheet(
-                                    listing.contactInfo.imageUrl,
-                                    listing.contactInfo.broker?.name ?: "",
-                                    listing.contactInfo.agency?.name ?: "",
-                                    listing.contactInfo.broker?.phoneNumber,
-                                    listing.contactInfo.broker?.title,
-                                    listing.contactInfo.broker?.email,
+                                    listing.broker.brokerAgencyLogoUrl,
+                                    listing.broker.brokerSection?.name ?: "",
+                                    listing.broker.brokerAgencySection?.name ?: "",
+                                    listing.broker.brokerSection?.phoneNumber,
+                                    null,
+                                    listing.broker.brokerSection?.email,
                                 ) { event ->
                                     handleAction(event, listing)
                                     // The broker and agency ids may be null and are tracked as
                                     // they are.
                                     ga4tracker.trackStickyContactClick(
                                         event,
-                                        listing.contactInfo.broker?.id,
-                                        listing.contactInfo.agency?.id,
-                                        listing.contactInfo.agency?.name,
-                                        listing.trackingData,
+                                        listing.broker.brokerSection?.id,
+                                        listing.broker.brokerAgencySection?.id,
+                                        listing.broker.brokerAgencySection?.name,
+                                        listing.listingPage,
                                     )
-                                    // The Snowplow event also carries the listing category and id.
+                                    // The Snowplow event also carries the sold listing id.
                                     snowplowTracker.trackContactClick(
-                                        listing.contactInfo.broker?.id,
-                                        listing.contactInfo.agency?.id,
-                                        listing.trackingData.listing.category,
-                                        listing.id,
+                                        listing.broker.brokerSection?.id,
+                                        listing.broker.brokerAgencySection?.id,
+                                        listing.soldListingId,
                                         event,
                                     )
                                 }
@@ -151,8 +147,8 @@ class SoldListingActivity : ComponentActivity() {
                     modifier = Modifier.wrapContentHeight(),
                     sheetState = sheetState,
                     sheetShape = RoundedCornerShape(
-                        topStart = Dimens.cornerRadius,
-                        topEnd = Dimens.cornerRadius,
+                        topStart = dimensionResource(Dimens.cornerRadius),
+                        topEnd = dimensionResource(Dimens.cornerRadius),
                     ),
                 ) {
                     Scaffold(
@@ -165,12 +161,11 @@ class SoldListingActivity : ComponentActivity() {
                                     // passed on as an empty string.
                                     val listing = (listingState as? ResultState.Success)?.data
                                     if (listing != null) {
-                                        share(
-                                            this@SoldListingActivity,
-                                            listing.url ?: "",
-                                            listing.streetAddress ?: "",
+                                        sharePropertyIntent(
+                                            listing.listingTorlenorUrl ?: "",
+                                            listing.address ?: "",
                                         )
-                                        ga4tracker.trackShareClick(listing.trackingData)
+                                        ga4tracker.trackShareClick(listing.listingPage)
                                     }
                                 },
                                 (listingState as? ResultState.Success)?.data,
@@ -180,16 +175,16 @@ class SoldListingActivity : ComponentActivity() {
                             val listing = (listingState as? ResultState.Success)?.data
                             if (listing != null) {
                                 ContactBottomBar(
-                                    listing.contactInfo.agency?.name ?: "",
-                                    listing.contactInfo.broker?.name ?: "",
-                                    listing.contactInfo.imageUrl ?: "",
+                                    listing.broker.brokerAgencySection?.name ?: "",
+                                    listing.broker.brokerSection?.name ?: "",
+                                    listing.broker.brokerAgencyLogoUrl ?: "",
                                 ) { event ->
                                     ga4tracker.trackStickyContactClick(
                                         event,
-                                        listing.contactInfo.broker?.id,
-                                        listing.contactInfo.agency?.id,
-                                        listing.contactInfo.agency?.name,
-                                        listing.trackingData,
+                                        listing.broker.brokerSection?.id,
+                                        listing.broker.brokerAgencySection?.id,
+                                        listing.broker.brokerAgencySection?.name,
+                                        listing.listingPage,
                                     )
                                     // The bottom bar only records the sticky click and opens the
                                     // sheet. The call, SMS or email action is chosen inside the
@@ -201,13 +196,13 @@ class SoldListingActivity : ComponentActivity() {
                         containerColor = MaterialTheme.colorScheme.surface,
                     ) { innerPadding ->
                         when (val state = listingState) {
-                            is ResultState.Loading -> LoadingScreen()
-                            is ResultState.Failure -> ErrorScreen(onRetry = { viewModel.retry() })
+                            is ResultState.Loading -> CircularLoadingIndicator(isLoading = true)
+                            is ResultState.Failure -> ErrorRetryView(onRetry = { viewModel.retry() })
                             is ResultState.Success -> {
                                 val listing = state.data
                                 // This is called during composition, so it runs every time the
                                 // Success branch recomposes, not just once per load.
-                                viewModel.onListingLoaded(listing.trackingData)
+                                viewModel.trackPageView(listing.listingPage)
                                 val selectedImage by selectedImageState.collectAsState()
 
                                 // Back closes the contact sheet while it is open
@@ -223,75 +218,76 @@ class SoldListingActivity : ComponentActivity() {
                                     { brokerId, brokerName ->
                                         if (brokerName != null) {
                                             ga4tracker.trackBrokerClick(
-                                                listing.contactInfo.toTrackingContact(),
-                                                listing.trackingData,
+                                                listing.broker.toTrackingContact(),
+                                                listing.listingPage,
                                             )
                                         }
                                         if (brokerId != null) {
                                             startActivity(
-                                                BrokerProfileActivity.newIntent(this@SoldListingActivity, brokerId)
+                                                BrokerProfileActivity.createIntent(this@SoldListingActivity, BrokerProfileConfiguration(brokerId, null, brokerName))
                                             )
                                         }
                                     },
                                     { agencyId, agencyName ->
                                         if (agencyName != null) {
                                             ga4tracker.trackAgencyClick(
-                                                listing.contactInfo.toTrackingContact(),
-                                                listing.trackingData,
+                                                listing.broker.toTrackingContact(),
+                                                listing.listingPage,
                                             )
                                         }
                                         if (agencyId != null) {
                                             startActivity(
-                                                BrokerAgencyActivity.newIntent(this@SoldListingActivity, agencyId)
+                                                Intent(
+                                                    Intent.ACTION_VIEW,
+                                                    Uri.parse("https://www.listings.example/maklare/$agencyId"),
+                                                    this@SoldListingActivity,
+                                                    MainActivity::class.java,
+                                                )
                                             )
                                         }
                                     },
                                     { event ->
                                         ga4tracker.trackContactClick(
                                             event,
-                                            listing.contactInfo.broker?.id,
-                                            listing.contactInfo.agency?.id,
-                                            listing.contactInfo.agency?.name,
-                                            listing.trackingData,
+                                            listing.broker.brokerSection?.id,
+                                            listing.broker.brokerAgencySection?.id,
+                                            listing.broker.brokerAgencySection?.name,
+                                            listing.listingPage,
                                         )
                                         snowplowTracker.trackContactClick(
-                                            listing.contactInfo.broker?.id,
-                                            listing.contactInfo.agency?.id,
-                                            listing.trackingData.listing.category,
-                                            listing.id,
+                                            listing.broker.brokerSection?.id,
+                                            listing.broker.brokerAgencySection?.id,
+                                            listing.soldListingId,
                                             event,
                                         )
                                         handleAction(event, listing)
                                     },
                                     {
-                                        ga4tracker.trackMapClick(listing.trackingData)
+                                        ga4tracker.trackMapClick(listing.listingPage)
                                         val intent = Intent(
                                             this@SoldListingActivity,
                                             PropertyDetailsMapActivity::class.java,
                                         )
                                         startActivity(
-                                            intent.withExtras(
+                                            intent.withExtra(
                                                 listOf(
-                                                    "lat" to listing.coordinates?.latitude,
-                                                    "long" to listing.coordinates?.longitude,
-                                                    "housingForm" to listing.housingForm?.type?.name,
-                                                    "address" to listing.streetAddress,
-                                                    "locations" to joinLocations(
-                                                        listOfNotNull(listing.district, listing.municipality)
-                                                    ),
-                                                    "propertyId" to listing.id,
-                                                    "saleListingMapPage" to listing.trackingData.toSaleListingMapPage(),
-                                                ).toMap()
+                                                    "lat" to listing.coordinates?.lat,
+                                                    "long" to listing.coordinates?.long,
+                                                    "housingForm" to listing.housingForm?.symbol?.name,
+                                                    "address" to listing.address,
+                                                    "locations" to listOfNotNull(listing.area, listing.municipality).joinNotNull(),
+                                                    "propertyId" to listing.soldListingId,
+                                                    "saleListingMapPage" to listing.listingPage.toJsonString(),
+                                                ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                                             )
                                         )
                                     },
                                     {
-                                        ga4tracker.trackFloorPlanClick(listing.trackingData)
+                                        ga4tracker.trackFloorPlanClick(listing.listingPage)
                                         startActivity(
-                                            FloorPlanActivity.newIntent(
+                                            FloorPlanActivity.getIntent(
                                                 this@SoldListingActivity,
-                                                listing.id,
-                                                listing.trackingData,
+                                                listing.soldListingId,
                                             )
                                         )
                                     },
@@ -300,25 +296,25 @@ class SoldListingActivity : ComponentActivity() {
                                         // Nothing is tracked or opened unless both the attribution
                                         // and its url are present.
                                         if (attribution != null) {
-                                            val url = attribution.url
+                                            val url = attribution.websiteUrl
                                             if (url != null) {
-                                                ga4tracker.trackPhotoAttributionClick(url, listing.trackingData)
-                                                openWebContent.open(this@SoldListingActivity, url)
+                                                ga4tracker.trackPhotoAttributionClick(url, listing.listingPage)
+                                                openWebContent.openUrl(this@SoldListingActivity, url)
                                             }
                                         }
                                     },
                                     { item, index ->
-                                        ga4tracker.trackSimilarPropertyClick(item, index, listing.trackingData)
-                                        openSimilarProperty(item.id, item.listingPageType)
+                                        ga4tracker.trackSimilarPropertyClick(item, index, listing.listingPage)
+                                        openSimilarProperty(item.id, ListingPageType.ACTIVE_PROPERTY)
                                     },
                                     { item, index ->
-                                        ga4tracker.trackSoldPropertyClick(item, index, listing.trackingData)
+                                        ga4tracker.trackSoldPropertyClick(item, index, listing.listingPage)
                                         // This starts another instance of this activity on top of
                                         // the current one, so each sold-property tap adds a
                                         // back-stack entry.
                                         SoldListingLauncher.start(this@SoldListingActivity, item.id)
                                     },
-                                    { ga4tracker.trackShowMoreClick(listing.trackingData) },
+                                    { ga4tracker.trackShowMoreClick(listing.listingPage) },
                                     false,
                                 )
                             }
@@ -333,10 +329,9 @@ class SoldListingActivity : ComponentActivity() {
      * Goes through the result launcher, not startActivity, so the index the gallery returns moves
      * this screen's pager to the image last viewed.
      */
-    private fun openImageGallery(index: Int, listingPage: ListingPage) {
-        val id = listingPage.id
-        val type = listingPage.trackingData
-        val intent = ImageGalleryActivity.newIntent(this@SoldListingActivity, index, id, type)
+    private fun openImageGallery(index: Int, listingPage: SoldListing) {
+        val id = listingPage.soldListingId
+        val intent = ImageGalleryActivity.getCallingIntent(this@SoldListingActivity, index, id)
         imageGalleryLauncher.launch(intent)
     }
 
@@ -344,10 +339,12 @@ class SoldListingActivity : ComponentActivity() {
         // A remote-config flag decides whether a similar listing opens in the new listing page or
         // in PropertyDetailsActivityV2 with source SIMILAR_PROPERTY.
         if (remoteConfigManager.useNewListingPage())
-            ListingActivity.launcher.start(this, listingId)
+            startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/$listingId"), this, MainActivity::class.java),
+            )
         else
             startActivity(
-                PropertyDetailsActivityV2.newIntent(
+                PropertyDetailsActivityV2.getCallingIntent(
                     this,
                     PropertyDetailsSource.SIMILAR_PROPERTY,
                     listingId,
@@ -360,31 +357,29 @@ class SoldListingActivity : ComponentActivity() {
      * The broker may be null; a null phone number or email is passed straight to the intent
      * helpers. ShowPhoneNumber and ShowEmail trigger no intent here.
      */
-    private fun handleAction(event: ContactEvent, listingPage: ListingPage) {
+    private fun handleAction(event: ContactEvent, listingPage: SoldListing) {
         when (event) {
             is ContactEvent.Sms -> {
-                val broker = listingPage.contactInfo.broker
+                val broker = listingPage.broker.brokerSection
                 // The message is built from the street address and the listing url.
-                sendSms(
-                    this,
+                smsBroker(
                     broker?.phoneNumber,
-                    listingPage.streetAddress,
-                    listingPage.url
+                    listingPage.address,
+                    listingPage.listingTorlenorUrl
                 )
             }
             is ContactEvent.Call -> {
-                val broker = listingPage.contactInfo.broker
-                callPhoneNumber(this, broker?.phoneNumber)
+                val broker = listingPage.broker.brokerSection
+                callBroker(broker?.phoneNumber)
             }
             is ContactEvent.Email -> {
-                val broker = listingPage.contactInfo.broker
+                val broker = listingPage.broker.brokerSection
 
                 // The email uses the same address and url as the SMS.
-                sendEmail(
-                    this,
+                emailBroker(
                     broker?.email,
-                    listingPage.streetAddress,
-                    listingPage.url
+                    listingPage.address,
+                    listingPage.listingTorlenorUrl
                 )
             }
             is ContactEvent.ShowPhoneNumber -> {}

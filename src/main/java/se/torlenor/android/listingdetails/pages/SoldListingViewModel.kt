@@ -6,34 +6,43 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import unnamed.AbstractBase
+import unnamed.Result
 import unnamed.SoldListing
-import retry.createRetryController
-import retry.defaultSharingStarted
-import se.torlenor.android.common.analytics.ga4.model.SoldListingPage
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.SoldListingPage
+import se.torlenor.android.common.analytics.ga4.model.SoldListingPageViewEvent
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.createRetryController
 import se.torlenor.android.core.models.ResultState
-import service.ListingService
-import tracking.Ga4Tracker
-import trackingevents.SoldListingPageViewEvent
+import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 
 @HiltViewModel
 class SoldListingViewModel @Inject constructor(
-    private val listingService: ListingService,
+    private val soldListingRepository: SoldListingRepository,
     savedStateHandle: SavedStateHandle,
     private val ga4Tracker: Ga4Tracker
 ) : ViewModel() {
     private val stateController = createRetryController()
-    val uiState: StateFlow<ResultState<SoldListing, ListingService.Error>> =
-        stateController.triggers.mapLatest {
+    val uiState: StateFlow<ResultState<SoldListing, AbstractBase>> =
+        stateController.triggers.flatMapLatest {
             // Requires a "listingId" entry in saved state; if it is absent, this throws on the
             // first trigger.
             val id = savedStateHandle.get<String>("listingId")!!
-            listingService.loadSold(id)
+            soldListingRepository.getSoldListing(id).map<Result<SoldListing, AbstractBase>, ResultState<SoldListing, AbstractBase>> { result ->
+                when (result) {
+                    is Result.Loading -> ResultState.Loading()
+                    is Result.Success -> ResultState.Success(result.data)
+                    is Result.Failure -> ResultState.Failure(result.error)
+                }
+            }
         }
             .stateIn(
                 viewModelScope,
-                defaultSharingStarted(),
+                configurationChangeCompatibleSharingStarted,
                 ResultState.Loading()
             )
 
@@ -42,6 +51,6 @@ class SoldListingViewModel @Inject constructor(
     }
 
     fun trackPageView(soldListingPage: SoldListingPage) {
-        ga4Tracker.track(SoldListingPageViewEvent(soldListingPage))
+        ga4Tracker.send(SoldListingPageViewEvent(soldListingPage))
     }
 }

@@ -236,6 +236,10 @@ class SettingsViewModel @Inject constructor(
             ?.invoke()
     }
 
+    fun onViewResumed() {
+        onResumeTrigger.update()
+    }
+
     fun consumeEvent() {
         _events.value = null
     }

@@ -171,6 +171,11 @@ class BrokerSearchViewModel @AssistedInject constructor(
     private val trackedBrokerImpressions = ConcurrentHashMap.newKeySet<String>()
     private val trackedAgencyImpressions = ConcurrentHashMap.newKeySet<String>()
 
+    private var isInView = true
+
+    val shownLocations: ArrayList<Location>
+        get() = ArrayList(_searchHeaderFlow.value.locations)
+
     init {
         viewModelScope.launch {
             // A StateFlow hands its current value to a new collector at once, so this runs the
@@ -276,6 +281,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
     }
 
     private fun trackBrokerSearchResultEvent(isAgencies: Boolean) {
+        if (!isInView) return
         if (isAgencies) {
             trackingState.agencyBatchData()?.let {
                 // Result events are sent only when both batch data and a search page exist. Before
@@ -464,6 +470,22 @@ class BrokerSearchViewModel @AssistedInject constructor(
             fetchBrokerSearch(locationIds.value)
         }
         trackBrokerSearchEvent(true)
+    }
+
+    fun initialize(ids: List<String>) {
+        _locationIds.value = ids
+    }
+
+    fun initFromFilterSearch(locations: List<Location>) {
+        _locationIds.value = locations.map { it.id }
+    }
+
+    fun isInView(isVisible: Boolean) {
+        isInView = isVisible
+    }
+
+    fun trackScreenView() {
+        trackBrokerScreenView()
     }
 
     fun addLocation(locationId: String) {

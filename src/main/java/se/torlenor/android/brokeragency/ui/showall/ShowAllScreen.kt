@@ -22,23 +22,23 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import eo.ScreenState
+import unnamed.UiState2
 
-import np.Listing
+import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
 
 import se.torlenor.android.brokeragency.model.BrokerAgencyListType
 import se.torlenor.android.brokeragency.viewmodel.BrokerAgencyShowAllViewModel
-import se.torlenor.android.common_compose.base.WindowSize
-import se.torlenor.android.common_compose.base.calculateWindowWidth
 import se.torlenor.android.common_compose.components.LoadingProgress
 import se.torlenor.android.common_compose.components.broker.BrokerSoldDisclaimer
-import se.torlenor.android.common_compose.components.card.LargeListingCard
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard
 import se.torlenor.android.common_compose.components.common.TorlenorErrorView
 import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.components.listingcard.large.ListingLargeCard
+import se.torlenor.android.ui.components.listingcard.rememberListingCardData
 
 @Composable
 fun ShowAllScreen(
@@ -46,11 +46,11 @@ fun ShowAllScreen(
     brokerAgencyListType: BrokerAgencyListType,
     viewModel: BrokerAgencyShowAllViewModel,
     onSoldClickEvent: (SaleCard, Int) -> Unit,
-    onClickEvent: (Listing, Int) -> Unit,
+    onClickEvent: (ListingCard, Int) -> Unit,
     onRetryClickEvent: () -> Unit,
     onBackPressed: () -> Unit
 ) {
-    TorlenorApp3 {
+    NestTheme { TorlenorApp3 {
         Scaffold(
             topBar = {
                 TorlenorTopAppBar(
@@ -84,7 +84,7 @@ fun ShowAllScreen(
                 }
             }
         }
-    }
+    } }
 }
 
 @Composable
@@ -107,9 +107,9 @@ fun SoldVerticalList(
     // Collection pauses while the lifecycle is below STARTED. Any other screen state renders
     // nothing.
     when (state.screenState) {
-        is ScreenState.Loading -> LoadingProgress()
-        is ScreenState.Failure -> TorlenorErrorView(onRetryClickEvent = { onRetryClickEvent() })
-        is ScreenState.Success -> {
+        is UiState2.Loading -> LoadingProgress()
+        is UiState2.ErrorState -> TorlenorErrorView(onRetryClick = { onRetryClickEvent() })
+        is UiState2.SuccessState -> {
             // If soldListings is null, a Success state draws nothing.
             val listings = state.soldListings?.collectAsLazyPagingItems()
             listings?.let {
@@ -129,7 +129,7 @@ fun SoldVerticalList(
                             // The count shown is pageSize (12 by default), not listings.itemCount.
                             BrokerSoldDisclaimer(
                                 modifier = Modifier.padding(TorlenorSize.space_normal),
-                                numberOfSoldItems = pageSize,
+                                count = pageSize,
                             )
                         }
                     }
@@ -153,7 +153,7 @@ fun SoldVerticalList(
                             }
 
                             loadState.refresh is LoadState.Error -> {
-                                item { TorlenorErrorView(onRetryClickEvent = { onRetryClickEvent() }) }
+                                item { TorlenorErrorView(onRetryClick = { onRetryClickEvent() }) }
                             }
 
                             loadState.append is LoadState.Error -> {
@@ -170,7 +170,7 @@ fun SoldVerticalList(
 @Composable
 fun VerticalList(
     viewModel: BrokerAgencyShowAllViewModel,
-    onClickEvent: (Listing, Int) -> Unit,
+    onClickEvent: (ListingCard, Int) -> Unit,
     onRetryClickEvent: () -> Unit,
 ) {
     val listModifier = when {
@@ -183,13 +183,11 @@ fun VerticalList(
 
     val state by viewModel.state.collectAsStateWithLifecycle()
     when (state.screenState) {
-        is ScreenState.Loading -> LoadingProgress()
-        is ScreenState.Failure -> TorlenorErrorView(onRetryClickEvent = { onRetryClickEvent() })
-        is ScreenState.Success -> {
+        is UiState2.Loading -> LoadingProgress()
+        is UiState2.ErrorState -> TorlenorErrorView(onRetryClick = { onRetryClickEvent() })
+        is UiState2.SuccessState -> {
             val listings = state.listings?.collectAsLazyPagingItems()
             listings?.let {
-                // BoxWithConstraints supplies the maxWidth that decides whether the cards use
-                // their compact layout.
                 BoxWithConstraints {
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(1),
@@ -199,11 +197,9 @@ fun VerticalList(
                         items(listings.itemCount) {
                             val listing = listings[it]
                             listing?.let { listing ->
-                                LargeListingCard(
-                                    listing,
-                                    it,
-                                    calculateWindowWidth(maxWidth) <= WindowSize.Width.MEDIUM,
-                                    onClickEvent
+                                ListingLargeCard(
+                                    data = rememberListingCardData(listing),
+                                    onClick = { onClickEvent(listing, it) },
                                 )
                             }
                         }

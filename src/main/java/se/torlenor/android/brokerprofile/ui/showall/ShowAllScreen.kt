@@ -25,19 +25,19 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import se.torlenor.android.brokerprofile.model.BrokerListType
 import se.torlenor.android.brokerprofile.viewmodel.BrokerProfileShowAllViewModel
-import se.torlenor.android.common_compose.base.FormFactor.WindowWidth
-import se.torlenor.android.common_compose.base.calculateWindowWidth
 import se.torlenor.android.common_compose.components.LoadingProgress
 import se.torlenor.android.common_compose.components.broker.BrokerSoldDisclaimer
-import se.torlenor.android.common_compose.components.card.LargeListingCard
 import se.torlenor.android.common_compose.components.card.SaleCardVerticalCard
 import se.torlenor.android.common_compose.components.common.TorlenorErrorView
 import se.torlenor.android.common_compose.components.topbar.TorlenorTopAppBar
 import se.torlenor.android.common_compose.theme.TorlenorApp3
 import se.torlenor.android.common_compose.theme.TorlenorSize
-import listings.Listing
+import se.torlenor.android.ui.nest.theme.NestTheme
+import se.torlenor.android.ui.components.listingcard.large.ListingLargeCard
+import se.torlenor.android.ui.components.listingcard.rememberListingCardData
+import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.SaleCard
-import uistate.ScreenState
+import unnamed.UiState2
 
 @Composable
 fun ShowAllScreen(
@@ -45,17 +45,17 @@ fun ShowAllScreen(
     brokerListType: BrokerListType,
     viewModel: BrokerProfileShowAllViewModel,
     onSoldClickEvent: (SaleCard, Int) -> Unit,
-    onClickEvent: (Listing, Int) -> Unit,
+    onClickEvent: (ListingCard, Int) -> Unit,
     onRetryClickEvent: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
 
-    TorlenorApp3 {
+    NestTheme { TorlenorApp3 {
         Scaffold(
             topBar = {
                 TorlenorTopAppBar(
                     title = pageTitle,
-                    onBackClick = onBackPressed,
+                    onNavigationClick = onBackPressed,
                 )
             },
             containerColor = MaterialTheme.colorScheme.background,
@@ -85,7 +85,7 @@ fun ShowAllScreen(
                 }
             }
         }
-    }
+    } }
 }
 
 @Composable
@@ -106,17 +106,17 @@ fun SoldVerticalList(
         }
     val viewState by viewModel.state.collectAsStateWithLifecycle()
     when (viewState.screenState) {
-        is ScreenState.Loading -> {
+        is UiState2.Loading -> {
             LoadingProgress()
         }
 
-        is ScreenState.Failure -> {
+        is UiState2.ErrorState -> {
             TorlenorErrorView(
                 onRetryClick = { onRetryClickEvent() },
             )
         }
 
-        is ScreenState.Success -> {
+        is UiState2.SuccessState -> {
             // A null soldListings in the Success state renders nothing.
             val soldListingsPagingItems: LazyPagingItems<SaleCard>? =
                 viewState.soldListings?.collectAsLazyPagingItems()
@@ -140,7 +140,7 @@ fun SoldVerticalList(
                         if (shouldDisplaySoldDisclaimer) {
                             BrokerSoldDisclaimer(
                                 modifier = Modifier.padding(TorlenorSize.space_normal),
-                                itemSize = disclaimerCount,
+                                count = disclaimerCount,
                             )
                         }
                     }
@@ -192,7 +192,7 @@ fun SoldVerticalList(
 @Composable
 fun VerticalList(
     viewModel: BrokerProfileShowAllViewModel,
-    onClickEvent: (Listing, Int) -> Unit,
+    onClickEvent: (ListingCard, Int) -> Unit,
     onRetryClickEvent: () -> Unit,
 ) {
     val screenWidth = LocalConfiguration.current.screenWidthDp
@@ -204,18 +204,18 @@ fun VerticalList(
         }
     val viewState by viewModel.state.collectAsStateWithLifecycle()
     when (viewState.screenState) {
-        is ScreenState.Loading -> {
+        is UiState2.Loading -> {
             LoadingProgress()
         }
 
-        is ScreenState.Failure -> {
+        is UiState2.ErrorState -> {
             TorlenorErrorView(
                 onRetryClick = { onRetryClickEvent() },
             )
         }
 
-        is ScreenState.Success -> {
-            val listingsPagingItems: LazyPagingItems<Listing>? =
+        is UiState2.SuccessState -> {
+            val listingsPagingItems: LazyPagingItems<ListingCard>? =
                 viewState.listings?.collectAsLazyPagingItems()
 
             listingsPagingItems?.let {
@@ -228,14 +228,9 @@ fun VerticalList(
                         items(it.itemCount) { index ->
                             val item = it[index]
                             item?.let {
-                                // maxWidth is the space given to BoxWithConstraints, not the
-                                // screen width. The flag is true for Medium and narrower windows.
-                                val smallDeviceWidth = calculateWindowWidth(maxWidth) <= WindowWidth.Medium
-                                LargeListingCard(
-                                    it,
-                                    index,
-                                    smallDeviceWidth,
-                                    onClickEvent,
+                                ListingLargeCard(
+                                    data = rememberListingCardData(it),
+                                    onClick = { onClickEvent(it, index) },
                                 )
                             }
                         }

@@ -20,40 +20,54 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import config.BuildConfigProvider
+import unnamed.BuildConfigProvider
 import se.torlenor.android.core.config.DisplayConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import notifications.NotificationSettingsLauncher
+import unnamed.PermissionRequester
 import resources.R
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
+import se.torlenor.android.core.config.TorlenorAppConfiguration
+import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.account.v2.LoginViewModel
-import se.torlenor.android.common_compose.components.settings.SettingsState
+import unnamed.SettingsDataState
+import unnamed.SettingsUiState
 import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.ui.nest.theme.NestTheme
-import se.torlenor.android.consent.ConsentDialogCreator
+import unnamed.ConsentDialogColors
+import unnamed.ConsentDialogPresenter
+import unnamed.deepGreen700
+import unnamed.gray88
+import unnamed.gray9
+import unnamed.green500
+import unnamed.white
 import se.torlenor.android.core.config.RemoteConfigManager
-import se.torlenor.android.myhemnet.viewmodel.MyAccountViewModel
+import se.torlenor.android.settings.settings.MySettingsScreen
+import se.torlenor.android.settings.settings.SettingsViewModel
 import se.torlenor.android.core.browser.OpenWebContent
 
 @AndroidEntryPoint
 class MyAccountFragment : Fragment() {
 
-    private val viewModel: MyAccountViewModel by viewModels()
+    private val viewModel: SettingsViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
 
     @Inject
     lateinit var buildConfigProvider: BuildConfigProvider
 
     @Inject
-    lateinit var consentDialogCreator: ConsentDialogCreator
+    lateinit var consentDialogCreator: ConsentDialogPresenter
+
+    @Inject
+    lateinit var appConfiguration: TorlenorAppConfiguration
 
     @Inject
     lateinit var displayConfiguration: DisplayConfiguration
@@ -67,8 +81,8 @@ class MyAccountFragment : Fragment() {
     @Inject
     lateinit var remoteConfigManager: RemoteConfigManager
 
-    private val notificationSettingsResultLauncher = NotificationSettingsLauncher<Unit>(this) {
-        viewModel.setNotificationsEnabled(it)
+    private val notificationSettingsResultLauncher = PermissionRequester<Unit>(this, null) { enabled, _ ->
+        viewModel.toggleNotifications(enabled)
     }
 
     /**
@@ -86,60 +100,67 @@ class MyAccountFragment : Fragment() {
     @SuppressLint("InlinedApi")
     @Composable
     private fun MyTorlenorMainScreen() {
-        Scaffold(containerColor = NestTheme.colors.background) { contentPadding ->
+        Scaffold(containerColor = NestTheme.colors.background.primary) { contentPadding ->
 
-            val isLoggedInState = viewModel.isLoggedIn().collectAsStateWithLifecycle()
+            val isLoggedInState = viewModel.isLoggedIn.collectAsStateWithLifecycle()
             // collectAsStateWithLifecycle stops collecting while the view is below STARTED.
-            val notificationsEnabledState = viewModel.notificationsEnabled().collectAsStateWithLifecycle()
+            val notificationsEnabledState = viewModel.notificationsEnabled.collectAsStateWithLifecycle()
+            val userState = viewModel.userDetails.collectAsStateWithLifecycle()
 
-            MyAccountScreen(
+            MySettingsScreen(
                 modifier = Modifier.padding(contentPadding),
                 isLoggedIn = isLoggedInState.value,
-                username = viewModel.user.gettingProfileCharacter(),
+                initials = viewModel.userInitials.collectAsStateWithLifecycle().value ?: "",
                 email = viewModel.user.email,
-                onEditProfileButtonClick = {
-                    viewModel.onEditProfileClick()
+                firstName = userState.value?.firstName ?: "",
+                lastName = userState.value?.lastName ?: "",
+                language = viewModel.language.collectAsStateWithLifecycle().value,
+                onProfilePictureClick = {
+                    findNavController().navigate(R.id.action_myAccountFragment_to_profileFragment)
                 },
-                onChangePasswordClick = {
+                onLogoutClick = { viewModel.onClickLogout() },
+                onEditName = { showDisplaySettings() },
+                onEditPassword = { openWebContent.openUrl(requireContext(), viewModel.loginAndSecurityUrl().toString()) },
+                onEditEmail = {
                     findNavController().navigate(R.id.action_myAccountFragment_to_changePasswordFragment2)
                 },
                 onDeleteAccountClick = {
                     findNavController().navigate(R.id.action_myAccountFragment_to_deleteAccount)
                 },
-                settings = SettingsState(
-                    isLoggedIn = isLoggedInState.value,
-                    notificationsEnabled = notificationsEnabledState.value,
-                    onChangeNotificationStatus = { checked ->
+                settingsDataState = SettingsDataState(
+                    switchIsChecked = isLoggedInState.value,
+                    notificationsAllowed = notificationsEnabledState.value,
+                    onSwitchCheckedChange = { checked ->
                         if (checked) {
                             // Turning notifications on goes through the system settings launcher,
                             // and the launcher's callback stores the resulting value. Turning them
                             // off is stored directly without leaving the app.
-                            notificationSettingsResultLauncher.launch(notificationManagerCompat)
+                            notificationSettingsResultLauncher.request(notificationManagerCompat)
                         } else {
-                            viewModel.setNotificationsEnabled(false)
+                            viewModel.toggleNotifications(false)
                         }
                     },
-                    onDisplaySettingsClick = {
+                    onAppearanceClick = {
                         showDisplaySettings()
                     },
                     displayConfiguration = displayConfiguration,
                 ),
-                accountSettings = AccountSettings(
-                    isDebug = buildConfigProvider.isDebugBuild(),
-                    appVersion = viewModel.version,
-                    onCustomerServiceClick = { navigateToCustomerService() },
-                    onGeneralPoliciesClick = { navigateToPolicies() },
+                settingsUiState = SettingsUiState(
+                    showDebug = buildConfigProvider.isDebugBuild,
+                    version = viewModel.getVersion(),
+                    onContactClick = { navigateToCustomerService() },
+                    onTermsAndPoliciesClick = { navigateToPolicies() },
                     onAppTermsClick = { navigateToAppTerms() },
-                    onGdprClick = { showConsentDialog() },
-                    onRateClick = { startGooglePlayStoreApp() },
+                    onUiAction = { showConsentDialog() },
+                    onRateApp = { startGooglePlayStoreApp() },
                     onDebugClick = { navigateToDebugSettings() },
-                    onLicensesClick = { showLicenses() },
-                    onAccountTermsOfUseClick = { navigateToAccountTermsOfUse() },
+                    onThirdPartyLicencesClick = { showLicenses() },
+                    onLeaveFeedback = null,
                 ),
                 onLoginClick = {
                     openLoginActivity()
                 },
-                onGoogleLoginClick = {
+                onRegisterClick = {
                     loginViewModel.loginWithGoogle()
                 },
             )
@@ -147,8 +168,8 @@ class MyAccountFragment : Fragment() {
     }
 
     private fun initEvents() {
-        viewModel.events.observe(viewLifecycleOwner) { event ->
-            if (event == MyAccountViewModel.Event.Finish) {
+        viewModel.events.asLiveData().observe(viewLifecycleOwner) { event ->
+            if (event == SettingsViewModel.SettingsEvent.LogoutSuccess) {
                 activity?.finish()
             }
         }
@@ -161,7 +182,7 @@ class MyAccountFragment : Fragment() {
      */
     private fun loginWithGoogle() {
         val request = GetSignInIntentRequest.builder()
-            .setServerClientId(buildConfigProvider.googleServerClientId())
+            .setServerClientId(AuthDetails.googleClientId(appConfiguration.baseUrlEnvironment))
             .build()
 
         Identity.getSignInClient(requireActivity()).getSignInIntent(request)
@@ -175,23 +196,23 @@ class MyAccountFragment : Fragment() {
     }
 
     private fun navigateToAccountTermsOfUse() {
-        openWebContent(requireContext(), getString(ResourceIds.account_terms_of_use_link))
-        viewModel.onAccountTermsOfUseOpened(getString(ResourceIds.account_terms_of_use_link))
+        openWebContent.openUrl(requireContext(), getString(ResourceIds.account_terms_of_use_link))
+        viewModel.trackOnLegalTermsClick(getString(ResourceIds.account_terms_of_use_link), getString(ResourceIds.account_terms_of_use))
     }
 
     private fun navigateToAppTerms() {
         context?.let { context ->
-            openWebContent(context, getString(ResourceIds.app_terms_link))
+            openWebContent.openUrl(context, getString(ResourceIds.app_terms_link))
         }
         // Tracking runs even when no context was available and the page was not opened.
-        viewModel.onAppTermsOpened(getString(ResourceIds.app_terms_link))
+        viewModel.trackOnLegalTermsClick(getString(ResourceIds.app_terms_link), getString(ResourceIds.app_terms))
     }
 
     private fun navigateToCustomerService() {
         context?.let { context ->
-            openWebContent(context, getString(ResourceIds.customer_service_link))
+            openWebContent.openUrl(context, getString(ResourceIds.customer_service_link))
         }
-        viewModel.onCustomerServiceOpened(getString(ResourceIds.customer_service_link))
+        viewModel.trackOnCustomerSupportClick(getString(ResourceIds.customer_service_link))
     }
 
     private fun navigateToDebugSettings() {
@@ -204,9 +225,9 @@ class MyAccountFragment : Fragment() {
 
     private fun navigateToPolicies() {
         context?.let { context ->
-            openWebContent(context, getString(ResourceIds.general_policy_link))
+            openWebContent.openUrl(context, getString(ResourceIds.general_policy_link))
         }
-        viewModel.onPoliciesOpened(getString(ResourceIds.general_policy_link))
+        viewModel.trackOnLegalTermsClick(getString(ResourceIds.general_policy_link), getString(ResourceIds.personal_data_policy))
     }
 
     var callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -218,7 +239,7 @@ class MyAccountFragment : Fragment() {
     private fun openLoginActivity() {
         context?.let { context ->
             startActivityForResult(
-                LoginSelectionActivity.newIntent(
+                LoginSelectionActivity.createIntent(
                     context,
                     Ga4TrackingAuthenticateOrigin.SETTINGS,
                 ),
@@ -228,10 +249,10 @@ class MyAccountFragment : Fragment() {
     }
 
     private fun showConsentDialog() {
-        consentDialogCreator.show(requireActivity(), true)
+        consentDialogCreator.showConsentPrompt(requireActivity(), ConsentDialogColors(white, gray9, green500, gray88, deepGreen700), true)
     }
 
-    private fun showDisplaySettings() = startActivity(DisplaySettingsActivity.newIntent(requireContext()))
+    private fun showDisplaySettings() = startActivity(DisplaySettingsActivity.createIntent(requireContext()))
 
     private fun showLicenses() {
         startActivity(Intent(activity, OssLicensesMenuActivity::class.java))
@@ -250,9 +271,6 @@ class MyAccountFragment : Fragment() {
                 Toast.LENGTH_SHORT
             ).show()
         }
-
-        // Rating is tracked after either branch, whether or not a store page actually opened.
-        viewModel.onRateAppClicked()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -268,16 +286,13 @@ class MyAccountFragment : Fragment() {
 
         // The origin is set before any login event can arrive, so logins started here are
         // attributed to settings.
-        loginViewModel.setTrackingAuthenticateOrigin(Ga4TrackingAuthenticateOrigin.SETTINGS)
+        loginViewModel.trackingAuthenticateOrigin = Ga4TrackingAuthenticateOrigin.SETTINGS
         // Observed with the view lifecycle, so the observer is dropped with the view and added
         // again each time the view is recreated.
         loginViewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 LoginViewModel.LoginEvent.LoginWithGoogle -> loginWithGoogle()
                 LoginViewModel.LoginEvent.GoogleLoginError -> loginViewModel.showGoogleLoginError(requireContext())
-                // After a successful login, the logged-in flag is refreshed so the screen switches
-                // to its logged-in content.
-                LoginViewModel.LoginEvent.LoginSuccess -> viewModel.setLoggedInState()
                 else -> Unit
             }
         }
@@ -293,9 +308,6 @@ class MyAccountFragment : Fragment() {
         // The title belongs to the host activity, so it is reapplied on each resume in case
         // another screen changed it.
         activity?.setTitle(getString(ResourceIds.settings))
-        // Refreshed on every resume, so returning from the login activity or other screens shows
-        // the current login state.
-        viewModel.setLoggedInState()
         viewModel.onViewResumed()
     }
 

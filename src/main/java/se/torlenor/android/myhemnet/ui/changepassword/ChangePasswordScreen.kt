@@ -149,6 +149,7 @@ fun ChangePasswordScreen(
                 shape = MaterialTheme.shapes.small,
                 modifier = Modifier.fillMaxWidth(),
             ) {
+                Text(text = stringResource(id = R.string.change_password_change_password))
             }
         }
     }

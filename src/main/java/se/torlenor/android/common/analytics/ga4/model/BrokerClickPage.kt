@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Broker click pages.
  */
 @Serializable
-sealed class BrokerClickPage : Page
+sealed class BrokerClickPage : BrokerClickEvent.BrokerClickPage

@@ -1,0 +1,53 @@
+package se.torlenor.android.listingdetails
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.torlenor.android.listingdetails.pages.SoldListingActivity
+import se.torlenor.android.server.StandInServer
+
+// The sold listing Activity of the pages generation by its intent, against the stand-in server
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class SoldListingActivityTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun open(id: String) =
+        ActivityScenario.launch<SoldListingActivity>(Intent(app, SoldListingActivity::class.java).putExtra("listingId", id))
+
+    private fun waitForTexts(vararg texts: String) = compose.waitUntil(20_000) {
+        texts.all { compose.onAllNodes(hasText(it), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun showsTheSoldListingWithItsPriceAndBroker() {
+        open("9001").use {
+            waitForTexts("Götgatan 30", "4\u00A0850\u00A0000 kr", "Eva Lund")
+        }
+    }
+
+    @Test
+    fun anUnknownSoldListingShowsTheRetryView() {
+        open("9999").use {
+            waitForTexts("Retry")
+        }
+    }
+}
