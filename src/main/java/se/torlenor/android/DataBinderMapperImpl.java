@@ -14,6 +14,8 @@ import java.util.List;
 
 import se.torlenor.android.databinding.ActivityBankCalculatorV2BindingImpl;
 import se.torlenor.android.databinding.ActivityComposeBindingImpl;
+import se.torlenor.android.databinding.ActivityMyHomeBindingImpl;
+import se.torlenor.android.databinding.FragmentMyHomeRootBindingImpl;
 import se.torlenor.android.databinding.ActivityBankCalculatorV2BindingW480dpImpl;
 import se.torlenor.android.databinding.ActivityBrokerProfileBindingImpl;
 import se.torlenor.android.databinding.ActivityBrokerShowAllBindingImpl;
@@ -537,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PROPERTYDETAILSMAPHEMWET = 150;
 
   /**
-   * First code of the fourth group. Codes 151–183 must stay routed to internalGetViewDataBinding3.
+   * First code of the fourth group. Codes 151–185 must stay routed to internalGetViewDataBinding3.
    */
   private static final int LAYOUT_PROPERTYENERGYCLASSITEM = 151;
 
@@ -605,10 +607,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCOMPOSEVIEW = 183;
 
+  private static final int LAYOUT_ACTIVITYMYHOME = 184;
+
+  private static final int LAYOUT_FRAGMENTMYHOMEROOT = 185;
+
   /**
-   * The capacity of 183 equals the number of layouts put below, one entry per LAYOUT_ constant.
+   * The capacity of 185 equals the number of layouts put below, one entry per LAYOUT_ constant.
    */
-  public static final SparseIntArray layoutCodes = new SparseIntArray(183);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(185);
 
   static {
     // Keys are R.layout ids, and values are the internal codes. A layout absent here makes
@@ -796,6 +802,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.water_information, LAYOUT_WATERINFORMATION);
     layoutCodes.put(R.layout.activity_compose, LAYOUT_ACTIVITYCOMPOSE);
     layoutCodes.put(R.layout.item_compose_view, LAYOUT_ITEMCOMPOSEVIEW);
+    layoutCodes.put(R.layout.activity_my_home, LAYOUT_ACTIVITYMYHOME);
+    layoutCodes.put(R.layout.fragment_my_home_root, LAYOUT_FRAGMENTMYHOMEROOT);
   }
 
   /**
@@ -1804,8 +1812,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal codes 151–183, property_energy_class_item through
-   * water_information, then activity_compose and item_compose_view. It returns null outside that range and throws IllegalArgumentException when
+   * Builds the binding for internal codes 151–185, property_energy_class_item through
+   * water_information, then activity_compose, item_compose_view, activity_my_home and fragment_my_home_root. It returns null outside that range and throws IllegalArgumentException when
    * the tag matches no folder.
    */
   public final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
@@ -2020,8 +2028,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_compose_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMYHOME: {
+        if ("layout/activity_my_home_0".equals(tag)) {
+          return new ActivityMyHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYHOMEROOT: {
+        if ("layout/fragment_my_home_root_0".equals(tag)) {
+          return new FragmentMyHomeRootBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_home_root is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a code this switch does not list. getDataBinder routes only codes 151–183
+    // Reached only for a code this switch does not list. getDataBinder routes only codes 151–185
     // here.
     return null;
   }
@@ -2042,7 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // These four groups must list exactly the codes each internal method handles: 1–50 go to
-      // internalGetViewDataBinding0, 51–100 to 1, 101–150 to 2 and 151–183 to 3. A code routed to
+      // internalGetViewDataBinding0, 51–100 to 1, 101–150 to 2 and 151–185 to 3. A code routed to
       // the wrong method matches no case there and comes back as null instead of throwing.
       switch(localizedLayoutId) {
         
@@ -2239,8 +2259,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_WATCHSOLDPRICEDIALOG:
         case LAYOUT_WATERINFORMATION:
         case LAYOUT_ACTIVITYCOMPOSE:
-        case LAYOUT_ITEMCOMPOSEVIEW: {
-          // Codes 151–183. The case list above must match the switch in
+        case LAYOUT_ITEMCOMPOSEVIEW:
+        case LAYOUT_ACTIVITYMYHOME:
+        case LAYOUT_FRAGMENTMYHOMEROOT: {
+          // Codes 151–185. The case list above must match the switch in
           // internalGetViewDataBinding3.
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
@@ -2638,6 +2660,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/water_information_0", R.layout.water_information);
       layoutTags.put("layout/activity_compose_0", R.layout.activity_compose);
       layoutTags.put("layout/item_compose_view_0", R.layout.item_compose_view);
+      layoutTags.put("layout/activity_my_home_0", R.layout.activity_my_home);
+      layoutTags.put("layout/fragment_my_home_root_0", R.layout.fragment_my_home_root);
     }
   }
 }

@@ -49,7 +49,7 @@ class ConsentPromptTest {
             scenario.onActivity { activity = it }
             val analytics = ConsentDependentService.GOOGLE_ANALYTICS
             assertNull(activity.consentsRepository.consentVersionFor(analytics))
-            compose.waitUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            compose.waitUntil(10_000) { compose.waitForIdle(); ShadowDialog.getLatestDialog()?.isShowing == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             compose.waitForIdle() // the button's click runs on the main looper, which runBlocking below would hold
             // the consents the app's services wait for are granted, and kept for the next start

@@ -79,7 +79,9 @@ class ListingActivitiesTest {
             // the listing's six pictures, each a page and a thumbnail
             val activity = scenario.waitFor(10) { activity -> !activity.isFinishing && activity.findViewById<ViewPager2>(se.torlenor.android.R.id.pager)?.adapter?.itemCount == 6 }
             assertEquals(6, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(se.torlenor.android.R.id.thumbnails)?.adapter?.itemCount)
-            assertEquals(View.GONE, activity.findViewById<View>(se.torlenor.android.R.id.loader)?.visibility)
+            // the screen's own loader, beside the pager (each page has one of its own)
+            val screen = activity.findViewById<View>(se.torlenor.android.R.id.pager)!!.parent as ViewGroup
+            assertEquals(View.GONE, views(screen).first { it.id == se.torlenor.android.R.id.loader && it.parent == screen }.visibility)
         }
         assertTrue(Robolectric.buildActivity(ImageGalleryActivity::class.java, Intent(app, ImageGalleryActivity::class.java)).setup().get().isFinishing)
     }

@@ -53,7 +53,7 @@ class MainActivityStartTest {
             waitForText("Svartbäcksgatan 40")
             compose.onNodeWithTag("SEARCH_TAB_ID").assertIsSelected()
             compose.onNodeWithTag("BROKER_TAB_ID").assertIsNotSelected()
-            compose.waitUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            compose.waitUntil(10_000) { compose.waitForIdle(); ShadowDialog.getLatestDialog()?.isShowing == true }
         }
     }
 

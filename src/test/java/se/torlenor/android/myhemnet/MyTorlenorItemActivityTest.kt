@@ -1,12 +1,16 @@
 package se.torlenor.android.myhemnet
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.account.network.AccountGraphService
@@ -38,6 +43,7 @@ import se.torlenor.android.core.config.EnvironmentConfig
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.myhemnet.data.ChangePasswordGraphService
 import se.torlenor.android.myhemnet.pages.MyTorlenorItemActivity
+import se.torlenor.android.myhome.view.root.MyHomeRootFragment
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
 import unnamed.AndroidGetNotificationsQuery
@@ -103,7 +109,7 @@ class MyTorlenorItemActivityTest {
             }
             assertEquals(false, isReadOnServer("n1"))
             compose.onNode(hasText("Budgivning har startat"), useUnmergedTree = true).performClick()
-            compose.waitUntil(10_000) { isReadOnServer("n1") == true }
+            compose.waitUntil(10_000) { compose.waitForIdle(); isReadOnServer("n1") == true }
             scenario.onActivity { started = shadowOf(it).nextStartedActivity }
             assertEquals(MainActivity::class.java.name, started.component?.className)
             assertEquals("https://www.listings.example/bostad/1003", started.dataString)
@@ -115,6 +121,34 @@ class MyTorlenorItemActivityTest {
                     compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
                 }
             }
+        }
+    }
+
+    @Test
+    fun theSavedSearchesItemShowsMyHomesRootWhichOpensTheUsersHome() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        val app = ApplicationProvider.getApplicationContext<Application>() as TorlenorApplication
+        runBlocking { app.userDao.loginNative(server.login()) }
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        val intent = MyTorlenorItemActivity.getIntent(app, MyTorlenorItemActivity.MY_TORLENOR_SAVED_SEARCHES)
+        ActivityScenario.launch<MyTorlenorItemActivity>(intent).use { scenario ->
+            var started: Intent? = null
+            val end = System.currentTimeMillis() + 20_000
+            while (started == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            }
+            scenario.onActivity {
+                val navHost = it.supportFragmentManager.findFragmentById(se.torlenor.android.R.id.my_torlenor_item_nav_graph_container) as NavHostFragment
+                assertTrue(navHost.childFragmentManager.primaryNavigationFragment is MyHomeRootFragment)
+            }
+            assertEquals(MainActivity::class.java.name, started?.component?.className)
+            assertEquals("https://www.listings.example/mitt-hemnet/min-bostad", started?.dataString)
         }
     }
 
@@ -150,7 +184,7 @@ class MyTorlenorItemActivityTest {
 
             fields[0].performTextReplacement("secret123")
             compose.onNode(hasText(button), useUnmergedTree = true).performClick()
-            compose.waitUntil(20_000) { signIn("newsecret456") != null }
+            compose.waitUntil(20_000) { compose.waitForIdle(); signIn("newsecret456") != null }
             waitForText(loginAndSecurity)
             assertEquals(app.getString(se.torlenor.android.R.string.change_password_password_change_successful), ShadowToast.getTextOfLatestToast())
         }

@@ -70,12 +70,12 @@ class NotificationInboxTest {
             waitForText("Budgivning har startat")
             assertEquals(false, serverNotifications()["n1"]?.first)
             compose.onNode(hasText("Budgivning har startat"), useUnmergedTree = true).performClick()
-            compose.waitUntil(10_000) { serverNotifications()["n1"]?.first == true }
+            compose.waitUntil(10_000) { compose.waitForIdle(); serverNotifications()["n1"]?.first == true }
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitForText("Notification inbox clear list")
             compose.onNode(hasText("Notification inbox clear list")).performClick()
             compose.onNode(hasText("Notification inbox clear dialog confirm")).performClick()
-            compose.waitUntil(10_000) { "n5" !in serverNotifications() }
+            compose.waitUntil(10_000) { compose.waitForIdle(); "n5" !in serverNotifications() }
             assertEquals(emptyList<String>(), serverNotifications().filterValues { seen -> seen.second }.keys.toList())
         }
     }

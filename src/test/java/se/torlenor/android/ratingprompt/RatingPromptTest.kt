@@ -59,7 +59,7 @@ class RatingPromptTest {
             // today's start is the fourth and clears the homes seen; ten listings are looked at in this session
             waitForResults()
             runBlocking { repeat(10) { userDao.incrementSeenPropertiesCount() } }
-            compose.waitUntil(20_000) { hasSeenPrompt() }
+            compose.waitUntil(20_000) { compose.waitForIdle(); hasSeenPrompt() }
         }
     }
 

@@ -110,7 +110,7 @@ class SettingsScreensTest {
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)).use {
             waitForText("Erbjudanden från våra partner")
             compose.onAllNodesWithTag("communications_topic_toggle", useUnmergedTree = true)[1].performClick()
-            compose.waitUntil(10_000) { serverTopics()[2] == true }
+            compose.waitUntil(10_000) { compose.waitForIdle(); serverTopics()[2] == true }
         }
     }
 }

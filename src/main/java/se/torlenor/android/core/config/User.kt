@@ -227,6 +227,10 @@ class User @Inject constructor(
             edit.apply()
         }
 
+    var isOnboardingSeen: Boolean
+        get() = sharedPreferences.getBoolean(HAS_SEEN_MY_HOME_ONBOARDING, false)
+        set(value) = sharedPreferences.edit().putBoolean(HAS_SEEN_MY_HOME_ONBOARDING, value).apply()
+
     var lastUpdateRecommendedPromptTime: Instant
         get() = Instant.ofEpochMilli(sharedPreferences.getLong(LAST_UPDATE_RECOMMENDED_PROMPT_TIME, 0))
         set(date) {
@@ -504,6 +508,7 @@ class User @Inject constructor(
         const val HAS_SEEN_SAVE_SEARCH_TOOLTIP = "has_seen_save_search_tooltip"
         private const val HAS_SEEN_ALLABRF_PROMOTION_BANNER = "has_seen_allabrf_promotion_banner"
         private const val HAS_SEEN_MY_HOME_TOOLTIP = "has_seen_my_home_tooltip"
+        private const val HAS_SEEN_MY_HOME_ONBOARDING = "has_seen_my_home_onboarding"
         const val SHOW_UPCOMING_TOOLTIP = "show_upcoming_tooltip"
         const val MY_HOME_TOOLTIP_DISPLAY_COUNT = "my_home_tooltip_display_count"
         const val MY_HOME_TOOLTIP_COOLDOWN = "my_home_tooltip_cooldown"

@@ -6,18 +6,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
-import appresources.R
-import bindings.ActivityMyHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import myhomebase.BaseActivity
+import se.torlenor.android.R
 import se.torlenor.android.common.analytics.ga4.model.SearchResultEvent
 import se.torlenor.android.common.tab.CommonTabFragment
+import se.torlenor.android.databinding.ActivityMyHomeBinding
 import se.torlenor.android.myhome.view.root.MyHomeRootFragment
 import se.torlenor.android.savedsearch.models.SavedSearch
+import unnamed.BaseActivity
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class MyHomeActivity : BaseActivity(), CommonTabFragment.Listener {
+class MyHomeActivity : BaseActivity(), CommonTabFragment.OnReadyListener {
 
     private var binding: ActivityMyHomeBinding? = null
     /**
@@ -26,7 +26,9 @@ class MyHomeActivity : BaseActivity(), CommonTabFragment.Listener {
      */
     private fun getBinding(): ActivityMyHomeBinding = checkNotNull(binding)
 
-    override fun onSavedSearchSelected(savedSearch: SavedSearch) {}
+    override fun onSavedSearchSelected(savedSearch: SavedSearch?) {}
+
+    override fun onSavedSearchSelected(id: String?) {}
 
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,9 +57,9 @@ class MyHomeActivity : BaseActivity(), CommonTabFragment.Listener {
     /**
      * Tab and search-result callbacks do nothing on this screen.
      */
-    override fun onTabFragmentSelected(fragment: CommonTabFragment) {}
+    override fun onFragmentReady(fragment: CommonTabFragment?) {}
 
-    override fun onSearchResultClicked(id: String, context: SearchResultEvent.SearchContext) {}
+    fun onSearchResultClicked(id: String, context: SearchResultEvent.SearchContext) {}
 
     companion object {
         fun createIntent(context: Context) = Intent(context, MyHomeActivity::class.java)

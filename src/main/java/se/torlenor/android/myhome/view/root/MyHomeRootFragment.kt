@@ -1,27 +1,30 @@
 package se.torlenor.android.myhome.view.root
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import gn.R
 import javax.inject.Inject
-import mt.FragmentMyHomeRootBinding
 import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.v2.LoginSelectionActivity
-import se.torlenor.android.myhome.view.details.MyHomeDetailsFragment
-import se.torlenor.android.myhome.view.optionalfields.MyHomeRegisterStepsFragment
-import se.torlenor.android.myhome.view.register.MyHomeRegisterFragment
+import se.torlenor.android.main.MainActivity
+import se.torlenor.android.myhome.ui.register.MyHomeRegisterFragment
+import se.torlenor.android.myhome.ui.register.MyHomeRegisterFragment as MyHomeRegisterStepsFragment
 import se.torlenor.android.core.debug.DebugOptions
+import se.torlenor.android.R
+import se.torlenor.android.databinding.FragmentMyHomeRootBinding
 
 @AndroidEntryPoint
-class MyHomeRootFragment : Hilt_MyHomeRootFragment() {
+class MyHomeRootFragment : Fragment() {
 
     @Inject
     lateinit var debugOptions: DebugOptions
@@ -63,11 +66,10 @@ class MyHomeRootFragment : Hilt_MyHomeRootFragment() {
     }
 
     private fun showDetails() {
-        // replace swaps out whatever child is in fragment_container, so switching between details
-        // and register does not stack screens.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, MyHomeDetailsFragment(), "MyHomeDetailsFragment")
-            .commit()
+        // The homes and their details are MainActivity's My Home tab, which the My Home link opens.
+        startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/mitt-hemnet/min-bostad"), requireContext(), MainActivity::class.java)
+        )
     }
 
     private fun showRegisterOrSteps() {
@@ -112,10 +114,9 @@ class MyHomeRootFragment : Hilt_MyHomeRootFragment() {
                 is MyHomeRootViewModel.Event.NavigateToRegister -> showRegisterOrSteps()
                 is MyHomeRootViewModel.Event.NavigateToLogin ->
                     loginLauncher.launch(
-                        LoginSelectionActivity.newIntent(
+                        LoginSelectionActivity.createIntent(
                             requireContext(),
-                            "Min bostad",
-                            authenticateOrigin = Ga4TrackingAuthenticateOrigin.MY_TORLENOR
+                            trackingOrigin = Ga4TrackingAuthenticateOrigin.MY_TORLENOR
                         )
                     )
             }

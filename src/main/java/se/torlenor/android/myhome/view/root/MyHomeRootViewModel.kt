@@ -5,13 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ax.MyHomeServices
+import se.torlenor.android.myhome.data.MyHomeServices
 import dagger.hilt.android.lifecycle.HiltViewModel
-import et.EventChannel
-import ft.ErrorLogger
+import se.torlenor.android.core.livedata.LiveEvent as EventChannel
+import unnamed.Logger2 as ErrorLogger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ws.User
+import se.torlenor.android.core.config.User
+import se.torlenor.android.core.datastore.UserDao
 
 /**
  * Decides where My Home starts:
@@ -22,7 +23,8 @@ import ws.User
 @HiltViewModel
 class MyHomeRootViewModel @Inject constructor(
     private val myHomeServices: MyHomeServices,
-    private val user: User
+    private val user: User,
+    private val userDao: UserDao,
 ) : ViewModel() {
 
     val events = EventChannel<Event>()
@@ -35,7 +37,7 @@ class MyHomeRootViewModel @Inject constructor(
         object NavigateToRegister : Event()
     }
 
-    fun hasSession() = user.isSignedIn
+    suspend fun hasSession() = userDao.isLoggedIn()
 
     fun markOnboardingSeen() {
         user.isOnboardingSeen = true
@@ -63,9 +65,9 @@ class MyHomeRootViewModel @Inject constructor(
 
     @VisibleForTesting
     fun loadMyHomes() {
-        // Logged-out users go straight to login without a network call.
-        if (user.isLoggedIn) {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            // Logged-out users go straight to login without a network call.
+            if (hasSession()) {
                 // Runs in viewModelScope, so the fetch is cancelled when the ViewModel is cleared.
                 // Any thrown error becomes a failure result.
                 val result = runCatching { myHomeServices.fetchMyHomes() }
@@ -81,12 +83,12 @@ class MyHomeRootViewModel @Inject constructor(
                 // A failed fetch sets loading to true, the same state as being offline. refresh
                 // clears it.
                 result.onFailure {
-                    ErrorLogger.Timber.d(it)
+                    ErrorLogger.d(it)
                     showLoading()
                 }
+            } else {
+                navigateToLogin()
             }
-        } else {
-            navigateToLogin()
         }
     }
 
