@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.pages
 
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import se.torlenor.android.R.dimen as Dimens
-import listing.ListingDetails
-import listing.ListingDetailsVariant
+import unnamed.ListingLike as ListingDetails
 import se.torlenor.android.core.models.ResultState
-import service.ListingService
+import unnamed.AbstractBase
 
 class ListingContent(
     private val activity: ListingActivity,
@@ -26,15 +26,12 @@ class ListingContent(
         val state = activity.viewModel.state.collectAsState()
         // This is null for Loading, Failure or any other state, so the bottom bar gets null until
         // the listing loads.
-        val data = state.value as? ResultState.Success<ListingDetails, ListingService.ListingError>
+        val data = state.value as? ResultState.Success<ListingDetails, AbstractBase>
         // This runs in the composable body, so setActiveListing and trackPageView repeat on every
         // recomposition that sees a Success state.
         data?.data?.let { listingDetails ->
-            activity.viewModel.setActiveListing(listingDetails.id)
-            activity.pageViewTracker.trackPageView(
-                listingDetails.trackingId,
-                listingDetails is ListingDetailsVariant,
-            )
+            activity.viewModel.listingId = listingDetails.listingId
+            activity.viewModel.trackPageView(listingDetails.listingPage)
         }
         // The bottom bar launches sheet work in this scope, which is cancelled when this
         // composition leaves.
@@ -46,11 +43,11 @@ class ListingContent(
             skipHalfExpanded = true,
         )
 
-        val cornerRadius = Dimens.cornerRadius
-        val sheetShape = RoundedCornerShape(topStart = Dimens.cornerRadius, topEnd = cornerRadius)
+        val cornerRadius = dimensionResource(Dimens.cornerRadius)
+        val sheetShape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)
         ModalBottomSheetLayout(
-            sheetContent = { ListingBottomSheetContent(activity, state) },
-            modifier = Modifier.v(),
+            sheetContent = { ListingContentSheet(activity, state) },
+            modifier = Modifier.fillMaxSize(),
             sheetState = sheetState,
             sheetShape = sheetShape,
         ) {

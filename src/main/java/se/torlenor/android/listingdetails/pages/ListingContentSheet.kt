@@ -3,11 +3,9 @@ package se.torlenor.android.listingdetails.pages
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import contact.ContactEvent
-import listing.ListingDetails
+import unnamed.ListingLike as ListingDetails
 import se.torlenor.android.core.models.ResultState
-import service.ListingService
-import sheet.ListingSheet
+import unnamed.AbstractBase
 
 /**
  * Renders the contact sheet only after a successful load. Loading and error states show nothing
@@ -16,10 +14,10 @@ import sheet.ListingSheet
 @Composable
 fun ColumnScope.ListingContentSheet(
     activity: ListingActivity,
-    resultState: State<ResultState<ListingDetails, ListingService.ListingError>>
+    resultState: State<ResultState<ListingDetails, AbstractBase>>
 ) {
     if (resultState.value is ResultState.Success) {
-        val data = (resultState.value as ResultState.Success<ListingDetails>).data
+        val data = (resultState.value as ResultState.Success<ListingDetails, AbstractBase>).data
         // Reassigned on each successful composition, so the activity always tracks against the
         // most recently loaded listing.
         activity.listingPage = data.listingPage
@@ -49,7 +47,7 @@ fun ColumnScope.ListingContentSheet(
                     activity.snowplowTracker.trackContactEvent(
                         clientId,
                         brokerId,
-                        data.listingPage.listing.pageType,
+                        data.listingPage.listing.listingId,
                         action
                     )
                 }

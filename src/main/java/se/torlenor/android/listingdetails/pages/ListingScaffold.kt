@@ -7,9 +7,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-import listing.ListingDetails
+import unnamed.ListingLike as ListingDetails
 import se.torlenor.android.core.models.ResultState
-import service.ListingService
+import unnamed.AbstractBase
 
 /**
  * Opt-in is needed because this class takes a ModalBottomSheetState from the experimental material
@@ -18,7 +18,7 @@ import service.ListingService
 @OptIn(ExperimentalMaterialApi::class)
 class ListingScaffold(
     private val activity: ListingActivity,
-    private val state: State<ResultState<ListingDetails, ListingService.ListingError>>,
+    private val state: State<ResultState<ListingDetails, AbstractBase>>,
     private val data: ListingDetails?,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
@@ -30,7 +30,7 @@ class ListingScaffold(
         Scaffold(
             topBar = { ListingTopBar(activity, state) },
             bottomBar = { ListingBottomBar(data, activity, scope, sheetState) },
-            containerColor = MaterialTheme.colorScheme.A(),
+            containerColor = MaterialTheme.colorScheme.background,
             content = { innerPadding -> ListingScaffoldContent(activity, state)(innerPadding) },
         )
     }

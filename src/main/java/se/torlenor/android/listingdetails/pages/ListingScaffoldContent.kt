@@ -4,11 +4,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import errorview.ListingError
-import listing.ListingDetails
-import loadingview.ListingLoading
+import unnamed.ListingLike as ListingDetails
 import se.torlenor.android.core.models.ResultState
-import service.ListingService
+import unnamed.AbstractBase
 
 /**
  * Renders the screen body from the same State instance the scaffold also passes to the top bar, so
@@ -16,7 +14,7 @@ import service.ListingService
  */
 class ListingScaffoldContent(
     private val activity: ListingActivity,
-    private val state: State<ResultState<ListingDetails, ListingService.ListingError>>,
+    private val state: State<ResultState<ListingDetails, AbstractBase>>,
 ) {
     /**
      * Operator invoke lets the scaffold call this as ListingScaffoldContent(activity,
@@ -43,8 +41,8 @@ class ListingScaffoldContent(
                     listing = resultState.data,
                     innerPadding = innerPadding,
                     items = activity.viewModel.items.collectAsState().value,
-                    scrollY = activity.selectedImageStateOf.collectAsState().value,
-                    onShareClick = { se.torlenor.android.listingdetails.pages.ListingTrackClick(resultState.data) },
+                    scrollY = activity.selectedImageState.collectAsState().value,
+                    onShareClick = { se.torlenor.android.listingdetails.pages.ListingTrackClick(activity, resultState.data)() },
                     { activity.onImageClick(resultState.data) },
                     { activity.onFloorPlanClick(resultState.data) },
                     { activity.onVideoClick(resultState.data) },

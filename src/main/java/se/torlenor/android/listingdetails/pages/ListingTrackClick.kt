@@ -1,6 +1,6 @@
 package se.torlenor.android.listingdetails.pages
 
-import nu.ListingDetails
+import unnamed.ListingLike as ListingDetails
 
 internal class ListingTrackClick(
     private val activity: ListingActivity,
@@ -10,8 +10,8 @@ internal class ListingTrackClick(
      * Only records the click. It opens nothing.
      */
     override fun invoke() {
-        activity.ga4Tracker.trackListingClick(
-            listingDetails.pageType,
+        activity.ga4tracker.trackListingClick(
+            listingDetails.listingPage,
         )
     }
 }

@@ -1,34 +1,38 @@
 package se.torlenor.android.listingdetails.pages
 
-import account.User
+import se.torlenor.android.core.config.User
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.EventChannel
-import flowsupport.AppDispatchers
-import flowsupport.RetryController
+import se.torlenor.android.core.livedata.LiveEvent as EventChannel
+import se.torlenor.android.common.kotlin.extensions.RetryController
+import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
+import se.torlenor.android.common.kotlin.extensions.createRetryController
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import listingmodels.ListingDetails
-import unnamed.ProjectUnit
-import listings.ListingService
+import unnamed.ListingLike as ListingDetails
+import unnamed.RegularUnitItem as ProjectUnit
+import se.torlenor.android.listingdetails.data.repository.ListingRepository as ListingService
+import unnamed.ListingError
+import unnamed.Result
 import unnamed.ProjectUnitsService
-import logging.ErrorLogger
+import timber.log.Timber
 import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
 import se.torlenor.android.pushnotifications.interactors.EnablePushNotifications
-import savedlistings.SavedListingsService
-import savestate.ListingSaveStateChanges
-import savestate.ListingSaveStateChanges.PropertySaveStateChange
+import se.torlenor.android.domain.services.SavedListingsService
+import se.torlenor.android.core.rx.DefaultObserver
+import se.torlenor.android.property.PropertySavedStateChanges as ListingSaveStateChanges
+import se.torlenor.android.property.PropertySavedStateChanges.State as PropertySaveStateChange
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.core.models.ResultState
-import tracking.Ga4Tracker
-import trackingevents.ListingPageEvent
+import se.torlenor.android.common.analytics.ga4.Ga4Tracker
+import se.torlenor.android.common.analytics.ga4.model.SoldListingPageViewEvent as ListingPageEvent
 
 @HiltViewModel
 class ListingViewModel @Inject constructor(
@@ -44,16 +48,16 @@ class ListingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Set only when listingState loads, so reading it earlier throws
+     * Set only when state loads, so reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var listingId: String
 
-    private val retryController: RetryController = AppDispatchers.retryController()
+    private val retryController: RetryController = createRetryController()
 
     private val mutableProjectUnits = MutableStateFlow<List<ProjectUnit>>(emptyList())
 
-    val projectUnits: StateFlow<List<ProjectUnit>> = mutableProjectUnits
+    val items: StateFlow<List<ProjectUnit>> = mutableProjectUnits
 
     private val mutableIsSaved = MutableStateFlow(false)
     val isSaved: StateFlow<Boolean> = mutableIsSaved
@@ -61,42 +65,48 @@ class ListingViewModel @Inject constructor(
     val events = EventChannel<ViewEvent>()
 
     init {
-        user.initialize()
+        user.incrementSeenPropertiesCount()
 
-        viewModelScope.launch {
-            // Keeps isSaved in sync with every recorded save change, including ones made on other
-            // screens.
-            listingSaveStateChanges.changes().collectLatest { change ->
-                mutableIsSaved.value = change.saved
+        // Keeps isSaved in sync with every recorded save change, including ones made on other
+        // screens.
+        listingSaveStateChanges.execute(null, object : DefaultObserver<PropertySaveStateChange>() {
+            override fun onNext(result: PropertySaveStateChange) {
+                mutableIsSaved.value = result.isSaved
             }
-        }
+        })
     }
 
     // Reloads the listing every time a retry is triggered
-    val listingState: StateFlow<ResultState<ListingDetails, ListingService.ListingError>> = retryController.triggers()
-        .mapLatest {
+    val state: StateFlow<ResultState<ListingDetails, ListingError>> = retryController.triggers
+        .flatMapLatest {
             // Throws if the "listingId" argument is missing. Stored here so toggleSaved can act on
             // the loaded listing.
             listingId = savedStateHandle.get<String>("listingId")!!
 
-            listingService.getListing(listingId, limit = 100)
+            listingService.getListing(listingId, imagesLimit = 100).map<Result<ListingDetails, ListingError>, ResultState<ListingDetails, ListingError>> { result ->
+                when (result) {
+                    is Result.Loading -> ResultState.Loading()
+                    is Result.Success -> ResultState.Success(result.data)
+                    is Result.Failure -> ResultState.Failure(result.error)
+                }
+            }
         }
-        .stateIn(viewModelScope, AppDispatchers.sharingStarted(), ResultState.Loading())
+        .stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, ResultState.Loading())
 
     fun saveListing(listingId: String) {
         viewModelScope.launch {
             runCatching {
-                savedListingsService.save(listingId)
+                savedListingsService.saveListing(listingId) == true
             }.onSuccess {
                 // Recording publishes the change to other observers. Setting the value directly
                 // updates this screen without waiting for the collector in init.
-                listingSaveStateChanges.record(PropertySaveStateChange(listingId, it))
+                listingSaveStateChanges.emitPropertySavedChange(PropertySaveStateChange(listingId, it))
                 mutableIsSaved.value = true
-                events.send(ViewEvent.SavedConfirmed)
+                events.value = ViewEvent.SavedConfirmed
             }.onFailure {
                 // Failures are only logged, so isSaved keeps its previous value and no event is
                 // sent.
-                ErrorLogger.Timber.d(it)
+                Timber.d(it)
             }
         }
     }
@@ -107,9 +117,9 @@ class ListingViewModel @Inject constructor(
                 projectUnitsService.getProjectUnits(listingId, index)
             }.onSuccess {
                 // Replaces the whole list with the units for the given index.
-                mutableProjectUnits.value = it.projectUnits
+                mutableProjectUnits.value = it?.items.orEmpty()
             }.onFailure {
-                ErrorLogger.Timber.d(it)
+                Timber.d(it)
             }
         }
     }
@@ -117,12 +127,12 @@ class ListingViewModel @Inject constructor(
     fun unsaveListing(listingId: String) {
         viewModelScope.launch {
             runCatching {
-                savedListingsService.unsave(listingId)
+                savedListingsService.removeSavedListing(listingId)
             }.onSuccess {
-                listingSaveStateChanges.record(PropertySaveStateChange(listingId, !it))
+                listingSaveStateChanges.emitPropertySavedChange(PropertySaveStateChange(listingId, !it))
                 mutableIsSaved.value = false
             }.onFailure {
-                ErrorLogger.Timber.d(it)
+                Timber.d(it)
             }
         }
     }
@@ -130,15 +140,15 @@ class ListingViewModel @Inject constructor(
     fun isLoggedIn() = user.isLoggedIn()
 
     /**
-     * retryAction() returns a function, which is then invoked.
+     * Loads the listing again.
      */
-    fun retry() = retryController.retryAction()()
+    fun retry() = retryController.retry()
 
     val isAnonymousUser: Boolean
-        get() = user.hasLoginToken().not() && user.isRegistered().not()
+        get() = user.userAuthToken.isEmpty() && user.userSessionToken.isEmpty()
 
     fun toggleSaved() {
-        // Relies on listingId, so listingState must have been collected at least once before this
+        // Relies on listingId, so state must have been collected at least once before this
         // is called.
         when (isSaved.value) {
             true -> {
@@ -151,27 +161,27 @@ class ListingViewModel @Inject constructor(
     }
 
     fun togglePushNotifications(enabled: Boolean) {
-        user.setPushPreference(true)
+        user.didPromptUser = true
 
         if (enabled) {
             viewModelScope.launch {
                 runCatching {
-                    enablePushNotifications.enable()
+                    enablePushNotifications()
                 }
             }
         } else {
-            user.setPushPreferenceSaved(false)
+            user.notificationsEnabled = false
 
             viewModelScope.launch {
                 runCatching {
-                    disablePushNotifications.delete()
+                    disablePushNotifications()
                 }
             }
         }
     }
 
     fun trackPageView(listingPage: ListingPage) {
-        ga4Tracker.track(ListingPageEvent(listingPage))
+        ga4Tracker.send(ListingPageEvent(listingPage))
     }
 
     sealed class ViewEvent {

@@ -355,7 +355,7 @@ class SoldListingActivity : ComponentActivity() {
 
     /**
      * The broker may be null; a null phone number or email is passed straight to the intent
-     * helpers. ShowPhoneNumber and ShowEmail trigger no intent here.
+     * helpers. ShowPhoneNumber, ShowEmail and Website trigger no intent here.
      */
     private fun handleAction(event: ContactEvent, listingPage: SoldListing) {
         when (event) {
@@ -384,6 +384,7 @@ class SoldListingActivity : ComponentActivity() {
             }
             is ContactEvent.ShowPhoneNumber -> {}
             is ContactEvent.ShowEmail -> {}
+            is ContactEvent.Website -> {}
         }
     }
 

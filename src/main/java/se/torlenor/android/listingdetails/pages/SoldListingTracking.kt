@@ -10,6 +10,7 @@ import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent
 import se.torlenor.android.common.analytics.ga4.model.ItemClickEvent.ItemType
 import se.torlenor.android.common.analytics.ga4.model.ListingCardContext
 import se.torlenor.android.common.analytics.ga4.model.ListingClickEvent
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.SoldListingPage
 import se.torlenor.android.common.analytics.ga4.model.ListingState
@@ -29,16 +30,16 @@ private fun ContactEvent.toContactType(): ContactInteractionEvent.ContactType = 
     ContactEvent.Call -> ContactInteractionEvent.ContactType.PHONE
     ContactEvent.Sms -> ContactInteractionEvent.ContactType.SMS
     ContactEvent.Email -> ContactInteractionEvent.ContactType.SHOW_FORM
-    ContactEvent.ShowPhoneNumber, ContactEvent.ShowEmail -> ContactInteractionEvent.ContactType.SHOW_BROKER_CONTACT
+    ContactEvent.ShowPhoneNumber, ContactEvent.ShowEmail, ContactEvent.Website -> ContactInteractionEvent.ContactType.SHOW_BROKER_CONTACT
 }
 
-private fun Ga4Tracker.trackContact(
+internal fun Ga4Tracker.trackContact(
     event: ContactEvent,
     context: BrokerContext,
     brokerId: String?,
     agencyId: String?,
     agencyName: String?,
-    page: SoldListingPage,
+    page: ListingOrSoldPage,
 ) = send(
     ContactInteractionEvent(
         agencyId,
@@ -120,16 +121,17 @@ fun Ga4Tracker.trackSoldPropertyClick(item: SaleCard, index: Int, page: SoldList
 /** A contact click on a sold listing, with the broker, agency and sold listing as contexts. */
 fun SnowplowTracker.trackContactClick(brokerId: String?, brokerAgencyId: String?, soldListingId: String, event: ContactEvent) =
     createEventBuilder()
-        .clickEvent(
-            when (event) {
-                ContactEvent.Call -> "contact_call"
-                ContactEvent.Sms -> "contact_sms"
-                ContactEvent.Email -> "contact_email"
-                ContactEvent.ShowPhoneNumber -> "show_phone_number"
-                ContactEvent.ShowEmail -> "show_email"
-            }
-        )
+        .clickEvent(event.eventName())
         .withBrokerContext(brokerId)
         .withBrokerAgencyContext(brokerAgencyId)
         .withSoldListingContext(soldListingId)
         .send()
+
+internal fun ContactEvent.eventName(): String = when (this) {
+    ContactEvent.Call -> "contact_call"
+    ContactEvent.Sms -> "contact_sms"
+    ContactEvent.Email -> "contact_email"
+    ContactEvent.ShowPhoneNumber -> "show_phone_number"
+    ContactEvent.ShowEmail -> "show_email"
+    ContactEvent.Website -> "contact_website"
+}

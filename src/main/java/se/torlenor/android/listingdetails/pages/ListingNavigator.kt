@@ -1,0 +1,89 @@
+package se.torlenor.android.listingdetails.pages
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
+import se.torlenor.android.common.extensions.addToCalendar
+import se.torlenor.android.common.extensions.callBroker
+import se.torlenor.android.common.extensions.launchEmailIntent
+import se.torlenor.android.v2.model.PropertyShowingInfo
+import unnamed.ListingLike as ListingDetails
+
+/** The listing's contact: the agency (client) with its logo and website, and the broker. */
+class ListingContactInfo(val title: String, val client: Client?, val broker: Broker?) {
+    class Client(val id: String, val name: String, val phone: String?, val email: String?, val logoUrl: String?, val websiteUrl: String?)
+    class Broker(val id: String?, val name: String?)
+}
+
+val ListingDetails.contactInfo: ListingContactInfo
+    get() = ListingContactInfo(
+        title,
+        broker.brokerAgencySection?.let {
+            ListingContactInfo.Client(it.id, it.name, it.phoneNumber, it.email, it.compactLogoUrl ?: broker.brokerAgencyLogoUrl, it.url)
+        },
+        broker.brokerSection?.let { ListingContactInfo.Broker(it.id, it.name) },
+    )
+
+/** A listing's live stream: [id] is the stream's address that LiveStreamActivity loads; times in epoch seconds. */
+data class LiveStreamState(val id: String, val state: ShowingLiveStreamStateEnum, val startTime: Double, val endTime: Double?)
+
+object LiveStreamTimes {
+    fun hasStarted(startTime: Double): Boolean = startTime * 1000 <= System.currentTimeMillis()
+}
+
+/** The area that a similar search is limited to. */
+data class SimilarSearchTarget(val id: String)
+
+/** Asks for the notification permission where the platform needs it; the result is whether notifications may be shown. */
+class PermissionLauncher<I>(activity: ComponentActivity, private val onResult: (Boolean) -> Unit) {
+    private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), onResult)
+
+    fun launch(notificationManagerCompat: NotificationManagerCompat) {
+        if (notificationManagerCompat.areNotificationsEnabled() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            onResult(notificationManagerCompat.areNotificationsEnabled())
+        } else {
+            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+}
+
+/** The listing page's ways out: the phone, email, browser and calendar apps. */
+object ListingNavigator {
+    fun callPhone(activity: Activity, phone: String?, address: String?, title: String) {
+        activity.callBroker(phone)
+    }
+
+    fun openWebsite(activity: Activity, url: String?, address: String?, title: String) {
+        url?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
+
+    fun sendEmail(activity: Activity, email: String?) {
+        email?.let { activity.launchEmailIntent(it) }
+    }
+
+    fun openStream(activity: Activity, listing: ListingDetails, startTime: Double, endTime: Double?) {
+        openOpenHouseCalendar(activity, listing, startTime, endTime, listing.title)
+    }
+
+    fun openOpenHouseCalendar(activity: Activity, listing: ListingDetails, start: Double, end: Double?, description: String?) {
+        activity.addToCalendar(
+            PropertyShowingInfo(
+                description.orEmpty(),
+                listing.listingTorlenorUrl.orEmpty(),
+                listing.broker.brokerSection?.name.orEmpty(),
+                listing.broker.brokerSection?.phoneNumber.orEmpty(),
+                listing.broker.brokerSection?.email.orEmpty(),
+                listing.address.orEmpty(),
+                listing.municipality.orEmpty(),
+            ),
+            start,
+            end,
+        )
+    }
+}

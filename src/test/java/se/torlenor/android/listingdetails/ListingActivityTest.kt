@@ -1,0 +1,53 @@
+package se.torlenor.android.listingdetails
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.torlenor.android.listingdetails.pages.ListingActivity
+import se.torlenor.android.server.StandInServer
+
+// The listing Activity of the pages generation by its intent, against the stand-in server
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-mdpi")
+class ListingActivityTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = StandInServer()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun open(id: String) =
+        ActivityScenario.launch<ListingActivity>(Intent(app, ListingActivity::class.java).putExtra("listingId", id))
+
+    private fun waitForTexts(vararg texts: String) = compose.waitUntil(20_000) {
+        texts.all { compose.onAllNodes(hasText(it), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun showsTheListingWithItsAddress() {
+        open("1001").use {
+            waitForTexts("Götgatan 48")
+        }
+    }
+
+    @Test
+    fun anUnknownListingShowsTheRetryView() {
+        open("9999").use {
+            waitForTexts("Retry")
+        }
+    }
+}
