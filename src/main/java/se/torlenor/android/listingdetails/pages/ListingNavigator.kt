@@ -1,13 +1,8 @@
 package se.torlenor.android.listingdetails.pages
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.NotificationManagerCompat
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
 import se.torlenor.android.common.extensions.addToCalendar
 import se.torlenor.android.common.extensions.callBroker
@@ -39,19 +34,6 @@ object LiveStreamTimes {
 
 /** The area that a similar search is limited to. */
 data class SimilarSearchTarget(val id: String)
-
-/** Asks for the notification permission where the platform needs it; the result is whether notifications may be shown. */
-class PermissionLauncher<I>(activity: ComponentActivity, private val onResult: (Boolean) -> Unit) {
-    private val launcher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), onResult)
-
-    fun launch(notificationManagerCompat: NotificationManagerCompat) {
-        if (notificationManagerCompat.areNotificationsEnabled() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            onResult(notificationManagerCompat.areNotificationsEnabled())
-        } else {
-            launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        }
-    }
-}
 
 /** The listing page's ways out: the phone, email, browser and calendar apps. */
 object ListingNavigator {
