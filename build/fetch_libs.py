@@ -6,7 +6,7 @@ se.torlenor.libs:<group>.<artifact>[.<jar>]:<version>; its res/, R.txt and manif
 under target/aar/<group>.<artifact>/ for the resource step. The generated pom
 se.torlenor.build:libraries:1 names every jar, so pom.xml depends on that one pom.
 """
-import os, shutil, subprocess, sys, zipfile
+import concurrent.futures, os, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 REPO = os.path.expanduser("~/.m2/repository")
@@ -47,13 +47,21 @@ def main():
             libs.append(line.split(":"))
     missing = [l for l in libs if not os.path.exists(repo_path(l[0], l[1], l[2], l[3]))]
     if missing:
+        # one artifact at a time and without its descriptor: a pom that imports a BOM the registry
+        # lacks (maps-compose 8.0.0's compose-bom) stops dependency:resolve, copy and the newer get
         fetch = os.path.join(TARGET, "fetch")
         os.makedirs(fetch, exist_ok=True)
-        deps = "".join(dep(g, a, v).replace("</version>", f"</version><type>{t}</type>") for g, a, v, t in missing)
-        with open(os.path.join(fetch, "pom.xml"), "w") as f:
-            f.write(pom("se.torlenor.build", "fetch", "1", "pom", deps))
-        subprocess.run(["mvn", "-q", "-B", "-f", os.path.join(fetch, "pom.xml"), "dependency:resolve"], check=True,
-                       env=dict(os.environ, MAVEN_OPTS="-Xmx2g"))
+        env = dict(os.environ, MAVEN_OPTS="-Xmx512m")
+
+        def get(lib):
+            return subprocess.run(["mvn", "-q", "-B", "org.apache.maven.plugins:maven-dependency-plugin:2.8:get",
+                                   "-Dtransitive=false", "-Dartifact=" + ":".join(lib)], cwd=fetch, env=env).returncode
+
+        failed = [l for l, rc in zip(missing[:1], map(get, missing[:1])) if rc]
+        with concurrent.futures.ThreadPoolExecutor(8) as pool:
+            failed += [l for l, rc in zip(missing[1:], pool.map(get, missing[1:])) if rc]
+        if failed:
+            sys.exit("fetch_libs: not fetched: " + " ".join(":".join(l) for l in failed))
     aar_root = os.path.join(TARGET, "aar")
     shutil.rmtree(aar_root, ignore_errors=True)
     deps = ""
