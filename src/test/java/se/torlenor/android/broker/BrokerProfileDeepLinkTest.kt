@@ -61,7 +61,7 @@ class BrokerProfileDeepLinkTest {
     @Test
     fun anUnknownBrokerShowsTheErrorViewWithRetry() {
         open("maklare/stadsmaklarna/999").use {
-            waitForText("Hemneterror view")
+            waitForText("Something went wrong")
             waitForText("Retry")
         }
     }

@@ -64,7 +64,7 @@ class BrokerShowAllActivitiesTest {
         val intent = BrokerAgencyShowAllActivity.createIntent(
             app, BrokerData(agencyId = "399", agencyName = "Tomma byrån"), BrokerAgencyListType.UPCOMING)
         ActivityScenario.launch<BrokerAgencyShowAllActivity>(intent).use {
-            waitForText("Hemneterror view")
+            waitForText("Something went wrong")
         }
     }
 

@@ -51,6 +51,8 @@ class MainActivityStartTest {
         Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Svartbäcksgatan 40")
+            // the listing card's facts, the divider between them
+            waitForText(" · 58 m²")
             compose.onNodeWithTag("SEARCH_TAB_ID").assertIsSelected()
             compose.onNodeWithTag("BROKER_TAB_ID").assertIsNotSelected()
             compose.waitUntil(10_000) { compose.waitForIdle(); ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -62,6 +64,9 @@ class MainActivityStartTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithTag("BROKER_TAB_ID").performClick()
             waitForText("Sara Berg")
+            // the broker card's sales, each label followed by its count
+            waitForText("Sold in the area: 1")
+            waitForText("Sold in total: 1")
             compose.onNodeWithTag("BROKER_TAB_ID").assertIsSelected()
             compose.onNodeWithTag("SEARCH_TAB_ID").assertIsNotSelected()
         }
