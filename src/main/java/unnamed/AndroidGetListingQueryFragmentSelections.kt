@@ -405,9 +405,9 @@ object GraphCostEstimateFieldSelections {
 object GraphCostEstimateSelections {
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type).build(),
-        CompiledField.Builder("groups", ObjectType.Builder("Groups").build()).selections(listOf(
+        CompiledField.Builder("groups", CompiledListType(ObjectType.Builder("Groups").build())).selections(listOf(
           CompiledField.Builder("__typename", GraphQLString.type).build(),
-          CompiledField.Builder("fields", ObjectType.Builder("Fields").build()).selections(listOf(
+          CompiledField.Builder("fields", CompiledListType(ObjectType.Builder("Fields").build())).selections(listOf(
             CompiledField.Builder("__typename", GraphQLString.type).build(),
             CompiledFragment.Builder("CostEstimateField", listOf("CostEstimateField")).selections(GraphCostEstimateFieldSelections.root).build()
           )).build()

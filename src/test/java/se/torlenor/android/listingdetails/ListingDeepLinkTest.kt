@@ -7,8 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -26,6 +29,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
 import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
 import se.torlenor.android.core.featureconfig.FeatureConfig
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
@@ -35,8 +39,8 @@ import se.torlenor.android.server.StandInServer
 import unnamed.OffMarketDetailsDestination
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
-// a project, an upcoming and a removed listing; the map and housing association sections of the one for sale;
-// and the details of a home that is not for sale
+// a project, an upcoming and a removed listing; the map, housing association and bank calculator sections of the
+// one for sale; the removed listing's button; and the details of a home that is not for sale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class ListingDeepLinkTest {
@@ -97,6 +101,20 @@ class ListingDeepLinkTest {
 
     @Test
     fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
+
+    // the bank calculator of the one for sale shows its costs (rows of that section alone); the removed listing's
+    // button, "Contact broker" for a home with no sale and no district of its own, opens the broker contact form
+    @Test
+    fun showsTheBankCalculatorAndARemovedListingsButtonContactsTheBroker() {
+        scrollsTo("Månadsavgift")
+        open("https://www.listings.example/bostad/folkungagatan-90-3001").use {
+            compose.waitUntil(20_000) { shown("Contact broker") || shown("Loading failed") }
+            compose.onNode(hasText("Contact broker") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasTestTag(LISTING_BROKER_CONTACT_FORM_TEST_TAG), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+    }
 
     // the search map's off-market cards open it, and their markers need a rendered map: MainActivity hosts the
     // app's own off-market destination at a home's address instead

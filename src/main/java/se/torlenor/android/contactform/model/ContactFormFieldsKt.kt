@@ -68,15 +68,15 @@ fun ContactFormFields.requireAgreementField(): FormField.Agreement? {
 }
 
 /**
- * Returns the [FormField.Options]<[Boolean]> for [FieldId.PREAPPROVED_MORTGAGE],
+ * Returns the [FormField.Options]<[Boolean]?> for [FieldId.PREAPPROVED_MORTGAGE],
  * or null with ErrorReporter if absent or wrong type.
  */
-fun ContactFormFields.requirePreapprovedMortgageField(): FormField.Options<Boolean>? {
+fun ContactFormFields.requirePreapprovedMortgageField(): FormField.Options<Boolean?>? {
     val field = this[FieldId.PREAPPROVED_MORTGAGE]
     // Generic types are erased at runtime, so this cast checks only for Options. The Boolean
     // element type is not verified here.
     @Suppress("UNCHECKED_CAST")
-    return field as? FormField.Options<Boolean> ?: run {
+    return field as? FormField.Options<Boolean?> ?: run {
         // Reporting only logs the mismatch and does not stop the form. Callers still have to
         // handle the null result.
         ErrorReporter.report("preapprovedMortgage field not present in this ContactFormFields")

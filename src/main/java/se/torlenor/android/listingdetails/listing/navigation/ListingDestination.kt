@@ -46,6 +46,13 @@ import se.torlenor.android.listingdetails.listing.ui.toQuickActionsState
 import se.torlenor.android.listingdetails.listing.ui.toSimilarListingsState
 import se.torlenor.android.listingdetails.listing.ui.toSimilarSoldListingsState
 import se.torlenor.android.listingdetails.listing.ui.toTitleState
+import se.torlenor.android.listingdetails.listing.ui.toBankCalculatorState
+import se.torlenor.android.listingdetails.listing.ui.toAssociationState
+import se.torlenor.android.listingdetails.listing.ui.bottomsheet.PriceOnRequestBottomSheet
+import se.torlenor.android.listingdetails.listing.tracking.rememberImageGalleryTracker
+import se.torlenor.android.listingdetails.listing.HousingCooperativeAvailability
+import androidx.compose.ui.res.stringResource
+import unnamed.R
 import se.torlenor.android.ui.components.common.ErrorRetryView
 import unnamed.AnimatedScope
 import se.torlenor.android.ui.components.progressbar.CircularLoadingIndicator
@@ -805,7 +812,12 @@ private fun ListingDestinationContent(
                 onBrokerAgencyClick = onBrokerAgencyClick,
                 onCallBroker = onCallBroker,
                 onSmsBroker = onSmsBroker,
+                onBrokerContactClick = onBrokerContactClick,
                 onBrokerContactFormClick = onBrokerContactFormClick,
+                onReportErrorClicked = onReportErrorClicked,
+                onShowSoldInArea = { district, housingForm ->
+                    listingDestinationLambda0_18_0(model, navigateToSearch, district, housingForm)
+                },
                 onSaveListing = { listingId, isSaved, context, page ->
                     listingDestinationLambda0_27_0(onSaveListing, model, listingId, isSaved, null, context, page)
                 },
@@ -842,7 +854,10 @@ private fun ListingSections(
     onBrokerAgencyClick: (String) -> Unit,
     onCallBroker: (String) -> Unit,
     onSmsBroker: (String, String, String) -> Unit,
+    onBrokerContactClick: (String, ListingOrSoldPage.ListingPage, BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
     onBrokerContactFormClick: (String, ListingOrSoldPage.ListingPage, BrokerContactOrigin.ListingBrokerContactOrigin) -> Unit,
+    onReportErrorClicked: (String, String, String) -> Unit,
+    onShowSoldInArea: (District, ListingHousingForm) -> Unit,
     onSaveListing: (String, Boolean, SaveListingAnalyticsContext, ListingOrSoldPage.ListingPage) -> Unit,
     addToCalendar: (OpenHouse, ListingLike) -> Unit,
     onNavigateToBrfDetails: (String, String) -> Unit,
@@ -864,10 +879,46 @@ private fun ListingSections(
         onInfoItemAction({ item -> selectedItem.value = item }, action)
     }
 
+    // Contacts from the broker card are tracked with the broker section as their origin.
+    val brokerContactTracker = rememberListingBrokerContactTracker(LocalAppConfig.current, listing.listingPage)
+    val brokerSectionOrigin = BrokerContactOrigin.ListingBrokerContactOrigin.BROKER_SECTION
+    val imageGalleryTracker = rememberImageGalleryTracker(LocalAppConfig.current, listing.listingPage)
+    // A removed listing's button goes where its label says: the area's sales, the home's own sale,
+    // or else the broker contact form that the broker card opens.
     val galleryUiState = state.imageGalleryState?.toUiState(
         onImageClick = { startIndex -> onOpenImageGallery(startIndex, listing, false) },
+        onThumbnailClick = onOpenUrl,
+        onContactBrokerPromoClick = {
+            val origin = BrokerContactOrigin.ListingBrokerContactOrigin.IMAGE_GALLERY_HQ_PROMO
+            brokerContactTracker.trackContactForm(origin)
+            onBrokerContactClick(listing.listingId, listing.listingPage, origin)
+        },
+        onImageGallerySwipe = { imageGalleryTracker.trackImageGallerySwiped() },
+        onSwipeToBrokerContactPromo = { imageGalleryTracker.trackHqPromoImpression() },
+        onShowSoldListingClick = { district, _, housingForm, soldPropertyId ->
+            when {
+                district != null -> onShowSoldInArea(district, housingForm)
+                !soldPropertyId.isNullOrEmpty() -> onSoldListingClick(soldPropertyId)
+                else -> {
+                    brokerContactTracker.trackContactForm(brokerSectionOrigin)
+                    onBrokerContactFormClick(listing.listingId, listing.listingPage, brokerSectionOrigin)
+                }
+            }
+        },
     )
-    val titleState = state.titleState?.toTitleState({}, {})
+    // The title's price button asks a locked teaser's reader to log in, and otherwise opens the
+    // price-on-request sheet, whose button contacts the broker.
+    val priceOnRequestVisible = remember { createPriceOnRequestVisibleState() }
+    if (isPriceOnRequestVisible(priceOnRequestVisible)) {
+        PriceOnRequestBottomSheet({ dismissPriceOnRequest(priceOnRequestVisible) }) {
+            contactBrokerForPrice(brokerContactTracker, onBrokerContactFormClick, listing, priceOnRequestVisible)
+        }
+    }
+    val titleState = state.titleState?.let { title ->
+        title.toTitleState({ selectedItem.value = BottomSheetItem.Upcoming }) {
+            if (title.isTeaserLocked) onTeaserLogin() else setPriceOnRequestVisible(priceOnRequestVisible, true)
+        }
+    }
     val quickActionsState = state.quickActionsState?.toQuickActionsState { action ->
         when (action) {
             is ListingQuickActionsData.OpenMap -> navigateToMap(listing)
@@ -886,9 +937,6 @@ private fun ListingSections(
         }
     }
     val photoAttrState = state.photoAttributionDataState?.toPhotoAttributionState { url -> onOpenUrl(url) }
-    // Contacts from the broker card are tracked with the broker section as their origin.
-    val brokerContactTracker = rememberListingBrokerContactTracker(LocalAppConfig.current, listing.listingPage)
-    val brokerSectionOrigin = BrokerContactOrigin.ListingBrokerContactOrigin.BROKER_SECTION
     val brokerCardState = state.brokerCardDataState?.toBrokerCardState(
         onBrokerClick = { listing.broker.brokerSection?.id?.let(onBrokerClick) },
         onAgencyClick = { listing.broker.brokerAgencySection?.id?.let(onBrokerAgencyClick) },
@@ -937,6 +985,30 @@ private fun ListingSections(
         onSaveListing(projectId, projectIsSaved, SaveListingAnalyticsContext.PROJECT, listing.listingPage)
     }
     val showingsState = state.showingsDataState?.toShowingsSectionState { openHouse -> addToCalendar(openHouse, listing) }
+    // Each bank opens its calculator's page: the bank list hands on the bank's URL first.
+    val bankCalculatorState = state.bankCalculatorDataState?.toBankCalculatorState(
+        { url, _ -> onOpenUrl(url) },
+        { url, _ -> onOpenUrl(url) },
+        { url, _, _ -> onOpenUrl(url) },
+    )
+    // The association's links and annual report open their pages, its status and ownership their
+    // info sheets, and an error report is mailed to the support address; its highlighted section
+    // and rating info have no sheet on this screen.
+    val cooperative = (state.associationDataState as? HousingCooperativeAvailability.Available)?.housingCooperative
+    val reportSubject = stringResource(R.string.association_report_email_subject, cooperative?.name.orEmpty())
+    val reportBody = stringResource(R.string.association_report_email_message, cooperative?.name.orEmpty(), listing.listingId)
+    val reportRecipient = stringResource(R.string.association_report_error_support_email)
+    val associationState = state.associationDataState?.toAssociationState(
+        { url, _ -> onOpenUrl(url) },
+        { url, _ -> onOpenUrl(url) },
+        { url, _ -> onOpenUrl(url) },
+        { available -> available.allabrfAnnualReport?.url?.let(onOpenUrl) },
+        { cooperative?.let { selectedItem.value = BottomSheetItem.PureAssociation(it.name, it.isPure) } },
+        { cooperative?.let { it.ownsProperty?.let { owns -> selectedItem.value = BottomSheetItem.OwnsProperty(it.name, owns) } } },
+        {},
+        {},
+        { onReportErrorClicked(reportRecipient, reportSubject, reportBody) },
+    )
     val descriptionState = state.descriptionState?.toDescriptionState({}) { brokerLink, _, _ -> onOpenUrl(brokerLink) }
     // Every BRF action opens the association's own page.
     val openBrfDetails = { onNavigateToBrfDetails(listing.listingId, listing.listingPage.toJsonString()) }
@@ -957,8 +1029,7 @@ private fun ListingSections(
     val sellerInfoState = state.sellerInfoDataState?.toSellerInfoSectionState(onOpenUrl, {}, {})
 
     // The arguments are positional, in the order of the shared listing composable's sections;
-    // null is passed for the sold info, which only a sold listing has, and for the bank calculator
-    // and the association, whose actions this screen does not offer yet.
+    // null is passed for the sold info, which only a sold listing has.
     Listing(
         Modifier.padding(top = 0.dp, bottom = innerPadding.calculateBottomPadding()),
         listing.listingId,
@@ -974,8 +1045,8 @@ private fun ListingSections(
         descriptionState,
         photoAttrState,
         brokerCardState,
-        null,
-        null,
+        bankCalculatorState,
+        associationState,
         brfState,
         mapState,
         priceTrendState,
