@@ -120,7 +120,7 @@ internal fun Listing(
 
 /**
  * The listing's address, area and price; a locked teaser shows no price, and a listing with its
- * price on request shows the button that asks for it.
+ * price on request (a locked teaser too, as the flagged preview shows) has the button that asks for it.
  */
 @Composable
 fun ListingTitle(state: ListingTitleState, modifier: Modifier = Modifier) {
@@ -151,13 +151,13 @@ fun ListingTitle(state: ListingTitleState, modifier: Modifier = Modifier) {
                         color = NestTheme.colors.text.secondary,
                     )
                 }
-            if (state.showPriceOnRequest) {
-                NestButton(
-                    label = stringResource(StringResources.common_price_on_request),
-                    variant = ButtonVariant.Secondary,
-                    onClick = state.onPriceOnRequestClick,
-                )
-            }
+        }
+        if (state.showPriceOnRequest) {
+            NestButton(
+                label = stringResource(StringResources.common_price_on_request),
+                variant = ButtonVariant.Secondary,
+                onClick = state.onPriceOnRequestClick,
+            )
         }
     }
 }
