@@ -2,7 +2,6 @@ package se.torlenor.android.main
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
@@ -13,15 +12,19 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import se.torlenor.android.core.logger.TimberCrashlyticsTree
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.start.AppStart
+import timber.log.Timber
 
 // The app from its start: TorlenorApplication, then MainActivity as the launcher or a deep link opens it,
 // against the stand-in server
@@ -46,14 +49,25 @@ class MainActivityStartTest {
 
     @Test
     fun opensOnTheSearchTabWithTheConsentPromptFirst() {
-        // the host's network comes up: the consent SDK starts once there is one
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("Svartbäcksgatan 40")
-            compose.onNodeWithTag("SEARCH_TAB_ID").assertIsSelected()
-            compose.onNodeWithTag("BROKER_TAB_ID").assertIsNotSelected()
-            compose.waitUntil(10_000) { compose.waitForIdle(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the device's part, as the start does it: the manifest's providers (A02: androidx.startup's runs LoggerInitializer,
+        // which plants the release tree, so what the app logs as an error goes to Crashlytics), the key store, and the
+        // network (the consent SDK starts once there is one). androidx.startup runs an initializer once a process (this
+        // JVM): no other test installs its provider
+        assertFalse(Timber.forest().any { it is TimberCrashlyticsTree })
+        AppStart.deviceStart(app)
+        try {
+            assertTrue(Timber.forest().any { it is TimberCrashlyticsTree })
+            ActivityScenario.launch(MainActivity::class.java).use {
+                // the splash screen's 3 s pass (past them, it records a non-fatal) and the app runs on
+                Thread.sleep(3_500)
+                waitForText("Svartbäcksgatan 40")
+                compose.onNodeWithTag("SEARCH_TAB_ID").assertIsSelected()
+                compose.onNodeWithTag("BROKER_TAB_ID").assertIsNotSelected()
+                compose.waitUntil(10_000) { compose.waitForIdle(); ShadowDialog.getLatestDialog()?.isShowing == true }
+            }
+        } finally {
+            // the release tree stays with this start, not with the tests that come after it in this JVM
+            Timber.uprootAll()
         }
     }
 

@@ -2,7 +2,9 @@ package se.torlenor.android.start
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.security.Security
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +29,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import se.torlenor.android.server.TestKeyStore
+import timber.log.Timber
 
 /**
  * The start (build/start.sh): the host's part only. Robolectric creates the manifest's
- * application, then the activity that the launcher intent (or the deep link in -Dstart.uri)
- * resolves to; what the screen shows goes to target/start/screen.png and tree.txt.
+ * application; the start does the device's part (deviceStart), then creates the activity that the
+ * launcher intent (or the deep link in -Dstart.uri) resolves to; what the screen shows goes to
+ * target/start/screen.png and tree.txt.
  * Not a test of the build (its name keeps it out of `mvn verify`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +83,9 @@ class AppStart {
             return fail("${info.name} is not compiled: ${leftOutReason(info.name)}")
         }
         report.append("intent: ").append(intent).append('\n').append("activity: ").append(info.name).append('\n')
-        // the host's network comes up, as a device's does after the app has registered for it
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        report.append("providers: ").append(deviceStart(app).joinToString()).append('\n')
+        report.append("logging trees: ").append(Timber.forest().joinToString { it.javaClass.name }.ifEmpty { "none" }).append('\n')
+        val launched = System.nanoTime()
         // frames wait for the clock, so that an endless animation (a progress spinner) can't keep setup's idle busy
         ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(activityClass, intent.setClassName(app, info.name)).setup()
@@ -91,6 +97,9 @@ class AppStart {
         val activity = controller.get()
         val decor = activity.window.decorView
         report.append("shows: ").append(activity.javaClass.name).append(if (activity.isFinishing) " (finishing)" else "").append('\n')
+        val seconds = (System.nanoTime() - launched) / 1_000_000_000
+        report.append("after $seconds s, past the splash screen's 3 s: ")
+            .append(if (activity.isFinishing || activity.isDestroyed) "the activity has ended" else "the app is still running").append('\n')
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -109,6 +118,21 @@ class AppStart {
         const val APPLICATION = "se.torlenor.android.TorlenorApplication"
 
         fun compiled(name: String) = runCatching { Class.forName(name, false, AppStart::class.java.classLoader) }.isSuccess
+
+        /**
+         * The device's part of a start, which Robolectric leaves to its host: the manifest's content
+         * providers are installed (androidx.startup's runs LoggerInitializer; Picasso's keeps its
+         * context), the key store is there (src/test's in-memory AndroidKeyStore) and the network comes
+         * up, as a device's does after the app has registered for it. Gives the providers' names.
+         */
+        fun deviceStart(app: Application): List<String> {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+            val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            providers.forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            return providers.map { it.name }
+        }
     }
 
     private fun fail(why: String) {
