@@ -6,4 +6,5 @@ export MAVEN_OPTS="-Xmx12g -XX:+UseParallelGC"
 python3 build/fetch_libs.py
 python3 build/resources.py
 python3 build/prepare_sources.py
+bash build/stand-in-tls.sh
 mvn -B verify "$@"

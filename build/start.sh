@@ -2,8 +2,8 @@
 # Starts the app in its host, Robolectric: TorlenorApplication, then the activity that the launcher
 # intent (or the deep link given as the argument) resolves to. Writes target/start/screen.png,
 # tree.txt and report.txt. Run build/build.sh once first. The app's servers are the stand-in of
-# stubs/server (started here on a free loopback port, stopped when the start ends): the app's base URL
-# settings torlenor.baseUrl and torlenor.authBaseUrl point at it.
+# stubs/server (started here on free loopback ports, stopped when the start ends): the app's base URL
+# setting torlenor.baseUrl points at it, and torlenor.authBaseUrl at its https port (build/stand-in-tls.sh).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="-Xmx4g"
@@ -12,19 +12,20 @@ conf=target/test-config/se/torlenor/android/start/robolectric.properties
 mkdir -p "$(dirname "$conf")"
 if [ -f target/classes/se/torlenor/android/TorlenorApplication.class ] && [ -f target/classes/se/torlenor/android/Hilt_TorlenorApplication.class ]; then rm -f "$conf"; else echo "application=android.app.Application" > "$conf"; fi
 rm -f target/start/report.txt
-# the stand-in API server: its first line of output is the port it listens on
+# the stand-in API server: its first line of output is the port it listens on, the second its https port
 mkdir -p target/start
-python3 stubs/server/server.py 0 > target/start/server.out 2> target/start/server.err &
+bash build/stand-in-tls.sh
+python3 stubs/server/server.py 0 --tls target/stand-in-tls > target/start/server.out 2> target/start/server.err &
 server_pid=$!
 trap 'kill "$server_pid" 2>/dev/null || true' EXIT
-for _ in $(seq 1 50); do [ -s target/start/server.out ] && break; sleep 0.1; done
-port=$(head -1 target/start/server.out)
-[ -n "$port" ] || { echo "the stand-in server did not start:"; cat target/start/server.err; exit 1; }
+for _ in $(seq 1 50); do [ "$(wc -l < target/start/server.out)" -ge 2 ] && break; sleep 0.1; done
+port=$(head -1 target/start/server.out); tls_port=$(sed -n 2p target/start/server.out)
+[ -n "$tls_port" ] || { echo "the stand-in server did not start:"; cat target/start/server.err; exit 1; }
 # the application's onCreate runs before the start's own code: if it throws, Robolectric's report says how
 # a start that keeps the main looper busy for good is stopped after five minutes, and said so
 rc=0
 timeout 300 mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" \
-  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="http://127.0.0.1:$port/" || rc=$?
+  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="https://127.0.0.1:$tls_port/" || rc=$?
 if [ "$rc" = 124 ]; then pkill -f surefirebooter || true; echo "the start did not finish within 300 s: the activity's setup or its main looper kept running"; exit 0; fi
 # a report means the start ran to its end; native image threads can still abort the JVM as it exits
 if [ "$rc" != 0 ] && [ -s target/start/report.txt ]; then echo "(the start's JVM ended with code $rc after the start had finished)"; rc=0; fi

@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Stand-in for the app's API server (stubs/server): the listings site's GraphQL endpoint (/graphql,
 POST or GET, as Apollo 2, Apollo 4 and the Retrofit services send it), the sign-in host's login flow
-(Ory: /self-service/login/api, the flow's action URL, oauth2/token) and placeholder images
-(/images/<id>.png). Python 3 standard library only; the data set is data.json beside this file.
+(Ory: /self-service/login/api, the flow's action URL, oauth2/token), its OpenID Connect part for
+AppAuth (/.well-known/openid-configuration, the authorization endpoint oauth2/auth with its sign-in
+form, oauth2/token's authorization_code grant with PKCE) and placeholder images (/images/<id>.png).
+Python 3 standard library only; the data set is data.json beside this file.
 
 The GraphQL part executes the document the app sends against the data set: it reads the operation
 (operationName), resolves each root field with the resolver of that name from the request's
@@ -11,16 +13,20 @@ fragments, @include/@skip), so each operation gets exactly the fields it asks fo
 sort and page; saves and edits are kept for the life of the process; the session token that a login
 hands out is what `me` and the user's own data answer to. An unknown id gets the GraphQL errors shape.
 
-Use: python3 stubs/server/server.py [PORT] [DATA.json]   (PORT 0 = any free port; the first line
-written to stdout is the port.)
+Use: python3 stubs/server/server.py [PORT] [DATA.json] [--tls DIR]   (PORT 0 = any free port; the first
+line written to stdout is the port. With --tls, the same handlers also answer https on a second free
+port, the second line, with DIR/cert.pem and DIR/key.pem: build/stand-in-tls.sh makes them.)
 """
+import base64
 import calendar
+import hashlib
 import json
 import math
 import os
 import random
 import re
 import secrets
+import ssl
 import struct
 import statistics
 import sys
@@ -28,7 +34,7 @@ import threading
 import time
 import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlsplit
+from urllib.parse import parse_qs, urlencode, urlsplit
 
 
 class GraphQLError(Exception):
@@ -269,6 +275,7 @@ class Store:
         self.lock = threading.RLock()
         self.sessions = {}       # token -> user id
         self.flows = {}          # login flow id -> {"email": ...}
+        self.codes = {}          # authorization code -> the authorization request and its user
         self.index = {}
         for name, items in self.data.items():
             if isinstance(items, list) and all(isinstance(x, dict) and "id" in x for x in items):
@@ -2526,7 +2533,8 @@ class Handler(BaseHTTPRequestHandler):
             sys.stderr.write("stub server: " + (fmt % args) + "\n")
 
     def base_url(self):
-        return "http://" + (self.headers.get("Host") or "127.0.0.1:%d" % self.server.server_port)
+        scheme = "https" if isinstance(self.connection, ssl.SSLSocket) else "http"
+        return scheme + "://" + (self.headers.get("Host") or "127.0.0.1:%d" % self.server.server_port)
 
     def token(self):
         auth = self.headers.get("Authorization") or ""
@@ -2545,6 +2553,8 @@ class Handler(BaseHTTPRequestHandler):
     def body(self):
         length = int(self.headers.get("Content-Length") or 0)
         raw = self.rfile.read(length) if length else b""
+        if (self.headers.get("Content-Type") or "").startswith("application/x-www-form-urlencoded"):
+            return {k: v[0] for k, v in parse_qs(raw.decode("utf-8")).items()}
         return json.loads(raw.decode("utf-8")) if raw.strip() else {}
 
     def graphql(self, body):
@@ -2568,6 +2578,16 @@ class Handler(BaseHTTPRequestHandler):
             flow = secrets.token_hex(8)
             self.store.flows[flow] = {}
             return self.send(200, {"id": flow, "ui": {"action": "%s/self-service/login?flow=%s" % (self.base_url(), flow), "messages": None}})
+        if url.path in ("/", "/.well-known/openid-configuration"):  # the app fetches it from the host's base URL
+            base = self.base_url()
+            return self.send(200, {"issuer": base, "authorization_endpoint": base + "/oauth2/auth",
+                                   "token_endpoint": base + "/oauth2/token", "jwks_uri": base + "/.well-known/jwks.json",
+                                   "response_types_supported": ["code"], "subject_types_supported": ["public"],
+                                   "id_token_signing_alg_values_supported": ["none"],
+                                   "code_challenge_methods_supported": ["S256"],
+                                   "grant_types_supported": ["authorization_code", "refresh_token"]})
+        if url.path == "/oauth2/auth":
+            return self.authorize(query, None)
         self.send(404, {"error": {"code": 404, "message": "Not found: %s" % url.path}})
 
     def do_POST(self):
@@ -2584,7 +2604,9 @@ class Handler(BaseHTTPRequestHandler):
         if url.path == "/self-service/login":
             return self.login(parse_qs(url.query).get("flow", [""])[0], body)
         if url.path.rstrip("/").endswith("oauth2/token"):
-            return self.refresh(body)
+            return self.token_grant(body)
+        if url.path == "/oauth2/auth":
+            return self.authorize({k: v[0] for k, v in parse_qs(url.query).items()}, body)
         self.send(404, {"error": {"code": 404, "message": "Not found: %s" % url.path}})
 
     def login(self, flow, body):
@@ -2610,24 +2632,81 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(400, {"id": flow, "ui": {"action": action, "messages": [
                 {"id": 4000001, "text": "This login method is not available", "type": "error"}]}})
 
-    def refresh(self, body):
+    def authorize(self, request, form):
+        """The authorization endpoint: GET shows the sign-in form (the browser's page), its POST checks
+        the held credentials; right ones redirect to the request's redirect_uri with a code (and its
+        state), wrong ones get the form again with the host's message and no code."""
+        if request.get("response_type") != "code" or not request.get("client_id") or not request.get("redirect_uri"):
+            return self.send(400, {"error": "invalid_request"})
+        message = ""
+        if form is not None:
+            user = self.store.user_by_email(form.get("identifier"))
+            if user is not None and user["password"] == form.get("password"):
+                code = secrets.token_hex(16)
+                with self.store.lock:
+                    self.store.codes[code] = dict(request, user=user["id"])
+                answer = {"code": code, "scope": request.get("scope", "")}
+                if "state" in request:
+                    answer["state"] = request["state"]
+                self.send_response(303)
+                self.send_header("Location", request["redirect_uri"] + ("&" if "?" in request["redirect_uri"] else "?") + urlencode(answer))
+                self.send_header("Content-Length", "0")
+                return self.end_headers()
+            message = "<p>The provided credentials are invalid</p>"
+        page = ('<!DOCTYPE html><title>Sign in</title>%s<form method="post"><input name="identifier" type="email">'
+                '<input name="password" type="password"><button>Sign in</button></form>' % message)
+        self.send(200 if form is None else 400, page.encode("utf-8"), "text/html")
+
+    def token_grant(self, body):
+        """The token endpoint: a code from the authorization endpoint (its client, redirect URI and PKCE
+        verifier checked), or a refresh token it issued, traded for new tokens."""
         store = self.store
         with store.lock:
-            uid = store.sessions.pop(body.get("refresh_token"), None)
-            if uid is None:
-                return self.send(401, {"error": "invalid_grant"})
+            if body.get("grant_type") == "authorization_code":
+                request = store.codes.pop(body.get("code"), None) or {}
+                verifier = body.get("code_verifier") or ""
+                if request.get("code_challenge_method") == "S256":
+                    verifier = base64.urlsafe_b64encode(hashlib.sha256(verifier.encode()).digest()).rstrip(b"=").decode()
+                if (not request or request["client_id"] != body.get("client_id") or request["redirect_uri"] != body.get("redirect_uri")
+                        or request.get("code_challenge", verifier) != verifier):
+                    return self.send(400, {"error": "invalid_grant"})
+                uid = request["user"]
+            else:
+                uid = store.sessions.pop(body.get("refresh_token"), None)
+                request = {"client_id": body.get("client_id")}
+                if uid is None:
+                    return self.send(401, {"error": "invalid_grant"})
             access, refresh = store.issue_token(uid), store.issue_token(uid)
-        self.send(200, {"access_token": access, "expires_in": 3600, "id_token": access, "refresh_token": refresh,
+        now = int(time.time())
+        claims = {"iss": self.base_url(), "sub": str(uid), "aud": [request["client_id"]], "iat": now, "exp": now + 3600,
+                  "sid": secrets.token_hex(8), "email": store.get("users", uid)["email"]}
+        if request.get("nonce"):
+            claims["nonce"] = request["nonce"]
+        # an unsigned JWT ("alg": "none"): AppAuth reads and checks its claims, it verifies no signature
+        id_token = ".".join(base64.urlsafe_b64encode(json.dumps(part).encode()).rstrip(b"=").decode()
+                            for part in ({"alg": "none", "typ": "JWT"}, claims)) + "."
+        self.send(200, {"access_token": access, "expires_in": 3600, "id_token": id_token, "refresh_token": refresh,
                         "scope": "openid offline", "token_type": "bearer"})
 
 
 def main():
-    port = int(sys.argv[1]) if len(sys.argv) > 1 else 0
-    data = sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json")
+    args = sys.argv[1:]
+    tls = args.pop(args.index("--tls") + 1) if "--tls" in args else None
+    args = [a for a in args if a != "--tls"]
+    port = int(args[0]) if args else 0
+    data = args[1] if len(args) > 1 else os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json")
     Handler.store = Store(data)
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     server.daemon_threads = True
     print(server.server_port, flush=True)
+    if tls:
+        context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        context.load_cert_chain(os.path.join(tls, "cert.pem"), os.path.join(tls, "key.pem"))
+        https = ThreadingHTTPServer(("127.0.0.1", 0), Handler)
+        https.daemon_threads = True
+        https.socket = context.wrap_socket(https.socket, server_side=True)
+        threading.Thread(target=https.serve_forever, daemon=True).start()
+        print(https.server_port, flush=True)
     try:
         server.serve_forever()
     except KeyboardInterrupt:

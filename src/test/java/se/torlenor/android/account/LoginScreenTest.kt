@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import java.security.Security
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.account.login.LoginWithPasswordActivity
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
-import se.torlenor.android.core.config.BASE_URL_PROPERTY
-import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
 
@@ -45,14 +42,8 @@ class LoginScreenTest {
     val compose = createEmptyComposeRule()
 
     @Before
-    fun pointTheSignInHostAtTheServer() {
-        System.setProperty(AuthDetails.AUTH_BASE_URL_PROPERTY, System.getProperty(BASE_URL_PROPERTY) + "/")
+    fun addTheKeyStore() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
-    }
-
-    @After
-    fun clear() {
-        System.clearProperty(AuthDetails.AUTH_BASE_URL_PROPERTY)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

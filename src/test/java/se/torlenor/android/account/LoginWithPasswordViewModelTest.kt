@@ -8,11 +8,9 @@ import io.mockk.coVerify
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
 import se.torlenor.android.account.login.viewmodel.LoginWithPasswordViewModel
-import se.torlenor.android.core.config.BASE_URL_PROPERTY
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.TorlenorEnvironmentType
 import se.torlenor.android.core.datastore.UserDao
-import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.server.StandInServer
 import unnamed.AppModule2
 import unnamed.AppModule3
@@ -41,16 +37,6 @@ class LoginWithPasswordViewModelTest {
     val server = StandInServer()
 
     private val userDao = mockk<UserDao>(relaxed = true)
-
-    @Before
-    fun pointTheSignInHostAtTheServer() {
-        System.setProperty(AuthDetails.AUTH_BASE_URL_PROPERTY, System.getProperty(BASE_URL_PROPERTY) + "/")
-    }
-
-    @After
-    fun clear() {
-        System.clearProperty(AuthDetails.AUTH_BASE_URL_PROPERTY)
-    }
 
     private fun viewModel() = LoginWithPasswordViewModel(
         mockk(relaxed = true),

@@ -17,10 +17,12 @@ import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.TorlenorEnvironmentType
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.UserProperties
+import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.core.network.di.NetworkModule
 
 /**
- * The stand-in server of stubs/server for one test, on a free loopback port; the app's base URL points at it.
+ * The stand-in server of stubs/server for one test, on free loopback ports; the app's base URL points at it
+ * (http), and its sign-in host setting at its https port.
  * It serves [data] when given, else stubs/server/data.json.
  * Tests that use it run in Robolectric: on the plain JVM an exception through a coroutine (with -ea) makes
  * kotlinx.coroutines load android.os.Build, whose failed init then breaks every later Robolectric test.
@@ -33,12 +35,20 @@ class StandInServer(private val data: File? = null) : ExternalResource() {
         val script = File(base, "stubs/server/server.py")
         // its errors go to a file: inherited, they would hold Maven's pipe open after a test JVM that dies
         val log = File(base, "target/stand-in-server.log")
-        process = ProcessBuilder(listOfNotNull("python3", script.path, "0", data?.path)).redirectError(ProcessBuilder.Redirect.appendTo(log)).start()
-        System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + process.inputStream.bufferedReader().readLine())
+        // the sign-in host answers https with the certificate that the test JVM trusts (pom.xml)
+        val tls = File(base, "target/stand-in-tls")
+        ProcessBuilder("bash", File(base, "build/stand-in-tls.sh").path, tls.path).redirectErrorStream(true)
+            .redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start().waitFor()
+        process = ProcessBuilder(listOfNotNull("python3", script.path, "0", data?.path, "--tls", tls.path))
+            .redirectError(ProcessBuilder.Redirect.appendTo(log)).start()
+        val ports = process.inputStream.bufferedReader()
+        System.setProperty(BASE_URL_PROPERTY, "http://127.0.0.1:" + ports.readLine())
+        System.setProperty(AuthDetails.AUTH_BASE_URL_PROPERTY, "https://127.0.0.1:" + ports.readLine() + "/")
     }
 
     override fun after() {
         System.clearProperty(BASE_URL_PROPERTY)
+        System.clearProperty(AuthDetails.AUTH_BASE_URL_PROPERTY)
         process.destroy()
         process.waitFor()
     }
