@@ -161,6 +161,7 @@ fun MyTorlenorRoute(
         {
             myTorlenorViewModel.refreshCollections()
         },
-        myTorlenorViewModel::onDismissListingCollectionTooltip
+        myTorlenorViewModel::onDismissListingCollectionTooltip,
+        snackbarHostState = snackbarHostState,
     )
 }

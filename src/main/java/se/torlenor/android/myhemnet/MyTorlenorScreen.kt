@@ -67,10 +67,10 @@ internal fun MyTorlenorScreen(
     onKeywordRemove: (String) -> Unit,
     onEditClick: () -> Unit,
     onDeleteClick: () -> Unit,
-) {
     // Remembered so the same host survives recomposition; NestToast shows whatever is queued on
     // it.
-    val snackbarHostState = remember { SnackbarHostState() }
+    snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
+) {
     // With contentWindowInsets set to zero, innerPadding holds only the top bar's space, not
     // system bar insets.
     Scaffold(

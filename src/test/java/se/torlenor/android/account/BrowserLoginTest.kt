@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 import java.security.Security
 import java.time.Duration
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.core.network.auth.AuthDetails
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
@@ -124,5 +126,23 @@ class BrowserLoginTest {
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
         assertFalse(runBlocking { app.userDao.isLoggedIn() })
         waitForText("More types of login")
+    }
+
+    @Test
+    fun aSignInHostThatDoesNotAnswerGivesTheTabsErrorMessage() {
+        val host = System.getProperty(AuthDetails.AUTH_BASE_URL_PROPERTY)
+        System.setProperty(AuthDetails.AUTH_BASE_URL_PROPERTY, "https://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                compose.onNodeWithTag("MY_TORLENOR_TAB_ID").performClick()
+                compose.onNode(hasText("More types of login")).performClick()
+                compose.waitUntil(20_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    compose.onAllNodes(hasText("Error common message"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+                }
+            }
+        } finally {
+            System.setProperty(AuthDetails.AUTH_BASE_URL_PROPERTY, host)
+        }
     }
 }
