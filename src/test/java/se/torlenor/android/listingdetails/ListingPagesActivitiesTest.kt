@@ -12,13 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import se.torlenor.android.listingdetails.pages.ListingActivity
 import se.torlenor.android.listingdetails.pages.SoldListingActivity
 import se.torlenor.android.server.StandInServer
 
-// The sold listing Activity of the pages generation by its intent, against the stand-in server
+// The listing and sold listing Activities of the pages generation by their intents, against the stand-in server
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
-class SoldListingActivityTest {
+class ListingPagesActivitiesTest {
     companion object {
         @get:ClassRule
         @JvmStatic
@@ -30,23 +31,37 @@ class SoldListingActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun open(id: String) =
-        ActivityScenario.launch<SoldListingActivity>(Intent(app, SoldListingActivity::class.java).putExtra("listingId", id))
+    private fun open(activity: Class<out android.app.Activity>, id: String) =
+        ActivityScenario.launch<android.app.Activity>(Intent(app, activity).putExtra("listingId", id))
 
     private fun waitForTexts(vararg texts: String) = compose.waitUntil(20_000) {
         texts.all { compose.onAllNodes(hasText(it), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
+    fun showsTheListingWithItsAddress() {
+        open(ListingActivity::class.java, "1001").use {
+            waitForTexts("Götgatan 48")
+        }
+    }
+
+    @Test
+    fun anUnknownListingShowsTheRetryView() {
+        open(ListingActivity::class.java, "9999").use {
+            waitForTexts("Retry")
+        }
+    }
+
+    @Test
     fun showsTheSoldListingWithItsPriceAndBroker() {
-        open("9001").use {
+        open(SoldListingActivity::class.java, "9001").use {
             waitForTexts("Götgatan 30", "4\u00A0850\u00A0000 kr", "Eva Lund")
         }
     }
 
     @Test
     fun anUnknownSoldListingShowsTheRetryView() {
-        open("9999").use {
+        open(SoldListingActivity::class.java, "9999").use {
             waitForTexts("Retry")
         }
     }
