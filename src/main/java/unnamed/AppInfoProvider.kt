@@ -14,7 +14,7 @@ class AppInfoProvider : BuildConfigProvider {
     override val deviceToken: String = ""
     override val publisherId: String = "<PUBLISHER_ID>"
     override val installId: String = "<INSTALL_ID>"
-    override val baseUrl: String = "https://www.listings.example"
+    override val baseUrl: String = "https://www.listings.test"
     override val osVersion: String = "${Build.VERSION.RELEASE}"
     override val referrer: String = ""
     override val campaign: String = ""

@@ -22,7 +22,7 @@ class BrokerGalleryHighlight(
             title = "Kontakta mig vid intresse",
             subtitle = "Exempelbyrån Sjöby, Norrvik",
             backgroundImage = Image.sample,
-            thumbnailUrl = "https://www.listings.example/broker",
+            thumbnailUrl = "https://www.listings.test/broker",
             brokerName = "Kim Exempelsson",
         )
     }

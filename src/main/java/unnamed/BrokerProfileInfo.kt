@@ -30,7 +30,7 @@ data class BrokerProfileInfo(
             email = "a@b.example",
             textMessageNumber = "0701234567",
             phoneNumber = "0701234567",
-            profileImageUrl = "https://www.listings.example/broker",
+            profileImageUrl = "https://www.listings.test/broker",
             primaryBrokerAgency = BrokerAgency.SAMPLE,
             propertyBroker = PropertyBroker.empty,
             awards = listOf(Award("Bäst i test", "1", listOf(2022))),

@@ -82,7 +82,7 @@ data class DeactivatedListing(
             housingForm = ListingHousingForm.default,
             images = listOf(Image.sample, Image.sample),
             labels = Label.LABELS,
-            listingTorlenorUrl = "https://www.listings.example",
+            listingTorlenorUrl = "https://www.listings.test",
             listingId = "19848655",
             listingPage = ListingOrSoldPage.ListingPage.Example,
             map = ListingMap.sample,

@@ -46,7 +46,7 @@ data class HousingCooperative(
             allabrfAnalysisUrl = "https//allabrfAnalysisUrl",
             highlightedSection = HighlightedSection(
                 title = "highlighted Section title",
-                iconUrl = "https://www.listings.example/agency",
+                iconUrl = "https://www.listings.test/agency",
                 type = HousingCooperativeHighlightedSectionType.TAG,
                 tags = persistentListOf(
                     Tag("tag1"),

@@ -24,7 +24,7 @@ suspend fun NimblMockResponseLambda(call: MockRequestHandleScope, request: HttpR
       "text": "+ 40-70 m²"
     }
   ],
-  "url": "https://www.listings.example/nimbl"
+  "url": "https://www.listings.test/nimbl"
 }
 """,
         status = HttpStatusCode.OK,

@@ -29,8 +29,8 @@ public class TeaserListing(
             TeaserListing(
                 id = "123",
                 area = "Södermalm",
-                brokerLogoUrlLight = "https://www.listings.example/agency",
-                brokerLogoUrlDark = "https://www.listings.example/agency/dark",
+                brokerLogoUrlLight = "https://www.listings.test/agency",
+                brokerLogoUrlDark = "https://www.listings.test/agency/dark",
                 brokerAgencyName = BrokerAgency.SAMPLE.name,
                 brokerAgencyLink = "https://www.example.com/broker",
                 housingForm = HousingFormGroup.APARTMENTS,

@@ -115,9 +115,9 @@ internal fun BrokerAgencyContentBody(
                         )
                     )
                 },
-                { id -> openLink("https://www.listings.example/bostad/$id") },
-                { id -> openLink("https://www.listings.example/bostad/$id") },
-                { id -> openLink("https://www.listings.example/salda/$id") },
+                { id -> openLink("https://www.listings.test/bostad/$id") },
+                { id -> openLink("https://www.listings.test/bostad/$id") },
+                { id -> openLink("https://www.listings.test/salda/$id") },
                 { context.startActivity(BrokerAgencyShowAllActivity.createIntent(context, agency.brokerAgencyPage.brokerData, BrokerAgencyListType.FOR_SALE)) },
                 { context.startActivity(BrokerAgencyShowAllActivity.createIntent(context, agency.brokerAgencyPage.brokerData, BrokerAgencyListType.UPCOMING)) },
                 { context.startActivity(BrokerAgencyShowAllActivity.createIntent(context, agency.brokerAgencyPage.brokerData, BrokerAgencyListType.SOLD)) },

@@ -118,11 +118,11 @@ class BrokerAgencyShowAllActivity : ComponentActivity() {
     }
 
     fun openPropertyDetails(propertyId: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/$propertyId"), this, MainActivity::class.java))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/bostad/$propertyId"), this, MainActivity::class.java))
     }
 
     fun openSoldPropertyDetails(propertyId: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/salda/$propertyId"), this, MainActivity::class.java))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/salda/$propertyId"), this, MainActivity::class.java))
     }
 
     /**

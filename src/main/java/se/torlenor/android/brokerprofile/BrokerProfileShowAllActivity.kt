@@ -152,10 +152,10 @@ class BrokerProfileShowAllActivity : AppCompatActivity() {
     }
 
     private fun openPropertyDetails(id: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/$id"), this, MainActivity::class.java))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/bostad/$id"), this, MainActivity::class.java))
     }
 
     private fun openSoldPropertyDetails(id: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/salda/$id"), this, MainActivity::class.java))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/salda/$id"), this, MainActivity::class.java))
     }
 }

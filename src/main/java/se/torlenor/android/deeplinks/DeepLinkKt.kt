@@ -94,4 +94,4 @@ fun createBackstackFromDeeplink(relativeUri: String): List<Any> {
 }
 
 fun Uri.toRelativeUri() = toString()
-    .substringAfter("listings.example/")
+    .substringAfter("listings.test/")

@@ -162,11 +162,11 @@ class NotificationListFragment : Fragment() {
         // this when non-exhaustive and stops compilation.
         when (listingIdType) {
             is ListingIdType.Id -> startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/salda/${listingIdType.id}"), requireContext(), MainActivity::class.java),
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/salda/${listingIdType.id}"), requireContext(), MainActivity::class.java),
             )
 
             is ListingIdType.Fallback -> startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/${listingIdType.path}"), requireContext(), MainActivity::class.java),
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/bostad/${listingIdType.path}"), requireContext(), MainActivity::class.java),
             )
         }
     }

@@ -35,7 +35,7 @@ class BrokerProfileDeepLinkTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun open(path: String) = ActivityScenario.launch<MainActivity>(
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/$path")).setClass(app, MainActivity::class.java))
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/$path")).setClass(app, MainActivity::class.java))
 
     private fun waitForText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

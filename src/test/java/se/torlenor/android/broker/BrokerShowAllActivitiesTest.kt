@@ -54,7 +54,7 @@ class BrokerShowAllActivitiesTest {
             scenario.onActivity {
                 val started = shadowOf(it).nextStartedActivity
                 assertEquals(MainActivity::class.java.name, started.component?.className)
-                assertEquals("https://www.listings.example/bostad/1007", started.dataString)
+                assertEquals("https://www.listings.test/bostad/1007", started.dataString)
             }
         }
     }
@@ -80,7 +80,7 @@ class BrokerShowAllActivitiesTest {
             scenario.onActivity {
                 val started = shadowOf(it).nextStartedActivity
                 assertEquals(MainActivity::class.java.name, started.component?.className)
-                assertEquals("https://www.listings.example/salda/9002", started.dataString)
+                assertEquals("https://www.listings.test/salda/9002", started.dataString)
             }
         }
     }

@@ -39,7 +39,7 @@ class BrokerContactFormTest {
 
     @Test
     fun theContactBarOpensTheBrokersContactForm() {
-        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/maklare/stadsmaklarna/201"))
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/maklare/stadsmaklarna/201"))
             .setClass(app, MainActivity::class.java)).use {
             waitForText("Broker contact")
             compose.onNodeWithText("Broker contact", useUnmergedTree = true).performClick()

@@ -64,10 +64,10 @@ class ListingActivitiesTest {
 
     @Test
     fun theLiveStreamOpensItsPageInPlainLayout() {
-        ActivityScenario.launch<LiveStreamActivity>(LiveStreamActivity.createIntent(app, "https://live.listings.example/stream/1001")).use { scenario ->
+        ActivityScenario.launch<LiveStreamActivity>(LiveStreamActivity.createIntent(app, "https://live.listings.test/stream/1001")).use { scenario ->
             val url = shadowOf(views(scenario.waitFor(10) { activity -> views(activity.window.decorView).any { it is WebView } }.window.decorView)
                 .filterIsInstance<WebView>().single()).lastLoadedUrl
-            assertTrue(url, url.startsWith("https://live.listings.example/stream/1001"))
+            assertTrue(url, url.startsWith("https://live.listings.test/stream/1001"))
             assertEquals("plain", android.net.Uri.parse(url).getQueryParameter("layout"))
         }
     }

@@ -79,18 +79,18 @@ class ListingDeepLinkTest {
     }
 
     @Test
-    fun showsAListingForSale() = showsWithoutAFailure("https://www.listings.example/bostad/lagenhet-2rum-sodermalm-1001", "Götgatan 48")
+    fun showsAListingForSale() = showsWithoutAFailure("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001", "Götgatan 48")
 
     @Test
-    fun showsAProject() = showsWithoutAFailure("https://www.listings.example/nybyggnadsprojekt/kvarteret-larkan-2001", "Kvarteret Lärkan")
+    fun showsAProject() = showsWithoutAFailure("https://www.listings.test/nybyggnadsprojekt/kvarteret-larkan-2001", "Kvarteret Lärkan")
 
     @Test
-    fun showsAnUpcomingListing() = showsWithoutAFailure("https://www.listings.example/bostad/lagenhet-2rum-vasastan-4001", "Tegnérgatan 8")
+    fun showsAnUpcomingListing() = showsWithoutAFailure("https://www.listings.test/bostad/lagenhet-2rum-vasastan-4001", "Tegnérgatan 8")
 
     @Test
-    fun showsARemovedListing() = showsWithoutAFailure("https://www.listings.example/bostad/lagenhet-3rum-sodermalm-3001", "Folkungagatan 90")
+    fun showsARemovedListing() = showsWithoutAFailure("https://www.listings.test/bostad/lagenhet-3rum-sodermalm-3001", "Folkungagatan 90")
 
-    private fun scrollsTo(text: String) = open("https://www.listings.example/bostad/lagenhet-2rum-sodermalm-1001").use {
+    private fun scrollsTo(text: String) = open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
         compose.waitUntil(20_000) { shown("Götgatan 48") || shown("Loading failed") }
         compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true).performScrollToNode(hasText(text, substring = true))
         assertTrue("no $text on the listing's page", shown(text))
@@ -107,7 +107,7 @@ class ListingDeepLinkTest {
     @Test
     fun showsTheBankCalculatorAndARemovedListingsButtonContactsTheBroker() {
         scrollsTo("Månadsavgift")
-        open("https://www.listings.example/bostad/folkungagatan-90-3001").use {
+        open("https://www.listings.test/bostad/folkungagatan-90-3001").use {
             compose.waitUntil(20_000) { shown("Contact broker") || shown("Loading failed") }
             compose.onNode(hasText("Contact broker") and hasClickAction()).performClick()
             compose.waitUntil(20_000) {

@@ -40,14 +40,14 @@ class SoldListingDeepLinkTest {
 
     @Test
     fun showsTheSoldListingWithItsPriceAndBroker() {
-        open("https://www.listings.example/salda/lagenhet-2rum-uppsala-9001").use {
+        open("https://www.listings.test/salda/lagenhet-2rum-uppsala-9001").use {
             waitForTexts("Götgatan 30", "Sold price", "4\u00A0850\u00A0000 kr", "Eva Lund")
         }
     }
 
     @Test
     fun anUnknownSoldListingShowsTheRetryView() {
-        open("https://www.listings.example/salda/lagenhet-2rum-uppsala-9999").use {
+        open("https://www.listings.test/salda/lagenhet-2rum-uppsala-9999").use {
             waitForTexts("Retry")
         }
     }

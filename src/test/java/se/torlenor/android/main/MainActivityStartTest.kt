@@ -88,7 +88,7 @@ class MainActivityStartTest {
 
     @Test
     fun anAgencyLinkOpensTheAgencyPage() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/maklare/301")).setClass(app, MainActivity::class.java)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/maklare/301")).setClass(app, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(intent).use {
             waitForText("Stadsmäklarna")
             assertEquals(1, compose.onAllNodes(hasText("Broker agency brokers: 2"), useUnmergedTree = true).fetchSemanticsNodes().size)

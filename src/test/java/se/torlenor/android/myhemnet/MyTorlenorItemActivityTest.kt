@@ -112,7 +112,7 @@ class MyTorlenorItemActivityTest {
             compose.waitUntil(10_000) { compose.waitForIdle(); isReadOnServer("n1") == true }
             scenario.onActivity { started = shadowOf(it).nextStartedActivity }
             assertEquals(MainActivity::class.java.name, started.component?.className)
-            assertEquals("https://www.listings.example/bostad/1003", started.dataString)
+            assertEquals("https://www.listings.test/bostad/1003", started.dataString)
         }
         // MainActivity given that intent shows the listing's own page
         ActivityScenario.launch<MainActivity>(started).use {
@@ -148,7 +148,7 @@ class MyTorlenorItemActivityTest {
                 assertTrue(navHost.childFragmentManager.primaryNavigationFragment is MyHomeRootFragment)
             }
             assertEquals(MainActivity::class.java.name, started?.component?.className)
-            assertEquals("https://www.listings.example/mitt-hemnet/min-bostad", started?.dataString)
+            assertEquals("https://www.listings.test/mitt-hemnet/min-bostad", started?.dataString)
         }
     }
 

@@ -94,7 +94,7 @@ class MyTorlenorTabTest {
 
     @Test
     fun theCommunicationSettingsLinkOpensThatScreen() {
-        val uri = Uri.parse("https://www.listings.example/mitt-torlenor/anvandare/kommunikation")
+        val uri = Uri.parse("https://www.listings.test/mitt-torlenor/anvandare/kommunikation")
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)).use {
             waitForText("Account communication notifications")
         }

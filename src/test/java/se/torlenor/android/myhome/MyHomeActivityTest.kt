@@ -79,7 +79,7 @@ class MyHomeActivityTest {
         setTransport(NetworkCapabilities.TRANSPORT_WIFI)
         val started = ActivityScenario.launch<MyHomeActivity>(MyHomeActivity.createIntent(app)).use { nextStarted(it) }
         assertEquals(MainActivity::class.java.name, started?.component?.className)
-        assertEquals("https://www.listings.example/mitt-hemnet/min-bostad", started?.dataString)
+        assertEquals("https://www.listings.test/mitt-hemnet/min-bostad", started?.dataString)
         ActivityScenario.launch<MainActivity>(started!!).use {
             compose.waitUntil(20_000) {
                 compose.onAllNodes(hasText("Götgatan", substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()

@@ -62,7 +62,7 @@ class MyHomeTest {
     @Test
     fun theListShowsTheFollowedHomeWithItsValuation() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad").use {
             compose.waitForText("Götgatan, Södermalm, Stockholms kommun 30")
             compose.waitForText("4 210 000 kr")
         }
@@ -71,7 +71,7 @@ class MyHomeTest {
     @Test
     fun aHomeLinkOpensItsValuation() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("My home valuation")
             compose.waitForText("3 870 000 kr LOWER")
             compose.waitForText("4 550 000 kr UPPER")
@@ -80,7 +80,7 @@ class MyHomeTest {
 
     @Test
     fun signedOutAHomeLinkShowsTheErrorView() {
-        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("Retry")
         }
     }
@@ -114,7 +114,7 @@ class MyHomeTest {
     @Test
     fun addingAHomeSearchesTheServersAddresses() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad").use {
             compose.waitForText("My home add more")
             compose.onNode(hasText("My home add more")).performClick()
             compose.waitForText("Search address")
@@ -140,7 +140,7 @@ class MyHomeUpdateTest {
     @Test
     fun theEditSheetSavesTheLivingArea() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("My home valuation")
             compose.onNodeWithTag("my_home_menu").performClick()
             compose.waitForText("My home edit")
@@ -173,7 +173,7 @@ class MyHomeFollowIntentTest {
         logIn(server)
         val service = MyHomeGraphServices(server.apollo())
         val id = runBlocking { (service.followHomeByNormalizedAddress("Ekvägen 6, Stockholm") as NetworkResult.Success).data.id }
-        open("https://www.listings.example/mitt-hemnet/min-bostad/$id").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/$id").use {
             compose.waitForText("Follow home intent interested buyer")
             compose.onNode(hasText("Follow home intent interested buyer")).performScrollTo().performClick()
             compose.onNode(hasText("Save") and hasTestTag("nest_button")).performScrollTo().performClick()
@@ -200,7 +200,7 @@ class MyHomeFollowTest {
     @Test
     fun addingAHouseFollowsItAndOpensItsValuation() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad").use {
             compose.waitForText("My home add more")
             compose.onNode(hasText("My home add more")).performClick()
             compose.waitForText("Search address")
@@ -218,7 +218,7 @@ class MyHomeFollowTest {
     @Test
     fun addingAnApartmentPicksItInItsBuilding() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad").use {
             compose.waitForText("My home add more")
             compose.onNode(hasText("My home add more")).performClick()
             compose.waitForText("Search address")
@@ -254,7 +254,7 @@ class MyHomeOptionalFieldsTest {
     @Test
     fun theValuationsTasksSaveTheMissingCondition() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("My home valuation")
             compose.onNode(hasText("My home valuation")).performClick()
             compose.waitForText("My home optional fields compilation add tasks")
@@ -284,7 +284,7 @@ class MyHomeDeleteTest {
     @Test
     fun theMenuDeletesTheHome() {
         logIn(server)
-        open("https://www.listings.example/mitt-hemnet/min-bostad/h1").use {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("My home valuation")
             compose.onNodeWithTag("my_home_menu").performClick()
             compose.waitForText("My home delete")

@@ -23,7 +23,7 @@ class PushMessageTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .addData("target", "https://www.listings.example/listing/1001")
+            .addData("target", "https://www.listings.test/listing/1001")
             .addData("notification_type", "new_listing")
             .build()
         Robolectric.buildService(TorlenorFirebaseMessagingService::class.java).create().get().onMessageReceived(message)

@@ -119,7 +119,7 @@ class SearchResultsScreenTest {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
         if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
         runBlocking { (app as TorlenorApplication).userDao.loginNative(server.login()) }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/sparad-sokning?subscription=1"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/sparad-sokning?subscription=1"))
         ActivityScenario.launch<MainActivity>(link.setClass(app, MainActivity::class.java)).use {
             // "Tvåor i Stockholm": apartments in Stockholm, at most 5 000 000, two rooms or more: Götgatan 48
             waitForText("Stockholms kommun")

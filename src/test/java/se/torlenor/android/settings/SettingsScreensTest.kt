@@ -106,7 +106,7 @@ class SettingsScreensTest {
     @Test
     fun theEmailLinkOpensTheTopicsAndAToggleIsSaved() {
         assertEquals(false, serverTopics()[2])
-        val uri = Uri.parse("https://www.listings.example/mitt-torlenor/anvandare/kommunikation?uri=cio-anna-1")
+        val uri = Uri.parse("https://www.listings.test/mitt-torlenor/anvandare/kommunikation?uri=cio-anna-1")
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)).use {
             waitForText("Erbjudanden från våra partner")
             compose.onAllNodesWithTag("communications_topic_toggle", useUnmergedTree = true)[1].performClick()

@@ -124,7 +124,7 @@ class LegacyScreensTest {
     @Test
     fun watchSoldPricePolicyShowsTheBrokersPolicyRow() {
         val intent = Intent(app, WatchSoldPricePolicyActivity::class.java)
-            .putExtra("brokerName", "Stadsmäklarna").putExtra("brokerUrl", "https://www.listings.example/policy")
+            .putExtra("brokerName", "Stadsmäklarna").putExtra("brokerUrl", "https://www.listings.test/policy")
         val activity = open(WatchSoldPricePolicyActivity::class.java, intent)
         val links = activity.findViewById<RecyclerView>(se.torlenor.android.R.id.policy_links)
         assertEquals(2, links.adapter!!.itemCount)

@@ -49,7 +49,7 @@ fun NavGraphBuilder.listingCollectionDetailDestinations(
     // screen.
     animatingComposable<ListingCollectionDetail>(
         deepLinks = listOf(
-            navDeepLink<ListingCollectionDetail>(basePath = "www.listings.example/mitt-hemnet/bostadssamlingar")
+            navDeepLink<ListingCollectionDetail>(basePath = "www.listings.test/mitt-hemnet/bostadssamlingar")
         ),
     ) {
         // isCurrentlyCollected tells the save sheet whether it is editing an existing save or
@@ -103,7 +103,7 @@ fun NavGraphBuilder.listingCollectionInvitationDestination(
     navigate: (Any) -> Unit,
 ) {
     composable<CollectionInvitationDetail>(
-        deepLinks = listOf(navDeepLink<CollectionInvitationDetail>(basePath = "www.listings.example/samlingsinbjudan")),
+        deepLinks = listOf(navDeepLink<CollectionInvitationDetail>(basePath = "www.listings.test/samlingsinbjudan")),
     ) {
         // LocalContext can only be read during composition, so the context is captured here for
         // the toast shown later from the login-cancel callback.

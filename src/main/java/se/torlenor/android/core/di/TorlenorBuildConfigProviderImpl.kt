@@ -24,7 +24,7 @@ class TorlenorBuildConfigProviderImpl : TorlenorBuildConfigProvider {
     override val accessClientSecret: String
         get() = ""
     override val baseUrl: String
-        get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://www.homelistings.example"
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://www.homelistings.test"
     override val graphqlPath: String
         get() = "/graphql"
     override val searchLimit: Int

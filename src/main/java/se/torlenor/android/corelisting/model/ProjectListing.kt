@@ -193,7 +193,7 @@ data class ProjectListing(
                     text = "Nybyggnadsprojekt",
                 ),
             ),
-            listingTorlenorUrl = "https://www.listings.example/bostad/villa-10rum-krylbo-avesta-kommun-exempelgatan-1-19848655",
+            listingTorlenorUrl = "https://www.listings.test/bostad/villa-10rum-krylbo-avesta-kommun-exempelgatan-1-19848655",
             listingId = "19848655",
             listingPage = ListingPage.Example,
             map = ListingMap.sample,

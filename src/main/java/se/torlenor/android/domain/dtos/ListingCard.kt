@@ -105,8 +105,8 @@ data class ListingCard(
 
         fun sampleWithBroker(): ListingCard = sample.copy(
             brokerName = "Steve Buscemi",
-            brokerImage = "https://www.listings.example/broker",
-            brokerAgencyLogo = "https://www.listings.example/agency",
+            brokerImage = "https://www.listings.test/broker",
+            brokerAgencyLogo = "https://www.listings.test/agency",
         )
 
         fun sampleWithMap(): ListingCard = sample.copy(coordinates = Coordinates(59.31, 18.07))

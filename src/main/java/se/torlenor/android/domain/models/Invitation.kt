@@ -24,7 +24,7 @@ data class Invitation(
     companion object {
         val sample =
             Invitation(
-                link = "https://www.listings.example/samlingsinjubudan/fake",
+                link = "https://www.listings.test/samlingsinjubudan/fake",
                 expiresAtUnixTimestamp = 1781450565.555,
                 code = "fake",
                 invitedByName = "Mickey",

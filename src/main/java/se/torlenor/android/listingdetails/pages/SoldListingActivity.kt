@@ -239,7 +239,7 @@ class SoldListingActivity : ComponentActivity() {
                                             startActivity(
                                                 Intent(
                                                     Intent.ACTION_VIEW,
-                                                    Uri.parse("https://www.listings.example/maklare/$agencyId"),
+                                                    Uri.parse("https://www.listings.test/maklare/$agencyId"),
                                                     this@SoldListingActivity,
                                                     MainActivity::class.java,
                                                 )
@@ -340,7 +340,7 @@ class SoldListingActivity : ComponentActivity() {
         // in PropertyDetailsActivityV2 with source SIMILAR_PROPERTY.
         if (remoteConfigManager.useNewListingPage())
             startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/bostad/$listingId"), this, MainActivity::class.java),
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/bostad/$listingId"), this, MainActivity::class.java),
             )
         else
             startActivity(

@@ -17,7 +17,7 @@ import unnamed.CommunicationSettingsRoute
  * Base path for the deep link below; it carries no scheme, and the route's arguments are appended
  * to it.
  */
-const val BASE_COMMUNICATION_SETTINGS_URI = "www.listings.example/mitt-torlenor/anvandare/kommunikation"
+const val BASE_COMMUNICATION_SETTINGS_URI = "www.listings.test/mitt-torlenor/anvandare/kommunikation"
 
 fun NavGraphBuilder.communicationSettingsDestination(
     onNavigateBack: () -> Unit,

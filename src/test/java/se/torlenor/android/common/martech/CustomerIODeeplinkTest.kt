@@ -23,10 +23,10 @@ class CustomerIODeeplinkTest {
 
     @Test
     fun pushLinkOpensItsRenderedUri() {
-        val json = """{"url":"https://cio.example/x","track":true,"url_params":false,"rendered":"https://www.listings.example/listing/123"}"""
+        val json = """{"url":"https://cio.example/x","track":true,"url_params":false,"rendered":"https://www.listings.test/listing/123"}"""
         val encoded = Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray())
         assertEquals(
-            Uri.parse("https://www.listings.example/listing/123"),
+            Uri.parse("https://www.listings.test/listing/123"),
             extractCustomerIODeeplink(pushIntent("CIO--LINK-$encoded")),
         )
     }

@@ -19,7 +19,7 @@ class BaseUrlSettingTest {
     fun withoutTheSettingTheBuiltInUrlsApply() {
         assertEquals(BuildConfig.BASE_URL_SERVER + "/graphql", EnvironmentConfig.ProductionEnvironment.serverUrl())
         assertEquals(BuildConfig.BASE_URL_STAGING_SERVER, EnvironmentConfig.StagingEnvironment.url)
-        assertEquals("https://www.homelistings.example", TorlenorBuildConfigProviderImpl().baseUrl)
+        assertEquals("https://www.homelistings.test", TorlenorBuildConfigProviderImpl().baseUrl)
         assertEquals("https://id.prod.example", AuthDetails.oryDetails(TorlenorEnvironmentType.PRODUCTION).baseUrl)
     }
 

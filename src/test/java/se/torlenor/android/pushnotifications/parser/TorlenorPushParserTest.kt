@@ -17,7 +17,7 @@ class TorlenorPushParserTest {
 
     @Test
     fun pushTargetOpensListingOrSavedSearch() {
-        val listing = parser.parse("https://www.listings.example/listing/123")
+        val listing = parser.parse("https://www.listings.test/listing/123")
         assertTrue(listing is TorlenorPushParser.TargetType.Property)
         assertEquals("123", (listing as TorlenorPushParser.TargetType.Property).propertyId)
         val search = parser.parse("/subscription/9")

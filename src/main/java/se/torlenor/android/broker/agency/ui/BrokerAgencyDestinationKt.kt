@@ -113,5 +113,5 @@ fun NavGraphBuilder.brokerAgencyDestination(
  * matches both http and https.
  */
 fun addBrokerAgencyDeepLink(navDeepLinkDslBuilder: NavDeepLinkDslBuilder) {
-    navDeepLinkDslBuilder.uriPattern = "www.listings.example/maklare/{id}"
+    navDeepLinkDslBuilder.uriPattern = "www.listings.test/maklare/{id}"
 }

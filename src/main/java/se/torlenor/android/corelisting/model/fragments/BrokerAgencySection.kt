@@ -71,12 +71,12 @@ data class BrokerAgencySection(
              * Despite the name, this holds both a light-mode and a dark-mode URL.
              */
             val lightLogo = Logo(
-                "https://www.listings.example/agency",
-                "https://www.listings.example/agency/dark"
+                "https://www.listings.test/agency",
+                "https://www.listings.test/agency/dark"
             )
             val wideLogo = Logo(
-                "https://www.listings.example/agency/wide",
-                "https://www.listings.example/agency/dark/wide"
+                "https://www.listings.test/agency/wide",
+                "https://www.listings.test/agency/dark/wide"
             )
         }
     }
@@ -94,15 +94,15 @@ data class BrokerAgencySection(
              */
             val darkBranding = Branding(
                 "#FFFFFF",
-                "https://www.listings.example/agency/dark",
-                "https://www.listings.example/agency/dark/wide",
-                "https://www.listings.example/agency/dark/wide"
+                "https://www.listings.test/agency/dark",
+                "https://www.listings.test/agency/dark/wide",
+                "https://www.listings.test/agency/dark/wide"
             )
             val lightBranding = Branding(
                 "#000000",
-                "https://www.listings.example/agency",
-                "https://www.listings.example/agency/wide",
-                "https://www.listings.example/agency/wide"
+                "https://www.listings.test/agency",
+                "https://www.listings.test/agency/wide",
+                "https://www.listings.test/agency/wide"
             )
         }
     }
@@ -118,7 +118,7 @@ data class BrokerAgencySection(
             val defaultSellingPoint = UniqueSellingPoint(
                 "Få koll på marknadsläget",
                 "Våra mäklare hjälper dig snabbt och kostnadsfritt att förstå vad din bostad kan vara värd – en bra start oavsett om du planerar att sälja eller bara vill få bättre koll.",
-                "https://www.listings.example/listing",
+                "https://www.listings.test/listing",
                 "https://",
                 "Boka värdering"
             )
@@ -137,7 +137,7 @@ data class BrokerAgencySection(
             email = "mail@example.com",
             enhancedBrokerCard = false,
             enhancedBrokerAgencyCard = false,
-            compactLogoUrl = "https://www.listings.example/agency",
+            compactLogoUrl = "https://www.listings.test/agency",
             compactLogo = Logo.lightLogo,
             watchSoldPrice = true,
             isKronofogden = false,

@@ -47,10 +47,10 @@ data class ListingBroker(
                 phoneNumber = "0111-11 11 11",
                 authLoginPhoneNumber = "0700-00 00 00",
                 hasLeads = true,
-                url = "https://www.listings.example/broker"
+                url = "https://www.listings.test/broker"
             ),
             brokerAgencySection = BrokerAgencySection.defaultSection,
-            brokerAgencyLogoUrl = "https://www.listings.example/agency",
+            brokerAgencyLogoUrl = "https://www.listings.test/agency",
             brokerAgencyUnbrandedWideLogo = BrokerAgencySection.Logo.wideLogo
         )
     }

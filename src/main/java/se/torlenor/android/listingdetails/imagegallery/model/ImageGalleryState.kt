@@ -35,7 +35,7 @@ sealed interface ImageGalleryState {
                         image = Image.sample.copy("image 2")
                     )
                 ),
-                brokerAgencyLogoUrl = "https://www.listings.example/agency",
+                brokerAgencyLogoUrl = "https://www.listings.test/agency",
                 largerImageSizeEnabled = false,
                 brandingState = null,
                 isTeaserLocked = false
@@ -92,7 +92,7 @@ sealed interface ImageGalleryState {
                         image = Image.sample.copy("image 2")
                     )
                 ),
-                brokerAgencyLogoUrl = "https://www.listings.example/agency",
+                brokerAgencyLogoUrl = "https://www.listings.test/agency",
                 brandingState = null,
                 largerImageSizeEnabled = false,
                 salesStartCounter = ProjectListing.Entitlement.SalesStartCounter.DEFAULT

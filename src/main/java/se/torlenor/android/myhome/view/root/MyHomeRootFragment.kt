@@ -68,7 +68,7 @@ class MyHomeRootFragment : Fragment() {
     private fun showDetails() {
         // The homes and their details are MainActivity's My Home tab, which the My Home link opens.
         startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.example/mitt-hemnet/min-bostad"), requireContext(), MainActivity::class.java)
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/mitt-hemnet/min-bostad"), requireContext(), MainActivity::class.java)
         )
     }
 

@@ -90,7 +90,7 @@ fun AssociationDetailsListEconomyWithDataPreview() {
         AssociationDetailsListEconomy(
             annualFee = "December 2020",
             debtLevel = "A",
-            annualReportUrl = "http://media.listings.example/something",
+            annualReportUrl = "http://media.listings.test/something",
             year = 2022,
             onAnnualReportClick = {},
             onMoreInfoClick = {},

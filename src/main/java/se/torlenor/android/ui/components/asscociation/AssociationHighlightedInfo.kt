@@ -112,7 +112,7 @@ public fun AssociationHighlightedInfo(
 fun AssociationHighlightedInfoPreview() {
     NestApp {
         AssociationHighlightedInfo(
-            logoImageUrl = "http://media.listings.example/something",
+            logoImageUrl = "http://media.listings.test/something",
             logoImageDescription = "placeholder logo",
             text = "Jag har ett medgivande med bostadsrättsföreningen om att använda deras namn i denna annons. Jag har ett medgivande med bostadsrättsföreningen om att använda deras namn i denna annons.",
             onEvent = {},

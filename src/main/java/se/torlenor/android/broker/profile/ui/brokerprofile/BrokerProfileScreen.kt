@@ -242,8 +242,8 @@ fun NavGraphBuilder.brokerProfileDestination(
     // the second covers URLs that end at the id.
     animatingComposable<BrokerDestination>(
         deepLinks = listOf<NavDeepLink>(
-            navDeepLink { uriPattern = "www.listings.example/maklare/.*/{brokerId}/.*" },
-            navDeepLink { uriPattern = "www.listings.example/maklare/.*/{brokerId}" },
+            navDeepLink { uriPattern = "www.listings.test/maklare/.*/{brokerId}/.*" },
+            navDeepLink { uriPattern = "www.listings.test/maklare/.*/{brokerId}" },
         )
     ) {
         // The broker id from the route is passed into the assisted factory. With key = null, the

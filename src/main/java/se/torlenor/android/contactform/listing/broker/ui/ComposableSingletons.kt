@@ -64,9 +64,9 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                 // must be kept in step with the parameter list of ListingBrokerContactFormScreen.
                 ListingBrokerContactFormScreen(
                     "Lena Holm",
-                    "https://www.listings.example/broker",
+                    "https://www.listings.test/broker",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     info,
@@ -115,9 +115,9 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                 val goBack = composer.cache(false) { {} }
                 ListingBrokerContactFormScreen(
                     "Steve Buscemi",
-                    "https://www.listings.example/broker",
+                    "https://www.listings.test/broker",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     info,
@@ -225,9 +225,9 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                 val goBack = composer.cache(false) { {} }
                 ListingBrokerContactFormScreen(
                     "Lena Holm",
-                    "https://www.listings.example/broker",
+                    "https://www.listings.test/broker",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     null,
@@ -275,7 +275,7 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                     "",
                     "",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     null,
@@ -329,9 +329,9 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                 // from stringResource, as in lambda$94513003.
                 ListingBrokerContactFormScreen(
                     "Lena Holm",
-                    "https://www.listings.example/broker",
+                    "https://www.listings.test/broker",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     null,
@@ -376,9 +376,9 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                 val goBack = composer.cache(false) { {} }
                 ListingBrokerContactFormScreen(
                     "Lena Holm",
-                    "https://www.listings.example/broker",
+                    "https://www.listings.test/broker",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     null,
@@ -432,9 +432,9 @@ internal object `ComposableSingletons$ListingBrokerContactFormScreenKt` {
                 val goBack = composer.cache(false) { {} }
                 ListingBrokerContactFormScreen(
                     "Lena Holm",
-                    "https://www.listings.example/broker",
+                    "https://www.listings.test/broker",
                     "Mäkleriet",
-                    "https://www.listings.example/agency",
+                    "https://www.listings.test/agency",
                     "Exempelvägen 10",
                     "3 rum, 95 kvm, 2 850 000 kr",
                     info,

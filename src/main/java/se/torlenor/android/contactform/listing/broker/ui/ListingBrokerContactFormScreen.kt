@@ -226,9 +226,9 @@ private fun ListingBrokerContactFormPreviewContent(
     isBroker: Boolean = true,
 ) = ListingBrokerContactFormScreen(
     "Lena Holm",
-    "https://www.listings.example/broker",
+    "https://www.listings.test/broker",
     "Mäkleriet",
-    "https://www.listings.example/agency",
+    "https://www.listings.test/agency",
     "Exempelvägen 10",
     "3 rum, 95 kvm, 2 850 000 kr",
     info,

@@ -17,7 +17,7 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.emptyBuilder().build(),
             brokerName = "Mäkleriet",
-            brokerAgreementUrl = "https://www.listings.example/agency",
+            brokerAgreementUrl = "https://www.listings.test/agency",
             info = null,
             isAuthenticated = false,
             isValid = true,
@@ -31,7 +31,7 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.sampleFilled(),
             brokerName = "Mäkleriet",
-            brokerAgreementUrl = "https://www.listings.example/agency",
+            brokerAgreementUrl = "https://www.listings.test/agency",
             info = null,
             isAuthenticated = false,
             isValid = true,
@@ -48,7 +48,7 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.sampleWithErrors(),
             brokerName = "Mäkleriet",
-            brokerAgreementUrl = "https://www.listings.example/agency",
+            brokerAgreementUrl = "https://www.listings.test/agency",
             info = null,
             isAuthenticated = false,
             isValid = false,
@@ -68,7 +68,7 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.fromPrefilled(prefilledInfo),
             brokerName = "Mäkleriet",
-            brokerAgreementUrl = "https://www.listings.example/agency",
+            brokerAgreementUrl = "https://www.listings.test/agency",
             info = prefilledInfo,
             isAuthenticated = true,
             isValid = true,
@@ -85,7 +85,7 @@ object `ComposableSingletons$FollowSellingPriceContactFormScreenKt` {
         FollowSellingPriceContactFormScreen(
             fields = ContactFormFields.Companion.fromPrefilled(PrefilledInfo.example),
             brokerName = "Mäkleriet",
-            brokerAgreementUrl = "https://www.listings.example/agency",
+            brokerAgreementUrl = "https://www.listings.test/agency",
             info = PrefilledInfo.example,
             isAuthenticated = true,
             isValid = true,
