@@ -26,12 +26,15 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import se.torlenor.android.R
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.core.models.Language
@@ -111,6 +114,21 @@ class SettingsScreensTest {
             waitForText("Erbjudanden från våra partner")
             compose.onAllNodesWithTag("communications_topic_toggle", useUnmergedTree = true)[1].performClick()
             compose.waitUntil(10_000) { compose.waitForIdle(); serverTopics()[2] == true }
+        }
+    }
+
+    @Test
+    fun thePolicyRowOpensThePolicyPage() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithTag("MY_TORLENOR_TAB_ID").performClick()
+            compose.onNode(hasContentDescription("Settings")).performClick()
+            waitForText("Personal data policy")
+            compose.onNode(hasText("Personal data policy")).performScrollTo().performClick()
+            compose.waitForIdle()
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertEquals(app.getString(R.string.settings_policy_link), started.dataString)
+            assertNull(ShadowToast.getTextOfLatestToast())
         }
     }
 }
