@@ -37,10 +37,11 @@ import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
 import unnamed.OffMarketDetailsDestination
+import unnamed.R
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
-// a project, an upcoming and a removed listing; the map, housing association and bank calculator sections of the
-// one for sale; the removed listing's button; and the details of a home that is not for sale
+// a project, an upcoming and a removed listing; the map, housing association, bank calculator and ongoing-bidding
+// sections of the one for sale; the removed listing's button; and the details of a home that is not for sale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class ListingDeepLinkTest {
@@ -101,6 +102,10 @@ class ListingDeepLinkTest {
 
     @Test
     fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
+
+    // its bidding has started and its broker's page for it is known: the card that leads there shows
+    @Test
+    fun showsTheOngoingBidding() = scrollsTo(app.getString(R.string.state_label_property_ongoing_bidding))
 
     // the bank calculator of the one for sale shows its costs (rows of that section alone); the removed listing's
     // button, "Contact broker" for a home with no sale and no district of its own, opens the broker contact form
