@@ -1565,12 +1565,13 @@ def _comparable_sales(store, home):
 
 
 def _range(point, spread):
-    def section(value, quantifier):
+    # the app prints a section as its figure followed by its unit: "formatted quantifier"
+    def section(value):
         value = int(round(value, -4))
-        return {"__typename": "MyHomeFollowedHomeValuationRangeSection", "raw": value, "quantifier": quantifier,
-                "formatted": money(value)["formatted"]}
-    lower, upper = section(point * (1 - spread), "LOWER"), section(point * (1 + spread), "UPPER")
-    mid = section(point, "POINT")
+        return {"__typename": "MyHomeFollowedHomeValuationRangeSection", "raw": value, "quantifier": "kr",
+                "formatted": money(value, "")["formatted"].strip()}
+    lower, upper = section(point * (1 - spread)), section(point * (1 + spread))
+    mid = section(point)
     return {"__typename": "MyHomeFollowedHomeValuationRange", "lower": lower, "point": mid, "upper": upper,
             "pointPosition": (mid["raw"] - lower["raw"]) / float(upper["raw"] - lower["raw"] or 1)}
 
@@ -1597,7 +1598,7 @@ def valuation(store, home):
     for i, sale in enumerate(comps):
         r = _range(estimate(comps[:i + 1]), spread)
         series.append({"__typename": "MyHomeFollowedHomeValuationTimeSeriesPoint", "soldAt": sale.get("soldAt"), "range": r,
-                       "formattedPriceRange": "%s – %s" % (r["lower"]["formatted"], r["upper"]["formatted"])})
+                       "formattedPriceRange": "%s – %s kr" % (r["lower"]["formatted"], r["upper"]["formatted"])})
     now = _range(point, spread)
 
     def change(days):
@@ -1607,7 +1608,7 @@ def valuation(store, home):
         raw = round((point / estimate(before) - 1) * 100, 1)
         return {"__typename": "MyHomeFollowedHomeValuationPriceChangeSection", "raw": raw, "formatted": "%+g %%" % raw}
     return {"__typename": "MyHomeFollowedHomeValuationAvailable", "range": now, "soldAt": comps[-1].get("soldAt"),
-            "formattedPriceRange": "%s – %s" % (now["lower"]["formatted"], now["upper"]["formatted"]),
+            "formattedPriceRange": "%s – %s kr" % (now["lower"]["formatted"], now["upper"]["formatted"]),
             "confidenceLevel": {"__typename": "MyHomeFollowedHomeValuationConfidenceLevel", "value": level,
                                 "formatted": {"HIGH": "Hög", "MEDIUM": "Medel", "LOW": "Låg"}[level]},
             "feedback": home.get("valuationFeedback") or "NONE", "timeSeries": series,
@@ -1626,7 +1627,7 @@ def _home_address(store, home):
             "streetNumber": number, "postalArea": home.get("postalArea") or municipality.get("name"),
             "coordinates": home.get("coordinates"), "normalized": normalized,
             "formatted": street + (", lgh %s" % home["apartmentNumber"] if home.get("apartmentNumber") else ""),
-            "torlenorStreet": {"__typename": "Location", "fullName": "%s, %s" % (name, parent.get("fullName")),
+            "torlenorStreet": {"__typename": "Location", "fullName": name,
                                "parent": parent and dict(parent, parent=store.get("locations", parent.get("parent")))}}
 
 

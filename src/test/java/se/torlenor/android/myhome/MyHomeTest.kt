@@ -63,8 +63,8 @@ class MyHomeTest {
     fun theListShowsTheFollowedHomeWithItsValuation() {
         logIn(server)
         open("https://www.listings.test/mitt-hemnet/min-bostad").use {
-            compose.waitForText("Götgatan, Södermalm, Stockholms kommun 30")
-            compose.waitForText("4 210 000 kr")
+            compose.waitForText("Götgatan 30", whole = true)
+            compose.waitForText("4 210 000 kr", whole = true)
         }
     }
 
@@ -73,8 +73,8 @@ class MyHomeTest {
         logIn(server)
         open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("My home valuation")
-            compose.waitForText("3 870 000 kr LOWER")
-            compose.waitForText("4 550 000 kr UPPER")
+            compose.waitForText("3 870 000 kr", whole = true)
+            compose.waitForText("4 550 000 kr", whole = true)
         }
     }
 
@@ -309,11 +309,12 @@ private fun logIn(server: StandInServer) {
 private fun open(url: String) = ActivityScenario.launch<MainActivity>(
     Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, MainActivity::class.java))
 
-/** Waits for a text on screen; formatted amounts' non-breaking spaces count as spaces. */
-private fun ComposeTestRule.waitForText(text: String) = try {
+/** Waits for a text on screen (a node's whole text if [whole]); formatted amounts' non-breaking spaces count as spaces. */
+private fun ComposeTestRule.waitForText(text: String, whole: Boolean = false) = try {
     waitUntil(20_000) {
         onAllNodes(SemanticsMatcher("text $text") { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.replace('\u00a0', ' ').replace('\u202f', ' ').contains(text) }
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.replace('\u00a0', ' ').replace('\u202f', ' ') }
+                .any { if (whole) it == text else it.contains(text) }
         }, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 } catch (e: Throwable) {
