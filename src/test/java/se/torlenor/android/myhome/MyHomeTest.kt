@@ -75,6 +75,7 @@ class MyHomeTest {
             compose.waitForText("My home valuation")
             compose.waitForText("3 870 000 kr", whole = true)
             compose.waitForText("4 550 000 kr", whole = true)
+            compose.waitForText("Sold by us final price 4 850 000 SEK", whole = true)
         }
     }
 
