@@ -2103,6 +2103,25 @@ def _county(ctx, sale, args):
     return ctx.store.get("locations", municipality.get("parent"))
 
 
+def _housing_cooperative(ctx, listing, args):
+    """A listing's housing association, from its BRF's own data: the fields that the listing queries' fragment
+    GraphHousingCooperative selects; a sold listing's is the association's name (a string in its type). None without a BRF."""
+    brf = ctx.store.get("brfs", listing["brf"]) if listing.get("brf") else None
+    if brf is None or listing["__typename"] == "SoldPropertyListing":
+        return brf and brf["name"]
+    report, annual = brf.get("reportData") or {}, brf.get("annualReport")
+    cost = lambda value: None if value is None else {"__typename": "HousingCooperativeCost",
+                                                     "formatted": money(value, "kr/m²")["formatted"]}
+    return {"__typename": "HousingCooperative", "name": brf["name"], "isAllabrfPlus": brf["isAllabrfPlus"],
+            "totalUnits": report.get("numberOfApartments"), "registeredAt": brf["registrationYear"],
+            "isPure": report.get("isPure"), "allabrfUrl": brf["allabrfUrl"], "allabrfAnalysisUrl": brf["allabrfAnalysisUrl"],
+            "highlightedSection": brf.get("highlightedSection"), "allabrfAnnualReport": annual and {
+                "__typename": "HousingCooperativeAnnualReport", "url": annual["url"], "year": annual["year"]},
+            "ownsProperty": report.get("ownsProperty"), "allabrfPlusSubscriptionUrl": brf.get("allabrfPlusSubscriptionUrl"),
+            "rating": brf.get("rating"), "debtPerSqm": cost(report.get("debtPerSqmTotal")),
+            "feePerSqm": cost(report.get("annualFeePerSqm"))}
+
+
 def _sale_history(ctx, sale, args):
     """Every sale of the same home in the data set (same address, municipality and housing form), newest first."""
     same = [x for x in ctx.store.data["soldListings"] if x.get("streetAddress") == sale.get("streetAddress")
@@ -2162,6 +2181,8 @@ DERIVED = {
 for _kind in FOR_SALE:
     DERIVED[_kind, "isNewConstructionProject"] = lambda ctx, listing, args: bool(listing.get("isProject"))
     DERIVED[_kind, "isBiddingOngoing"] = lambda ctx, listing, args: bool(listing.get("biddingStarted"))
+for _kind in ("ActivePropertyListing", "ProjectUnit", "SoldPropertyListing"):
+    DERIVED[_kind, "housingCooperative"] = _housing_cooperative
 # a listing image's sizes (get_gallery_images.graphql): each the placeholder this server draws for the image
 for _size in ("sizeOne", "sizeTwo", "slideshowImageApi", "widthHd", "heightHd", "itemGalleryLarge", "itemGalleryCut",
               "itemGalleryMedium", "itemGallerySmall", "original", "size2x", "size3x"):

@@ -102,6 +102,17 @@ class ListingDeepLinkTest {
     @Test
     fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
 
+    // with the flag off, as the app's defaults leave it, the listing query's own housing association shows instead
+    @Test
+    fun showsTheListingsHousingAssociationWithTheTicBrfFlagOff() {
+        every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } answers { callOriginal() }
+        try {
+            scrollsTo("Brf Götgatsbacken")
+        } finally {
+            every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } returns FeatureConfig.Toggle()
+        }
+    }
+
     // the bank calculator of the one for sale shows its costs (rows of that section alone); the removed listing's
     // button, "Contact broker" for a home with no sale and no district of its own, opens the broker contact form
     @Test
