@@ -991,17 +991,18 @@ private fun ListingSections(
         { url, _ -> onOpenUrl(url) },
         { url, _, _ -> onOpenUrl(url) },
     )
-    // The association's links and annual report open their pages, its status and ownership their
-    // info sheets, and an error report is mailed to the support address; its highlighted section
-    // and rating info have no sheet on this screen.
+    // The association's links (more info, the analysis to buy, the board's subscription; the
+    // section hands on only the button's label) and annual report open their pages, its status
+    // and ownership their info sheets, and an error report is mailed to the support address; its
+    // highlighted section and rating info have no sheet on this screen.
     val cooperative = (state.associationDataState as? HousingCooperativeAvailability.Available)?.housingCooperative
     val reportSubject = stringResource(R.string.association_report_email_subject, cooperative?.name.orEmpty())
     val reportBody = stringResource(R.string.association_report_email_message, cooperative?.name.orEmpty(), listing.listingId)
     val reportRecipient = stringResource(R.string.association_report_error_support_email)
     val associationState = state.associationDataState?.toAssociationState(
-        { url, _ -> onOpenUrl(url) },
-        { url, _ -> onOpenUrl(url) },
-        { url, _ -> onOpenUrl(url) },
+        { _, available -> onOpenUrl(available.allabrfUrl) },
+        { _, available -> onOpenUrl(available.allabrfAnalysisUrl) },
+        { _, available -> available.allabrfPlusSubscriptionUrl?.let(onOpenUrl) },
         { available -> available.allabrfAnnualReport?.url?.let(onOpenUrl) },
         { cooperative?.let { selectedItem.value = BottomSheetItem.PureAssociation(it.name, it.isPure) } },
         { cooperative?.let { it.ownsProperty?.let { owns -> selectedItem.value = BottomSheetItem.OwnsProperty(it.name, owns) } } },
