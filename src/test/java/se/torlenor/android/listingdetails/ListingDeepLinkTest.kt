@@ -1,7 +1,9 @@
 package se.torlenor.android.listingdetails
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import io.mockk.every
 import io.mockk.mockkConstructor
 import io.mockk.unmockkConstructor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -28,6 +32,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
 import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
@@ -90,14 +95,34 @@ class ListingDeepLinkTest {
     @Test
     fun showsARemovedListing() = showsWithoutAFailure("https://www.listings.test/bostad/lagenhet-3rum-sodermalm-3001", "Folkungagatan 90")
 
-    private fun scrollsTo(text: String) = open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
+    private fun scrollsTo(text: String, andThen: () -> Unit = {}) = open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
         compose.waitUntil(20_000) { shown("Götgatan 48") || shown("Loading failed") }
         compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true).performScrollToNode(hasText(text, substring = true))
         assertTrue("no $text on the listing's page", shown(text))
+        andThen()
     }
 
     @Test
     fun showsTheListingOnAMap() = scrollsTo("Street View")
+
+    // a showing's item starts the calendar's new event: a calendar app, as a device has one, takes it by its type
+    @Test
+    fun aShowingGoesToTheCalendarApp() {
+        val calendarApp = ComponentName("com.example.calendar", "com.example.calendar.EditEvent")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(calendarApp)
+            addIntentFilterForActivity(calendarApp, IntentFilter(Intent.ACTION_EDIT).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("vnd.android.cursor.item/event")
+            })
+        }
+        scrollsTo("14:00") {
+            compose.onAllNodes(hasText("14:00", substring = true) and hasClickAction()).onFirst().performClick()
+        }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, started.action)
+        assertEquals(calendarApp, started.resolveActivity(app.packageManager))
+    }
 
     @Test
     fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
