@@ -888,8 +888,10 @@ def r_application_settings(ctx, args):
 def r_autocomplete_locations(ctx, args):
     text = (args.get("query") or "").lower()
     found = [l for l in ctx.store.data["locations"] if l["name"].lower().startswith(text) or text in l["fullName"].lower()]
-    hits = [{"__typename": "AutocompleteHit", "location": l, "fullName": l["fullName"],
-             "parentFullName": (ctx.store.get("locations", l.get("parent")) or {}).get("fullName")} for l in found]
+    # a hit is written "fullName, parentFullName": its fullName is the place's own, its full name less the parent's
+    parents = [(ctx.store.get("locations", l.get("parent")) or {}).get("fullName") for l in found]
+    hits = [{"__typename": "AutocompleteHit", "location": l, "parentFullName": p,
+             "fullName": l["fullName"].removesuffix(", %s" % p)} for l, p in zip(found, parents)]
     return {"__typename": "AutocompleteResult", "hits": page(hits, args.get("limit"), 0)}
 
 

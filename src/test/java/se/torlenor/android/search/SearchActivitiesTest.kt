@@ -3,12 +3,14 @@ package se.torlenor.android.search
 import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -55,6 +57,19 @@ class SearchActivitiesTest {
             compose.onNodeWithTag("search_count").performClick()
             compose.waitForIdle()
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+    }
+
+    // the server's suggestion is written as the app writes a hit, its name and its parent's: the municipality once;
+    // picked, the search holds the place by its own full name
+    @Test
+    fun theFilterSuggestsAPlaceByItsNameAndItsParentsAndAddsIt() {
+        ActivityScenario.launch<SearchActivity>(SearchActivity.createIntent(app)).use {
+            compose.onNode(hasSetTextAction() and hasText("Filter location placeholder")).performTextInput("Söder")
+            waitForText("Södermalm, Stockholms kommun")
+            compose.onNodeWithText("Södermalm, Stockholms kommun").performClick()
+            waitForText("Search houses")
+            compose.onNodeWithText("Södermalm, Stockholms kommun").assertExists()
         }
     }
 
