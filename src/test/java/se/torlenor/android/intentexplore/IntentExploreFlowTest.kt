@@ -82,8 +82,8 @@ class IntentExploreFlowTest {
             // on to the area question (the sixth), where a place is picked from the server's suggestions
             repeat(5) { next() }
             compose.onNode(hasSetTextAction()).performTextInput("Söder")
-            waitForText("Södermalm, Stockholms kommun")
-            compose.onAllNodes(hasText("Södermalm, Stockholms kommun") and hasClickAction()).onFirst().performClick()
+            waitForText("Södermalm")
+            compose.onAllNodes(hasText("Södermalm") and hasClickAction()).onFirst().performClick()
             // the budget question is the last: its Next creates the search profile and opens its matches
             next()
             next()
