@@ -39,7 +39,7 @@ import se.torlenor.android.server.StandInServer
 import unnamed.OffMarketDetailsDestination
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
-// a project, an upcoming and a removed listing; the map, housing association and bank calculator sections of the
+// a project (and its units), an upcoming and a removed listing; the map, housing association and bank calculator sections of the
 // one for sale; the removed listing's button; and the details of a home that is not for sale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
@@ -83,6 +83,15 @@ class ListingDeepLinkTest {
 
     @Test
     fun showsAProject() = showsWithoutAFailure("https://www.listings.test/nybyggnadsprojekt/kvarteret-larkan-2001", "Kvarteret Lärkan")
+
+    // the project's unit section fetches its units when it shows: both of the stand-in's (2002 and 2003), by their prices
+    @Test
+    fun listsTheProjectsUnits() = open("https://www.listings.test/nybyggnadsprojekt/kvarteret-larkan-2001").use {
+        compose.waitUntil(20_000) { shown("Kvarteret Lärkan") || shown("Loading failed") }
+        compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true).performScrollToNode(hasTestTag("ProjectUnitSectionTestTag"))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasTestTag("projectUnit"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
+        assertTrue("the units' prices are not listed", shown("2\u00a0950\u00a0000") && shown("7\u00a0450\u00a0000"))
+    }
 
     @Test
     fun showsAnUpcomingListing() = showsWithoutAFailure("https://www.listings.test/bostad/lagenhet-2rum-vasastan-4001", "Tegnérgatan 8")
