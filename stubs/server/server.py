@@ -869,20 +869,21 @@ def _version(text):
 
 
 def r_application_settings(ctx, args):
-    settings = dict(ctx.store.data["applicationSettings"])
+    return dict(ctx.store.data["applicationSettings"])
+
+
+def _compatibility(ctx, settings, args):
+    # the versions are arguments of the compatibility field itself, as AndroidGetCompatibility asks for it
     app = _version(args.get("appVersion"))
-    if args.get("appVersion") is not None:
-        if not app:
-            status = "UNKNOWN_APP_VERSION"
-        elif app < _version(settings["minimumAppVersion"]):
-            status = "APP_UPDATE_REQUIRED"
-        elif app < _version(settings["latestAppVersion"]):
-            status = "APP_UPDATE_RECOMMENDED"
-        else:
-            status = "APP_UP_TO_DATE"
-        settings["compatibility"] = {"__typename": "Compatibility", "status": status,
-                                     "message": settings["messages"].get(status)}
-    return settings
+    if not app:
+        status = "UNKNOWN_APP_VERSION"
+    elif app < _version(settings["minimumAppVersion"]):
+        status = "APP_UPDATE_REQUIRED"
+    elif app < _version(settings["latestAppVersion"]):
+        status = "APP_UPDATE_RECOMMENDED"
+    else:
+        status = "APP_UP_TO_DATE"
+    return {"__typename": "Compatibility", "status": status, "message": settings["messages"][status]}
 
 
 def r_autocomplete_locations(ctx, args):
@@ -2152,7 +2153,7 @@ DERIVED = {
         None if sale.get("supplementalArea") is None else "%g m²" % sale["supplementalArea"],
     ("SoldPropertyListing", "legacyConstructionYear"): lambda ctx, sale, args: sale.get("legacyConstructionYear") or (
         sale.get("constructionYearSpan") and "-".join(sorted({str(y) for y in sale["constructionYearSpan"]}))) or None,
-    ("SellersPage", "verifiedSellerUrl"): _sellers_page_url,
+    ("SellersPage", "verifiedSellerUrl"): _sellers_page_url, ("ApplicationSettings", "compatibility"): _compatibility,
     ("Award", "years"): lambda ctx, award, args: award.get("years") or [award["year"]],
     ("OffMarketApartmentBuilding", "floors"): lambda ctx, obj, args: {
         "__typename": "OffMarketApartmentBuildingFloors", "limit": args.get("limit"), "offset": args.get("offset") or 0,
