@@ -20,4 +20,6 @@ sealed interface ContactFormEvent {
     data class StreetNumber(val value: String) : ContactFormEvent
 
     data class LocationId(val value: String) : ContactFormEvent
+
+    data class CaptchaToken(val value: String) : ContactFormEvent
 }

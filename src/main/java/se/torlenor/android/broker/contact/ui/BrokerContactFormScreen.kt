@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -58,6 +59,7 @@ import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.ContactEnquiryType
 import unnamed.ContactForm
 import se.torlenor.android.ui.components.account.ContactFormUserInfo
+import se.torlenor.android.ui.components.common.CaptchaItem
 import se.torlenor.android.ui.components.common.SpannableText
 import se.torlenor.android.listingdetails.listing.ui.imagegallery.BrokerAgencyLogo
 import se.torlenor.android.ui.nest.components.internals.artwork.Artwork
@@ -473,6 +475,28 @@ fun BrokerContactFormScreen(
                         onAddressUIAction = onAddressUiAction,
                     )
                 }
+                // The street number that the sell enquiry's address check asks for, below the street
+                AnimatedVisibility(visible = showAdressForm.value) {
+                    NestTextInput(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = NestTheme.size.space_medium),
+                        text = contactForm.streetNumber,
+                        label = stringResource(StringRes.broker_contact_form_street_number),
+                        testTag = "broker_contact_form_street_number_input",
+                        supportingText = if (contactForm.streetNumberError) stringResource(
+                            StringRes.broker_contact_form_streetnumber_error
+                        ) else "",
+                        isError = contactForm.streetNumberError,
+                        onTextChanged = {
+                            onContactFormUpdate(ContactFormEvent.StreetNumber(it))
+                        },
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+                        keyboardActions = KeyboardActions(
+                            onNext = { focusManager.moveFocus(FocusDirection.Down) }
+                        ),
+                    )
+                }
             }
             val messageText = contactForm.message
             val isMessageError = contactForm.messageError
@@ -511,6 +535,17 @@ fun BrokerContactFormScreen(
                     }
                 ),
                 isError = isMessageError,
+            )
+
+            CaptchaItem(
+                modifier = Modifier
+                    .padding(start = NestTheme.size.extraSmall, top = NestTheme.size.medium, end = NestTheme.size.extraSmall)
+                    .border(
+                        width = 2.dp,
+                        color = if (contactForm.captchaError) NestTheme.colors.border.danger else NestTheme.colors.border.defaultColor
+                    )
+                    .padding(horizontal = NestTheme.size.medium),
+                onResult = { onContactFormUpdate(ContactFormEvent.CaptchaToken(it)) }
             )
 
             // Individual brokers and agencies each get their own agreement wording.

@@ -351,6 +351,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     it.copy(streetLocationId = event.value)
                 }
             }
+            is ContactFormEvent.CaptchaToken -> _contactFormState.update { it.copy(captchaToken = event.value) }
         }
     }
 
