@@ -4,6 +4,8 @@
 # tree.txt and report.txt. Run build/build.sh once first. The app's servers are the stand-in of
 # stubs/server (started here on free loopback ports, stopped when the start ends): the app's base URL
 # setting torlenor.baseUrl points at it, and torlenor.authBaseUrl at its https port (build/stand-in-tls.sh).
+# The flag services' values (the setting torlenor.featureConfig, a JSON object, see README) come from the
+# environment variable TORLENOR_FEATURE_CONFIG; without it every flag keeps the app's defaults.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="-Xmx4g"
@@ -25,7 +27,8 @@ port=$(head -1 target/start/server.out); tls_port=$(sed -n 2p target/start/serve
 # a start that keeps the main looper busy for good is stopped after five minutes, and said so
 rc=0
 timeout 300 mvn -B -q -o surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="${1:-}" \
-  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="https://127.0.0.1:$tls_port/" || rc=$?
+  -Dtorlenor.baseUrl="http://127.0.0.1:$port" -Dtorlenor.authBaseUrl="https://127.0.0.1:$tls_port/" \
+  -Dtorlenor.featureConfig="${TORLENOR_FEATURE_CONFIG:-}" || rc=$?
 if [ "$rc" = 124 ]; then pkill -f surefirebooter || true; echo "the start did not finish within 300 s: the activity's setup or its main looper kept running"; exit 0; fi
 # a report means the start ran to its end; native image threads can still abort the JVM as it exits
 if [ "$rc" != 0 ] && [ -s target/start/report.txt ]; then echo "(the start's JVM ended with code $rc after the start had finished)"; rc=0; fi

@@ -7,9 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import io.mockk.every
-import io.mockk.mockkConstructor
-import io.mockk.unmockkConstructor
 import java.security.Security
 import kotlinx.coroutines.runBlocking
 import org.bouncycastle.jce.provider.BouncyCastleProvider
@@ -22,9 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
-import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
-import se.torlenor.android.core.featureconfig.FeatureConfig
-import se.torlenor.android.featureconfig.FeatureConfigKeys
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
@@ -36,15 +30,16 @@ class ExploreHubTest {
     companion object {
         private val server = StandInServer()
 
-        // the experiment service is not served: the test gives the variant that turns the tab on, before the app starts
+        // the experiment service's stand-in gives the variant that turns the tab on from the flag setting, as the start
+        // does with TORLENOR_FEATURE_CONFIG, before the app starts
         private val exploreVariant = object : ExternalResource() {
             override fun before() {
-                mockkConstructor(AmplitudeExperiments::class)
-                every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.EXPLORE_TAB) } returns
-                    FeatureConfig.Experiment("explore-hub", null)
+                System.setProperty("torlenor.featureConfig", """{"android-explore-hub-v1":"explore-hub"}""")
             }
 
-            override fun after() = unmockkConstructor(AmplitudeExperiments::class)
+            override fun after() {
+                System.clearProperty("torlenor.featureConfig")
+            }
         }
 
         @get:ClassRule

@@ -17,9 +17,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import io.mockk.every
-import io.mockk.mockkConstructor
-import io.mockk.unmockkConstructor
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -30,16 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
-import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
-import se.torlenor.android.core.featureconfig.FeatureConfig
-import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
 import unnamed.OffMarketDetailsDestination
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
-// a project, an upcoming and a removed listing; the map, housing association and bank calculator sections of the
+// a project, an upcoming and a removed listing; the map, housing association (and its page) and bank calculator sections of the
 // one for sale; the removed listing's button; and the details of a home that is not for sale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
@@ -48,14 +42,15 @@ class ListingDeepLinkTest {
         private val server = StandInServer()
 
         // the housing association's section is behind the TIC BRF flag, which the app's remote config defaults leave off:
-        // the test turns it on before the app starts
+        // the flag setting turns it on before the app starts, as the start does with TORLENOR_FEATURE_CONFIG
         private val ticBrfData = object : ExternalResource() {
             override fun before() {
-                mockkConstructor(AmplitudeExperiments::class)
-                every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } returns FeatureConfig.Toggle()
+                System.setProperty("torlenor.featureConfig", """{"android-use-tic-brf-data":true}""")
             }
 
-            override fun after() = unmockkConstructor(AmplitudeExperiments::class)
+            override fun after() {
+                System.clearProperty("torlenor.featureConfig")
+            }
         }
 
         @get:ClassRule
@@ -90,17 +85,23 @@ class ListingDeepLinkTest {
     @Test
     fun showsARemovedListing() = showsWithoutAFailure("https://www.listings.test/bostad/lagenhet-3rum-sodermalm-3001", "Folkungagatan 90")
 
-    private fun scrollsTo(text: String) = open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
+    private fun scrollsTo(text: String, then: () -> Unit = {}) = open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
         compose.waitUntil(20_000) { shown("Götgatan 48") || shown("Loading failed") }
         compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true).performScrollToNode(hasText(text, substring = true))
         assertTrue("no $text on the listing's page", shown(text))
+        then()
     }
 
     @Test
     fun showsTheListingOnAMap() = scrollsTo("Street View")
 
+    // the section's action opens the housing association's own page, with its summary
     @Test
-    fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
+    fun showsTheHousingAssociationAndOpensItsPage() = scrollsTo("Brf Götgatsbacken") {
+        compose.onNode(hasText("BRF section more link") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { shown("Föreningen äger sina två fastigheter") || shown("Retry") }
+        assertTrue("the housing association's page failed to load", shown("Föreningen äger sina två fastigheter"))
+    }
 
     // the bank calculator of the one for sale shows its costs (rows of that section alone); the removed listing's
     // button, "Contact broker" for a home with no sale and no district of its own, opens the broker contact form

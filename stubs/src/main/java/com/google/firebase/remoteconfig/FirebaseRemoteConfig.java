@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (firebase-config), written for this app because the registry doesn't serve it. There is no server: fetch and activate succeed at once and the values are the in-app defaults.
+// Stand-in for Firebase Remote Config (firebase-config), written for this app because the registry doesn't serve it. There is no server: the setting torlenor.featureConfig (a system property) plays its part. It is a JSON object of key to value, e.g. {"android-use-tic-brf-data":true}: fetch takes its values (a string as it is, any other value as its JSON text) as fetched, and activate makes them active. Without it nothing is fetched and the values are the in-app defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -7,8 +7,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 /** Key/value settings: activated values first, then defaults, then the static default of each type. */
@@ -90,13 +93,26 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Succeeds at once; with no server nothing new is fetched. */
+    /** Succeeds at once with the values of the setting torlenor.featureConfig (none without it); fails when it is not a JSON object. */
     public Task<Void> fetch() {
         return fetch(0L);
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        Map<String, String> values = new HashMap<>();
+        String setting = System.getProperty("torlenor.featureConfig", "");
+        try {
+            JSONObject json = new JSONObject(setting.isEmpty() ? "{}" : setting);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, String.valueOf(json.get(key)));
+            }
+        } catch (JSONException e) {
+            return Tasks.forException(e);
+        }
         synchronized (this) {
+            fetched.clear();
+            fetched.putAll(values);
             fetchedPending = true;
         }
         return Tasks.forResult(null);

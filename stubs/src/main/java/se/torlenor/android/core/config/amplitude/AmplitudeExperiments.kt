@@ -7,15 +7,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.featureconfig.ConfigKey
 import se.torlenor.android.core.featureconfig.FeatureConfig
 
 /**
  * Stand-in, written from its callers (AppConfigModule, FeatureConfigManager, AmpliWrapperImpl):
- * the Amplitude Experiment client it wraps is not on the class path, so it fetches no variants.
- * start() completes the (empty) fetch, and every key gives no variant, so FeatureConfigManager
- * falls back to remote config.
+ * the Amplitude Experiment client it wraps is not on the class path, and its service is not served.
+ * The setting torlenor.featureConfig (a system property, a JSON object of key to value) plays the
+ * service's part: start() fetches its variants, e.g. {"android-explore-hub-v1":"explore-hub"} (a
+ * variant's value) or {"key":{"value":"on","payload":"…"}}. An experiment key gives Experiment(value,
+ * payload), a string map key the entries of its object. Every other key, and every key without the
+ * setting, gives no variant, so FeatureConfigManager falls back to remote config (which reads the
+ * same setting).
  */
 class AmplitudeExperiments(
     private val application: Application,
@@ -32,8 +37,13 @@ class AmplitudeExperiments(
     /** The user id and identify properties the experiments are evaluated for. */
     private var user: Pair<String?, Map<String, Any?>?> = null to null
 
+    /** The fetched variants, by key: none until start(), and none when the setting is absent or no JSON object. */
+    private var variants = JSONObject()
+
     fun start() {
         coroutineContextProvider.launch(ioContext) {
+            variants = runCatching { JSONObject(System.getProperty("torlenor.featureConfig", "").ifEmpty { "{}" }) }
+                .getOrDefault(JSONObject())
             _hasFetched.value = true
         }
     }
@@ -42,6 +52,17 @@ class AmplitudeExperiments(
         user = userId to userProperties
     }
 
-    /** No variant is fetched, so there is none for any key. */
-    fun <T : FeatureConfig> getFeatureConfig(key: ConfigKey<T>): T? = null
+    /** The fetched variant of an experiment or string map key, as that type; null for a key without one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : FeatureConfig> getFeatureConfig(key: ConfigKey<T>): T? {
+        val variant = variants.opt(key.key) ?: return null
+        return when (key.type) {
+            FeatureConfig.Experiment::class -> (variant as? JSONObject)
+                ?.let { FeatureConfig.Experiment(it.optString("value"), it.optString("payload").ifEmpty { null }) }
+                ?: FeatureConfig.Experiment(variant.toString(), null)
+            FeatureConfig.StringMap::class -> (variant as? JSONObject)
+                ?.let { map -> FeatureConfig.StringMap(map.keys().asSequence().associateWith { map.get(it).toString() }) }
+            else -> null
+        } as T?
+    }
 }
