@@ -20,9 +20,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import io.mockk.every
-import io.mockk.mockkConstructor
-import io.mockk.unmockkConstructor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,9 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
-import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
-import se.torlenor.android.core.featureconfig.FeatureConfig
-import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
@@ -45,23 +39,25 @@ import unnamed.OffMarketDetailsDestination
 import unnamed.R
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
-// a project (and its units), an upcoming and a removed listing; the map, housing association, bank calculator and
-// ongoing-bidding sections of the one for sale; the removed listing's button; and the details of a home that is not for sale
+// a project (and its units), an upcoming and a removed listing; the map, housing association (and its page), bank calculator
+// and ongoing-bidding sections of the one for sale; the removed listing's button; and the details of a home that is not for sale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-mdpi")
 class ListingDeepLinkTest {
     companion object {
         private val server = StandInServer()
+        private const val TIC_BRF_DATA = """{"android-use-tic-brf-data":true}"""
 
         // the housing association's section is behind the TIC BRF flag, which the app's remote config defaults leave off:
-        // the test turns it on before the app starts
+        // the flag setting turns it on before the app starts, as the start does with TORLENOR_FEATURE_CONFIG
         private val ticBrfData = object : ExternalResource() {
             override fun before() {
-                mockkConstructor(AmplitudeExperiments::class)
-                every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } returns FeatureConfig.Toggle()
+                System.setProperty("torlenor.featureConfig", TIC_BRF_DATA)
             }
 
-            override fun after() = unmockkConstructor(AmplitudeExperiments::class)
+            override fun after() {
+                System.clearProperty("torlenor.featureConfig")
+            }
         }
 
         @get:ClassRule
@@ -134,8 +130,13 @@ class ListingDeepLinkTest {
         assertEquals(calendarApp, started.resolveActivity(app.packageManager))
     }
 
+    // the section's action opens the housing association's own page, with its summary
     @Test
-    fun showsTheHousingAssociation() = scrollsTo("Brf Götgatsbacken")
+    fun showsTheHousingAssociationAndOpensItsPage() = scrollsTo("Brf Götgatsbacken") {
+        compose.onNode(hasText("BRF section more link") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { shown("Föreningen äger sina två fastigheter") || shown("Retry") }
+        assertTrue("the housing association's page failed to load", shown("Föreningen äger sina två fastigheter"))
+    }
 
     // its bidding has started and its broker's page for it is known: the card that leads there shows
     @Test
@@ -144,11 +145,11 @@ class ListingDeepLinkTest {
     // with the flag off, as the app's defaults leave it, the listing query's own housing association shows instead
     @Test
     fun showsTheListingsHousingAssociationWithTheTicBrfFlagOff() {
-        every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } answers { callOriginal() }
+        System.clearProperty("torlenor.featureConfig")
         try {
             scrollsTo("Brf Götgatsbacken")
         } finally {
-            every { anyConstructed<AmplitudeExperiments>().getFeatureConfig(FeatureConfigKeys.USE_TIC_BRF_DATA) } returns FeatureConfig.Toggle()
+            System.setProperty("torlenor.featureConfig", TIC_BRF_DATA)
         }
     }
 
