@@ -116,7 +116,7 @@ fun NavGraphBuilder.listingDetailsDestinations(
         onWaterDistanceClick,
         onSaveListing,
         { id ->
-            navigate(ListingDetailRoute(id))
+            navigate(FollowSellingPriceContactForm(id))
         }
     )
 
