@@ -20,6 +20,9 @@ import androidx.test.core.app.ApplicationProvider
 import io.mockk.every
 import io.mockk.mockkConstructor
 import io.mockk.unmockkConstructor
+import java.security.Security
+import kotlinx.coroutines.runBlocking
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -29,6 +32,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
 import se.torlenor.android.core.config.amplitude.AmplitudeExperiments
 import se.torlenor.android.core.featureconfig.FeatureConfig
@@ -36,6 +40,7 @@ import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.server.TestKeyStore
 import unnamed.OffMarketDetailsDestination
 
 // A listing's page from a link to it, as MainActivity opens it, against the stand-in server: one for sale,
@@ -113,6 +118,27 @@ class ListingDeepLinkTest {
             compose.waitUntil(20_000) {
                 compose.onAllNodes(hasTestTag(LISTING_BROKER_CONTACT_FORM_TEST_TAG), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
             }
+        }
+    }
+
+    // the quick action "Watch sold price" of a listing whose broker offers it opens the follow-selling-price form,
+    // filled from the logged-in user's profile; sent with the terms accepted, the stand-in records the watcher and
+    // the confirmation shows
+    @Test
+    fun watchSoldPriceSendsTheFollowSellingPriceForm() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        // as the app's login keeps a session: the token encrypted in the user store, then the user's profile
+        val userDao = (app as TorlenorApplication).userDao
+        runBlocking { userDao.loginNative(server.login()) }
+        userDao.setProfile("1", "anna@example.com", "Anna", "Berg", "0701234567", false)
+        open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
+            compose.waitUntil(20_000) { shown("Watch sold price") || shown("Loading failed") }
+            compose.onNode(hasText("Watch sold price") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) { shown("Watch sold price submit") && shown("anna@example.com") }
+            compose.onNode(hasText("Broker contact form agreement confirmation") and hasClickAction()).performClick()
+            compose.onNode(hasText("Watch sold price submit") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) { shown("Watch sold price confirmation") }
         }
     }
 
