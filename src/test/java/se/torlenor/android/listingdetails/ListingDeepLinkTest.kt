@@ -20,6 +20,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.security.Security
+import kotlinx.coroutines.runBlocking
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -31,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.server.TestKeyStore
 import unnamed.OffMarketDetailsDestination
 import unnamed.R
 
@@ -164,6 +169,27 @@ class ListingDeepLinkTest {
             compose.waitUntil(20_000) {
                 compose.onAllNodes(hasTestTag(LISTING_BROKER_CONTACT_FORM_TEST_TAG), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
             }
+        }
+    }
+
+    // the quick action "Watch sold price" of a listing whose broker offers it opens the follow-selling-price form,
+    // filled from the logged-in user's profile; sent with the terms accepted, the stand-in records the watcher and
+    // the confirmation shows
+    @Test
+    fun watchSoldPriceSendsTheFollowSellingPriceForm() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        // as the app's login keeps a session: the token encrypted in the user store, then the user's profile
+        val userDao = (app as TorlenorApplication).userDao
+        runBlocking { userDao.loginNative(server.login()) }
+        userDao.setProfile("1", "anna@example.com", "Anna", "Berg", "0701234567", false)
+        open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
+            compose.waitUntil(20_000) { shown("Watch sold price") || shown("Loading failed") }
+            compose.onNode(hasText("Watch sold price") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) { shown("Watch sold price submit") && shown("anna@example.com") }
+            compose.onNode(hasText("Broker contact form agreement confirmation") and hasClickAction()).performClick()
+            compose.onNode(hasText("Watch sold price submit") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) { shown("Watch sold price confirmation") }
         }
     }
 
