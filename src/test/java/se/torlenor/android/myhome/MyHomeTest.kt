@@ -150,9 +150,14 @@ class MyHomeUpdateTest {
             compose.onNodeWithTag("my_home_living_area").performTextReplacement("60")
             compose.onNode(hasText("Save") and hasTestTag("nest_button")).performClick()
             compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home update")).fetchSemanticsNodes().isEmpty() }
+            // the sheet closes as the save starts: the activity stays open until the server has it
+            compose.waitUntil(20_000) { livingArea() == 60 }
         }
-        val home = runBlocking { (MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) as NetworkResult.Success).data }
-        assertEquals(60, home.details.livingArea?.toInt())
+        assertEquals(60, livingArea())
+    }
+
+    private fun livingArea() = runBlocking {
+        (MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) as NetworkResult.Success).data.details.livingArea?.toInt()
     }
 }
 
