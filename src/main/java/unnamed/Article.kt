@@ -18,7 +18,7 @@ data class Article(
 ) {
     val fullUrl: String
         get() {
-            val base = "https://www.homeportal.example$path"
+            val base = "https://www.homeportal.test$path"
             return base.appendLayoutPlainParam()
         }
 

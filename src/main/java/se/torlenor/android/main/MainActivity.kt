@@ -1333,7 +1333,7 @@ public class MainActivity : Hilt_MainActivity() {
                             StartupBottomSheet.SFPL_ANNOUNCEMENT -> SFPLAnnouncementBottomSheet(
                                 ::hideBottomSheet,
                                 {
-                                    openWebContentUrl("https://www.homes.example/guider/salj-forst-betala-sen?utm_source=app&utm_medium=app_popup&utm_campaign=salj-forst-betala-sen")
+                                    openWebContentUrl("https://www.homes.test/guider/salj-forst-betala-sen?utm_source=app&utm_medium=app_popup&utm_campaign=salj-forst-betala-sen")
                                     hideBottomSheet()
                                 },
                                 sheetState

@@ -16,7 +16,7 @@ data class Article(
      */
     val absoluteUrl: String
         get() {
-            val url = "https://www.homes.example$path"
+            val url = "https://www.homes.test$path"
             return url.appendLayoutPlainParam()
         }
 }

@@ -67,7 +67,7 @@ class ServiceUnavailableBottomSheetDialog : BottomSheetDialogFragment() {
                         .fillMaxWidth(),
                         label = stringResource(id = R.string.service_unavailable_prompt_button_text),
                         onClick = {
-                            openWebContent.openUrl(requireContext(), "https://www.propertyportal.example")
+                            openWebContent.openUrl(requireContext(), "https://www.propertyportal.test")
                         })
                 }
             }

@@ -190,10 +190,10 @@ class MyAccountViewModel @Inject constructor(
 
     fun loginAndSecurityUrl(): Uri {
         val baseUrl = when (appConfiguration.baseUrlEnvironment) {
-            TorlenorEnvironment.PRODUCTION -> "https://konto.site.example/installningar"
-            TorlenorEnvironment.STAGING -> "https://konto.staging-site.example/installningar"
-            TorlenorEnvironment.DEVELOPMENT -> "https://konto.stack.site.example/installningar"
-            TorlenorEnvironment.CUSTOM -> "https://konto.stack.site.example/installningar"
+            TorlenorEnvironment.PRODUCTION -> "https://konto.site.test/installningar"
+            TorlenorEnvironment.STAGING -> "https://konto.staging-site.test/installningar"
+            TorlenorEnvironment.DEVELOPMENT -> "https://konto.stack.site.test/installningar"
+            TorlenorEnvironment.CUSTOM -> "https://konto.stack.site.test/installningar"
             TorlenorEnvironment.PR_ENVIRONMENT -> ""
         }
 

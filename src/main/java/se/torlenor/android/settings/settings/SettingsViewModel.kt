@@ -160,13 +160,13 @@ class SettingsViewModel @Inject constructor(
 
     fun loginAndSecurityUrl(): Uri {
         val baseUrl = when (appConfiguration.baseUrlEnvironment) {
-            TorlenorEnvironmentType.PRODUCTION -> "https://konto.production.example/installningar"
-            TorlenorEnvironmentType.STAGING -> "https://konto.staging.example/installningar"
+            TorlenorEnvironmentType.PRODUCTION -> "https://konto.production.test/installningar"
+            TorlenorEnvironmentType.STAGING -> "https://konto.staging.test/installningar"
             TorlenorEnvironmentType.PR_ENVIRONMENT -> {
                 ""
             }
             TorlenorEnvironmentType.CUSTOM, TorlenorEnvironmentType.DEVELOPMENT -> {
-                "https://konto.development.example/installningar"
+                "https://konto.development.test/installningar"
             }
 
         }

@@ -78,7 +78,7 @@ public class ServiceUnavailablePromptView extends FrameLayout implements Service
     }
 
     private void onWebButtonClicked(View view) {
-        openWebContent.openUrl(context, "https://www.property-portal.example");
+        openWebContent.openUrl(context, "https://www.property-portal.test");
     }
 
     @Override
