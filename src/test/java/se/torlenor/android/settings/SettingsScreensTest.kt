@@ -131,4 +131,26 @@ class SettingsScreensTest {
             assertNull(ShadowToast.getTextOfLatestToast())
         }
     }
+
+    @Test
+    fun theLoginAndSecurityRowOpensTheAccountPage() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        runBlocking { app.userDao.loginNative(server.login()) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithTag("MY_TORLENOR_TAB_ID").performClick()
+            compose.onNode(hasContentDescription("Settings")).performClick()
+            waitForText("Account login and security")
+            compose.onNodeWithTag("settings_item_login_and_security", useUnmergedTree = true).performScrollTo().performClick()
+            compose.waitForIdle()
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertEquals(
+                "https://konto.production.test/installningar?huc=false&client=android" +
+                    "&return_to=https%3A%2F%2Fkonto.production.test%2Finstallningar%3Fhuc%3Dfalse%26client%3Dandroid",
+                started.dataString
+            )
+            assertNull(ShadowToast.getTextOfLatestToast())
+        }
+    }
 }
