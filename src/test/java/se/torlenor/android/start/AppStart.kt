@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.ByteBuffer
 import java.security.Security
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,8 +125,14 @@ class AppStart {
          * providers are installed (androidx.startup's runs LoggerInitializer; Picasso's keeps its
          * context), the key store is there (src/test's in-memory AndroidKeyStore) and the network comes
          * up, as a device's does after the app has registered for it. Gives the providers' names.
+         * The native graphics runtime looks up java.io.FileDescriptor, java.nio.Buffer and its seven typed
+         * buffers all at once, at the first native call that takes a buffer or a file descriptor, through a
+         * JNIEnv that it keeps in one global: when two threads make that first call (the image loader's
+         * decoders), one looks up with the other's JNIEnv, fails, and the JVM aborts. One such call here, on
+         * the main thread, has them all known before the app's threads run.
          */
         fun deviceStart(app: Application): List<String> {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             providers.forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
