@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -190,6 +191,21 @@ class ListingDeepLinkTest {
             compose.onNode(hasText("Broker contact form agreement confirmation") and hasClickAction()).performClick()
             compose.onNode(hasText("Watch sold price submit") and hasClickAction()).performClick()
             compose.waitUntil(20_000) { shown("Watch sold price confirmation") }
+        }
+    }
+
+    // the quick action "Restyle" opens the restyle sheet: its intro with the listing's image, and on the first image
+    // the styles that the stand-in gives it; the Scandinavian one shows the image restyled (its file's tag)
+    @Test
+    fun restyleOpensTheSheetWithAStyleOfTheFirstImage() = open("https://www.listings.test/bostad/lagenhet-2rum-sodermalm-1001").use {
+        compose.waitUntil(20_000) { shown("Restyle") || shown("Loading failed") }
+        compose.onNode(hasText("Restyle") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { shown("Restyle bottom sheet") }
+        compose.onNode(hasContentDescription("Restyle preview image: 1,", substring = true), useUnmergedTree = true).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Restyle scandinavian")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Restyle scandinavian") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasTestTag("1001-1-scandinavian.jpg"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 

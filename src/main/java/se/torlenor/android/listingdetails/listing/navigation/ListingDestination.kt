@@ -71,6 +71,8 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import se.torlenor.android.listingdetails.listing.ui.reimagineimages.RestyleBottomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import se.torlenor.android.collections.analytics.SaveListingAnalyticsContext
@@ -828,6 +830,10 @@ private fun ListingDestinationContent(
                 onTeaserLogin = {
                     listingDestinationLambda0_17_0(loginWithAction, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_LISTING_SCREEN, navigateToSearch, {})
                 },
+                onRestyleIntroSeen = model::markRestyleIntroSeen,
+                onRestyleRoomSelected = model::setRestyleSelectedRoomIndex,
+                onRestyleFeedback = model::submitRestyleFeedback,
+                onRestyleFeedbackHandled = model::consumeRestyleFeedbackEvent,
             )
         }
     }
@@ -864,6 +870,10 @@ private fun ListingSections(
     onFilterProjectUnits: (Double) -> Unit,
     onRequestAllProjectUnits: (String, Int) -> Unit,
     onTeaserLogin: () -> Unit,
+    onRestyleIntroSeen: () -> Unit,
+    onRestyleRoomSelected: (Int) -> Unit,
+    onRestyleFeedback: (String, Boolean) -> Unit,
+    onRestyleFeedbackHandled: () -> Unit,
 ) {
     val listing = state.listing
     val listingTracker = rememberListingTracker(LocalAppConfig.current, listing.listingPage)
@@ -919,6 +929,8 @@ private fun ListingSections(
             if (title.isTeaserLocked) onTeaserLogin() else setPriceOnRequestVisible(priceOnRequestVisible, true)
         }
     }
+    val summarySheetContent = remember { mutableStateOf<SummarySheetContent?>(null) }
+    val summarySheetVisible = remember { mutableStateOf(false) }
     val quickActionsState = state.quickActionsState?.toQuickActionsState { action ->
         when (action) {
             is ListingQuickActionsData.OpenMap -> navigateToMap(listing)
@@ -927,8 +939,44 @@ private fun ListingSections(
             is ListingQuickActionsData.WatchSoldPrice -> onWatchSoldPriceClick(listing.listingId)
             is ListingQuickActionsData.ThreeD -> onOpenUrl(action.url)
             is ListingQuickActionsData.Video -> onOpenUrl(action.url)
+            // Restyle opens the restyle sheet on the listing's images that have a file, with the
+            // view model's restyle state as it is at the tap.
+            is ListingQuickActionsData.Restyle -> {
+                listingTracker.trackReimagineButtonClicked()
+                showSummarySheet({}, summarySheetContent, summarySheetVisible, SummarySheetContent.Restyle(
+                    listing.images.filter { it.fileName.isNotEmpty() },
+                    state.restyleState.hasSeenIntro,
+                    state.restyleState.selectedRoomIndex,
+                    onRestyleIntroSeen,
+                    onRestyleRoomSelected,
+                    onRestyleFeedback,
+                    listingTracker::trackReimagineSplashImageClicked,
+                    listingTracker::trackReimagineStyleClicked,
+                ))
+            }
             else -> Unit
         }
+    }
+    // The sheet is placed as the gallery places it: it hides, and only then leaves the composition.
+    val restyle = getSummarySheetContent(summarySheetContent) as? SummarySheetContent.Restyle
+    if (summarySheetVisible.value && restyle != null) {
+        val restyleSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val restyleScope = rememberCoroutineScope()
+        RestyleBottomSheet(
+            images = restyle.images,
+            isDetailStep = restyle.hasSeenIntro,
+            selectedIds = state.restyleState.feedbackGivenIds,
+            selectedIndex = restyle.selectedRoomIndex,
+            onIntroLaunched = restyle.onIntroSeen,
+            onDismiss = { restyleScope.launch { restyleSheetState.hide(); dismissSummarySheet({}, summarySheetVisible) } },
+            onImageSelected = restyle.onRoomSelected,
+            onDetailSelectionChange = restyle.onAiDisclaimerFeedback,
+            onIntroImageClick = restyle.onSplashImageClicked,
+            onDetailStyleChange = restyle.onStyleClicked,
+            sheetState = restyleSheetState,
+            state = state.restyleState.feedbackEvent,
+            onDetailBack = onRestyleFeedbackHandled,
+        )
     }
     val infoTableSectionState = state.infoState?.let { info ->
         val infoTableState = info.toInfoTableState(onItemActionClick = onItemAction)
