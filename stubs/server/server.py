@@ -864,6 +864,17 @@ def r_create_lead(ctx, args):
     return {"__typename": "LeadCreateResult", "wasCreated": not errors, "errors": errors, "needsVerification": False}
 
 
+def r_generated_image_feedback(ctx, args):
+    # the restyle sheet's "was this helpful": kept on the reimagined image that it names
+    for listing in ctx.store.data["listings"]:
+        for image in listing.get("images") or []:
+            for generated in image.get("reimaginedImages") or []:
+                if generated["id"] == args.get("id"):
+                    generated["feedback"] = args.get("action")
+                    return {"__typename": "GenerateImageFeedbackResult", "errorType": None}
+    return {"__typename": "GenerateImageFeedbackResult", "errorType": "IMAGE_NOT_FOUND"}
+
+
 def _version(text):
     return tuple(int(x) for x in re.findall(r"\d+", text or ""))
 
@@ -2212,7 +2223,7 @@ ROOTS = {
     "saveListing": r_save_listing, "removeUserSavedListing": r_remove_saved_listing,
     "changeUserProfile": r_change_user_profile,
     "myHomeUnfollowHome": r_unfollow_home, "myHomeSetFollowIntent": r_set_follow_intent,
-    "searchAddresses": r_search_addresses, "createLead": r_create_lead,
+    "searchAddresses": r_search_addresses, "createLead": r_create_lead, "generatedImageFeedback": r_generated_image_feedback,
     "searchBrokers": r_search_brokers, "searchBrokerAgencies": r_search_broker_agencies, "brokerSearchAdVTwo": r_broker_search_ad,
     "offMarketDetails": r_off_market_details, "searchSales": r_search_sales, "soldByUs": r_sold_by_us,
     "searchResultPageArticles": r_search_result_page_articles, "listingCards": r_listing_cards,
