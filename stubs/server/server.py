@@ -3,7 +3,8 @@
 POST or GET, as Apollo 2, Apollo 4 and the Retrofit services send it), the sign-in host's login flow
 (Ory: /self-service/login/api, the flow's action URL, oauth2/token), its OpenID Connect part for
 AppAuth (/.well-known/openid-configuration, the authorization endpoint oauth2/auth with its sign-in
-form, oauth2/token's authorization_code grant with PKCE) and placeholder images (/images/<id>.png).
+form, oauth2/token's authorization_code grant with PKCE), placeholder images (/images/<id>.png) and the
+survey SDK's API (/mobile-sdk/v1/<project>/<action>).
 Python 3 standard library only; the data set is data.json beside this file.
 
 The GraphQL part executes the document the app sends against the data set: it reads the operation
@@ -2531,6 +2532,80 @@ def execute(store, body, token, base_url):
 
 
 # ---------------------------------------------------------------------------------------------
+# The survey SDK's API (/mobile-sdk/v1/<project>/<action>): the data set's forms by id, the contacts,
+# sessions and form views that the requests keep, and the forms that events and screens trigger
+# ---------------------------------------------------------------------------------------------
+
+def _survey_form(store, form, contact, force=False):
+    """The form as the SDK opens it; {} when there is none, or when the contact has answered or
+    dismissed it already and the call does not force it."""
+    if form is None:
+        return {}
+    done = any(v["form"] == form["id"] and v["contact"] == contact and (v["completed"] or v["dismissed"])
+               for v in store.data.setdefault("surveyFormViews", []))
+    if done and not force:
+        return {}
+    return {"component": form["component"], "component_data": {"uuid": form["id"], "config": form["config"]},
+            "backdrop_close": form.get("backdropClose", True)}
+
+
+def _survey_view(store, body, contact, new=False):
+    """A new form view (mark-form-as-shown starts one), or the one that a dismissal or submit names
+    (form_view_uuid), else the contact's latest of the form, else a new one."""
+    views = store.data.setdefault("surveyFormViews", [])
+    view = None if new else next((v for v in reversed(views) if v["uuid"] == body.get("form_view_uuid") or (
+        not body.get("form_view_uuid") and v["form"] == body["form_uuid"] and v["contact"] == contact)), None)
+    if view is None:
+        view = {"uuid": secrets.token_hex(16), "form": body["form_uuid"], "contact": contact, "shownAt": None,
+                "manual": bool(body.get("manual_form_view")), "forced": bool(body.get("force_form_view")),
+                "answers": {}, "meta": {}, "completed": False, "dismissed": False}
+        views.append(view)
+    return view
+
+
+def survey_call(store, action, body):
+    """One SDK request: (status, answer), the answer in the SDK's response shape."""
+    survey = store.data.get("surveys", {})
+    forms = {f["id"]: f for f in survey.get("forms", [])}
+    contact = body.get("anonymous_id")
+    if not contact:
+        return 400, {"error": "anonymous_id is required"}
+    with store.lock:
+        person = store.data.setdefault("surveyContacts", {}).setdefault(contact, {"attributes": {}})
+        person.update({k: body[k] for k in ("contact_remote_id", "locale", "first_seen_at") if body.get(k) is not None})
+        if action == "identify-user":
+            attributes = body.get("contact_attributes") or {}
+            person["attributes"] = attributes if body.get("write_operation") == "replace" else dict(person["attributes"], **attributes)
+            return 200, {}
+        if action == "start-session":
+            store.data.setdefault("surveySessions", []).append(
+                {"contact": contact, "screen": body.get("screen_name"), "startedAt": time.time()})
+            return 200, {}
+        if action == "show-form":
+            return 200, _survey_form(store, forms.get(body.get("form_uuid")), contact, body.get("force_form_view"))
+        if action in ("track-event", "track-screen", "ping"):
+            key, name = ("events", body.get("event_name")) if action == "track-event" else ("screens", body.get("screen_name"))
+            answer = next((a for a in (_survey_form(store, f, contact) for f in forms.values() if name in f.get(key, [])) if a), {})
+            return 200, dict(answer, ping_again_in=survey.get("pingAgainIn")) if action == "ping" else answer
+        if action not in ("mark-form-as-shown", "dismiss-form", "submit-form"):
+            return 404, {"error": "Not found: " + action}
+        if body.get("form_uuid") not in forms:
+            return 404, {"error": "No form " + str(body.get("form_uuid"))}
+        if action == "mark-form-as-shown":
+            view = _survey_view(store, body, contact, new=True)
+            view["shownAt"] = time.time()
+            return 200, {"form_view_uuid": view["uuid"]}
+        view = _survey_view(store, body, contact)
+        if action == "dismiss-form":
+            view["dismissed"] = True
+        else:  # an answer (a partial submit) or the completion
+            view["answers"].update(body.get("contact_attributes") or {})
+            view["meta"].update(body.get("account_attributes") or {})
+            view["completed"] = view["completed"] or not body.get("is_partial_submit")
+        return 200, {}
+
+
+# ---------------------------------------------------------------------------------------------
 # Placeholder images: one solid PNG per image id (its colour from the id), drawn here
 # ---------------------------------------------------------------------------------------------
 
@@ -2613,6 +2688,8 @@ class Handler(BaseHTTPRequestHandler):
                                    "grant_types_supported": ["authorization_code", "refresh_token"]})
         if url.path == "/oauth2/auth":
             return self.authorize(query, None)
+        if url.path.startswith("/mobile-sdk/v1/") and url.path.endswith("/form-views"):  # what the SDK's calls recorded
+            return self.send(200, self.store.data.get("surveyFormViews", []))
         self.send(404, {"error": {"code": 404, "message": "Not found: %s" % url.path}})
 
     def do_POST(self):
@@ -2632,6 +2709,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.token_grant(body)
         if url.path == "/oauth2/auth":
             return self.authorize({k: v[0] for k, v in parse_qs(url.query).items()}, body)
+        if url.path.startswith("/mobile-sdk/v1/"):
+            return self.send(*survey_call(self.store, url.path.rsplit("/", 1)[-1], body))
         self.send(404, {"error": {"code": 404, "message": "Not found: %s" % url.path}})
 
     def login(self, flow, body):

@@ -2,7 +2,9 @@ package se.torlenor.android.settings
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -15,6 +17,13 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.usercentrics.sdk.Usercentrics
+import com.usercentrics.sdk.UsercentricsServiceConsent
+import com.usercentrics.sdk.models.settings.UsercentricsConsentType
+import io.refiner.Refiner
+import io.refiner.shared.LibKoinContext
+import io.refiner.ui.RefinerSurveyActivity
+import io.refiner.ui.RefinerSurveyJavaScriptInterface
 import java.security.Security
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,14 +32,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,9 +87,26 @@ class SettingsScreensTest {
         return (0 until topics.length()).map { topics.getJSONObject(it) }.associate { it.getInt("id") to it.getBoolean("subscribed") }
     }
 
+    /** What the stand-in recorded of the survey SDK's form views (shown, answers, completed). */
+    private fun surveyFormViews(): JSONArray {
+        val request = Request.Builder().url(System.getProperty("torlenor.baseUrl") + "/mobile-sdk/v1/any/form-views").build()
+        return OkHttpClient().newCall(request).execute().use { JSONArray(it.body!!.string()) }
+    }
+
+    // the survey SDK sets itself up once a process, and its singles outlive that set-up: before and after the test that
+    // sets it up, both are undone, so that no other test's application holds it
+    private val surveySdkIsSetUp = Refiner::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }
+
+    private fun forgetTheSurveySdksSetUp() {
+        LibKoinContext.getKoinOrNull()?.close()
+        surveySdkIsSetUp.setBoolean(null, false)
+    }
+
     @After
     fun restoreTheAppsRemoteConfigDefaults() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        System.clearProperty("torlenor.featureConfig")
+        forgetTheSurveySdksSetUp()
     }
 
     @Test
@@ -129,6 +158,52 @@ class SettingsScreensTest {
             assertEquals(Intent.ACTION_VIEW, started.action)
             assertEquals(app.getString(R.string.settings_policy_link), started.dataString)
             assertNull(ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    // with the survey configuration on (the flag setting, as the start takes it) and the survey service's consent given,
+    // "Leave feedback" opens the stand-in's feedback form; what the form's page posts (an answer, then the completion)
+    // reaches the stand-in
+    @Test
+    fun leaveFeedbackOpensTheFeedbackFormWhoseAnswersTheStandInRecords() {
+        System.setProperty("torlenor.featureConfig", """{"refinerConfig":{"isEnabled":true,"surveys":["feedback"],"customEventTriggers":[]}}""")
+        forgetTheSurveySdksSetUp()
+        // the network comes up, and with it the consent SDK, which reports the consents it holds to the application
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitUntil(10_000) { compose.waitForIdle(); runCatching { Usercentrics.instance }.isSuccess }
+            compose.waitForIdle()
+            // then the survey service's consent, as the SDK reports it once its prompt is accepted (ConsentPromptTest), to
+            // this application alone: the SDK's state and listeners are the process's, and would reach earlier tests' too
+            scenario.onActivity {
+                it.consentsRepository.updateConsents(listOf(UsercentricsServiceConsent("_SBGD5koD", true, UsercentricsConsentType.EXPLICIT, "1")))
+            }
+            compose.onNodeWithTag("MY_TORLENOR_TAB_ID").performClick()
+            compose.onNode(hasContentDescription("Settings")).performClick()
+            // the survey repository sets the SDK up once it has the consent and the configuration
+            compose.waitUntil(10_000) { compose.waitForIdle(); surveySdkIsSetUp.getBoolean(null) }
+            compose.onNodeWithTag("settings_item_leave_feedback", useUnmergedTree = true).performScrollTo().performClick()
+            var started: Intent? = null
+            compose.waitUntil(20_000) { compose.waitForIdle(); started = shadowOf(app).nextStartedActivity; started != null }
+            assertEquals(RefinerSurveyActivity::class.java.name, started!!.component?.className)
+            assertTrue(started!!.getStringExtra("componentData")!!.contains("Tyck till om appen"))
+
+            // the form's page is the survey service's own script, which can't load here: its posts go to the bridge
+            // that the activity's web view holds
+            val survey = Robolectric.buildActivity(RefinerSurveyActivity::class.java, started).setup().get()
+            val webView = survey.supportFragmentManager.fragments.single().requireView().findViewById<WebView>(io.refiner.R.id.web_view)
+            val page = shadowOf(webView).getJavascriptInterface("Android") as RefinerSurveyJavaScriptInterface
+            fun post(queue: String) = page.postMessage("""{"name":"addToQueue","queueThis":$queue}""")
+            post("""["triggerMarkFormAsShown","feedback"]""")
+            compose.waitUntil(10_000) { compose.waitForIdle(); surveyFormViews().length() == 1 }
+            post("""["triggerPartialSubmitForm","feedback",{"rating":4},{}]""")
+            post("""["triggerSubmitForm","feedback",{"rating":4,"comment":"Fler bilder"},{}]""")
+            compose.waitUntil(10_000) { compose.waitForIdle(); surveyFormViews().getJSONObject(0).getBoolean("completed") }
+            val answers = surveyFormViews().getJSONObject(0).getJSONObject("answers")
+            assertEquals(4, answers.getInt("rating"))
+            assertEquals("Fler bilder", answers.getString("comment"))
+            assertEquals(1, surveyFormViews().length())
         }
     }
 }
