@@ -7,11 +7,13 @@ import android.net.ConnectivityManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.usercentrics.sdk.UsercentricsInternal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -38,6 +40,12 @@ class ConsentPromptTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    // the consent SDK's state is the process's, and every test's app shares this JVM: the next one starts with none given
+    @After
+    fun forgetTheConsents() {
+        UsercentricsInternal::class.java.getDeclaredField("sdk").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun acceptingAllStoresTheConsents() {
