@@ -75,7 +75,7 @@ public class RecordQueries public constructor(
     updated_date: Long,
   ): Long {
     val result = driver.execute(-527605225,
-        """INSERT INTO record (key, chunk_index, record, updated_date) VALUES (?, ?, ?, ?)""", 4) {
+        """INSERT OR REPLACE INTO record (key, chunk_index, record, updated_date) VALUES (?, ?, ?, ?)""", 4) {
       bindRecord(key, chunk_index, record, updated_date, it)
     }.await()
     notifyQueries(-527605225) { emit -> emit("record") }
