@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import io.refiner.ui.RefinerSurveyActivity
 import org.junit.Test
@@ -82,10 +83,19 @@ class RefinerTest {
         assertEquals(false, started!!.getBooleanExtra("backdropClose", true))
 
         // The activity inflates its layout and shows the survey sheet, whose layout holds the web view.
-        val activity = Robolectric.buildActivity(RefinerSurveyActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(RefinerSurveyActivity::class.java, started).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))
         val sheet = activity.supportFragmentManager.fragments.single()
         assertNotNull(sheet.requireView().findViewById<android.webkit.WebView>(R.id.web_view))
+
+        // Turning the screen recreates the activity: the restored sheet stays the only one, and the form is not reported closed.
+        var closed: String? = null
+        Refiner.onClose { closed = it }
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+        assertNull(closed)
     }
 }

@@ -29,8 +29,9 @@ internal class RefinerSurveyActivity: AppCompatActivity() {
             return
         }
         setContentView(R.layout.activity_survey_refiner)
-        val newFragment = RefinerSurveyFragment().apply {
-            arguments = intent.extras
+        val existing = supportFragmentManager.fragments.filterIsInstance<RefinerSurveyFragment>().firstOrNull()
+        val newFragment = (existing ?: RefinerSurveyFragment()).apply {
+            if (existing == null) arguments = intent.extras
             activityFinishCallback = {
                 finishActivity(this@RefinerSurveyActivity)
             }
@@ -39,7 +40,7 @@ internal class RefinerSurveyActivity: AppCompatActivity() {
                 formId = data["uuid"]?.jsonPrimitive?.content
             }
         }
-        newFragment.show(supportFragmentManager, newFragment.tag)
+        if (existing == null) newFragment.show(supportFragmentManager, newFragment.tag)
         // These file-level hooks point at this instance; onDestroy clears them so a destroyed
         // activity is not kept reachable.
         forceDismiss = {
@@ -51,7 +52,7 @@ internal class RefinerSurveyActivity: AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        formId?.let { Refiner.onCloseCallback?.invoke(it) }
+        if (!isChangingConfigurations) formId?.let { Refiner.onCloseCallback?.invoke(it) }
         forceDismiss = null
         forceClose = null
         super.onDestroy()
