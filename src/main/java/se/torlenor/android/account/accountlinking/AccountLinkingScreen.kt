@@ -115,7 +115,7 @@ fun AccountLinkingScreen(
                     val bodyText = buildAnnotatedString {
                         append(stringResource(AccountStrings.verify_account_body_start))
                         append(" ")
-                        withStyle(style = NestTheme.typography.bodyBold.toSpanStyle) {
+                        withStyle(style = NestTheme.typography.bodyBold.toSpanStyle()) {
                             append(uiState.email)
                         }
                         append(stringResource(AccountStrings.verify_account_body_end))
