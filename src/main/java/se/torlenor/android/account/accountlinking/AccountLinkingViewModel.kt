@@ -127,8 +127,8 @@ class AccountLinkingViewModel @Inject constructor(
 
     fun resendAccountLinkingCode() {
         viewModelScope.launch {
-            // runCatching handles exceptions thrown by resendCode. Only a successful Result is
-            // inspected below.
+            // runCatching handles exceptions thrown by resendCode. A failed Result is rethrown
+            // below so it is handled the same way.
             runCatching {
                 oryRepository.resendCode(
                     email = email,
@@ -156,7 +156,7 @@ class AccountLinkingViewModel @Inject constructor(
                             }
                         }
                     }
-                }
+                }.getOrThrow()
             }.onFailure {
                 // Any exception thrown while resending is logged and shown as Error.
                 AppLogger.d(it)
