@@ -124,7 +124,7 @@ class CreateUserFragment : Hilt_CreateUserFragment() {
     private fun onActivityResult(requestCode: Int, result: ActivityResult) {
         // Only a successful login closes this screen. A cancelled login leaves user creation open.
         if (result.resultCode == RESULT_OK && requestCode == 100) {
-            finishUserCreation(requestCode)
+            finishUserCreation(RESULT_OK)
         }
     }
 
