@@ -17,6 +17,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import retrofit2.Converter
 import retrofit2.Retrofit
+import se.torlenor.android.account.data.OryError
 import se.torlenor.android.account.data.OryRepository
 import unnamed.Credential
 import unnamed.LoginApi
@@ -111,5 +112,26 @@ class OryRepositoryTest {
         val linkRequest = server.takeRequest().body.readUtf8()
         assertTrue(linkRequest, linkRequest.contains("\"identifier\":\"a@example.com\""))
         assertEquals("a@example.com" to action, linking)
+    }
+
+    @Test
+    fun aRefusedLoginWithoutMessagesOrAFailedFlowRequestReachesOnError() = runBlocking {
+        val action = server.url("/self-service/login?flow=f3").toString()
+        server.enqueue(flow(action))
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"id":"f3","ui":{"action":"$action","messages":[]}}"""))
+        server.enqueue(MockResponse().setResponseCode(503))
+        val errors = mutableListOf<OryError>()
+
+        repeat(2) {
+            repository().login(
+                "a@example.com",
+                Credential.UsernamePassword("a@example.com", "wrong"),
+                { fail("no session expected") },
+                { _, _ -> fail("no account linking expected") },
+                { errors += it },
+            )
+        }
+
+        assertEquals(listOf(OryError.Other, OryError.Other), errors)
     }
 }

@@ -29,8 +29,11 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
         onError: (OryError) -> Unit
     ) {
         val flowResponse = oryService.getLoginFlow()
-        // Without a flow action the login stops here and no callback is invoked.
-        val action = flowResponse.body()?.ui?.action ?: return
+        // Without a flow action the login stops here and is reported as a generic error.
+        val action = flowResponse.body()?.ui?.action ?: run {
+            handleOtherError(onError, HttpException(flowResponse))
+            return
+        }
 
         val response = when (loginMethod) {
             is Credential.Google -> oryService.googleLogin(action, loginMethod.toSocialLoginRequest())
@@ -69,7 +72,7 @@ class OryRepository @Inject constructor(private val oryService: LoginApi) {
                     val errorResponse = json.decodeFromString<LoginErrorResponse>(errorBody)
                     // Only this message id on the first UI message leads to account linking; any
                     // other 400 reaches onError as Other.
-                    val isFlowExpired = errorResponse.ui?.messages?.first()?.id == 1010016
+                    val isFlowExpired = errorResponse.ui?.messages?.firstOrNull()?.id == 1010016
                     if (!isFlowExpired) {
                         handleOtherError(onError, HttpException(response))
                         return
