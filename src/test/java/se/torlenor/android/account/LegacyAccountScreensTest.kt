@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.security.Security
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -68,6 +69,16 @@ class LegacyAccountScreensTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app, AuthOrigins.ONBOARDING)).setup().get()
         activity.fillInAndSend("anna@example.com", "secret123", "Account login") { activity.isFinishing }
         assertTrue(runBlocking { app.userDao.isLoggedIn() })
+    }
+
+    @Test
+    fun aTypedEmailOutlivesARecreation() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app, AuthOrigins.ONBOARDING)).setup()
+        ShadowLooper.idleMainLooper()
+        views(controller.get().window.decorView).filterIsInstance<EditText>().first().setText("anna@example.com")
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals("anna@example.com", views(controller.get().window.decorView).filterIsInstance<EditText>().first().text.toString())
     }
 
     @Test

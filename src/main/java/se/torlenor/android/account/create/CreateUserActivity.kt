@@ -97,6 +97,9 @@ class CreateUserActivity : AppCompatActivity(), ErrorView {
             setDisplayShowHomeEnabled(true)
         }
 
+        // On recreation the fragment manager restores the existing create user fragment.
+        if (savedInstanceState != null) return
+
         // The same slide animations are used for enter, exit and back-stack pops.
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(

@@ -53,6 +53,9 @@ class LoginActivity : Hilt_LoginActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         binding.lifecycleOwner = this
 
+        // On recreation the fragment manager restores the existing login fragment.
+        if (savedInstanceState != null) return
+
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right,
