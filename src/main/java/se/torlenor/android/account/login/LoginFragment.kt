@@ -128,7 +128,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // Only RESULT_OK from CreateUserActivity finishes login. A cancelled sign-up leaves the
         // login form open.
         if (result.resultCode == Activity.RESULT_OK && requestCode == LoginActivity.REQUEST_CODE) {
-            finishLogin(requestCode)
+            finishLogin(LoginActivity.LOGIN_SUCCESS)
         }
     }
 
