@@ -216,11 +216,13 @@ class LoginUseCase @Inject constructor(
                                     }
                                 }
                             }
+
+                            else -> onError()
                         }
                     }
                 }
             }
-        }
+        } ?: onError()
     }
 
     fun launchAuthIntent(
