@@ -38,10 +38,12 @@ class LoginWithPasswordViewModelTest {
 
     private val userDao = mockk<UserDao>(relaxed = true)
 
-    private fun viewModel() = LoginWithPasswordViewModel(
+    private fun viewModel(
+        sessionGateway: SessionGateway = mockk { coEvery { getCurrentUser() } returns UserModel("1", "anna@example.com", "Anna", "Berg", false, "", true) },
+    ) = LoginWithPasswordViewModel(
         mockk(relaxed = true),
         userDao,
-        mockk<SessionGateway> { coEvery { getCurrentUser() } returns UserModel("1", "anna@example.com", "Anna", "Berg", false, "", true) },
+        sessionGateway,
         AppModule3().provideOryRepository(
             mockk(relaxed = true),
             mockk<TorlenorAppConfiguration> { every { baseUrlEnvironment } returns TorlenorEnvironmentType.PRODUCTION },
@@ -80,6 +82,15 @@ class LoginWithPasswordViewModelTest {
         assertTrue(viewModel.loginError.value)
         assertEquals(null, viewModel.events.value)
         coVerify(exactly = 0) { userDao.loginNative(any()) }
+    }
+
+    @Test
+    fun aFailedProfileFetchLogsOutAgain() {
+        val viewModel = viewModel(mockk { coEvery { getCurrentUser() } throws IllegalStateException() })
+        viewModel.loginAndSettle("secret123")
+
+        assertTrue(viewModel.loginError.value)
+        coVerify { userDao.logout(any()) }
     }
 
     @Test

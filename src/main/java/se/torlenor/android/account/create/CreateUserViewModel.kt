@@ -136,6 +136,8 @@ class CreateUserViewModel @Inject constructor(
             }.onSuccess { result ->
                 onSuccessfulUserCreation(result)
             }.onFailure {
+                user.logout()
+                userDao.logout()
                 onUserCreationError(it)
             }
         }

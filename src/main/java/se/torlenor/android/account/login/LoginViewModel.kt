@@ -110,6 +110,8 @@ class LoginViewModel @Inject constructor(
             }.onSuccess { model ->
                 handleLoginSuccess(model)
             }.onFailure { e ->
+                user.logout()
+                userDao.logout()
                 onError(e)
             }
         }

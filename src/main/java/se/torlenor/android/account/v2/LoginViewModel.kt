@@ -217,7 +217,7 @@ class LoginViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // accountService.getUser runs only after user.login has stored the api key. If getUser
-            // throws, the user record keeps the api key with empty profile fields.
+            // throws, the api key is cleared again.
             runCatching {
                 // Store the api key before fetching the user
                 user.login("", apiKey, "", "", "")
@@ -229,6 +229,7 @@ class LoginViewModel @Inject constructor(
                 }
                 .onFailure {
                     Logger2.logError(it)
+                    user.logout()
                     isSigningIn = false
                     loginError(loginMethod)
                 }

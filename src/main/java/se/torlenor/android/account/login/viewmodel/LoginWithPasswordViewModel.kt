@@ -119,6 +119,8 @@ constructor(
                 events.value = Event.CredentialManagerLogin(credentials)
             }.onFailure {
                 Logger2.d(it)
+                user.logout()
+                userDao.logout()
                 onLoginError()
             }
         }
