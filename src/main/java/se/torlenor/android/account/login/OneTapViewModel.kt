@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.content.SharedPreferences
-import android.os.SystemClock
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -136,7 +135,7 @@ class OneTapViewModel @Inject constructor(
     private fun setOneTapCoolDown() {
         sharedPreferences
             .edit()
-            .putLong(ONE_TAP_COOL_DOWN_START_KEY, SystemClock.elapsedRealtime())
+            .putLong(ONE_TAP_COOL_DOWN_START_KEY, System.currentTimeMillis())
             .apply()
     }
 
@@ -162,6 +161,9 @@ class OneTapViewModel @Inject constructor(
 
     @VisibleForTesting
     fun isInCoolDown(): Boolean {
+        if (!sharedPreferences.contains(ONE_TAP_COOL_DOWN_START_KEY)) {
+            return false
+        }
         val cooldownStart = sharedPreferences.getLong(ONE_TAP_COOL_DOWN_START_KEY, 0)
         val cooldown = if (buildConfigProvider.isDebug()) {
             coolDownPeriodInMsDebug
@@ -171,7 +173,8 @@ class OneTapViewModel @Inject constructor(
         // Elapsed time since the stored start is compared against the period; e.g. a start of
         // 1,000,000 ms checked at 1,020,000 ms in a debug build gives 20,000 < 30,000, so One Tap
         // stays suppressed.
-        return SystemClock.elapsedRealtime() - cooldownStart < cooldown
+        val elapsed = System.currentTimeMillis() - cooldownStart
+        return elapsed in 0 until cooldown
     }
 
     @VisibleForTesting
@@ -461,7 +464,7 @@ class OneTapViewModel @Inject constructor(
         }
 
         /**
-         * Shared-preferences key holding the elapsedRealtime value at which the cool-down began.
+         * Shared-preferences key holding the wall-clock time at which the cool-down began.
          */
         private const val ONE_TAP_COOL_DOWN_START_KEY = "oneTapCoolDown"
         /**
