@@ -2,7 +2,6 @@ package se.torlenor.android.account.login.viewmodel
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.SystemClock
 import android.widget.Toast
 import androidx.core.content.edit
 import androidx.credentials.ClearCredentialStateRequest
@@ -233,7 +232,7 @@ constructor(
             // Always set the latest time that the credential manager bottom sheet was dismissed
             putLong(
                 CRED_MANAGER_BOTTOM_SHEET_COOL_DOWN_START_KEY,
-                SystemClock.elapsedRealtime(),
+                System.currentTimeMillis(),
             )
         }
         // Add one to the counter whenever the credential manager bottom sheet is dismissed.
@@ -382,12 +381,13 @@ constructor(
         }
     }
 
-    // SystemClock.elapsedRealtime() counts milliseconds since boot, so the stored start only
-    // compares correctly within one boot; a start larger than the current clock gives a negative
-    // gap, which counts as in cool down. Example: start 1,000,000 and now 1,030,000 gives 30 s,
-    // which is not below the 30 s debug period, so the cool down has ended.
+    // System.currentTimeMillis() counts wall-clock milliseconds, so the stored start compares
+    // correctly across reboots, and a stored zero lies far outside any cool down; a start larger
+    // than the current clock gives a negative gap, which counts as in cool down. Example: start
+    // 1,000,000 and now 1,030,000 gives 30 s, which is not below the 30 s debug period, so the
+    // cool down has ended.
     fun isInCoolDown(lastDismissedTimestamp: Long) =
-        (SystemClock.elapsedRealtime().milliseconds - lastDismissedTimestamp.milliseconds) <
+        (System.currentTimeMillis().milliseconds - lastDismissedTimestamp.milliseconds) <
             if (buildConfigProvider.isDebugBuild) coolDownPeriodDebug else coolDownPeriod
 
     fun showCredentialManagerUI(context: Context) {
