@@ -241,6 +241,7 @@ class LoginViewModel @Inject constructor(
                     }
                 },
                 onAccountLinking = { email, link ->
+                    isSigningIn = false
                     _uiState.value = LoginUiState(
                         state = LoginState.AccountLinking(email, link)
                     )
@@ -342,6 +343,7 @@ class LoginViewModel @Inject constructor(
                             loginSuccess(account, it.operation)
                         }
                         .onFailure {
+                            logoutUseCase.logout()
                             isSigningIn = false
                             magicLinkUiState = MagicLinkUiState.Error(MagicLinkError.GetTorlenorUserError)
                         }
