@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import se.torlenor.android.R.string as AccountStrings
 import se.torlenor.android.ui.nest.theme.NestApp
@@ -31,8 +32,8 @@ class ProfileFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The property initializer has already run when onCreate runs, so callback exists here. It
         // starts enabled and sits on the activity's dispatcher, so it takes every back press while
-        // it stays registered.
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        // this fragment is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -58,10 +59,10 @@ class ProfileFragment : Fragment() {
     var callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             lifecycleScope.launch {
-                // Navigation waits until the fragment is RESUMED and runs again on each later
-                // resume while this coroutine lives.
+                // Navigation waits until the fragment is RESUMED and runs only once.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     navigateToMyAccount()
+                    this@launch.cancel()
                 }
             }
         }

@@ -277,7 +277,7 @@ class MyAccountFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The callback is added to the host activity's dispatcher and starts enabled, so Back
         // finishes the whole activity instead of popping this fragment off the navigation stack.
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
     }
 

@@ -88,7 +88,7 @@ class ChangePasswordFragment : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    requireActivity().onBackPressedDispatcher.addCallback(callback)
+    requireActivity().onBackPressedDispatcher.addCallback(this, callback)
   }
 
   override fun onCreateView(
