@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import se.torlenor.android.account.AccountTracker
 import se.torlenor.android.account.ErrorHandler
@@ -93,6 +94,7 @@ class ResetPasswordViewModel @Inject constructor(
                 }.onSuccess { message ->
                     onSuccessfulPasswordReset(message.orEmpty())
                 }.onFailure { throwable ->
+                    if (throwable is CancellationException) throw throwable
                     onPasswordResetError(throwable)
                 }
             }
