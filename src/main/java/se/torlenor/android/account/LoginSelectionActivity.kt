@@ -92,8 +92,9 @@ class LoginSelectionActivity : BaseActivity() {
             }
         }
         // onNewIntent only runs for intents delivered to an existing instance, so the launch
-        // intent has to be handled here too.
-        viewModel.handleNewIntent(intent)
+        // intent has to be handled here too, but only on first creation.
+        if (savedInstanceState == null)
+            viewModel.handleNewIntent(intent)
 
         // Side effects run from this lifecycle-bound observer, so events are acted on only while
         // the activity is started.

@@ -168,8 +168,10 @@ class LoginSelectionActivity : BaseActivity() {
         }
 
         val launchIntent = intent
-        // Only the launch intent is handled here; intents arriving later go through onNewIntent.
-        viewModel.handleNewIntent(launchIntent)
+        // Only the launch intent is handled here, and only on first creation; intents arriving
+        // later go through onNewIntent.
+        if (savedInstanceState == null)
+            viewModel.handleNewIntent(launchIntent)
 
         viewModel.events.observe(this) { event ->
             when (event) {
