@@ -261,14 +261,14 @@ data class SearchForSaleListingsQuery(
                 it)
           }
         }!!.map { it!! }
-        // The list items are taken as they are read, without a per-item null check
+        // Same rule as articles: a null list or a null item throws.
         val gaPageViewCustomDimensions =
             readList<GaPageViewCustomDimension>(RESPONSE_FIELDS[6]) { reader ->
           reader.readObject<GaPageViewCustomDimension> {
             se.torlenor.android.apollo.SearchForSaleListingsQuery.GaPageViewCustomDimension.invoke(
                 it)
           }
-        }!! as List<GaPageViewCustomDimension>
+        }!!.map { it!! }
         // Same rule as articles: a null list or a null Listing throws.
         val listings = readList<Listing>(RESPONSE_FIELDS[7]) { reader ->
           reader.readObject<Listing> {

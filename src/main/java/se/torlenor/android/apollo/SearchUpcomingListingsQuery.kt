@@ -279,14 +279,14 @@ data class SearchUpcomingListingsQuery(
             }
           }
         }!!.map { it!! }
-        // Passed on as read, without checking the single items for null
+        // Same rule as articles: a missing list or any null item throws.
         val gaPageViewCustomDimensions = readList<GaPageViewCustomDimension>(RESPONSE_FIELDS[6]) { reader ->
           reader.run {
             readObject<GaPageViewCustomDimension> {
               GaPageViewCustomDimension.invoke(it)
             }
           }
-        }!! as List<GaPageViewCustomDimension>
+        }!!.map { it!! }
         // Same rule as articles: a missing list or any null item throws.
         val listings = readList<Listing>(RESPONSE_FIELDS[7]) { reader ->
           reader.run {
