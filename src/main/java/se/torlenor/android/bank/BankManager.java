@@ -38,6 +38,7 @@ public class BankManager {
         banks.clear();
         banks.addAll(bankList);
         Collections.shuffle(banks);
+        selectedIndex = indexOfBankId(currentBankId);
     }
 
     public String getBankName() {
