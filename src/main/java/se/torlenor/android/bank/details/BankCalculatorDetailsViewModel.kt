@@ -268,7 +268,7 @@ class BankCalculatorDetailsViewModel @Inject constructor(
             yearlyArrendeFee.value?.let { arrendeFee ->
                 _extraCosts.postValue(bank.getMonthlyArrendeFee(arrendeFee))
             }
-            yearlyLeaseholdFee.value?.let { leaseholdFee ->
+            yearlyLeaseholdFee.value?.takeIf { it > 0.0 }?.let { leaseholdFee ->
                 _extraCosts.postValue(bank.getMonthlyLeaseholdFee(leaseholdFee))
             }
         }
