@@ -54,7 +54,7 @@ class BankImageGalleryFragment : Fragment() {
         binding = BankCalculatorImageGalleryBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData values bound in the layout are read once and never
         // refresh.
-        binding.lifecycleOwner = this@BankImageGalleryFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
