@@ -121,6 +121,7 @@ class BankImageGalleryViewModel @Inject constructor(
         mutableYearlyLeaseholdFee.postValue(data.yearlyLeaseholdFee)
         mutableFee.postValue(data.fee)
         mutablePrice.postValue(data.priceValue)
+        events.postValue(Event.Success)
     }
 
     fun retry() {
