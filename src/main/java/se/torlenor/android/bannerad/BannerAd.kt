@@ -71,6 +71,7 @@ class BannerAd(
                     }
                 }
             }
+            this.adView?.destroy()
             adView.loadAd(adBuilder.build())
             this.adView = adView
         } else {
