@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -202,6 +203,7 @@ class BrokerAgencyActivity : ComponentActivity() {
                         actionPerformed = onAction
                     )
                 },
+                snackbarHost = { SnackbarHost(snackbarHostState) },
                 containerColor = NestTheme.colors.background.primary,
             ) { padding ->
                 BrokerAgencyContentBody(
@@ -279,11 +281,10 @@ class BrokerAgencyActivity : ComponentActivity() {
         }
 
     /**
-     * Assigned during composition (see the snackbar setup in BrokerAgency), so it must be set
-     * before the login result callback or any failure path reads it. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Assigned during composition (see the snackbar setup in BrokerAgency). Before the first
+     * composition it does nothing.
      */
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
 
     /**
      * The only action the bottom bar can currently request.

@@ -55,10 +55,10 @@ class MyHomeUpdateActivity : AppCompatActivity() {
     lateinit var ga4tracker: Ga4Tracker
 
     /**
-     * Stored by openLoginPage so that loginLauncher's callback can report failures. It must be
-     * assigned before any login result arrives.
+     * Stored by openLoginPage so that loginLauncher's callback can report failures. In an activity
+     * recreated while the login screen was open it is not set again and does nothing.
      */
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
 
     internal val viewModel: MyHomeUpdateViewModel by viewModels()
     internal val snackbarController: SnackbarController = SnackbarController(lifecycleScope)

@@ -77,11 +77,10 @@ class SearchActivity : BaseActivity() {
     private val viewModel: SearchViewModel by viewModels()
 
     /**
-     * Set only by navigateToLoginAndCreateSavedSearch, and read by the loginLauncher callback. It
-     * must be assigned before a login result can arrive; reading it unassigned throws
-     * UninitializedPropertyAccessException.
+     * Set only by navigateToLoginAndCreateSavedSearch, and read by the loginLauncher callback. In
+     * an activity recreated while the login screen was open it is not set again and does nothing.
      */
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, so both launchers

@@ -1,6 +1,9 @@
 package se.torlenor.android.broker
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.os.Bundle
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +18,7 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -110,6 +114,32 @@ class BrokerActivitiesByIntentTest {
                 assertEquals("202", started.getParcelableExtra<BrokerProfileConfiguration>(BrokerProfileActivity.INTENT_KEY_CONFIGURATION)?.brokerId)
             }
         }
+    }
+
+    @Test
+    fun aCancelledLoginFromTheAgencysContactFormShowsTheErrorMessage() {
+        ActivityScenario.launch<BrokerAgencyActivity>(BrokerAgencyActivity.newIntent(app, "301", false)).use { scenario ->
+            waitForText("Stadsmäklarna")
+            val login = Intent("login")
+            scenario.onActivity {
+                it.contactFormLoginLauncher.launch(login)
+                shadowOf(it).receiveResult(login, Activity.RESULT_CANCELED, null)
+            }
+            waitForText("Error common message")
+        }
+    }
+
+    @Test
+    fun aLoginResultReachingTheAgencyScreenRecreatedBeforeItIsDrawnIsHandled() {
+        val intent = BrokerAgencyActivity.newIntent(app, "301", false)
+        val first = Robolectric.buildActivity(BrokerAgencyActivity::class.java, intent).setup()
+        first.get().contactFormLoginLauncher.launch(Intent("login"))
+        val requestCode = shadowOf(first.get()).nextStartedActivityForResult.requestCode
+        val state = Bundle().also { first.saveInstanceState(it) }
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(BrokerAgencyActivity::class.java, intent).create(state).start()
+        assertTrue(second.get().activityResultRegistry.dispatchResult(requestCode, Activity.RESULT_CANCELED, null))
+        second.stop().destroy()
     }
 
     @Test
