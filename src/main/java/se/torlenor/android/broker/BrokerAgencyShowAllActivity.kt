@@ -116,7 +116,7 @@ class BrokerAgencyShowAllActivity : BaseActivity() {
                 val state = viewModel.uiState.collectAsStateWithLifecycle()
 
                 ShowAllScreen(
-                    pageTitle = pageTitle,
+                    pageTitle = if (::pageTitle.isInitialized) pageTitle else "",
                     listType = listType,
                     uiState = state,
                     onSoldPropertyItemClicked = { item, position ->
