@@ -10,6 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -74,7 +75,7 @@ class BrokerAgencyShowAllBrokersActivity : BrokerAgencyShowAllBrokersBaseActivit
 
             setContent {
                 NestApp {
-                    val screenTitle = "${stringResource(StringRes2.broker_agency_broker_list_header)} ${brokerData?.agencyName}"
+                    val screenTitle = "${stringResource(StringRes2.broker_agency_broker_list_header)} ${brokerData?.agencyName.orEmpty()}"
 
                     Scaffold(
                         topBar = {
@@ -102,6 +103,7 @@ class BrokerAgencyShowAllBrokersActivity : BrokerAgencyShowAllBrokersBaseActivit
                                     top = innerPadding.calculateTopPadding(),
                                     bottom = innerPadding.calculateBottomPadding()
                                 )
+                                .consumeWindowInsets(innerPadding)
                                 .navigationBarsPadding()
 
                         val screen = BrokerScreenPage(BROKER_AGENCY_SHOW_ALL_BROKERS, brokerData)
