@@ -183,6 +183,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     if (it is AuthenticationException) {
                         user.logout(AuthStateManager.LogoutCause.SERVER_LOGOUT)
                         userDao.logout(LogoutCause.SERVER_LOGOUT)
+                        _isAuthenticated.value = false
                     }
                 }
             }
@@ -350,7 +351,7 @@ class BrokerContactFormViewModel @Inject constructor(
             brokerAgencyId,
             brokerAgencyName,
             enquiryType,
-            contactFormState.value.email.length,
+            contactFormState.value.message.length,
             contactFormState.value.phoneNumber.isNotEmpty(),
             contactFormState.value.street.isNotEmpty() && enquiryType == 0,
             contactFormState.value.locationId.isNotEmpty() && enquiryType == 0,
@@ -377,7 +378,7 @@ class BrokerContactFormViewModel @Inject constructor(
             brokerId = brokerId,
             brokerAgencyId = brokerAgencyId,
             brokerAgencyName = brokerAgencyName,
-            messageLength = contactFormState.value.email.length,
+            messageLength = contactFormState.value.message.length,
             hasPhone = contactFormState.value.phoneNumber.isNotEmpty(),
             hasStreet = contactFormState.value.street.isNotEmpty() && enquiryType == 0,
             hasLocationId = contactFormState.value.locationId.isNotEmpty() && enquiryType == 0,
