@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -92,7 +93,7 @@ class BrokerProfileActivity : BaseBrokerProfileActivity() {
     @Inject
     lateinit var snowplowTracker: SnowplowTracker
 
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
     private val viewModel: BrokerProfileViewModel by viewModels()
     private val contactFormViewModel: BrokerContactFormViewModel by viewModels()
 
@@ -143,8 +144,8 @@ class BrokerProfileActivity : BaseBrokerProfileActivity() {
                 lifecycleScope.launch { snackbarHostState.showSnackbar(errorMessage) }
             }
             // Reassigned on every recomposition so the login result callback shows the snackbar
-            // with the current host state and message. The callback reads this lateinit field, so
-            // it must be set before any login result is handled.
+            // with the current host state and message. The callback reads this field, which does
+            // nothing until the first composition sets it.
             onError = ::showErrorMessage
             val contactTypeState = remember { mutableIntStateOf(0) }
 
@@ -267,6 +268,7 @@ class BrokerProfileActivity : BaseBrokerProfileActivity() {
                         onOpenContactSheet = openContactSheet,
                     )
                 },
+                snackbarHost = { SnackbarHost(snackbarHostState) },
                 containerColor = NestTheme.colors.background.surface,
                 content = {
                     TopAppBarContent(
