@@ -1,8 +1,11 @@
 package se.torlenor.android.broker
 
 import android.app.Application
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,6 +44,16 @@ class BrokerAgencyRepositoryTest {
         val statistics = repository.getStatistics("301").first()
         assertEquals(4, statistics.totalSold)
         assertEquals(listOf("3466667", null), statistics.details.map { it.price?.filter(Char::isDigit) })
+    }
+
+    @Test
+    fun leavingTheAgencyWhileItReloadsKeepsTheLoadedAgency() = runBlocking {
+        val repository = repository()
+        repository.getDetails("301").first { it is Result.Success }
+        val collector = launch { repository.getDetails("301").collect {} }
+        yield()
+        collector.cancelAndJoin()
+        assertTrue(repository.getDetails("301").first() is Result.Success)
     }
 
     @Test

@@ -2,6 +2,7 @@ package se.torlenor.android.broker.agency.data
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -28,8 +29,9 @@ class BrokerAgencyRepository @Inject constructor(
         runCatching { checkNotNull(service.getBrokerAgencyDetails(id)) }.onSuccess {
             details.update { current -> current + (id to Result.Success(it)) }
         }.onFailure {
+            if (it is CancellationException) throw it
             Logger.d(it)
-            // Any thrown failure becomes NetworkError, replacing an earlier success for this id.
+            // Any other thrown failure becomes NetworkError, replacing an earlier success for this id.
             details.update { current -> current + (id to Result.Failure(BrokerAgencyService.NetworkError)) }
         }
     }
@@ -39,6 +41,7 @@ class BrokerAgencyRepository @Inject constructor(
             // Keyed by id alone, so a fetch for other months replaces the earlier one.
             statistics.update { current -> current + (id to it) }
         }.onFailure {
+            if (it is CancellationException) throw it
             Logger.d(it)
             statistics.update { current -> current + (id to BrokerStatsData(errored = true)) }
         }
