@@ -24,9 +24,9 @@ object `ComposableSingletons$BrokerListDestinationKt` {
       }
       // Fixed id and agency name keep the screen content the same on every run.
       val agencyId = BrokerAgencyId("123")
-      val viewState = BrokerAgencyBrokerListViewModel.UiState(
+      val viewState = BrokerAgencyBrokerListViewModel.BrokerAgencyShowAllBrokersUiState(
           agencyName = "Norrbacka M\u00e4kleri",
-          brokers = listOf(
+          brokerList = listOf(
               BrokerAgencyBroker.sample,
               BrokerAgencyBroker.sample,
               BrokerAgencyBroker.sample,
