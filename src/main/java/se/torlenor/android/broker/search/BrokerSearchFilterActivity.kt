@@ -106,7 +106,7 @@ class BrokerSearchFilterActivity : ComponentActivity() {
             )
         }
 
-        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        LifecycleEventEffect(Lifecycle.Event.ON_CREATE) {
             // The chosen locations go back to the caller under INTENT_SEARCH_LOCATIONS, not the
             // key this screen was started with. The screen then closes.
             viewModel.getEvents().observe(this) { event ->
