@@ -6,13 +6,14 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import se.torlenor.android.apollo.type.BrokerAgencySorting
 import unnamed.BrokerAgencyResult
 import unnamed.BrokerAgencySearchInput
 import unnamed.BrokerSearchService
 
 /**
- * Pages forward through agencies. The key is an item offset, not a page number, and it steps by
+ * Pages through agencies. The key is an item offset, not a page number, and it steps by
  * the limit of 30 (0, 30, 60).
  */
 internal class BrokerAgencySearchListSource @Inject constructor(
@@ -22,12 +23,13 @@ internal class BrokerAgencySearchListSource @Inject constructor(
     private val onLoadEvent: (Int, Int, Int) -> Unit,
 ) : PagingSource<Int, BrokerAgencyResult>() {
     /**
-     * Refresh resumes at the offset after the page nearest the anchor. Without an anchor it
+     * Refresh resumes at the offset of the page nearest the anchor. Without an anchor it
      * returns null, so load starts again at 0.
      */
     override fun getRefreshKey(state: PagingState<Int, BrokerAgencyResult>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(30) ?: anchorPage?.nextKey?.minus(30)
         }
     }
 
@@ -53,7 +55,7 @@ internal class BrokerAgencySearchListSource @Inject constructor(
             if (response.brokerAgencies.isNotEmpty()) {
                 LoadResult.Page(
                     data = response.brokerAgencies,
-                    prevKey = null,
+                    prevKey = if (currentPage >= 30) currentPage - 30 else null,
                     nextKey = currentPage + 30,
                 )
             } else {
@@ -64,9 +66,11 @@ internal class BrokerAgencySearchListSource @Inject constructor(
                     nextKey = null,
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Every failure is reported with this fixed message.
-            LoadResult.Error(java.lang.Exception("no available brokeragencies for the area"))
+            LoadResult.Error(java.lang.Exception("no available brokeragencies for the area", exception))
         }
     }
 }
