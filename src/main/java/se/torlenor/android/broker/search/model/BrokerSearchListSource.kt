@@ -6,6 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.apollographql.apollo.api.Optional
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import se.torlenor.android.apollo.type.BrokerSorting
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
 import unnamed.BrokerResult
@@ -22,12 +23,13 @@ internal class BrokerSearchListSource @Inject constructor(
     private val onLoadEvent: (brokers: Int, listSize: Int, upgradablesLeft: Int, currentPage: Int) -> Unit,
 ) : PagingSource<Int, BrokerResult>() {
     /**
-     * Refresh resumes at the offset after the page nearest the anchor, or at 0 if there is no
+     * Refresh resumes at the offset of the page nearest the anchor, or at 0 if there is no
      * anchor.
      */
     override fun getRefreshKey(state: PagingState<Int, BrokerResult>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(30) ?: anchorPage?.nextKey?.minus(30)
         }
     }
 
@@ -56,7 +58,7 @@ internal class BrokerSearchListSource @Inject constructor(
             if (!brokers.isNullOrEmpty()) {
                 LoadResult.Page(
                     data = brokers,
-                    prevKey = null,
+                    prevKey = if (currentPage > 0) currentPage - 30 else null,
                     nextKey = currentPage + 30,
                 )
             } else {
@@ -67,9 +69,11 @@ internal class BrokerSearchListSource @Inject constructor(
                     nextKey = null,
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Every failure is reported with this fixed message.
-            LoadResult.Error(Exception("no available brokers for the area"))
+            LoadResult.Error(Exception("no available brokers for the area", exception))
         }
     }
 }
