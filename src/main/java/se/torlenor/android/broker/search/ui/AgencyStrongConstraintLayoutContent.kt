@@ -64,7 +64,7 @@ fun AgencyStrongConstraintLayoutContent(
         Box(
             Modifier.constrainAs(nameRef) {
                 top.linkTo(parent.top)
-                start.linkTo(parent.start)
+                this.start.linkTo(parent.start)
             },
         ) {
             Row(
@@ -88,7 +88,7 @@ fun AgencyStrongConstraintLayoutContent(
         }
         Box(
             ModifierZIndexKt.zIndex(Modifier, 3.0f).constrainAs(logoRef) {
-                end.linkTo(parent.end, 15.dp)
+                this.end.linkTo(parent.end, 15.dp)
                 top.linkTo(parent.top, 15.dp)
             },
         ) {
