@@ -75,6 +75,7 @@ fun BrokerAgencySearchList(
     when (state.screenState) {
         is UiState2.Loading -> LoginLoadingIndicator()
         is UiState2.ErrorState -> {
+            TorlenorErrorView(onRetry = onRetry)
         }
         is UiState2.WarningState -> TorlenorErrorView(onRetry = onRetry)
         is UiState2.SuccessState -> {
