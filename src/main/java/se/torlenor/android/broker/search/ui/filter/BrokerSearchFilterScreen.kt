@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -54,23 +54,23 @@ fun BrokerSearchFilterScreen(
     val screenWidth = LocalConfiguration.current.screenWidthDp
     // Wide screens get a width-limited layout
     val modifier = if (screenWidth >= 600) {
-        // Start and end are read with LayoutDirection.Ltr, so the left inset is used as start and
-        // the right inset as end in every layout direction.
+        // Start and end are read with the current layout direction, so the insets follow the
+        // side they belong to in every layout direction.
         Modifier
             .widthIn(0.dp, TorlenorSize.tablet_common_property_item_large_max_width)
             .padding(
-                start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
+                start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
                 top = paddingValues.calculateTopPadding(),
-                end = paddingValues.calculateEndPadding(LayoutDirection.Ltr),
+                end = paddingValues.calculateEndPadding(LocalLayoutDirection.current),
                 bottom = paddingValues.calculateBottomPadding()
             )
     } else {
         Modifier
             .fillMaxWidth()
             .padding(
-                start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
+                start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
                 top = paddingValues.calculateTopPadding(),
-                end = paddingValues.calculateEndPadding(LayoutDirection.Ltr),
+                end = paddingValues.calculateEndPadding(LocalLayoutDirection.current),
                 bottom = paddingValues.calculateBottomPadding()
             )
     }
