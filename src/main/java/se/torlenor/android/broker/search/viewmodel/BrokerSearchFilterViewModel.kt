@@ -50,8 +50,8 @@ class BrokerSearchFilterViewModel @Inject constructor(
 
     private val events: LiveEvent<Event> = LiveEvent()
     /**
-     * Read once from history. getListingSearch always returns this entry; edits only change
-     * listingSearchState.
+     * Read once from history. It seeds listingSearchState, which holds the edits and is what
+     * getListingSearch returns.
      */
     private var listingSearch = searchHistory.lastEntry().let {
         ListingSearch(locationIds = it.locationIds.orEmpty(), locations = it.locations.orEmpty())
@@ -207,7 +207,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
 
     fun getEvents(): LiveEvent<Event> = events
 
-    fun getListingSearch(): ListingSearch = listingSearch
+    fun getListingSearch(): ListingSearch = listingSearchState.value
 
     /**
      * Each location is rebuilt from its id and fullName only.
