@@ -11,6 +11,8 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -100,6 +102,8 @@ class BrokerSearchViewModel @AssistedInject constructor(
     private var brokersPagingSource: PagingSource<Int, BrokerResult>? = null
 
     private var agenciesPagingSource: PagingSource<Int, BrokerAgencyResult>? = null
+
+    private var metadataJob: Job? = null
 
     private val _totalsFlow = combine(
         _totalBrokersFlow,
@@ -207,14 +211,18 @@ class BrokerSearchViewModel @AssistedInject constructor(
         // pagers of the previous locations.
         _brokersResultListFlow.value = BrokersListState(Loading, null)
         _agenciesResultListFlow.value = AgenciesListState(Loading, null)
+        brokersPagingSource = null
+        agenciesPagingSource = null
 
         trackingState.onFetchBrokerSearch()
 
         _brokerSearchMetadataUiStateFlow.value = Loading
-        viewModelScope.launch {
+        metadataJob?.cancel()
+        metadataJob = viewModelScope.launch {
             val result = runCatching {
                 brokerSearchMetadataService.getMetadataForBrokerSearch(locationIds = locationIds)
             }
+            ensureActive()
 
             result.onSuccess { brokerSearchMetadata ->
                 _brokerSearchMetadataUiStateFlow.value = SuccessState(brokerSearchMetadata)
