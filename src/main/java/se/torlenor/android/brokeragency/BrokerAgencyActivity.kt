@@ -316,16 +316,7 @@ class BrokerAgencyActivity : AppCompatActivity() {
                                             )
                                         )
                                     },
-                                    onItemDisplayed = { item, index ->
-                                        viewModel.onItemClick(
-                                            item,
-                                            index,
-                                            agencyData.page
-                                        )
-                                        ListingActivity.start(
-                                            this@BrokerAgencyActivity,
-                                            item.id
-                                        )
+                                    onItemDisplayed = { _, _ ->
                                     },
                                     onItemClick = { item, index ->
                                         viewModel.onItemTapped(
