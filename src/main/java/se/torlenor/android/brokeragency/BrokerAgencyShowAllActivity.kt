@@ -42,7 +42,8 @@ class BrokerAgencyShowAllActivity : ComponentActivity() {
     lateinit var remoteConfigManager: RemoteConfigManager
 
     /**
-     * Assigned only when BROKER_DATA carries a non-null agencyName, and the screen below reads it.
+     * Assigned only when BROKER_DATA carries a non-null agencyName; the screen below shows an
+     * empty title without it.
      */
     lateinit var pageTitle: String
 
@@ -99,7 +100,7 @@ class BrokerAgencyShowAllActivity : ComponentActivity() {
 
             setContent {
                 ShowAllScreen(
-                    pageTitle = pageTitle,
+                    pageTitle = if (::pageTitle.isInitialized) pageTitle else "",
                     brokerAgencyListType = listType,
                     viewModel = viewModel,
                     onSoldClickEvent = { soldListing, position ->

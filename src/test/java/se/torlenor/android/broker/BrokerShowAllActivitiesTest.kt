@@ -60,6 +60,15 @@ class BrokerShowAllActivitiesTest {
     }
 
     @Test
+    fun anAgencyWithoutANameStillListsItsListings() {
+        val intent = BrokerAgencyShowAllActivity.createIntent(
+            app, BrokerData(agencyId = "301"), BrokerAgencyListType.FOR_SALE)
+        ActivityScenario.launch<BrokerAgencyShowAllActivity>(intent).use {
+            waitForText("Svartbäcksgatan 40")
+        }
+    }
+
+    @Test
     fun anAgencyWithNoListingsShowsTheErrorViewInPlaceOfTheList() {
         val intent = BrokerAgencyShowAllActivity.createIntent(
             app, BrokerData(agencyId = "399", agencyName = "Tomma byrån"), BrokerAgencyListType.UPCOMING)
@@ -84,4 +93,5 @@ class BrokerShowAllActivitiesTest {
             }
         }
     }
+
 }
