@@ -40,10 +40,10 @@ fun BrokerListContent(
             .padding(bottom = Spacing.contentBottomPadding),
         horizontalAlignment = listContentPadding,
     ) {
-        // The title is the header string, then a space, then the agency name from BrokerData.
+        // The title is the header string, then, when known, a space and the agency name from BrokerData.
         BrokerAgencyHeader(
             logoUrl,
-            stringResource(R.string.broker_agency_broker_list_header) + " " + brokerData?.agencyName,
+            stringResource(R.string.broker_agency_broker_list_header) + (brokerData?.agencyName?.let { " $it" } ?: ""),
             false,
             null,
         )
