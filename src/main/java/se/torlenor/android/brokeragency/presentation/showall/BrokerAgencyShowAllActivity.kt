@@ -50,10 +50,10 @@ class BrokerAgencyShowAllActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        // The title is assigned only when the extras carry a broker name.
-        intent.extras?.getParcelable<BrokerData>(EXTRA_BROKER_DATA)?.brokerName?.let {
-            pageTitle = buildTitle(it)
-        }
+        // The title is built from the broker name in the extras, or left empty without one.
+        pageTitle = intent.extras?.getParcelable<BrokerData>(EXTRA_BROKER_DATA)?.brokerName?.let {
+            buildTitle(it)
+        } ?: ""
         val brokerData =
             intent.extras?.getParcelable<BrokerData>(EXTRA_BROKER_DATA)
 
