@@ -34,7 +34,7 @@ internal val LambdaContactButtons: @Composable () -> Unit = {
             text = stringResource(ResourceIds.broker_contact_call),
             iconId = DrawableIds.ic_phone,
             viewEvent = BrokerAgencyScreenViewModel.ViewEvent.CallBroker(
-                telePhone = "123 456 789",
+                "123 456 789",
             ),
             onViewEvent = {},
         )
