@@ -348,10 +348,10 @@ fun BrokerContactFormScreen(
                                             .testTag("broker_agency_logo")
                                     )
                                 }
-                                // The agency name appears only when brokerName is empty, taking
+                                // The agency name appears only when brokerName is blank, taking
                                 // the place of the broker name. A broker name made only of spaces
-                                // is not empty and not shown either, so neither name appears.
-                                if (brokerName.length == 0 && brokerAgencyName.isNotNullNorBlank()) {
+                                // counts as blank, so the agency name appears instead.
+                                if (!brokerName.isNotNullNorBlank() && brokerAgencyName.isNotNullNorBlank()) {
                                     Text(
                                         text = brokerAgencyName,
                                         modifier = Modifier
@@ -420,7 +420,7 @@ fun BrokerContactFormScreen(
                             // email, phone and message fields follow the same pattern with their
                             // own flags.
                             if (!firstNameUnfocused.value) {
-                                stringResource(R.string.broker_contact_form_firstname)
+                                Text(text = stringResource(R.string.broker_contact_form_firstname))
                             }
                         },
                         { onContactFormUpdate(ContactFormUpdate.FirstNameUpdate(it)) },
@@ -447,7 +447,7 @@ fun BrokerContactFormScreen(
                         stringResource(R.string.broker_contact_form_lastname),
                         {
                             if (!lastNameUnfocused.value) {
-                                stringResource(R.string.broker_contact_form_lastname)
+                                Text(text = stringResource(R.string.broker_contact_form_lastname))
                             }
                         },
                         { onContactFormUpdate(ContactFormUpdate.LastNameUpdate(it)) },
@@ -474,7 +474,7 @@ fun BrokerContactFormScreen(
                         stringResource(R.string.broker_contact_form_email),
                         {
                             if (!emailUnfocused.value) {
-                                stringResource(R.string.broker_contact_form_email)
+                                Text(text = stringResource(R.string.broker_contact_form_email))
                             }
                         },
                         { onContactFormUpdate(ContactFormUpdate.EmailUpdate(it)) },
@@ -501,7 +501,7 @@ fun BrokerContactFormScreen(
                         stringResource(R.string.broker_contact_form_phone),
                         {
                             if (!phoneUnfocused.value) {
-                                stringResource(R.string.broker_contact_form_phone)
+                                Text(text = stringResource(R.string.broker_contact_form_phone))
                             }
                         },
                         { onContactFormUpdate(ContactFormUpdate.PhoneUpdate(it)) },
@@ -539,7 +539,7 @@ fun BrokerContactFormScreen(
                             stringResource(R.string.broker_contact_form_street_number),
                             {
                                 if (!streetNumberUnfocused.value) {
-                                    stringResource(R.string.broker_contact_form_street_number)
+                                    Text(text = stringResource(R.string.broker_contact_form_street_number))
                                 }
                             },
                             { onContactFormUpdate(ContactFormUpdate.StreetNumberUpdate(it)) },
@@ -571,7 +571,7 @@ fun BrokerContactFormScreen(
                         stringResource(R.string.broker_contact_form_message),
                         {
                             if (!messageUnfocused.value) {
-                                stringResource(R.string.broker_contact_form_message)
+                                Text(text = stringResource(R.string.broker_contact_form_message))
                             }
                         },
                         { onContactFormUpdate(ContactFormUpdate.MessageUpdate(it.take(messageMaxLength))) },
@@ -817,8 +817,14 @@ fun AddressEdit(
 ) {
     val resources = LocalContext.current.resources
     val focusManager = LocalFocusManager.current
-    // Remembers which location type headers are already shown, keyed by list position
-    val displayedLocationTypes: HashMap<Int, String> = HashMap()
+    // Remembers which location type headers are shown, keyed by list position, filled in list order
+    val displayedLocationTypes: HashMap<Int, String> = remember(addressPlaceItemPredictions, resources) {
+        HashMap<Int, String>().also { map ->
+            addressPlaceItemPredictions.forEachIndexed { index, item ->
+                getLocationTypeDisplayString(index, map, resources, item.place.location.type.name)
+            }
+        }
+    }
     val address = contactForm.address
     val keyboardController = LocalSoftwareKeyboardController.current
     Column(verticalArrangement = Arrangement.Center) {
@@ -964,7 +970,7 @@ fun QuerySearch(
             // here is used while the field is not focused, which is the opposite of the other
             // fields in the form.
             if (!focused.value) {
-                stringResource(R.string.common_input_adress)
+                Text(text = stringResource(R.string.common_input_adress))
             }
         },
         onQueryChanged,

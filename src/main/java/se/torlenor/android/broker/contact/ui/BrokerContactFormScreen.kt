@@ -84,8 +84,14 @@ fun AddressEdit(
 ) {
     val resources = LocalContext.current.resources
     val focusManager = LocalFocusManager.current
-    // Section titles already shown in the list, keyed by item position
-    val displayedLocationTypes = HashMap<Int, String>()
+    // Section titles shown in the list, keyed by item position, filled in list order
+    val displayedLocationTypes = remember(addressPlaceItemPredictions, resources) {
+        HashMap<Int, String>().also { map ->
+            addressPlaceItemPredictions.forEachIndexed { index, item ->
+                getLocationTypeDisplayString(index, map, resources, item.location?.type ?: "")
+            }
+        }
+    }
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Column(verticalArrangement = Arrangement.Center) {
