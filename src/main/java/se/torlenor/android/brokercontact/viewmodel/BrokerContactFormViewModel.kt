@@ -73,7 +73,10 @@ class BrokerContactFormViewModel @Inject constructor(
     private var selectedLocation by mutableStateOf(AutocompleteLocation())
     private var userLocation by mutableStateOf("")
 
+    private var searchGeneration = 0
+
     private fun clearPredictions() {
+        searchGeneration++
         placePredictions = mutableListOf()
     }
 
@@ -205,6 +208,7 @@ class BrokerContactFormViewModel @Inject constructor(
         // The typed text is stored as the street right away, before any prediction is picked. At
         // most 15 street predictions are requested.
         updateStreet(_contactFormState, query)
+        val generation = ++searchGeneration
         viewModelScope.launch {
             runCatching {
                 autocompleteLocationsSearchService.searchLocations(
@@ -213,7 +217,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     listOf(LocationType.STREET)
                 )
             }.onSuccess {
-                placePredictions = it
+                if (generation == searchGeneration) placePredictions = it
             }.onFailure {
                 ErrorLogger.logError(it)
             }

@@ -204,7 +204,10 @@ class BrokerContactFormViewModel @Inject constructor(
         }
     }
 
+    private var searchGeneration = 0
+
     private fun clearPredictions() {
+        searchGeneration++
         placePredictions = arrayListOf()
     }
 
@@ -269,6 +272,7 @@ class BrokerContactFormViewModel @Inject constructor(
         // The typed text is written to the street field before the search, so it holds the raw
         // input until a prediction is picked.
         _contactFormState.updateStreet(address)
+        val generation = ++searchGeneration
         viewModelScope.launch {
             runCatching {
                 // Requests at most 15 street-level matches; on failure the previous predictions
@@ -279,7 +283,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     listOf(LocationType.STREET)
                 )
             }.onSuccess { result ->
-                placePredictions = result
+                if (generation == searchGeneration) placePredictions = result
             }.onFailure {
                 ErrorReporter.report(it)
             }
