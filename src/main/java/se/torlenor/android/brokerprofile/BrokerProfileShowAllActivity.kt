@@ -31,8 +31,8 @@ class BrokerProfileShowAllActivity : AppCompatActivity() {
     lateinit var remoteConfigManager: RemoteConfigManager
 
     /**
-     * Assigned only when the BROKER_NAME extra is present, and setContent reads it, so callers
-     * that pass broker data must also pass a name.
+     * Assigned from the intent extras and read by setContent; empty when the BROKER_NAME extra
+     * is missing.
      */
     lateinit var pageTitle: String
 
@@ -79,9 +79,9 @@ class BrokerProfileShowAllActivity : AppCompatActivity() {
         }
 
         intent.extras?.let { extras ->
-            extras.getString(BROKER_NAME)?.let { brokerName ->
-                pageTitle = getPageTitle(brokerName)
-            }
+            pageTitle = extras.getString(BROKER_NAME)?.let { brokerName ->
+                getPageTitle(brokerName)
+            } ?: ""
         }
         // From API 33 (TIRAMISU) the class-typed getParcelable is used; older versions only have
         // the deprecated untyped call.

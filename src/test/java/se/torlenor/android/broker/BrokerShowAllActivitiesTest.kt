@@ -94,4 +94,12 @@ class BrokerShowAllActivitiesTest {
         }
     }
 
+    @Test
+    fun aBrokerWithoutANameStillListsTheSales() {
+        val intent = BrokerProfileShowAllActivity.createIntent(
+            app, BrokerData(brokerId = "202"), null, BrokerListType.SOLD)
+        ActivityScenario.launch<BrokerProfileShowAllActivity>(intent).use {
+            waitForText("Skånegatan 60")
+        }
+    }
 }
