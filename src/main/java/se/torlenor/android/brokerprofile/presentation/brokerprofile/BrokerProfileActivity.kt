@@ -24,6 +24,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 
 import components.LoadingScreen
 import components.NavigationTopBar
@@ -126,7 +127,7 @@ class BrokerProfileActivity : ComponentActivity() {
 
             AppTheme {
                 BrokerContactFormBottomSheet(
-                    PaddingValues(Dimens.contentPadding),
+                    PaddingValues(dimensionResource(Dimens.contentPadding)),
                     sheetState,
                     contactFormViewModel
                 ) {
