@@ -61,7 +61,7 @@ internal class BrokerProfileScreenViewModel @Inject constructor(
         viewModelScope.launch {
             runCatching { brokerProfileService.fetchBrokerProfile(id) }.onSuccess {
                 uiMutableState.value = BrokerProfileUiState.Success(it)
-                brokerLiveData.postValue(it)
+                brokerLiveData.value = it
                 trackScreenView()
             }.onFailure {
                 Timber.d(it)
@@ -99,7 +99,7 @@ internal class BrokerProfileScreenViewModel @Inject constructor(
                 context = ContactInteractionEvent.ContactCategory.Broker.Context.BROKER_PROFILE,
                 agencyName = brokerState.value?.summary?.agency?.agencyName,
                 agencyId = brokerState.value?.summary?.agency?.id,
-                brokerId = brokerState.value?.summary?.brokerName,
+                brokerId = brokerState.value?.summary?.lookup?.broker?.id,
                 page = it
             )
         }
