@@ -72,9 +72,7 @@ class BrokerProfileShowAllComposeActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        intent.extras?.getString("BROKER_NAME")?.let {
-            pageTitle = titleFor(it)
-        }
+        pageTitle = intent.extras?.getString("BROKER_NAME")?.let { titleFor(it) } ?: ""
 
         // Without BROKER_DATA nothing is loaded and no content is set.
         intent.extras?.getParcelable<BrokerData>("BROKER_DATA")?.let { brokerData: BrokerData ->
