@@ -75,7 +75,8 @@ class BrokerProfileScreenViewModel @Inject constructor(
                 // stats object is replaced.
                 mutableStatistic.value = brokerProfileService.getBrokerStatistic(brokerId, months)
             } catch (throwable: Throwable) {
-                mutableStatistic.value = BrokerAgencyStatsData(isLoading = true)
+                ErrorLogger.d(throwable)
+                mutableStatistic.value = BrokerAgencyStatsData(isLoading = false, statisticsFailed = true)
             }
         }
     }
