@@ -332,7 +332,7 @@ fun spannableStringForTabs(
             color = DesignTheme.colors.onSurface01,
             fontSize = 12.sp,
             fontFamily = FontFamily.Default,
-            fontWeight = FontWeight.Bold,
+            fontWeight = FontWeight.Normal,
         ),
     ) {
         append(regularString)
