@@ -142,6 +142,7 @@ class BrokerSearchFilterActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.events.removeObservers(this)
         viewModel.events.observe(this) { event ->
             if (event is BrokerSearchFilterViewModel.ViewModelEvent.RefreshSearchListEvent) {
                 // Close the soft keyboard while this window is still open, before finish().

@@ -66,6 +66,7 @@ class BrokerSearchFilterActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.trackScreenView()
+        viewModel.events.removeObservers(this)
         viewModel.events.observe(this) {
             when (it) {
                 is RefreshBrokerSearchList -> {
