@@ -136,6 +136,7 @@ class BrokerSearchViewModel @Inject constructor(
     private var currentTab : Int = 0
     private var isPaused: Boolean = false
     private val trackedPositions = SparseBooleanArray()
+    private val trackedAgencyPositions = SparseBooleanArray()
     // </editor-fold>
 
     // <editor-fold desc="Search Tracker">
@@ -178,6 +179,8 @@ class BrokerSearchViewModel @Inject constructor(
 
             metadata.onFailure {
                 searchMetadataState.value = ScreenState.Error()
+                brokersRefreshing.value = false
+                agenciesRefreshing.value = false
                 // Pages are still built from the location ids alone, so tracking has a page to
                 // report against even though no pager was created.
                 createScreenPages()
@@ -289,7 +292,7 @@ class BrokerSearchViewModel @Inject constructor(
         brokersRefreshing.value = true
         // With no paging source yet, there is nothing to invalidate, so the whole search is
         // reloaded from metadata. The refreshing flag is cleared in trackPagingLoaded when a load
-        // reports back.
+        // reports back, or when the metadata fails.
         brokersPagingSource?.invalidate() ?: loadMetadata(locationIds)
         trackPageImpressions(false, true)
     }
@@ -299,7 +302,7 @@ class BrokerSearchViewModel @Inject constructor(
         agenciesRefreshing.value = true
         // With no paging source yet, there is nothing to invalidate, so the whole search is
         // reloaded from metadata. The refreshing flag is cleared in trackPagingLoaded when a load
-        // reports back.
+        // reports back, or when the metadata fails.
         agenciesPagingSource?.invalidate() ?: loadMetadata(locationIds)
         trackPageImpressions(true, true)
     }
@@ -428,9 +431,9 @@ class BrokerSearchViewModel @Inject constructor(
     fun trackAgencyImpression(brokerData: BrokerData, batchPosition: Int, rank: Int) {
         // Each rank is reported once per search. The rank is recorded only when a page exists, so
         // an impression seen before metadata arrives is not recorded and can fire again later.
-        if (!trackedPositions.get(rank)) {
+        if (!trackedAgencyPositions.get(rank)) {
             brokersPage?.let {
-                trackedPositions.put(rank, true)
+                trackedAgencyPositions.put(rank, true)
                 ga4Tracker.trackImpression(brokerData, batchPosition, it)
             }
         }
@@ -513,6 +516,7 @@ class BrokerSearchViewModel @Inject constructor(
     // <editor-fold desc="Other">
     private fun clearTrackedPositions() {
         trackedPositions.clear()
+        trackedAgencyPositions.clear()
     }
     // </editor-fold>
 
