@@ -38,7 +38,8 @@ class BrokerSearchFilterActivity : ComponentActivity() {
 
         // Without a location list extra, neither initializer runs. An empty list loads from search
         // only when the flag is set. Otherwise the given list is used, even when empty.
-        intent.extras?.getParcelableArrayList<Location>(Extras.LOCATION_LIST_EXTRA)?.let { locations ->
+        intent.extras?.takeIf { savedInstanceState == null }
+            ?.getParcelableArrayList<Location>(Extras.LOCATION_LIST_EXTRA)?.let { locations ->
             if (locations.isEmpty() && initializedFromSearch) viewModel.initializeFromSearch()
             else viewModel.initialize(locations)
         }
