@@ -58,6 +58,8 @@ class BrokerSearchFilterViewModel @Inject constructor(
         private set
     val events = EventChannel<Event>()
 
+    private var fetchGeneration = 0
+
     var locationIds = mutableListOf<String>()
     val listingSearch: ListingSearch = searchHistory.lastEntry()
 
@@ -81,6 +83,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
         // Reset to Idle first so an earlier Success or Error is not shown while the new count
         // loads.
         _uiState.value = UiState.Idle
+        val generation = ++fetchGeneration
         viewModelScope.launch {
             runCatching {
                 val brokerSearchRequest = BrokerSearchRequest(
@@ -88,11 +91,13 @@ class BrokerSearchFilterViewModel @Inject constructor(
                 )
                 brokerSearchMetaService.fetchTotalBrokers(brokerSearchRequest, 30, 0)
             }.onSuccess {
+                if (generation != fetchGeneration) return@onSuccess
                 _uiState.value = UiState.Success(it)
                 // Only updated on success, so a failed request leaves the previous count in place.
                 totalBrokers = it
             }.onFailure {
                 Timber.d(it)
+                if (generation != fetchGeneration) return@onFailure
                 _uiState.value = UiState.Error("failed to load broker agency page")
             }
         }
@@ -147,7 +152,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
     }
 
     fun initializeFromSearch() {
-        locationIds = locationIds.toMutableList()
+        locationIds = getLocationIds(listingSearch.locations)
         fetchTotalBrokers(locationIds)
         prefillLocations(listingSearch.locations)
     }
@@ -161,6 +166,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
 
     fun removeLocations() {
         selectedLocations = mutableListOf()
+        locationIds = mutableListOf()
         fetchTotalBrokers(emptyList())
     }
 

@@ -57,6 +57,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
 
     val events = LiveEvent<ViewModelEvent>()
     var locationIds: MutableList<String> = mutableListOf()
+    private var fetchGeneration = 0
 
     private fun extractLocationIds(locations: List<Location>): MutableList<String> {
         return mutableListOf<String>().apply {
@@ -75,6 +76,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
         // Loading is set before the launch, so the screen shows it at once, before the request
         // starts.
         _uiState.value = ScreenState.Loading
+        val generation = ++fetchGeneration
         viewModelScope.launch {
             try {
                 val brokerSearchInput = BrokerSearchInput(
@@ -85,11 +87,13 @@ class BrokerSearchFilterViewModel @Inject constructor(
                     limit = 30,
                     offset = 0,
                 )
+                if (generation != fetchGeneration) return@launch
 
                 _uiState.value = ScreenState.Success(totalBrokers)
                 _totalBrokers.value = totalBrokers
             } catch (e: Throwable) {
                 ErrorLogger.d(e)
+                if (generation != fetchGeneration) return@launch
                 _uiState.value = ScreenState.Failure("failed to load broker agency page")
             }
         }
@@ -151,6 +155,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
 
     fun removeLocations() {
         _selectedLocations.value = mutableListOf()
+        locationIds = mutableListOf()
         fetchTotalBrokers(listOf())
     }
 
