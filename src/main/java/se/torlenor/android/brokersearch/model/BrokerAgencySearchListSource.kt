@@ -29,7 +29,7 @@ class BrokerAgencySearchListSource @Inject constructor(
 
     override fun getRefreshKey(state: PagingState<Int, BrokerAgencySearchItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
+            state.closestPageToPosition(anchorPosition)?.prevKey
         }
     }
 
