@@ -29,12 +29,12 @@ class BrokerSearchListSource @Inject constructor(
 ) : PagingSource<Int, BrokerSearchItem>() {
 
     /**
-     * Refresh resumes at the offset after the page nearest the anchor, not at that page's own
-     * offset.
+     * Refresh resumes at the offset of the page nearest the anchor.
      */
     override fun getRefreshKey(state: PagingState<Int, BrokerSearchItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
+            val page = state.closestPageToPosition(anchorPosition)
+            page?.prevKey?.plus(30) ?: page?.nextKey?.minus(30)
         }
     }
 
@@ -62,7 +62,7 @@ class BrokerSearchListSource @Inject constructor(
             if (!response.items.isNullOrEmpty()) {
                 // The offset moves by the 30-item page size. An empty or null page ends paging
                 // with no next key.
-                LoadResult.Page(response.items, null, key + 30)
+                LoadResult.Page(response.items, if (key > 0) key - 30 else null, key + 30)
             } else {
                 LoadResult.Page(emptyList(), null, null)
             }
