@@ -140,7 +140,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
 
     fun initializeFromSearch() {
         listingSearch.also {
-            locationIds = locationIds.toMutableList()
+            locationIds = extractLocationIds(it.locations)
         }
         fetchTotalBrokers(locationIds)
         prefillLocations(listingSearch.locations)
