@@ -10,6 +10,8 @@ import androidx.paging.PagingSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import eo.ScreenState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -140,6 +142,7 @@ class BrokerSearchViewModel @Inject constructor(
     // Properties
     // -------------------------------------------------------------------------
     private var locationIds: List<String> = mutableListOf()
+    private var metadataJob: Job? = null
 
     /**
      * These stay null until metadata succeeds or fails. While a page is null, GA4 tracking for
@@ -414,7 +417,8 @@ class BrokerSearchViewModel @Inject constructor(
         // The metadata state goes back to Loading before the request starts, so an earlier Success
         // or Failure is not shown in the meantime.
         _brokerSearchMetadataUiStateFlow.value = ScreenState.Loading
-        viewModelScope.launch {
+        metadataJob?.cancel()
+        metadataJob = viewModelScope.launch {
             runCatching { brokerSearchMetadataService.getMetadataForBrokerSearch(ids) }
                 .onSuccess { brokerSearchMetadata ->
                     _brokerSearchMetadataUiStateFlow.value = ScreenState.Success(brokerSearchMetadata)
@@ -423,6 +427,9 @@ class BrokerSearchViewModel @Inject constructor(
                     onMetadataSuccess(brokerSearchMetadata)
                     updateSearchHeader(brokerSearchMetadata)
                 }.onFailure {
+                    if (it is CancellationException) throw it
+                    _isBrokersRefreshingFlow.value = false
+                    _isAgenciesRefreshingFlow.value = false
                     _brokerSearchMetadataUiStateFlow.value = ScreenState.Failure()
                     onMetadataFailed()
                 }

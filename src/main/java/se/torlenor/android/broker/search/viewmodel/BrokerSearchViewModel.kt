@@ -238,6 +238,8 @@ class BrokerSearchViewModel @AssistedInject constructor(
             // On failure the search pages are still filled from the location ids, so screen and
             // result tracking keep working without server metadata.
             if (result.isFailure) {
+                _isBrokersRefreshingFlow.value = false
+                _isAgenciesRefreshingFlow.value = false
                 _brokerSearchMetadataUiStateFlow.value = WarningState()
                 onMetadataFailed()
             }
@@ -459,7 +461,7 @@ class BrokerSearchViewModel @AssistedInject constructor(
         _isBrokersRefreshingFlow.value = true
         // Without a paging source, because the metadata failed or hasn't answered yet, the whole
         // search runs again instead. The refreshing flag then stays true until the first broker
-        // batch arrives.
+        // batch arrives or the metadata fails.
         brokersPagingSource?.run {
             invalidate()
         }
