@@ -50,6 +50,18 @@ class BrokerTipsCarousellView @JvmOverloads constructor(
         (viewDataBinding as BrokerTipsCarousellBinding).pageIndicator
     }
 
+    private val impressionPageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        override fun onPageSelected(position: Int) {
+            trackImpressionAt(position)
+        }
+    }
+
     private fun trackImpressionAt(position: Int) {
         // Nothing to track until setUpViewPager has run
         if (this::deprecatedBrokerTipsCarousellAdapter.isInitialized) {
@@ -84,16 +96,7 @@ class BrokerTipsCarousellView @JvmOverloads constructor(
         viewPager.adapter = deprecatedBrokerTipsCarousellAdapter
         // Attached after the adapter is set so the indicator sees the page count.
         pagerIndicator.attachToPager(viewPager)
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(state: Int) {
-            }
-
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            }
-
-            override fun onPageSelected(position: Int) {
-                trackImpressionAt(position)
-            }
-        })
+        viewPager.removeOnPageChangeListener(impressionPageChangeListener)
+        viewPager.addOnPageChangeListener(impressionPageChangeListener)
     }
 }
