@@ -116,7 +116,9 @@ fun AddToListingCollectionBottomSheet(
 
                         // Signing in is required, so the sheet is closed.
                         SaveToDefaultAndGetCollectionsError.LOGIN_REQUIRED -> {
-                            onLoginClick()
+                            LaunchedEffect(state.error) {
+                                onLoginClick()
+                            }
                         }
                     }
                 }
