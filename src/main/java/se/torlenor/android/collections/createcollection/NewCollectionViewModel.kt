@@ -36,7 +36,8 @@ class NewCollectionViewModel @Inject constructor(
     val analyticsPage: Page = route.analyticsPage
 
     /**
-     * Replay keeps the last submitted name so a collector that starts later still receives it.
+     * Replay keeps a submitted name until the creation below takes it, so a collector that starts
+     * later still receives it; a restarted collection then finds no name to create again.
      */
     private val newCollectionName = MutableSharedFlow<String>(replay = 1)
 
@@ -45,6 +46,7 @@ class NewCollectionViewModel @Inject constructor(
      * name's result is shown.
      */
     val createCollectionUiState = newCollectionName.flatMapLatest { name ->
+        newCollectionName.resetReplayCache()
         when (name) {
             null -> emptyFlow()
             else -> doCreateCollection(name)
