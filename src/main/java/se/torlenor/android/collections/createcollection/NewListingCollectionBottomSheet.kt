@@ -58,7 +58,9 @@ fun CreateNewListingCollectionBottomSheet(
 
     when (val state = createCollectionState.collectionState()) {
         is CreateCollectionState.Success -> {
-            onCollectionCreated(state.collection.id)
+            LaunchedEffect(state.collection.id) {
+                onCollectionCreated(state.collection.id)
+            }
         }
 
         else -> {
@@ -110,6 +112,12 @@ private fun CreateNewListingCollectionBottomSheet(
     isLoading: Boolean,
     onOpenLogin: () -> Unit,
 ) {
+    if (error == CreateListingCollectionError.LOGIN_REQUIRED) {
+        LaunchedEffect(error) {
+            onDismiss()
+            onOpenLogin()
+        }
+    }
     NestBottomSheet(
         false,
         title = stringResource(R.string.listing_collection_create_new_collection_bottom_sheet_title),
@@ -179,10 +187,7 @@ internal fun CreateNewListingCollectionBottomSheetContent(
             CreateListingCollectionError.UNKNOWN_SERVER_ERROR_RETRY -> GenericErrorRetryBanner()
             CreateListingCollectionError.COLLECTION_LIMIT_REACHED -> CollectionLimitReachedBanner()
             CreateListingCollectionError.LISTING_REMOVED -> ListingRemovedBanner()
-            CreateListingCollectionError.LOGIN_REQUIRED -> {
-                spaceSmall()
-                onDismiss()
-            }
+            CreateListingCollectionError.LOGIN_REQUIRED -> spaceSmall()
         }
 
         // This uses the same validation as the keyboard's Done action, so both paths send or
