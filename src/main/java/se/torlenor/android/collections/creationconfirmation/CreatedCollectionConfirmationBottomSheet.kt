@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -153,10 +154,12 @@ internal fun CollectionCreatedContent(
         when (state) {
             is CreatedCollectionUiState.Error -> {
                 when (state.error) {
-                    // Nothing is drawn for this error; onLoginRequired is invoked straight from
-                    // composition, so it runs whenever this branch is composed.
+                    // Nothing is drawn for this error; onLoginRequired is invoked from an effect,
+                    // so it runs once each time this branch enters composition.
                     GetListingCollectionError.LOGIN_REQUIRED -> {
-                        onLoginRequired()
+                        LaunchedEffect(Unit) {
+                            onLoginRequired()
+                        }
                     }
 
                     GetListingCollectionError.UNKNOWN_SERVER_ERROR -> {
@@ -220,10 +223,12 @@ private fun NewListingCollectionCreatedConfirmationContent(
                 ShareFailedUnknownErrorBanner()
             }
 
-            // As with the load error above, login is handed to the caller from composition and no
+            // As with the load error above, login is handed to the caller from an effect and no
             // banner is drawn.
             ListingCollectionInvitationError.LOGIN_REQUIRED -> {
-                onLoginRequired()
+                LaunchedEffect(Unit) {
+                    onLoginRequired()
+                }
             }
 
             null -> {
