@@ -104,9 +104,11 @@ fun ListingCollectionDetailRoute(
         onSaveListingClick = onSaveListingClick,
         onDismissNotificationsCard = model::dismissNotificationsCard,
         onEnableNotifications = {
-            onRequestNotificationsPermission {
+            onRequestNotificationsPermission { accepted ->
                 // Runs only after the permission request has reported back through the callback.
-                model.enableNotifications()
+                if (accepted) {
+                    model.enableNotifications()
+                }
             }
         },
     )
