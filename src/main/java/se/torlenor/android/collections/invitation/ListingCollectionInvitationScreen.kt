@@ -149,7 +149,9 @@ internal fun ListingCollectionInvitation(
                     }
 
                     UIState.Error.Type.LOGIN_REQUIRED -> {
-                        onLoginRequired()
+                        LaunchedEffect(state) {
+                            onLoginRequired()
+                        }
                     }
 
                 }
