@@ -110,7 +110,7 @@ fun NavGraphBuilder.listingCollectionInvitationDestination(
         val context = LocalContext.current
 
         ListingCollectionInvitationScreen(
-            onNavigateBack = onNavigateToCollections,
+            onNavigateBack = onNavigateBack,
             onLoginRequired = {
                 onNavigateBack()
                 onNavigateToLogin(
@@ -130,7 +130,7 @@ fun NavGraphBuilder.listingCollectionInvitationDestination(
                 )
             },
             onInvitationClick = onJoinedCollection,
-            onNavigateToCollections = onNavigateBack,
+            onNavigateToCollections = onNavigateToCollections,
         )
     }
 }
