@@ -371,7 +371,7 @@ class AmpliListingWrapper(
                 listingStatus = SavedListingShowingToCalendar.ListingStatus.entries
                     .find { it.value == listingPage.listing.listingStatus.value }
                     ?: SavedListingShowingToCalendar.ListingStatus.UNKNOWN,
-                listingStreetAddress = listingPage.listing.municipality.orAmpliDefault,
+                listingStreetAddress = listingPage.listing.streetAddress.orAmpliDefault,
                 listingTenure = SavedListingShowingToCalendar.ListingTenure.entries
                     .find { it.value == listingPage.listing.tenure }
                     ?: SavedListingShowingToCalendar.ListingTenure.UNKNOWN,
@@ -1050,7 +1050,7 @@ class AmpliListingWrapper(
             listingThreeD = page.threeDStatus == true,
             listingTags = page.listing.amenities.splitCommaSeparatedString(),
             listingBidding = page.biddingStatus == true,
-            listingCountry = page.listing.listingId.orAmpliDefault,
+            listingCountry = page.listing.county.orAmpliDefault,
             listingImageUrls = emptyArray<String>(),
             listingIsFeatured = false,
             listingHousingForm = ListingReimagineSplashImageClicked.ListingHousingForm.entries.firstOrNull { it.value == page.listing.housingForm }
@@ -1176,7 +1176,7 @@ class AmpliListingWrapper(
       listing_package_type = ListingSavedToCollection.ListingPackageType.UNKNOWN,
       listing_state = ListingSavedToCollection.ListingState.entries.find { it.value == page.state.value }
         ?: ListingSavedToCollection.ListingState.UNKNOWN,
-      listing_status = ListingSavedToCollection.ListingStatus.entries.find { it.value == page.state.value }
+      listing_status = ListingSavedToCollection.ListingStatus.entries.find { it.value == page.listing.listingStatus.value }
         ?: ListingSavedToCollection.ListingStatus.UNKNOWN,
       listing_type = ListingSavedToCollection.ListingType.entries.find { it.value == page.type.value }
         ?: ListingSavedToCollection.ListingType.UNKNOWN,
@@ -1905,7 +1905,7 @@ class AmpliListingWrapper(
                 listingOperationCost = page.listing.operationCostInKr?.toDouble(),
                 listingPrice = page.listing.priceInKr?.toDouble(),
                 listingRooms = page.listing.rooms?.toDouble(),
-                soldPricesCount = page.soldPricesCount,
+                soldPricesCount = soldPricesCount,
             )
         }
     }
