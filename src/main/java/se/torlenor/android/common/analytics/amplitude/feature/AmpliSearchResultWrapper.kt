@@ -207,11 +207,10 @@ class AmpliSearchResultWrapper(
         // Each branch reads its own bucket of searchCountData: forSale, upcoming or sold.
         when (page.searchResultType) {
             SearchResultType.FOR_SALE -> {
-                // activeFilters is a String, and toList() splits it into single characters. For
-                // example, "ab" is sent as ["a", "b"]. Comma-separated location fields instead go
-                // through splitCommaSeparatedString. housingFormGroups, locationIds and the
+                // activeFilters is a comma-separated String and, like the comma-separated location
+                // fields, goes through splitCommaSeparatedString. housingFormGroups, locationIds and the
                 // top-listing ids are already collections and are copied into arrays. Any of them
-                // that is null becomes an empty array.
+                // that is null, and empty activeFilters, becomes an empty array.
                 ampli.forSaleListingSearchPerformed(
                     ForSaleListingSearchPerformed.ContentGroup.LISTING_SEARCH,
                     if (page.showActiveBiddingsOnly) {
@@ -219,7 +218,7 @@ class AmpliSearchResultWrapper(
                     } else {
                         ForSaleListingSearchPerformed.ListingSearchActiveBiddingsOnly.UNCHECKED
                     },
-                    activeFilters.toList().map { it.toString() }.toTypedArray(),
+                    activeFilters.takeIf { it.isNotEmpty() }?.splitCommaSeparatedString() ?: emptyArray(),
                     if (page.showBalconyOnly) {
                         ForSaleListingSearchPerformed.ListingSearchBalconyOnly.CHECKED
                     } else {
@@ -363,7 +362,7 @@ class AmpliSearchResultWrapper(
                 // entry.
                 ampli.upcomingListingSearchPerformed(
                     UpcomingListingSearchPerformed.ContentGroup.LISTING_SEARCH,
-                    activeFilters.toList().map { it.toString() }.toTypedArray(),
+                    activeFilters.takeIf { it.isNotEmpty() }?.splitCommaSeparatedString() ?: emptyArray(),
                     if (page.showBalconyOnly) {
                         UpcomingListingSearchPerformed.ListingSearchBalconyOnly.CHECKED
                     } else {
@@ -452,7 +451,7 @@ class AmpliSearchResultWrapper(
                 // NA here.
                 ampli.saleListingSearchPerformed(
                     SaleListingSearchPerformed.ContentGroup.LISTING_SEARCH,
-                    activeFilters.toList().map { it.toString() }.toTypedArray(),
+                    activeFilters.takeIf { it.isNotEmpty() }?.splitCommaSeparatedString() ?: emptyArray(),
                     page.counties?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     page.districts?.let { it.splitCommaSeparatedString() } ?: emptyArray(),
                     when (page.expandedLocation) {
