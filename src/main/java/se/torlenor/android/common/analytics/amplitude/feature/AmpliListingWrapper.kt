@@ -1753,7 +1753,9 @@ class AmpliListingWrapper(
         // Nullable flags are compared with == true, so null is sent as false. Enum lookups fall
         // back to UNKNOWN when no entry's value matches. Optional counts and areas stay null
         // instead of defaulting to 0.0, e.g. rooms 3 becomes 3.0 and a missing rooms value is sent
-        // as null.
+        // as null. The wrapper's parameter names don't follow the event's properties, so each value
+        // is given for the property in its slot, as in trackSaleHistoryViewed (sellersComment is the
+        // county, labels the districts, listingAddress the municipality, listingNumberOfRooms the fee).
         ampli.listingSaleHistoryAccordionExpanded(
             brokerAgencyName = page.listing.brokerData?.agencyName.orAmpliDefault,
             brokerAgencyId = page.listing.brokerData?.agencyId.orAmpliDefault,
@@ -1763,14 +1765,14 @@ class AmpliListingWrapper(
             threeDTour = page.threeDStatus == true,
             amenities = page.listing.amenities.splitCommaSeparatedString(),
             biddingOpen = page.biddingStatus == true,
-            sellersComment = "_na",
-            labels = page.listing.amenities.splitCommaSeparatedString(),
-            specialListingType = false,
+            sellersComment = page.listing.county.orAmpliDefault,
+            labels = page.listing.districts.toTypedArray(),
+            specialListingType = page.listing.floorplan,
             listingHousingForm = ListingSaleHistoryAccordionExpanded.ListingHousingForm.entries
                 .find { it.value == page.listing.housingForm }
                 ?: ListingSaleHistoryAccordionExpanded.ListingHousingForm.UNKNOWN,
             listingId = page.listing.listingId.orAmpliDefault,
-            listingAddress = page.listing.streetAddress.orAmpliDefault,
+            listingAddress = page.listing.municipality.orAmpliDefault,
             packageRecommendation = ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.entries
                 .find { it.value == page.sellersPackageRecommendation }
                 ?: ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.UNKNOWN,
@@ -1784,7 +1786,7 @@ class AmpliListingWrapper(
             listingStatus = ListingSaleHistoryAccordionExpanded.ListingStatus.entries
                 .find { it.value == page.listing.listingStatus.value }
                 ?: ListingSaleHistoryAccordionExpanded.ListingStatus.UNKNOWN,
-            listingPlace = page.listing.municipality.orAmpliDefault,
+            listingPlace = page.listing.streetAddress.orAmpliDefault,
             listingTenure = ListingSaleHistoryAccordionExpanded.ListingTenure.entries
                 .find { it.value == page.listing.tenure }
                 ?: ListingSaleHistoryAccordionExpanded.ListingTenure.UNKNOWN,
@@ -1796,12 +1798,12 @@ class AmpliListingWrapper(
             organisationId = "_na",
             projectId = "_na",
             screenName = ListingSaleHistoryAccordionExpanded.ScreenName.LISTING_SALE_HISTORY,
-            listingNumberOfRooms = page.listing.rooms?.toDouble(),
-            listingNumberOfBedrooms = null,
-            listingNumberOfBathrooms = null,
-            listingFloor = null,
-            listingNumberOfFloors = null,
-            listingPlotArea = page.listing.landArea?.toDouble(),
+            listingNumberOfRooms = page.listing.feeInKr?.toDouble(),
+            listingNumberOfBedrooms = page.listing.landArea?.toDouble(),
+            listingNumberOfBathrooms = page.listing.livingArea?.toDouble(),
+            listingFloor = page.listing.operationCostInKr?.toDouble(),
+            listingNumberOfFloors = page.listing.priceInKr?.toDouble(),
+            listingPlotArea = page.listing.rooms?.toDouble(),
             soldPricesCount = soldPricesCount,
         )
     }

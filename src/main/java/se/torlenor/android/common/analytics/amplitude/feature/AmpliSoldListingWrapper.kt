@@ -428,14 +428,14 @@ class AmpliSoldListingWrapper(
             false,
             page.listing.amenities.splitCommaSeparatedString(),
             false,
-            "_na",
-            emptyArray<String>(),
-            false,
+            page.listing.county.orAmpliDefault,
+            page.listing.districts.toTypedArray(),
+            page.listing.floorplan,
             ListingSaleHistoryAccordionExpanded.ListingHousingForm.entries.find {
                 it.value == page.listing.housingForm
             } ?: ListingSaleHistoryAccordionExpanded.ListingHousingForm.UNKNOWN,
-            page.listing.tenure.orAmpliDefault,
-            page.listing.housingForm.orAmpliDefault,
+            page.listing.listingId.orAmpliDefault,
+            page.listing.municipality.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ListingPackageRecommendation.UNKNOWN,
             ListingSaleHistoryAccordionExpanded.ListingPackageType.UNKNOWN,
             "_na",
@@ -443,7 +443,7 @@ class AmpliSoldListingWrapper(
             ListingSaleHistoryAccordionExpanded.ListingStatus.entries.find {
                 it.value == page.listing.listingStatus.value
             } ?: ListingSaleHistoryAccordionExpanded.ListingStatus.UNKNOWN,
-            "_na",
+            page.listing.streetAddress.orAmpliDefault,
             ListingSaleHistoryAccordionExpanded.ListingTenure.entries.find {
                 it.value == page.listing.tenure
             } ?: ListingSaleHistoryAccordionExpanded.ListingTenure.UNKNOWN,
@@ -453,12 +453,12 @@ class AmpliSoldListingWrapper(
             "_na",
             "_na",
             ListingSaleHistoryAccordionExpanded.ScreenName.LISTING_SALE_HISTORY,
-            page.listing.rooms?.toDouble(),
-            page.listing.livingArea?.toDouble(),
-            null,
             page.listing.feeInKr?.toDouble(),
             page.listing.landArea?.toDouble(),
-            null,
+            page.listing.livingArea?.toDouble(),
+            page.listing.operationCostInKr?.toDouble(),
+            page.listing.priceInKr?.toDouble(),
+            page.listing.rooms?.toDouble(),
             soldPricesCount,
         )
     }
