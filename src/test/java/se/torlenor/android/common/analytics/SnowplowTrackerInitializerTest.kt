@@ -3,6 +3,9 @@ package se.torlenor.android.common.analytics
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo.ApolloClient
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -51,6 +54,16 @@ class SnowplowTrackerInitializerTest {
         assertEquals(expected, tracker.network.endpoint)
         assertEquals("torlenor-android", tracker.configuration?.appId)
         assertSame(state, initializer.observeTracker().first())
+        assertEquals(1, server.requestCount)
+    }
+
+    // events tracked together at start share one settings query and one tracker
+    @Test
+    fun collectorsAtStartShareOneQuery() = runBlocking {
+        repeat(2) { server.enqueue(settings(enabled = true, domain = "collector.example").setBodyDelay(300, TimeUnit.MILLISECONDS)) }
+        val initializer = initializer()
+        val states = List(2) { async(Dispatchers.IO) { initializer.observeTracker().first() } }.map { it.await() }
+        assertSame(states[0], states[1])
         assertEquals(1, server.requestCount)
     }
 

@@ -8,6 +8,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.AndroidTrackingSettingsQuery
 import unnamed.BuildConfigProvider
 import com.snowplowanalytics.snowplow.tracker.DevicePlatform
@@ -31,46 +33,51 @@ class SnowplowTrackerInitializer @Inject constructor(
      */
     private var trackerState: TrackerState = TrackerState.Pending
 
+    private val trackerMutex = Mutex()
+
     /**
      * Cold flow: each collection emits exactly one state, and it queries the backend only while
      * the state is still Pending.
      */
     fun observeTracker(): Flow<TrackerState> {
         return flow {
-            if (trackerState !is TrackerState.Pending) {
-                emit(trackerState)
-                return@flow
-            }
+            val state = trackerMutex.withLock {
+                if (trackerState !is TrackerState.Pending) {
+                    return@withLock trackerState
+                }
 
-            // We haven't checked if the tracker can be opened yet
-            trackerState = try {
-                val snowplowSettingsResponse = apolloClient
-                    .query(AndroidTrackingSettingsQuery())
-                    .execute()
+                // We haven't checked if the tracker can be opened yet
+                trackerState = try {
+                    val snowplowSettingsResponse = apolloClient
+                        .query(AndroidTrackingSettingsQuery())
+                        .execute()
 
-                when {
-                    snowplowSettingsResponse.hasErrors() -> TrackerState.Pending // We don't know whether the tracker can be opened, but we want to try again
-                    else -> {
-                        // Both trackingEnabled == true and a non-null domain are required; missing
-                        // data yields Disabled, which is never retried.
-                        val trackingDomain = snowplowSettingsResponse.data?.applicationSettings?.trackingDomain
-                        val trackerCanBeEnabled =
-                            snowplowSettingsResponse.data?.applicationSettings?.trackingEnabled == true
+                    when {
+                        snowplowSettingsResponse.hasErrors() -> TrackerState.Pending // We don't know whether the tracker can be opened, but we want to try again
+                        else -> {
+                            // Both trackingEnabled == true and a non-null domain are required; missing
+                            // data yields Disabled, which is never retried.
+                            val trackingDomain = snowplowSettingsResponse.data?.applicationSettings?.trackingDomain
+                            val trackerCanBeEnabled =
+                                snowplowSettingsResponse.data?.applicationSettings?.trackingEnabled == true
 
-                        if (trackerCanBeEnabled && trackingDomain != null) {
-                            TrackerState.Enabled(
-                                createTracker(trackingDomain),
-                            )
-                        } else {
-                            TrackerState.Disabled
+                            if (trackerCanBeEnabled && trackingDomain != null) {
+                                TrackerState.Enabled(
+                                    createTracker(trackingDomain),
+                                )
+                            } else {
+                                TrackerState.Disabled
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    TrackerState.Pending // We don't know whether the tracker can be opened, but we want to try again
                 }
-            } catch (e: Exception) {
-                TrackerState.Pending // We don't know whether the tracker can be opened, but we want to try again
+
+                trackerState
             }
 
-            emit(trackerState)
+            emit(state)
         }
     }
 
