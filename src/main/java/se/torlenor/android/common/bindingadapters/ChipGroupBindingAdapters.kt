@@ -128,7 +128,7 @@ fun setLabels(view: ChipGroup, labels: List<Label>?, labelCount: Int?, showFeatu
                 try {
                     // The listener is removed on its first call, so visibility is computed once
                     // per bind. The catch covers an observer that is no longer alive.
-                    vto.removeOnGlobalLayoutListener(this)
+                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 } catch (e: IllegalStateException) {
                 }
 
