@@ -102,9 +102,9 @@ fun setVisibilityEllipsize(view: TextView, hide: Boolean) {
     viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             try {
-                // Runs only on the first layout. The captured observer can throw if it is no
-                // longer alive, which is ignored.
-                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // Runs only on the first layout. The view's current observer is used, since the
+                // captured one may no longer be alive after attach.
+                textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             } catch (e: IllegalStateException) {
                 // Do nothing
             }
