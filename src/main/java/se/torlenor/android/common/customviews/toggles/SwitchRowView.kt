@@ -63,6 +63,11 @@ class SwitchRowView @JvmOverloads constructor(
      */
     private val onCheckedChangeListeners = mutableListOf<android.widget.CompoundButton.OnCheckedChangeListener>()
 
+    /**
+     * Listener most recently added by the binding adapter, replaced on the next binding run.
+     */
+    private var bindingListener: android.widget.CompoundButton.OnCheckedChangeListener? = null
+
     init {
         val styledAttrs = context.theme.obtainStyledAttributes(attrs, Styleable.PreferenceView, 0, 0)
         try {
@@ -123,13 +128,17 @@ class SwitchRowView @JvmOverloads constructor(
         ) {
             // A plain listener with no two-way binding is added directly. Otherwise a wrapper
             // calls the listener, if any, and then tells data binding that isChecked changed.
+            switchRowView.bindingListener?.let { switchRowView.onCheckedChangeListeners.remove(it) }
             if (isCheckedAttrChange == null && listener != null) {
+                switchRowView.bindingListener = listener
                 switchRowView.addOnCheckedChangeListener(listener)
             } else {
-                switchRowView.addOnCheckedChangeListener { compoundButton, isChecked ->
+                val wrapper = CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
                     listener?.onCheckedChanged(compoundButton, isChecked)
                     isCheckedAttrChange?.onChange()
                 }
+                switchRowView.bindingListener = wrapper
+                switchRowView.addOnCheckedChangeListener(wrapper)
             }
         }
 
