@@ -1,6 +1,7 @@
 package se.torlenor.android.common.customviews.viewpagerindicator.attachers
 
 import android.database.DataSetObserver
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import se.torlenor.android.common.customviews.viewpagerindicator.ViewPagerIndicator
 
@@ -11,10 +12,12 @@ class ViewPagerAttacher : ViewPagerIndicatorAttacher<ViewPager> {
     private var pager: ViewPager? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var dataSetObserver: DataSetObserver? = null
+    private var observedAdapter: PagerAdapter? = null
 
     override fun attachToPager(viewPagerIndicator: ViewPagerIndicator, pager: ViewPager) {
         val adapter = checkNotNull(pager.adapter) { "Set an adapter on the ViewPager before attaching the indicator" }
         this.pager = pager
+        observedAdapter = adapter
         viewPagerIndicator.itemCount = adapter.count
         viewPagerIndicator.setCurrentPosition(pager.currentItem)
         dataSetObserver = object : DataSetObserver() {
@@ -31,11 +34,12 @@ class ViewPagerAttacher : ViewPagerIndicatorAttacher<ViewPager> {
 
     override fun detachFromPager() {
         pager?.let { pager ->
-            dataSetObserver?.let { pager.adapter?.unregisterDataSetObserver(it) }
+            dataSetObserver?.let { observedAdapter?.unregisterDataSetObserver(it) }
             pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
         }
         pager = null
         pageChangeListener = null
         dataSetObserver = null
+        observedAdapter = null
     }
 }
