@@ -157,9 +157,10 @@ fun Activity.launchSmsIntent(phoneNumber: String, smsBody: String? = null) {
 fun Activity.sharePropertyIntent(torlenorUrl: String, title: String) {
     val platform = if (isRunningOnTablet) "android-tablet" else "android-mobile"
     val shareTitle = getString(R.string.property_details_share_title_format, title)
-    // Tracking parameters are added after '?'; on a tablet utm_content is android-tablet,
-    // otherwise android-mobile.
-    val shareUrl = "$torlenorUrl?utm_source=app&utm_medium=link&utm_campaign=tipsa&utm_content=$platform"
+    // Tracking parameters are added after '?', or after '&' if the URL already has a query;
+    // on a tablet utm_content is android-tablet, otherwise android-mobile.
+    val separator = if (torlenorUrl.contains('?')) "&" else "?"
+    val shareUrl = "$torlenorUrl${separator}utm_source=app&utm_medium=link&utm_campaign=tipsa&utm_content=$platform"
 
     val intent = Intent(Intent.ACTION_SEND, Uri.parse(shareUrl))
     intent.type = "text/plain"
