@@ -51,7 +51,7 @@ private fun List<PropertyListingItem>.createListingImagePublishers(): Publisher<
 private fun Property.createImagePublisher(imageUrlFactory: ImageUrlFactory,
                                           preferredWidth: Int,
                                           preferredHeight: Int): Publisher<Boolean> {
-    // Emits one true when the fetch succeeds and never completes. Inside flatMap, one failed fetch
+    // Emits one true when the fetch succeeds and then completes. Inside flatMap, one failed fetch
     // ends the whole subscription.
     return Flowable.create<Boolean>({ emitter ->
         val url = imageUrlFactory.createUrl(itemImageList[0], preferredWidth, preferredHeight)
@@ -59,6 +59,7 @@ private fun Property.createImagePublisher(imageUrlFactory: ImageUrlFactory,
         Picasso.get().load(url).fetch(object : Callback {
             override fun onSuccess() {
                 emitter.onNext(true)
+                emitter.onComplete()
             }
 
             override fun onError(e: Exception) {
@@ -73,6 +74,7 @@ private fun PropertyListingItem.createListingImagePublisher(): Publisher<Boolean
         Picasso.get().load(imageUrl).fetch(object : Callback {
             override fun onSuccess() {
                 emitter.onNext(true)
+                emitter.onComplete()
             }
 
             override fun onError(e: Exception) {
