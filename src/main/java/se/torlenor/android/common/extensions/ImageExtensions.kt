@@ -17,19 +17,19 @@ private fun getBestSizeKey(image: Image, preferredWidth: Int, preferredHeight: I
 
             val distanceFromClosestImage: Float
             // Width -1 means the format fixes only height. For example, image height 2000 and
-            // format height 1024 give a ratio of 0.512. With preferred 400x300 the distance is
-            // |300-1024| + 400*0.512 = 928.8.
+            // format height 1024 give a ratio of 0.512. With preferred 400x300 and image width 1500
+            // the distance is |300-1024| + |400-1500*0.512| = 1092.
             if (imageFormat.width == -1) {
                 val aspectRatioOriginal = imageFormat.height.toFloat() / image.height.toFloat()
 
                 distanceFromClosestImage =
-                        abs(preferredHeight - imageFormat.height) + abs(preferredWidth * aspectRatioOriginal)
+                        abs(preferredHeight - imageFormat.height) + abs(preferredWidth - image.width * aspectRatioOriginal)
 
             } else if (imageFormat.height == -1) {
                 val aspectRatioOriginal = imageFormat.width.toFloat() / image.width.toFloat()
 
                 distanceFromClosestImage =
-                        abs(preferredHeight * aspectRatioOriginal) + abs(preferredWidth - imageFormat.width)
+                        abs(preferredHeight - image.height * aspectRatioOriginal) + abs(preferredWidth - imageFormat.width)
             } else {
                 // For example, preferred 400x300 against a 480x320 format gives 80 + 20 = 100.
                 distanceFromClosestImage =
