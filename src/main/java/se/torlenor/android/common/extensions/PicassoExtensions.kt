@@ -29,8 +29,11 @@ private fun createUrlPublisher(block: (Image) -> String, image: Image): Publishe
 
 private fun prefetchUrl(block: (Image) -> String, image: Image, emitter: FlowableEmitter<Boolean>) {
     Picasso.get().load(block(image)).fetch(object : Callback {
-        // Emits a single true and never completes. A failed fetch ends the whole buffer stream.
-        override fun onSuccess() = emitter.onNext(true)
+        // Emits a single true and then completes. A failed fetch ends the whole buffer stream.
+        override fun onSuccess() {
+            emitter.onNext(true)
+            emitter.onComplete()
+        }
 
         override fun onError(e: Exception) = emitter.onError(e)
     })
