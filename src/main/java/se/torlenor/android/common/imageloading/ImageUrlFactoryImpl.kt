@@ -79,11 +79,11 @@ class ImageUrlFactoryImpl : ImageUrlFactory {
                 val ratioScale = scaledImage.height / image.height.toFloat()
                 deltaWidth =
                     abs(preferredHeight - scaledImage.height).toFloat()
-                deltaHeight = abs(preferredWidth * ratioScale)
+                deltaHeight = abs(preferredWidth - image.width * ratioScale)
             } else if (scaledImage.height == -1) {
                 val ratioScale = scaledImage.width / image.width.toFloat()
                 deltaWidth =
-                    abs(preferredHeight * ratioScale)
+                    abs(preferredHeight - image.height * ratioScale)
                 deltaHeight = abs(preferredWidth - scaledImage.width).toFloat()
             } else {
                 // A fixed format scores the summed distance of both sides; for example, 336x252
