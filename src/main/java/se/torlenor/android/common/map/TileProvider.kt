@@ -51,14 +51,16 @@ class TileProvider(
                     String.format(formattedUrl, zoom, x, y, tileFormat)
             ).build()
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-            val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-
             val baos = ByteArrayOutputStream()
-            // Tile needs encoded image bytes, so the decoded bitmap is encoded again as PNG.
-            // Android ignores the quality value for lossless PNG.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            try {
+                val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
 
-            response.body?.close()
+                // Tile needs encoded image bytes, so the decoded bitmap is encoded again as PNG.
+                // Android ignores the quality value for lossless PNG.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+            } finally {
+                response.body?.close()
+            }
             return Tile(tileWidth, tileHeight, baos.toByteArray())
         } catch (throwable: Throwable) {
             Logger.w("Tile loader", "Error when loading tiles: ${throwable.localizedMessage}")
