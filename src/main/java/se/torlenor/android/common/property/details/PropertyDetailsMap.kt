@@ -138,6 +138,7 @@ class PropertyDetailsMap @JvmOverloads constructor(
      */
     fun setMapViewModel(lifecycleOwner: LifecycleOwner, viewModel: PropertyDetailsMapViewModel) {
         binding.viewModel = viewModel
+        mapView = binding.mapView
         lifecycleOwner.lifecycle.addObserver(this)
         viewModel.events.observe(lifecycleOwner, Observer { event -> handleEvent(event) })
     }
