@@ -46,6 +46,7 @@ class PropertyDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
     private var objectPosition: LatLng? = null
     private var density: Float = 0f
     private var isPaused: Boolean = false
+    private var isMapRequestPending: Boolean = false
 
     private var housingFormEnum: HousingFormEnum = HousingFormEnum.OTHER
 
@@ -268,9 +269,10 @@ class PropertyDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // A callback that arrives while paused is dropped and never requested again, so googleMap
-        // stays null, the marker is not drawn and the location button stays hidden.
+        // A callback that arrives while paused is dropped and the map is requested again in
+        // onResume.
         if (isPaused) { // Ignore the callback while the activity is paused
+            isMapRequestPending = true
             return
         }
 
@@ -321,6 +323,10 @@ class PropertyDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         isPaused = false
+        if (isMapRequestPending) {
+            isMapRequestPending = false
+            (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync(this)
+        }
         tracker.trackScreenView()
     }
 
