@@ -54,10 +54,10 @@ data class PropertyItem(val property: Property,
         get() = field && (isRemoved || isDeleted)
 
     // Reads the saved state from the property; setIsSaved updates the property itself
-    var isSaved: Boolean = false
+    var isSaved: Boolean
         get() = property.isSaved
         set(value: Boolean) {
-            field = value
+            property.isSaved = value
         }
 
     private fun createSelectedSortItemText(selectedSortOption: String): String {
