@@ -111,7 +111,10 @@ abstract class CommonMapFragment : Hilt_CommonMapFragment(), MapCallbacks {
             .d1(false)
             .camera(pos)
         // The map is added to the container R.id.top_content under a fixed tag, so a second add
-        // would stack another map fragment on the same container.
+        // would stack another map fragment on the same container; a recreated screen reuses the
+        // restored one.
+        mapFragment = savedInstanceState?.let { fragmentManager?.findFragmentByTag("mapSavedProperties") as SupportMapFragment? }
+        if (mapFragment != null) return
         mapFragment = SupportMapFragment.newInstance(mapOptions)
         mapFragment?.let { fragment ->
             fragmentManager

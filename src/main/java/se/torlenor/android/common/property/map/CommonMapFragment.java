@@ -151,11 +151,16 @@ public abstract class CommonMapFragment extends Hilt_CommonMapFragment implement
                 .mapToolbarEnabled(false)
                 .camera(cameraPosition);
 
-        mapFragment = SupportMapFragment.newInstance(options);
+        if (savedInstanceState != null) {
+            mapFragment = (SupportMapFragment) getFragmentManager().findFragmentByTag("mapSavedProperties");
+        }
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance(options);
 
-        // The map fragment is only added here. The GoogleMap itself is obtained through
-        // getMapAsync.
-        getFragmentManager().beginTransaction().add(R.id.top_content, mapFragment, "mapSavedProperties").commit();
+            // The map fragment is only added here. The GoogleMap itself is obtained through
+            // getMapAsync.
+            getFragmentManager().beginTransaction().add(R.id.top_content, mapFragment, "mapSavedProperties").commit();
+        }
     }
 
     /**
@@ -246,15 +251,18 @@ public abstract class CommonMapFragment extends Hilt_CommonMapFragment implement
             propertyMapItemViewPagerIndicator.setVisibility(View.GONE);
         }
 
-        // Waits until the pager has laid out the new items before expanding the sheet. The
-        // listener removes itself only after it acts, so it keeps firing on later layout passes
-        // while the sheet is in any state other than hidden or expanded.
+        // Waits until the pager has laid out the new items before expanding the sheet. Without a
+        // sheet the listener removes itself at once. With one, it removes itself only after it
+        // acts, so it keeps firing on later layout passes while the sheet is in any state other
+        // than hidden or expanded.
         propertyMapItemViewPager.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
                     public void onGlobalLayout() {
-                        if (bottomSheetBehavior != null && (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)) {
+                        if (bottomSheetBehavior == null) {
+                            propertyMapItemViewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        } else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                             // Re-measures the sheet so it expands to the new pager height.
                             bottomSheetLayout.requestLayout();
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -494,24 +502,36 @@ public abstract class CommonMapFragment extends Hilt_CommonMapFragment implement
             favoriteViewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
         }
 
-        favoriteViewModel.getFavoritePropertyEvent().observe(this, new Observer<FavoriteViewModel.FavoriteEvent>() {
-            @Override
-            public void onChanged(FavoriteViewModel.FavoriteEvent favoritePropertyEvent) {
-                if (favoritePropertyEvent instanceof FavoriteViewModel.FavoriteEvent.Success) {
-                    FavoriteViewModel.FavoriteEvent.Success success = (FavoriteViewModel.FavoriteEvent.Success) favoritePropertyEvent;
+        if (favoriteObserver == null) {
+            favoriteObserver = new Observer<FavoriteViewModel.FavoriteEvent>() {
+                @Override
+                public void onChanged(FavoriteViewModel.FavoriteEvent favoritePropertyEvent) {
+                    if (favoritePropertyEvent instanceof FavoriteViewModel.FavoriteEvent.Success) {
+                        FavoriteViewModel.FavoriteEvent.Success success = (FavoriteViewModel.FavoriteEvent.Success) favoritePropertyEvent;
 
-                    // Needs initAdapter to have run.
-                    propertyListAdapter.propertyChanged(success.getPropertyItem());
+                        // Needs initAdapter to have run.
+                        propertyListAdapter.propertyChanged(success.getPropertyItem());
+                    }
                 }
-            }
-        });
+            };
+        }
+
+        favoriteViewModel.getFavoritePropertyEvent().observe(this, favoriteObserver);
     }
+
+    private Observer<FavoriteViewModel.FavoriteEvent> favoriteObserver;
 
     @Override
     public void onResume() {
         super.onResume();
 
         initFavoriteObserver();
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdownNow();
+        super.onDestroy();
     }
 
     private void onMapInstanceReady(GoogleMap googleMap) {
