@@ -72,9 +72,9 @@ class PropertyMapMarkerFactory @Inject constructor(
         val resizeRatio: Float =
             savedBitmap.width / savedBitmap.height.toFloat()
         savedIconSize = ScreenHelper.dpToPixel(16.0f)
-        // Divides by the width/height ratio. For a 20x40 icon (ratio 0.5) with savedIconSize 48,
-        // the width is 96 and the scaled bitmap is 96x48.
-        savedIconWidth = (savedIconSize / resizeRatio).roundToInt()
+        // Multiplies by the width/height ratio. For a 20x40 icon (ratio 0.5) with savedIconSize 48,
+        // the width is 24 and the scaled bitmap is 24x48.
+        savedIconWidth = (savedIconSize * resizeRatio).roundToInt()
         this.savedBitmap = Bitmap.createScaledBitmap(
             savedBitmap,
             savedIconWidth,
