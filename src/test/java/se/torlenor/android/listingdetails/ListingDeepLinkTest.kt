@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.provider.CalendarContract
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -22,6 +23,10 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.security.Security
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.Assert.assertEquals
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.common.resources.extensions.createCalendarEvent
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
@@ -134,6 +140,14 @@ class ListingDeepLinkTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, started.action)
         assertEquals(calendarApp, started.resolveActivity(app.packageManager))
+    }
+
+    // an all-day showing in summer time goes to the calendar as UTC midnight of its own date, not of the day before
+    @Test
+    fun anAllDayShowingKeepsItsDateInSummerTime() {
+        val start = Calendar.getInstance(TimeZone.getTimeZone("Europe/Stockholm")).apply { clear(); set(2024, Calendar.JUNE, 14) }
+        val event = Intent().createCalendarEvent(app, start, start, allDayShowing = true, title = "", description = "", address = null)
+        assertEquals(LocalDate.of(2024, 6, 14).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
     }
 
     // the section's action opens the housing association's own page, with its summary

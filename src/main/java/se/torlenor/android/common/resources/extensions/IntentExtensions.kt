@@ -32,10 +32,10 @@ fun Intent.createCalendarEvent(
     putExtra(
         CalendarContract.EXTRA_EVENT_BEGIN_TIME,
         if (allDayShowing) {
-            // All-day events are sent as UTC midnight: the zone's raw offset is added, so local
-            // midnight in a UTC+1 zone (23:00 UTC the day before) plus 3,600,000 ms becomes 00:00
-            // UTC on the intended date.
-            cStart.timeInMillis + cStart.timeZone.rawOffset
+            // All-day events are sent as UTC midnight: the zone's offset at that instant (daylight
+            // saving included) is added, so local midnight in a UTC+1 zone (23:00 UTC the day
+            // before) plus 3,600,000 ms becomes 00:00 UTC on the intended date.
+            cStart.timeInMillis + cStart.timeZone.getOffset(cStart.timeInMillis)
         } else {
             cStart.timeInMillis
         },

@@ -22,10 +22,10 @@ fun Intent.createCalendarEvent(
     type = context.getString(R.string.android_mail_intent_type)
     action = Intent.ACTION_EDIT
     if (allDayShowing) {
-        // All-day begin is shifted by the raw offset, ignoring daylight time. Midnight in UTC+1 is
-        // 23:00 UTC; adding 3,600,000 ms gives 00:00 UTC. No end time is set, so cEnd is unused
-        // here.
-        putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cStart.timeInMillis + cStart.timeZone.rawOffset)
+        // All-day begin is shifted by the zone's offset at that instant, daylight time included.
+        // Midnight in UTC+1 is 23:00 UTC; adding 3,600,000 ms gives 00:00 UTC. No end time is set,
+        // so cEnd is unused here.
+        putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cStart.timeInMillis + cStart.timeZone.getOffset(cStart.timeInMillis))
     } else {
         putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cStart.timeInMillis)
         putExtra(CalendarContract.EXTRA_EVENT_END_TIME, cEnd.timeInMillis)
