@@ -53,6 +53,8 @@ class CheckboxRowView @JvmOverloads constructor(
 
     private val onCheckedChangeListeners = arrayListOf<CompoundButton.OnCheckedChangeListener>()
 
+    private var boundListener: CompoundButton.OnCheckedChangeListener? = null
+
     init {
         val a =
             context.theme.obtainStyledAttributes(
@@ -135,12 +137,16 @@ class CheckboxRowView @JvmOverloads constructor(
         ) {
             // A plain listener is registered directly; otherwise a wrapper also notifies two-way
             // binding.
+            switchRowView.boundListener?.let { switchRowView.onCheckedChangeListeners.remove(it) }
             if (attrChange == null && listener != null) {
+                switchRowView.boundListener = listener
                 switchRowView.addOnCheckedChangeListener(listener)
             } else {
-                switchRowView.addOnCheckedChangeListener { button, checked ->
+                val wrapper = CompoundButton.OnCheckedChangeListener { button, checked ->
                     dispatchCheckedChanged(listener, attrChange, button, checked)
                 }
+                switchRowView.boundListener = wrapper
+                switchRowView.addOnCheckedChangeListener(wrapper)
             }
         }
 
