@@ -72,6 +72,9 @@ class SwitchRowView @JvmOverloads constructor(
 
     private val onCheckedChangeListeners = java.util.ArrayList<CompoundButton.OnCheckedChangeListener>()
 
+    // The listener most recently registered by the binding adapter, replaced on each rebind.
+    private var boundCheckedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+
     fun addOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
         // Removing first keeps a listener registered once and moves it to the end of the call
         // order. Matching uses equals.
@@ -140,13 +143,15 @@ class SwitchRowView @JvmOverloads constructor(
         ) {
             // A wrapper is needed whenever attrChange exists, so both callbacks run. With both
             // null, it registers a wrapper that does nothing.
+            switchRowView.boundCheckedChangeListener?.let { switchRowView.onCheckedChangeListeners.remove(it) }
             if (attrChange != null || listener == null) {
-                switchRowView.addOnCheckedChangeListener { buttonView, isChecked ->
+                switchRowView.boundCheckedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                     notifyCheckedChange(listener, attrChange, buttonView, isChecked)
                 }
             } else {
-                switchRowView.addOnCheckedChangeListener(listener)
+                switchRowView.boundCheckedChangeListener = listener
             }
+            switchRowView.boundCheckedChangeListener?.let { switchRowView.addOnCheckedChangeListener(it) }
         }
 
         private fun notifyCheckedChange(
