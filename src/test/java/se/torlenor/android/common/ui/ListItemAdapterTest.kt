@@ -1,5 +1,6 @@
 package se.torlenor.android.common.ui
 
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -32,6 +33,20 @@ class ListItemAdapterTest {
         assertSame(list, adapter.items)
         assertEquals(listOf(Row(2), Row(4), Row(3)), adapter.items)
         assertEquals(3, adapter.itemCount)
+    }
+
+    // the rows an update reports to the list's view are the rows it keeps, repeats dropped
+    @Test
+    fun updatesReportTheRowsTheyKeep() {
+        val adapter = RowAdapter(emptyList())
+        var inserted = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += itemCount
+            }
+        })
+        adapter.update(listOf(Row(2), Row(3), Row(2)))
+        assertEquals(adapter.itemCount, inserted)
     }
 
     @Test

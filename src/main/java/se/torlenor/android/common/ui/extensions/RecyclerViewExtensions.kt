@@ -38,17 +38,18 @@ fun <T, VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.updateList(
     newList: List<T>,
     detectMoves: Boolean = false
 ) {
+    val uniqueList = newList.removeDuplicates()
     val result = androidx.recyclerview.widget.DiffUtil.calculateDiff(
         DiffUtilCallback(
             oldList,
-            newList
+            uniqueList
         ), detectMoves
     )
 
     // oldList is replaced in place after the diff is computed, so the adapter must read from this
     // same list instance.
     oldList.clear()
-    oldList.addAll(newList.removeDuplicates())
+    oldList.addAll(uniqueList)
 
     result.dispatchUpdatesTo(this)
 }
