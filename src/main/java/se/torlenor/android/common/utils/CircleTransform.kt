@@ -20,11 +20,12 @@ class CircleTransform : Transformation {
         // source is recycled only when a separate copy exists, because squared is still drawn
         // below.
         val squared = Bitmap.createBitmap(source, x, y, size, size)
+        val config = source.config ?: Bitmap.Config.ARGB_8888
         if (squared != source) {
             source.recycle()
         }
 
-        val result = Bitmap.createBitmap(size, size, source.config ?: Bitmap.Config.ARGB_8888)
+        val result = Bitmap.createBitmap(size, size, config)
         val canvas = Canvas(result)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG)
         paint.shader = BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
