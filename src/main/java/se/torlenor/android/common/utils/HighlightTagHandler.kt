@@ -19,8 +19,8 @@ import se.torlenor.android.domain.dtos.FormattingHighlightOptionsFactory
  * between them.
  */
 class HighlightTagHandler @JvmOverloads constructor(
-    context: Context,
-    type: FontType = FontType.BOLD
+    private val context: Context,
+    private val type: FontType = FontType.BOLD
 ) : Html.TagHandler {
 
     companion object {
@@ -29,8 +29,6 @@ class HighlightTagHandler @JvmOverloads constructor(
          */
         private const val TAG = "hlb"
     }
-
-    private val typefaceSpan: TypefaceSpan = TypefaceSpan(context, type)
 
     fun <T> replaceSpan(
         stringBuilder: SpannableStringBuilder,
@@ -85,7 +83,7 @@ class HighlightTagHandler @JvmOverloads constructor(
                 // ClassCastException.
                 appendSpanAtEnd(output as SpannableStringBuilder, FormattingHighlightOptionsFactory.bold())
             } else {
-                replaceSpan(output as SpannableStringBuilder, FormattingHighlightOptions::class.java, typefaceSpan)
+                replaceSpan(output as SpannableStringBuilder, FormattingHighlightOptions::class.java, TypefaceSpan(context, type))
             }
         }
     }
