@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import se.torlenor.android.common_compose.theme.TorlenorSize
 
 @Composable()
-fun Modifier.GetMultiScreenModifierForNarrowContent() {
-    when {
+fun Modifier.GetMultiScreenModifierForNarrowContent(): Modifier {
+    return when {
         LocalConfiguration.current.screenWidthDp >= TorlenorSize.device_size_small -> {
             width(TorlenorSize.tablet_content_max_width)
         }
