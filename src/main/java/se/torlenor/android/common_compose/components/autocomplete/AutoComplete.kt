@@ -96,7 +96,7 @@ fun QuerySearch(
     var showClearButton by remember { mutableStateOf(false) }
 
     TorlenorApp3 {
-        // Only the onNext keyboard action is wired, so other IME actions never reach
+        // Only the onSearch keyboard action is wired, so other IME actions never reach
         // onKeyboardAction.
         TorlenorEditText(
             modifier = modifier
@@ -117,7 +117,7 @@ fun QuerySearch(
             leadingIcon = { },
             isSingleLine = true,
             keyboardActions = KeyboardActions(
-                onNext = { onKeyboardAction() },
+                onSearch = { onKeyboardAction() },
             ),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search,

@@ -131,7 +131,7 @@ fun QuerySearch(
                 }
             },
             onValueChange = onQueryChanged,
-            keyboardActions = KeyboardActions(onNext = {
+            keyboardActions = KeyboardActions(onSearch = {
                 onKeyboardAction()
             }),
             keyboardOptions = KeyboardOptions(
