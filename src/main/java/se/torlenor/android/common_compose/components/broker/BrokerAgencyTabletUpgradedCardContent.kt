@@ -291,7 +291,7 @@ private class BrokerAgencyTabletUpgradedCardContent(
                         .fillMaxWidth()
                         .padding(TorlenorSize.space_small)
                         .constrainAs(divider) {
-                            top.linkTo(agencyLogo.bottom)
+                            top.linkTo(agencyName.bottom)
                             start.linkTo(parent.start)
                         },
                 ) {
