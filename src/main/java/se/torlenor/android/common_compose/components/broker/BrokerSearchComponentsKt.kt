@@ -53,6 +53,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -457,7 +458,7 @@ fun BrokerSearchEntryPointCard(
         shape = RoundedCornerShape(TorlenorSize.default_corner_radius),
         colors = CardDefaults.cardColors(
             containerColor = NestTheme.colors.cardBackground,
-            contentColor = NestTheme.colors.cardBackground
+            contentColor = MaterialTheme.colorScheme.onSurface
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp
@@ -618,7 +619,7 @@ fun BrokerSearchEntryPointCopy() {
                 fontWeight = FontWeight.Medium,
                 fontSize = 17.sp,
                 fontFamily = FontFamily.SansSerif,
-                lineHeight = 1.sp,
+                lineHeight = TextUnit.Unspecified,
                 lineHeightStyle = LineHeightStyle(
                     alignment = LineHeightStyle.Alignment.Center,
                     trim = LineHeightStyle.Trim.None
@@ -889,7 +890,7 @@ fun BrokerSearchEmpty(
         ) {
             Text(
                 text = title,
-                color = MaterialTheme.colorScheme.onPrimary,
+                color = MaterialTheme.colorScheme.onSurface,
                 fontWeight = FontWeight.Medium,
                 fontSize = 17.sp,
                 fontFamily = FontFamily.SansSerif,
