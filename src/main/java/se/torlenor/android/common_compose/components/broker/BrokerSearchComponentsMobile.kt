@@ -327,7 +327,7 @@ fun BrokerSearchUpgradedMobileCard(
         // This column has no inner padding. Spacing in the upper block comes from the constraint
         // margins, and in the lower rows from their own padding.
         Column(modifier = Modifier.fillMaxWidth()) {
-            ConstraintLayout {
+            ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 // The five refs are positioned only by the links below. A composable left without
                 // constrainAs would sit at the parent's top start.
                 val (image, name, areaSales, totalSales, activeSales) = createRefs()
