@@ -33,8 +33,7 @@ fun BrokerImage(
     url: String,
     contentDescription: String? = null,
 ) {
-    val modifier = Modifier
-    modifier.GetMultiScreenModifierForNarrowContent()
+    val modifier = Modifier.GetMultiScreenModifierForNarrowContent()
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -59,8 +58,7 @@ fun BrokerImage(
 fun BrokerName(
     text: String,
 ) {
-    val modifier = Modifier
-    modifier.GetMultiScreenModifierForNarrowContent()
+    val modifier = Modifier.GetMultiScreenModifierForNarrowContent()
     // Typography and colours below are read from MaterialTheme inside TorlenorApp3.
     TorlenorApp3 {
         Column(
