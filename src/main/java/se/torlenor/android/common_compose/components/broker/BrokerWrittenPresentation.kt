@@ -75,9 +75,9 @@ fun BrokerWrittenPresentation(text: String?) {
                     )
                 }
 
-                // Texts under 200 characters are shown in full; anything longer goes to the else
+                // Texts of up to 200 characters are shown in full; anything longer goes to the else
                 // branch, where taking the first 200 characters cannot go out of range.
-                text.length < 200 -> {
+                text.length <= 200 -> {
                     Text(
                         text = text,
                         modifier = Modifier.padding(TorlenorSize.space_medium),
