@@ -167,10 +167,10 @@ class UpgradedCardConstraintLayoutContent(
                                     bottom = TorlenorSize.space_medium,
                                 )
                                 .onShown(UpgradedBrokerClick(
-                                    onImpression = onImpression,
+                                    onClick = onImpression,
                                     index = index,
-                                    brokerData = brokerData,
-                                    hash = hash
+                                    data = brokerData,
+                                    position = hash
                                 ))
                                 .wrapContentWidth(),
                             color = MaterialTheme.colorScheme.onSurface,
