@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -59,8 +58,8 @@ fun CardChevron(
 }
 
 /**
- * The rotation lambda below ignores its state argument and reads chevronExpanded instead, which
- * this lint check would otherwise flag.
+ * The rotation lambda below reads its state argument; this lint check is suppressed for the
+ * transition in this function.
  */
 @SuppressLint("UnusedTransitionTargetStateParameter")
 @Composable
@@ -74,9 +73,9 @@ fun ExpandableCard(
     // expanded are ignored and the card keeps its own toggle state.
     var chevronExpanded by remember { mutableStateOf(expanded) }
 
-    // The remembered state object itself is the transition target; the rotation follows chevronExpanded
+    // chevronExpanded is the transition target; the rotation follows the transition's state
     val transition = updateTransition(
-        targetState = remember { MutableTransitionState(chevronExpanded).apply { targetState = !chevronExpanded } },
+        targetState = chevronExpanded,
         label = "card expansion"
     )
 
@@ -85,7 +84,7 @@ fun ExpandableCard(
     val rotation by transition.animateFloat(
         transitionSpec = { tween(500) },
         label = "Rotate chevron",
-        targetValueByState = { if (chevronExpanded) 180f else 0f }
+        targetValueByState = { state -> if (state) 180f else 0f }
     )
 
     // The card and the chevron button flip the same flag, so tapping either one toggles the card.
