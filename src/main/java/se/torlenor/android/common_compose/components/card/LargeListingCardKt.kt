@@ -428,7 +428,7 @@ fun LargeListingQuaternary(item: Listing) {
         }
         HousingFormGroup.ROW_HOUSES -> {
             listOf(
-                item.landArea ?: item.monthlyFee,
+                item.landArea ?: "",
                 item.monthlyFee
             )
         }
