@@ -106,7 +106,7 @@ fun LargeListingQuaternary(item: ListingItem) {
             // present the land area comes first and the monthly figure second.
             primarySpec = item.landArea?.let { stringResource(id = R.string.land_area_format, it) }
                 ?: item.livingAreaPerMonth?.let { "$it/mån" }
-            secondarySpec = item.livingAreaPerMonth?.let { "$it/mån" } ?: ""
+            secondarySpec = if (item.landArea != null) item.livingAreaPerMonth?.let { "$it/mån" } ?: "" else ""
         }
 
         HousingFormGroup.VACATION_HOMES -> {
