@@ -132,7 +132,7 @@ fun LargeSaveListingImage(
             placeholder = placeholder,
             error = fallbackImagePainter(),
             fallback = fallbackPainter,
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
             alpha = alpha
         )
         brokerLabel?.let {
