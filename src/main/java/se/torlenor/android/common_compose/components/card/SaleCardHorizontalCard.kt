@@ -83,7 +83,7 @@ internal fun SaleCardHorizontalCard(
 
                 Column(
                     modifier = Modifier
-                        .align(Alignment.Start)
+                        .align(Alignment.TopStart)
                         .padding(top = TorlenorSize.space_small)
                 ) {
                     SoldImageLabel(
