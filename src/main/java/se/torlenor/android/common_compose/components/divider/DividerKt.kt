@@ -40,6 +40,7 @@ fun GrayDivider(
         modifier = Modifier
             .padding(padding)
             .height(height)
-            .background(color)
+            .background(color),
+        color = color
     )
 }

@@ -24,7 +24,8 @@ fun GrayDivider(
     HorizontalDivider(
         modifier = Modifier
             .height(height)
-            .background(color)
+            .background(color),
+        color = color
     )
 }
 
