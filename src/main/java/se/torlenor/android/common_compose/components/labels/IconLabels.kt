@@ -91,7 +91,7 @@ fun MediaLabels(
                 ) {
                     Image(
                         painter = painterResource(id = DrawableIds.ic_video_black),
-                        contentDescription = "3D Image",
+                        contentDescription = "Video",
                         modifier = Modifier
                             .size(18.dp)
                             .align(Alignment.Center)
@@ -109,7 +109,7 @@ fun TopListingLabel() {
             .size(23.dp)
             .clip(CircleShape)
             .background(TorlenorColors.topListingLabelBackground)
-            .testTag("media_label_video")
+            .testTag("media_label_top_listing")
     ) {
         // Padding after size insets the drawn icon to 14dp within its 18dp slot.
         Image(
