@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.theme.TorlenorTheme
@@ -19,6 +20,7 @@ fun CircularLoadingIndicator(showIndicator: Boolean) {
         Modifier
             .fillMaxSize()
             .padding(bottom = TorlenorSize.space_normal),
+        contentAlignment = Alignment.Center,
     ) {
         if (showIndicator) {
             CircularProgressIndicator(
