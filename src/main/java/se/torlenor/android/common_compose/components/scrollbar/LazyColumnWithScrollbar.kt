@@ -26,7 +26,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -106,7 +105,6 @@ fun <T> LazyColumnWithScrollbar(
                         .align(Alignment.CenterEnd)
                         .background(Color.Black)
                 ) {
-                    val isLtr = layoutDirection == LayoutDirection.Ltr
                     val width = size.width
                     val height = size.height
 
@@ -131,7 +129,7 @@ fun <T> LazyColumnWithScrollbar(
                     // to 560.
                     val progress = actualScrollOffset.toFloat() / maxScrollOffset
                     val carousePosY =
-                        (progress * maxCarouselOffset).let { if (isLtr) { it } else { maxCarouselOffset - it } }
+                        progress * maxCarouselOffset
                     // This is the end y of the thumb, not a height.
                     val carouseHeight = carouselHeight + carousePosY
                     val centerOffsetX = width / 2
