@@ -89,7 +89,7 @@ fun calculateTooltipPopupPosition(
     val anchorBounds = coordinates.boundsInWindow()
     val anchorTop = anchorBounds.top
     val windowTop = visibleFrame.top
-    val spaceBelow = visibleFrame.bottom - windowTop - anchorBounds.bottom
+    val spaceBelow = visibleFrame.bottom - anchorBounds.bottom
     val anchorCenterX = anchorBounds.right - (anchorBounds.right - anchorBounds.left) / 2
     // The horizontal offset is measured from the visible frame's center. For example, an anchor
     // from x 100 to 200 with a frame center of 540 gives -390.

@@ -65,7 +65,7 @@ fun calculateTooltipPopupPosition(view: View, coordinates: LayoutCoordinates?): 
         .also(view::getWindowVisibleDisplayFrame)
     val composeRect = coordinates.boundsInWindow()
     val topSpace = composeRect.top - screenRect.top
-    val bottomSpace = screenRect.bottom - screenRect.top - composeRect.bottom
+    val bottomSpace = screenRect.bottom - composeRect.bottom
     // Horizontal centre of the anchor; left 40 and right 140 give 90.
     val composeCenterX = composeRect.right - ((composeRect.right - composeRect.left) / 2)
     val arrowXAxisOffset = composeCenterX - screenRect.centerX()
