@@ -13,8 +13,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButtonDefaults
-import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Button
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -52,7 +52,7 @@ fun TorlenorPrimaryButton(
 ) {
     // The caller's modifier runs after fillMaxWidth, so the button cannot be made narrower than
     // the width its parent offers. Caller padding insets the button within that width instead.
-    FilledIconButton(
+    Button(
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
@@ -60,7 +60,7 @@ fun TorlenorPrimaryButton(
             .testTag("torlenor_primary_button"),
         shape = RoundedCornerShape(TorlenorSize.default_button_corner_radius),
         enabled = enabled,
-        colors = IconButtonDefaults.filledIconButtonColors()
+        colors = ButtonDefaults.buttonColors()
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (icon != null) {

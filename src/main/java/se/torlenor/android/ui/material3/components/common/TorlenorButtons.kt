@@ -12,9 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -114,12 +114,12 @@ fun TorlenorPrimaryButton(
     fontSize: TextUnit = TextUnit.Unspecified,
     enabled: Boolean = true
 ) {
-    FilledIconButton(
+    Button(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth().then(modifier),
         enabled = enabled,
         shape = RoundedCornerShape(TorlenorSize.default_button_corner_radius),
-        colors = IconButtonDefaults.filledIconButtonColors()
+        colors = ButtonDefaults.buttonColors()
     ) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             icon?.let {
