@@ -77,25 +77,27 @@ private fun NestBackgroundColor() {
 }
 
 /**
- * The night UI mode is paired with themes.dark() so that anything resolved from the system night
- * setting agrees with the theme passed to NestApp. Change both together. heightDp is fixed at 2000
+ * The night UI mode sets the system night setting that the content inside NestApp is rendered
+ * under. heightDp is fixed at 2000
  * to give a tall canvas, so long content is not cut off at the default preview size.
  */
 @Preview(uiMode = UI_MODE_NIGHT_YES, heightDp = 2000)
 @Composable
 fun NestBackgroundDarkColorPreview() {
-    val theme = themes.dark()
-    NestApp(theme)
+    NestApp {
+        NestBackgroundColor()
+    }
 }
 
 /**
- * This is the light counterpart of the dark preview above. UI_MODE_NIGHT_NO matches
- * themes.light(), and heightDp stays the same so the two previews line up when compared side by
+ * This is the light counterpart of the dark preview above. UI_MODE_NIGHT_NO sets the light
+ * system setting, and heightDp stays the same so the two previews line up when compared side by
  * side.
  */
 @Preview(uiMode = UI_MODE_NIGHT_NO, heightDp = 2000)
 @Composable
 fun NestBackgroundLightColorPreview() {
-    val theme = themes.light()
-    NestApp(theme)
+    NestApp {
+        NestBackgroundColor()
+    }
 }
