@@ -110,8 +110,8 @@ private fun NestIconColor() {
             backgroundTransparent = true,
         )
         PreviewNestThemeColorRow(
-            color = NestTheme.colors.colorIconSecondary,
-            name = "colorIconSecondary",
+            color = NestTheme.colors.colorIconActionSecondary,
+            name = "colorIconActionSecondary",
             backgroundTransparent = true,
         )
         PreviewNestThemeColorRow(
