@@ -32,7 +32,7 @@ class ConsentGeneralFragment : Hilt_ConsentGeneralFragment() {
     ): View {
         val binding = FragmentConsentGeneralBinding.inflate(inflater, container, false)
         // Needed so LiveData used in the layout's bindings updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Rows without a link do nothing when tapped. The row position is not used.

@@ -47,7 +47,7 @@ internal class ConsentSelectionFragment : Hilt_ConsentSelectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentConsentSelectionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         (binding.expandableConsentsRecyclerview.itemAnimator as? DefaultItemAnimator)

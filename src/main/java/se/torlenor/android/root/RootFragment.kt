@@ -308,7 +308,7 @@ class RootFragment :
         binding = FragmentRootBinding.inflate(inflater, container, false)?.apply {
             // Setting the lifecycle owner lets the binding observe LiveData from
             // searchModeToolbarViewModel.
-            lifecycleOwner = this@RootFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding?.root
     }

@@ -43,7 +43,7 @@ class CreateUserFragment : Hilt_CreateUserFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCreateUserBinding.inflate(inflater, container, false).apply {
             viewModel = this@CreateUserFragment.viewModel
-            lifecycleOwner = this@CreateUserFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return binding?.root

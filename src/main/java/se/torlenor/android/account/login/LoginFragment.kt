@@ -49,7 +49,7 @@ class LoginFragment : Hilt_LoginFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentLoginBinding.inflate(inflater, container, false)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
 
         return binding?.root
     }

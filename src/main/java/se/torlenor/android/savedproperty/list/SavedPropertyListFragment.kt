@@ -193,7 +193,7 @@ class SavedPropertyListFragment : Fragment() {
     ): View {
         _binding = FragmentSavedPropertyListBinding.inflate(inflater, container, false)
         binding.viewModel = savedPropertyListViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         initFavoriteObserver()
         initSavedPropertyObserver()
         return binding.root

@@ -43,7 +43,7 @@ class PropertyPriceTrendFragment : Hilt_PropertyPriceTrendFragment() {
         requireBinding().apply {
             // Without a lifecycle owner, data binding would not observe LiveData bound in the
             // layout.
-            lifecycleOwner = this@PropertyPriceTrendFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(getTracker())
 
             priceTrendRecyclerView.adapter = PriceTrendAdapter()

@@ -42,7 +42,7 @@ class PropertyReadMoreFragment : Hilt_PropertyReadMoreFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = PropertyReadMoreBinding.inflate(inflater, container, false)
-        requireBinding().lifecycleOwner = this
+        requireBinding().lifecycleOwner = viewLifecycleOwner
         requireBinding().viewModel = viewModel
         return requireBinding().root
     }

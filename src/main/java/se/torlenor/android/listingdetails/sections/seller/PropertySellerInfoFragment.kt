@@ -51,7 +51,7 @@ class PropertySellerInfoFragment : Hilt_PropertySellerInfoFragment() {
             false
         )
         binding.run {
-            lifecycleOwner = this@PropertySellerInfoFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@PropertySellerInfoFragment.viewModel
         }
 

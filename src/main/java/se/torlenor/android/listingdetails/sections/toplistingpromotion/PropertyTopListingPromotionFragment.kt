@@ -35,7 +35,7 @@ class PropertyTopListingPromotionFragment : Hilt_PropertyTopListingPromotionFrag
         savedInstanceState: Bundle?,
     ): View {
         _binding = TopListingPromotionBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PropertyTopListingPromotionFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         // Forwards each top listing from the parent into this view model, whose latest value
         // becomes the id opened on click.

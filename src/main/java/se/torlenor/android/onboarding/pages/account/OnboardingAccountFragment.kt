@@ -79,7 +79,7 @@ class OnboardingAccountFragment : Hilt_OnboardingAccountFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentOnboardingAccountBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.accountViewModel = accountViewModel
         return binding.root

@@ -61,7 +61,7 @@ class OnboardingBulletListFragment : Hilt_OnboardingBulletListFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentOnboardingBulletListBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Clears the skip flag every time the view is created, so an earlier skip does not stay
         // recorded once this page is shown again.

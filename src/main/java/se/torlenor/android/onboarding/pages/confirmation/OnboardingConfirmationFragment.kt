@@ -29,7 +29,7 @@ class OnboardingConfirmationFragment : Hilt_OnboardingConfirmationFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentOnboardingConfirmationBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

@@ -67,7 +67,7 @@ class OnboardingLoginFragment : Hilt_OnboardingLoginFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentOnboardingLoginBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.loginViewModel = loginViewModel
 

@@ -61,7 +61,7 @@ class OnboardingSaveSearchFragment : Hilt_OnboardingSaveSearchFragment(), ItemCl
     ): View {
         _binding = FragmentOnboardingSaveSearchBinding.inflate(inflater, container, false)
         // Lets the layout observe the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

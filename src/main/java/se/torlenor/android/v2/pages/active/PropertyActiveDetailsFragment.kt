@@ -58,7 +58,7 @@ class PropertyActiveDetailsFragment : PropertyDetailsFragmentV2() {
         // container itself.
         binding = FragmentPropertyActiveDetailBinding.inflate(inflater, container, false)
         // Lets LiveData bound in the layout update the views as its values change.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -60,7 +60,7 @@ class PropertyDeactivatedDetailsFragment : PropertyDetailsFragmentV2() {
     ): View {
         binding = FragmentPropertyDeactivatedDetailsBinding.inflate(inflater, container, false)
         // Needed so LiveData used in the layout bindings updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -64,7 +64,7 @@ class PropertyDeactivatedBeforeOpenHouseDetailsFragment : PropertyDetailsFragmen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPropertyDeactivatedBeforeOpenhouseDetailsBinding.inflate(inflater, container, false)
         // Lets the data-bound isLoading, isError and isSuccess flags update the layout.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

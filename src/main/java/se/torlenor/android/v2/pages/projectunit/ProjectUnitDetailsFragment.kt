@@ -95,7 +95,7 @@ class ProjectUnitDetailsFragment : PropertyDetailsFragmentV2() {
     ): View {
         binding = FragmentProjectunitDetailsBinding.inflate(inflater, container, false)
         // Needed so LiveData expressions in the layout refresh while this fragment is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

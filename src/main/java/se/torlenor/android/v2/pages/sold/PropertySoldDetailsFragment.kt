@@ -34,7 +34,7 @@ class PropertySoldDetailsFragment : PropertyDetailsFragmentV2() {
         binding = FragmentPropertySoldDetailsBinding.inflate(inflater, container, false)
         // Lets the layout's data-binding expressions observe LiveData, such as the view model's
         // state flags, and refresh when they change.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

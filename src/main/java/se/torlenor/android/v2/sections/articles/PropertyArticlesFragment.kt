@@ -31,7 +31,7 @@ class PropertyArticlesFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProjectArticlesBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.articlesRecyclerview.adapter = ArticleListAdapter(object : OnNestedListItemClicked {
             override fun <T> onItemClicked(item: T, adapterPosition: Int) {

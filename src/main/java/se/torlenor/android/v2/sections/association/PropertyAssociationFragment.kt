@@ -55,7 +55,7 @@ class PropertyAssociationFragment : SectionFragment() {
         binding.apply {
             // Without a lifecycle owner, LiveData used in the layout's bindings would not refresh
             // the views.
-            lifecycleOwner = this@PropertyAssociationFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@PropertyAssociationFragment.viewModel
 
             // Must be set before bindings run, because setAssociationInfo only submits to a

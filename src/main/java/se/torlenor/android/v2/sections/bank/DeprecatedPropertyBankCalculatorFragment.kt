@@ -20,7 +20,7 @@ class DeprecatedPropertyBankCalculatorFragment : SectionFragment() {
         val frameLayout = FragmentDeprecatedPropertyBankCalculatorBinding.inflate(inflater, container, false).also {
             binding = it
             // Needed so LiveData used in binding expressions updates the layout.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
         }
 

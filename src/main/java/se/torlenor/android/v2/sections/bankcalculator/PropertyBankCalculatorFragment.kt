@@ -28,7 +28,7 @@ class PropertyBankCalculatorFragment : SectionFragment() {
         val spaceSize = resources.getDimensionPixelSize(R.dimen.space_small)
         // A lifecycle owner is required for LiveData expressions in the layout to update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.costsTable.adapter = BankTableAdapter()
         binding.topBankGrid.addItemDecoration(BankGridSpaceDecoration(spaceSize, true))

@@ -62,7 +62,7 @@ class PropertyBiddingFragment : SectionFragment() {
         // observeDataChange runs here, inside onCreateView, so new shared data reaches the view
         // model while the binding is being set up.
         binding = FragmentPropertyBiddingBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PropertyBiddingFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@PropertyBiddingFragment.viewModel
             observeDataChange()
         }

@@ -50,7 +50,7 @@ class PropertyBrokerStickyBarFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPropertyStickyBarBinding.inflate(inflater, container, false).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
         }
 

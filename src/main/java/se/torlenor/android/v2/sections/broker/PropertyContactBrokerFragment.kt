@@ -38,7 +38,7 @@ class PropertyContactBrokerFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPropertyContactBrokerBinding.inflate(inflater, container, false).also {
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
         }
 

@@ -32,7 +32,7 @@ class PropertyDescriptionFragment : SectionFragment() {
     ): View {
         // Not attached to the container here. The returned root is what the fragment shows.
         binding = FragmentPropertyDescriptionBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PropertyDescriptionFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@PropertyDescriptionFragment.viewModel
         }
         observeDataChange()

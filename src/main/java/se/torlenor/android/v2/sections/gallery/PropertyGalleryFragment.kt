@@ -76,7 +76,7 @@ class PropertyGalleryFragment : SectionFragment() {
 
         binding = FragmentPropertyGalleryFragmentBinding.inflate(inflater, container, false)
         // Lets the data-bound layout follow the view model's LiveData values.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         observeDataChange()
         return binding.root

@@ -37,7 +37,7 @@ class ProjectHeroImageFragment : SectionFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProjectHeroImageBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Tied to the view lifecycle, so this observer is dropped with the view and registered
         // again whenever the view is recreated.
         observeDataChange()

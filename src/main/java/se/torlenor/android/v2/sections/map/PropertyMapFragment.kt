@@ -36,7 +36,7 @@ class PropertyMapFragment : SectionFragment() {
     ): View {
         binding = FragmentProjectMapBinding.inflate(inflater, container, false)
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Observed with viewLifecycleOwner so the observer is removed with the view. Each new map
         // from the shared view model is copied into this fragment's own view model.

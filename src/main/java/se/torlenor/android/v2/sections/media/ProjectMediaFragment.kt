@@ -44,7 +44,7 @@ class ProjectMediaFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProjectMediaBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.media = viewModel
         // The view model the layout binds to gets data only through this observer, which stops
         // with the view.

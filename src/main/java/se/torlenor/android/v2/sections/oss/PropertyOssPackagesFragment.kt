@@ -57,7 +57,7 @@ class PropertyOssPackagesFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPropertyOssPackagesBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         observeDataChange()
         return binding.root
     }

@@ -61,7 +61,7 @@ class PropertyPriceTrendFragment : SectionFragment() {
         binding = FragmentPropertyPriceTrendBinding.inflate(inflater, container, false)
         binding.let {
             // LiveData expressions in the layout only update while a lifecycle owner is set.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
             it.priceTrendRecyclerView.adapter = PropertyAssociationInfoAdapter()
             it.priceTrendRecyclerView.addItemDecoration(

@@ -31,7 +31,7 @@ class PropertyReadMoreFragment : SectionFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = FragmentProjectReadMoreBinding.inflate(inflater, container, false).also {
-      it.lifecycleOwner = this
+      it.lifecycleOwner = viewLifecycleOwner
       it.viewModel = viewModel
     }
     return binding.root

@@ -74,8 +74,8 @@ class PropertySellerInfoFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPropertySellerInfoBinding.inflate(inflater, container, false)
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         observeDataChange()
         return binding.root

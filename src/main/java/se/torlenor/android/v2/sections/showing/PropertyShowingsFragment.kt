@@ -26,7 +26,7 @@ class PropertyShowingsFragment : SectionFragment() {
         binding = FragmentPropertyShowingsBinding.inflate(inflater, container, false)
         // Needed so LiveData expressions in the layout, such as isShowingsVisible, refresh the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Taps go through the view model, which emits calendarAction; the actual calendar insert

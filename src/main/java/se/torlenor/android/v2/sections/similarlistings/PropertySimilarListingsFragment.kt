@@ -26,7 +26,7 @@ class PropertySimilarListingsFragment : SectionFragment() {
         binding = FragmentProjectSimilarListingsBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, layout expressions bound to view model LiveData would never
         // refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // The adapter passes the clicked item and its bound position, so the view model can both
         // navigate and track from one callback.

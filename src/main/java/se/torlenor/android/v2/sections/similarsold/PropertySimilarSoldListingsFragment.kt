@@ -58,7 +58,7 @@ class PropertySimilarSoldListingsFragment : SectionFragment() {
             viewModel.openDetailPage(item, position)
         }
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.recyclerview.adapter = adapter
 

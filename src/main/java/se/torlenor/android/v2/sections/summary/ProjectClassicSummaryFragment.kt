@@ -52,7 +52,7 @@ class ProjectClassicSummaryFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPropertySummaryBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val propertySummaryRecyclerView = binding.recyclerView
         propertySummaryRecyclerView.adapter = listAdapter
         // Rows alternate between the two colours.

@@ -29,7 +29,7 @@ class ProjectProSummaryFragment : SectionFragment() {
     ): View {
         binding = FragmentProjectProSummaryBinding.inflate(inflater, container, false)
         // Needed so LiveData used in the layout's binding expressions updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.energyClassifications.adapter = EnergyClassificationAdapter()
         // The layout reads its data from viewModel through binding.
         binding.viewModel = viewModel

@@ -110,7 +110,7 @@ class PropertySummaryFragment : SectionFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentPropertySummaryBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@PropertySummaryFragment
+            lifecycleOwner = viewLifecycleOwner
             recyclerView.adapter = listAdapter
 
             recyclerView.addItemDecoration(

@@ -122,7 +122,7 @@ class SoldPropertySummaryFragment : SectionFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentPropertySummaryBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.recyclerView.apply {
             adapter = listAdapter

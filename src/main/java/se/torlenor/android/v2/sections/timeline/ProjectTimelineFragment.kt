@@ -33,7 +33,7 @@ class ProjectTimelineFragment : SectionFragment() {
     ): View {
         binding = FragmentProjectTimelineBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The divider decoration is skipped when there is no context.
         context?.let { nonNullContext ->

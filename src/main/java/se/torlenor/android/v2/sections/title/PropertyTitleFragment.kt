@@ -28,7 +28,7 @@ class PropertyTitleFragment : SectionFragment() {
         binding = FragmentPropertyTitleBinding.inflate(inflater, container, false)
 
         // Lets the layout's LiveData bindings update while the fragment is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // ORs in strike-through so the text shows crossed out while other paint flags stay set.

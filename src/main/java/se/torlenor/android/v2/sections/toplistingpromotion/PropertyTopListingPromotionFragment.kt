@@ -35,7 +35,7 @@ class PropertyTopListingPromotionFragment : SectionFragment() {
         // Inflated without attaching; the fragment manager adds the returned root to the
         // container.
         binding = FragmentPropertyTopListingPromotionBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The view lifecycle already exists while onCreateView runs, so this observer binds to it
         // and stops when the view is destroyed.
         observeDataChange()

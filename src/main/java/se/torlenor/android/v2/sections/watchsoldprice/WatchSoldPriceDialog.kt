@@ -301,7 +301,7 @@ class WatchSoldPriceDialog : BottomSheetDialogFragment() {
 
         binding.viewModel = viewModel
         // Binding expressions follow LiveData changes only while a lifecycle owner is set.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -45,7 +45,7 @@ class ProjectRegularUnitsFragment : Hilt_ProjectRegularUnitsFragment() {
         // itself.
         _binding = FragmentProjectRegularUnitsBinding.inflate(inflater, container, false)
         binding.apply {
-            lifecycleOwner = this@ProjectRegularUnitsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = tracker
             projectRegularUnitsList.adapter = ProjectUnitsRegularAdapter { item, position ->
                 tracker.onUnitClicked(item, position)

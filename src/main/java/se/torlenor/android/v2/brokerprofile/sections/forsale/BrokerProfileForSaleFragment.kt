@@ -36,7 +36,7 @@ class BrokerProfileForSaleFragment: SectionFragment() {
     ): View {
         _binding = FragmentBrokerProfileForSaleBinding.inflate(inflater, container, false)
         // Needed for LiveData expressions in the layout to update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.recyclerView.adapter = SimilarListingsAdapter { item, pos ->
             viewModel.openDetailPage(item, pos)

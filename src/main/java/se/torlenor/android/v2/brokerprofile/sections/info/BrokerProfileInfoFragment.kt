@@ -38,7 +38,7 @@ class BrokerProfileInfoFragment : TrackingFragment<BrokerProfileInfoViewModel>()
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBrokerProfileInfoBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

@@ -62,7 +62,7 @@ class BrokerProfileSoldFragment : BrokerProfileBaseSectionFragment<FragmentBroke
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentBrokerProfileSoldBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

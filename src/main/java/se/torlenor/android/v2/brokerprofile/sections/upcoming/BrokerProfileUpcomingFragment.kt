@@ -36,7 +36,7 @@ class BrokerProfileUpcomingFragment : SectionFragment() {
 
         // Lets the layout's binding expressions observe the view model's LiveData and refresh as
         // it changes.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Taps go to the view model with the adapter position, which it opens and tracks as the

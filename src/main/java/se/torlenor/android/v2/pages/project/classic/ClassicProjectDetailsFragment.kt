@@ -88,7 +88,7 @@ class ClassicProjectDetailsFragment : PropertyDetailsFragmentV2() {
 
         // Needed so LiveData bound in the layout, such as the loading, error and success flags,
         // updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -110,7 +110,7 @@ class ProProjectDetailsFragment : PropertyDetailsFragmentV2() {
                 .apply {
                     // The layout binds LiveData from the view models, and it only updates while
                     // this lifecycle owner is set.
-                    lifecycleOwner = this@ProProjectDetailsFragment
+                    lifecycleOwner = viewLifecycleOwner
                 }
 
         return binding.root

@@ -32,7 +32,7 @@ class PropertyDeactivatedImageFragment : SectionFragment() {
 		// The layout reads its state from the view model through data binding, so both values must
 		// be set before the view is returned.
 		binding.apply {
-			lifecycleOwner = this@PropertyDeactivatedImageFragment
+			lifecycleOwner = viewLifecycleOwner
 			viewModel = this@PropertyDeactivatedImageFragment.viewModel
 		}
 

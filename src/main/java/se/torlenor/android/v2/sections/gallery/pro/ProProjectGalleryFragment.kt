@@ -83,7 +83,7 @@ class ProProjectGalleryFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProjectGalleryBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         observeDataChange()
 
         return binding.root

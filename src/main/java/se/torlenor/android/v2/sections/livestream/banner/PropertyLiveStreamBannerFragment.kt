@@ -30,7 +30,7 @@ class PropertyLiveStreamBannerFragment : SectionFragment() {
     ): View {
         binding = FragmentPropertyLiveStreamBannerBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout refreshes the views as it changes.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // Observes through viewLifecycleOwner, so updates stop once the view is destroyed and
         // restart for a new view.

@@ -75,7 +75,7 @@ class PropertyLiveStreamShowingsFragment : SectionFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPropertyLiveStreamShowingsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.showingsRecyclerview.adapter =
             PropertyLiveStreamShowingsListAdapter { onClickEvent(it) }

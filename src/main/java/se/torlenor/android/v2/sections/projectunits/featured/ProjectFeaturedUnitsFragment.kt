@@ -50,7 +50,7 @@ class ProjectFeaturedUnitsFragment : SectionFragment() {
         binding = FragmentProjectFeaturedUnitsBinding.inflate(
             inflater, container, false
         ).apply {
-            lifecycleOwner = this@ProjectFeaturedUnitsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProjectFeaturedUnitsFragment.viewModel
             // Only the item is needed to open it; the position passed by the adapter is ignored.
             featuredUnitsRecyclerview.adapter = FeaturedUnitsAdapter { unit, _ ->

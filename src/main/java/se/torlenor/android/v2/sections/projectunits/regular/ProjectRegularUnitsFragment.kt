@@ -54,7 +54,7 @@ class ProjectRegularUnitsFragment : SectionFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRegularUnitsBinding.inflate(inflater, container, false)
         return binding.apply {
-            lifecycleOwner = this@ProjectRegularUnitsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProjectRegularUnitsFragment.viewModel
             with(regularUnitsRecyclerview) {
                 adapter = RegularUnitsAdapter { url ->

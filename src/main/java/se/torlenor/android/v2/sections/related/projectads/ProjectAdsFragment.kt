@@ -33,7 +33,7 @@ class ProjectAdsFragment : SectionFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProjectAdsBinding.inflate(inflater, container, false)
         // Needed so LiveData used in the layout bindings updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Set up adapter for related projects

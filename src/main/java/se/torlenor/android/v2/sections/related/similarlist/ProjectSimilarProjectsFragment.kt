@@ -26,7 +26,7 @@ class ProjectSimilarProjectsFragment : SectionFragment() {
         binding = FragmentProjectSimilarProjectsBinding.inflate(inflater, container, false).apply {
             // The binding needs a lifecycle owner so LiveData used in layout expressions updates
             // the views.
-            lifecycleOwner = this@ProjectSimilarProjectsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProjectSimilarProjectsFragment.viewModel
 
             // Inside apply, viewModel means the binding's property, so the fragment's own view

@@ -60,7 +60,7 @@ class ProjectShowingsBottomSheetFragment : BottomSheetDialogFragment() {
         binding = FragmentProjectShowingsSheetBinding.inflate(inflater, container, false).apply {
             showingsTitle.gravity = Gravity.CENTER_HORIZONTAL
             // Needed so LiveData bound in the layout updates the views.
-            lifecycleOwner = this@ProjectShowingsBottomSheetFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = localViewModel
             showingsRecyclerview.adapter = PropertyShowingsListAdapter { localViewModel.addCalendarEvent(it) }
         }
