@@ -118,6 +118,7 @@ internal class ConsentSelectionViewModel @Inject constructor(
         consents.forEach { consent ->
             choices.addAll(listOf(consent) + consent.secondaryConsents)
         }
-        _choices.value = EnumMap(choices.map { it.id to it.isApproved(consentSettingsRepository) }.toMap())
+        _choices.value = EnumMap<ConsentItemIdType, Boolean?>(ConsentItemIdType::class.java)
+            .apply { putAll(choices.map { it.id to it.isApproved(consentSettingsRepository) }.toMap()) }
     }
 }

@@ -17,6 +17,7 @@ import se.torlenor.android.apollo.type.ConsentTrackInput
 import se.torlenor.android.consent.data.ConsentDetailsViewModel
 import se.torlenor.android.consent.data.ConsentService
 import se.torlenor.android.consent.model.Consent
+import se.torlenor.android.consent.model.ConsentItem
 import se.torlenor.android.consent.model.ConsentStep
 import se.torlenor.android.core.consent.ConsentSettingsRepository
 
@@ -78,5 +79,12 @@ class ConsentDetailsViewModelTest {
         assertEquals(true, consents.ga)
         assertEquals(true, consents.signifi)
         assertEquals(1, service.tracked.size)
+    }
+
+    @Test
+    fun anEmptyConsentListLeavesTheSelectionWithoutChoices() {
+        val selection = ConsentSelectionViewModel(consents)
+        selection.updateData(emptyList<ConsentItem>())
+        assertEquals(emptyMap<ConsentItemIdType, Boolean?>(), selection.choices.value)
     }
 }
