@@ -47,24 +47,24 @@ class ConsentGeneralViewModel @Inject constructor() : ViewModel() {
     private fun hasConsents(consents: List<ConsentItem>?) = consents?.isNotNullNorEmpty()
 
     /**
-     * The link at index 0 counts as the cookie link and index 1 as the policy link. get needs the
-     * list to hold that index.
+     * The link at index 0 counts as the cookie link and index 1 as the policy link. A list too
+     * short to hold that index has no such link.
      */
     private fun hasCookieLink(stepOne: ConsentStep) =
-        (stepOne.header?.readMore?.links?.get(0)?.url).isNotNullNorEmpty()
+        (stepOne.header?.readMore?.links?.getOrNull(0)?.url).isNotNullNorEmpty()
 
     private fun hasPolicyLink(stepOne: ConsentStep) =
-        (stepOne.header?.readMore?.links?.get(1)?.url).isNotNullNorEmpty()
+        (stepOne.header?.readMore?.links?.getOrNull(1)?.url).isNotNullNorEmpty()
 
     /**
-     * Stores the step for the link checks, then publishes both URLs. Expects at least two
-     * read-more links whenever the list is non-null.
+     * Stores the step for the link checks, then publishes both URLs. A missing link publishes
+     * null.
      */
     fun updateData(result: ConsentStep) {
         mutableStepOne.value = result
         result.header?.readMore?.links?.let { links ->
-            cookieUrlEvent.value = links[0].url
-            policyUrlEvent.value = links[1].url
+            cookieUrlEvent.value = links.getOrNull(0)?.url
+            policyUrlEvent.value = links.getOrNull(1)?.url
         }
     }
 

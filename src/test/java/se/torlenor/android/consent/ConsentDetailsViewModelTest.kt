@@ -17,7 +17,9 @@ import se.torlenor.android.apollo.type.ConsentTrackInput
 import se.torlenor.android.consent.data.ConsentDetailsViewModel
 import se.torlenor.android.consent.data.ConsentService
 import se.torlenor.android.consent.model.Consent
+import se.torlenor.android.consent.model.ConsentHeader
 import se.torlenor.android.consent.model.ConsentItem
+import se.torlenor.android.consent.model.ConsentLink
 import se.torlenor.android.consent.model.ConsentStep
 import se.torlenor.android.core.consent.ConsentSettingsRepository
 
@@ -86,5 +88,16 @@ class ConsentDetailsViewModelTest {
         val selection = ConsentSelectionViewModel(consents)
         selection.updateData(emptyList<ConsentItem>())
         assertEquals(emptyMap<ConsentItemIdType, Boolean?>(), selection.choices.value)
+    }
+
+    @Test
+    fun aReadMoreSectionWithOneLinkOpensTheCookieLinkAlone() {
+        val general = ConsentGeneralViewModel()
+        val cookies = ConsentLink("Cookies", "https://www.listings.test/cookies", external = false)
+        general.updateData(ConsentStep(header = ConsentHeader("Your consent", ConsentHeader.ReadMore("Read more", listOf(cookies)))))
+
+        general.onCookiePolicyButtonClick()
+        assertEquals(cookies.url, general.clickAction.value)
+        assertNull(general.policyUrl.value)
     }
 }

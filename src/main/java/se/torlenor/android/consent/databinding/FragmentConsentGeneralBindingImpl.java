@@ -298,14 +298,13 @@ public class FragmentConsentGeneralBindingImpl extends FragmentConsentGeneralBin
                 }
                 viewModelStepOneHeaderReadMoreJavaLangObjectNull = (viewModelStepOneHeaderReadMore) != (null);
 
-                // A non-null links list must hold at least two entries: index 0 feeds the cookie
-                // link and index 1 the policy link. A shorter list throws
-                // IndexOutOfBoundsException.
+                // In a non-null links list, index 0 feeds the cookie link and index 1 the policy
+                // link. A missing entry leaves that link null.
                 if (viewModelStepOneHeaderReadMoreLinks != null) {
                     // read viewModel.stepOne.header.readMore.links.get(0)
-                    viewModelStepOneHeaderReadMoreLinksCookiePolicy = viewModelStepOneHeaderReadMoreLinks.get(0);
+                    viewModelStepOneHeaderReadMoreLinksCookiePolicy = viewModelStepOneHeaderReadMoreLinks.size() > 0 ? viewModelStepOneHeaderReadMoreLinks.get(0) : null;
                     // read viewModel.stepOne.header.readMore.links.get(1)
-                    viewModelStepOneHeaderReadMoreLinksPrivacyPolicy = viewModelStepOneHeaderReadMoreLinks.get(1);
+                    viewModelStepOneHeaderReadMoreLinksPrivacyPolicy = viewModelStepOneHeaderReadMoreLinks.size() > 1 ? viewModelStepOneHeaderReadMoreLinks.get(1) : null;
                 }
 
                 if (viewModelStepOneHeaderReadMoreLinksCookiePolicy != null) {
