@@ -27,6 +27,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -279,10 +280,9 @@ fun AddressEdit(
     addressUIAction: (AddressUiAction) -> Unit,
 ) {
     val resources = LocalContext.current.resources
-    // Holds the section title per row index so each location type gets one heading. It is rebuilt
-    // on every composition of AddressEdit because it is not remembered, so headings are worked out
-    // again from scratch each time.
-    val displayedLocationTypes = hashMapOf<Int, String?>()
+    // Holds the section title per row index so each location type gets one heading. It is
+    // remembered for the current predictions and starts empty when they change.
+    val displayedLocationTypes = remember(placePredictions) { hashMapOf<Int, String?>() }
 
     val keyboardController = LocalSoftwareKeyboardController.current
     Column(

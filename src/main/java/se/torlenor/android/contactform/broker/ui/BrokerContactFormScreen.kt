@@ -677,10 +677,10 @@ fun AddressEdit(
 ) {
     val resources = LocalResources.current
     val focusManager = LocalFocusManager.current
-    // This map is built anew on each composition of AddressEdit rather than remembered. It maps a
-    // suggestion index to the header title shown there, and all item lambdas of this list share
-    // it.
-    val displayedLocationTypes = hashMapOf<Int, String>()
+    // This map is remembered for the current list of locations and starts empty when that list
+    // changes. It maps a suggestion index to the header title shown there, and all item lambdas
+    // of this list share it.
+    val displayedLocationTypes = remember(locations) { hashMapOf<Int, String>() }
     val query = contactFormState.query
     val keyboardController = LocalSoftwareKeyboardController.current
 
