@@ -82,7 +82,7 @@ class ContactFormGraphService(
                             phone = Optional.presentIfNotNull(phone),
                             preapprovedMortgage = Optional.presentIfNotNull(preapprovedMortgage),
 
-                            recipientId = (brokerId ?: agencyId)!!,
+                            recipientId = (brokerId?.takeIf { it.isNotEmpty() } ?: agencyId)!!,
                             recipientType = if (brokerId.isNotNullNorEmpty()) {
                                 // BROKER is used only when brokerId is non-null and non-empty.
                                 // Otherwise the agency type is sent.
