@@ -136,7 +136,7 @@ fun followSellingPriceContactFormUiState(
                     FollowSellingPriceContactFormViewModel.UiState.Confirmed(
                         brokerAgencyName = agencySection?.name.orEmpty(),
                         brokerLogoUrl = currentListing.broker.brokerAgencyLogoUrl.orEmpty(),
-                        brokerName = brokerContact?.email.orEmpty(),
+                        brokerName = brokerContact?.name.orEmpty(),
                         email = currentSubmissionState.email,
                         listingPage = currentListing.listingPage,
                         phoneNumberProvided = currentSubmissionState.phoneNumberProvided,
