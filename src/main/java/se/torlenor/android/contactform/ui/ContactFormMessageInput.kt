@@ -47,7 +47,7 @@ internal fun ContactFormMessageInput(
     }
 
     // An empty supportingText is shown as given; only null falls back to the disclaimer. Next
-    // hides the keyboard and force-clears focus before moving down.
+    // hides the keyboard and moves down, force-clearing focus only if there is no field below.
     NestTextArea(
         modifier = Modifier
             .fillMaxWidth()
@@ -67,8 +67,9 @@ internal fun ContactFormMessageInput(
         ),
         keyboardActions = KeyboardActions(onNext = {
             keyboardController?.hide()
-            focusManager.clearFocus(force = true)
-            focusManager.moveFocus(FocusDirection.Down)
+            if (!focusManager.moveFocus(FocusDirection.Down)) {
+                focusManager.clearFocus(force = true)
+            }
         }),
         testTag = texts.testTag ?: "broker_contact_form_message_input"
     )

@@ -281,8 +281,9 @@ internal class ListingContactFormScreenLambda(
                 false -> stringResource(id = R.string.broker_contact_form_message_disclaimer)
             }
 
-            // On Next, the keyboard is hidden and focus is force-cleared before moving on. force =
-            // true clears focus even if the focused node would refuse to give it up.
+            // On Next, the keyboard is hidden and focus moves on; only when there is nothing to move
+            // to is it force-cleared. force = true clears focus even if the focused node would
+            // refuse to give it up.
             NestTextArea(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -311,8 +312,9 @@ internal class ListingContactFormScreenLambda(
                 keyboardActions = KeyboardActions(
                     onNext = {
                         keyboardController?.hide()
-                        focusManager.clearFocus(force = true)
-                        focusManager.moveFocus(focusDirection = FocusDirection.Next)
+                        if (!focusManager.moveFocus(focusDirection = FocusDirection.Next)) {
+                            focusManager.clearFocus(force = true)
+                        }
                     },
                 ),
                 testTag = "broker_contact_form_message_input",
