@@ -106,7 +106,7 @@ fun DynamicContactFormScreen(
                     // MESSAGE reaches the next branch. Any other RequiredText id without a label
                     // throws here; only FIRST_NAME and LAST_NAME have defaults.
                     field is FormField.RequiredText && field.id != FieldId.MESSAGE -> {
-                        val label = labels[field.id] ?: error("Missing labels for field $field.id")
+                        val label = labels[field.id] ?: error("Missing labels for field ${field.id}")
                         ContactFormNameInput(
                             text = field,
                             texts = label,
@@ -153,9 +153,9 @@ fun DynamicContactFormScreen(
                     // default label.
                     field is FormField.Options<*> -> {
                         val optionLabels = optionLabels[field.id]
-                            ?: error("Missing option labels for field $field.id")
+                            ?: error("Missing option labels for field ${field.id}")
 
-                        val label = labels[field.id] ?: error("Missing label for field $field.id")
+                        val label = labels[field.id] ?: error("Missing label for field ${field.id}")
 
                         // A null or out-of-range selectedIndex falls back to the unselected entry.
                         // For example, with 3 options and selectedIndex 5, getOrNull gives null
