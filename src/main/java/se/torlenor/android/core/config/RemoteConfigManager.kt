@@ -56,7 +56,8 @@ constructor(
     val showPremiumBankCalculator: Boolean =
         if (buildConfigProvider.isDebugBuild) debugOptions.showPremiumBankCalculator else false
 
-    val shouldLogoutLegacyUser: Boolean = !isLegacyLoginSupported
+    val shouldLogoutLegacyUser: Boolean
+        get() = !isLegacyLoginSupported
 
     private fun createGa4ExperimentIdParameter(key: String): String {
         // An empty value counts as group "Z". Example: key "qsf" with value "b" gives "qsf:B", and
