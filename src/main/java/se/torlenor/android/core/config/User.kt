@@ -184,9 +184,10 @@ class User @Inject constructor(
             timeInMillis = this@User.lastAppStartDatetimeMs
         }
         if (!with(CalendarUtils) { currentDateTime.isSameDay(previousDateTime) }) {
-            // Depending on CalendarUtils.isWithinDays, the counter either grows by one or restarts
-            // at 1.
-            numberOfAppStarts = if (with(CalendarUtils) { currentDateTime.isWithinDays(1) }) {
+            // A start on the day after the previous one adds one; after a longer gap, or a clock
+            // set back, the counter restarts at 1.
+            val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+            numberOfAppStarts = if (with(CalendarUtils) { previousDateTime.isSameDay(yesterday) }) {
                 numberOfAppStarts + 1
             } else {
                 1
@@ -411,7 +412,7 @@ class User @Inject constructor(
 
         val timeSinceLastDisplay = currentTime - lastDisplayTime
 
-        return timeSinceLastDisplay < coolDownPeriodDuration
+        return !timeSinceLastDisplay.isNegative() && timeSinceLastDisplay < coolDownPeriodDuration
     }
 
     fun setMyHomeTooltipCoolDown() {
