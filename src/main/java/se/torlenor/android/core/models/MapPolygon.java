@@ -126,7 +126,7 @@ public class MapPolygon implements Parcelable {
         marker[last] = 1;
 
         if ( last > 1 ) {
-            stack.push(new int[] { first, last - 1});
+            stack.push(new int[] { first, last});
         }
 
         while ( stack.size() > 0 ) {
