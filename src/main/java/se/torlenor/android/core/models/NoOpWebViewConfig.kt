@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class NoOpWebViewConfig : WebViewConfig {
     override val localOverride: Boolean = true
-    override val baseUrl: String = "https:www.listings.test"
+    override val baseUrl: String = "https://www.listings.test"
     override val userAgent: String = ""
     override val extraHeaders: Map<String, String> = emptyMap()
     /**
