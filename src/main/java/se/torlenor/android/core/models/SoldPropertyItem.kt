@@ -46,8 +46,12 @@ data class SoldPropertyItem(
          * The Swedish locale gives Swedish month names: MMM is the short month and MMMM the full
          * one.
          */
-        private val soldAtShortFormat = SimpleDateFormat("d MMM yyyy", Locale("sv", "SE"))
-        private val soldAtLongFormat = SimpleDateFormat("d MMMM yyyy", Locale("sv", "SE"))
+        private val soldAtShortFormat = SimpleDateFormat("d MMM yyyy", Locale("sv", "SE")).apply {
+            timeZone = SoldPropertyItem.timeZone
+        }
+        private val soldAtLongFormat = SimpleDateFormat("d MMMM yyyy", Locale("sv", "SE")).apply {
+            timeZone = SoldPropertyItem.timeZone
+        }
 
         /**
          * Maps a network SoldProperty to display strings. Every optional field stays null when its
