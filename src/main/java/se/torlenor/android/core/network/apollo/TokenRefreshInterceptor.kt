@@ -65,6 +65,7 @@ class TokenRefreshInterceptor(
         if (response.statusCode != 401) {
             return response
         }
+        response.body?.close()
 
         // Refreshes run one at a time, so concurrent 401s do not each spend the same refresh
         // token.
@@ -103,12 +104,13 @@ class TokenRefreshInterceptor(
                 }
             }
 
-            val newRequest = if (authToken == null) {
+            val (latestAuthToken, _) = latestAccessAndRefreshTokenPair ?: PairFactory.create(null, null)
+            val newRequest = if (latestAuthToken == null) {
                 request
             } else {
                 request
                     .newBuilder()
-                    .addHeader(NEW_TORLENOR_TOKEN_NAME, authToken)
+                    .addHeader(NEW_TORLENOR_TOKEN_NAME, latestAuthToken)
                     .build()
             }
 
