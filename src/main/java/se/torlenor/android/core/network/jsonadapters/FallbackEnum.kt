@@ -18,7 +18,7 @@ annotation class FallbackEnum(val name: String) {
             if (annotations.isNotEmpty() || fallback == null || !rawType.isEnum) {
                 null
             } else {
-                create(rawType, fallbackName(fallback))
+                create<Nothing>(rawType, fallbackName(fallback))
             }
         }
 
