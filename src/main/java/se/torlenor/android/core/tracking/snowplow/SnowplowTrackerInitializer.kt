@@ -36,9 +36,11 @@ class SnowplowTrackerInitializer @Inject constructor(
     @Synchronized
     fun getTracker(): Single<TrackingState> = trackingStateSubject
         .concatMap {
-            when (it) {
-                is TrackingState.NotInitialized -> fetchTrackingSettings()
-                else -> trackingStateSubject
+            synchronized(this) {
+                when (trackingStateSubject.value) {
+                    is TrackingState.NotInitialized -> fetchTrackingSettings()
+                    else -> trackingStateSubject.takeUntil { state -> state is TrackingState.NotInitialized }
+                }
             }
         }
             //Only proceed if state is Initialized or Disabled
@@ -60,7 +62,7 @@ class SnowplowTrackerInitializer @Inject constructor(
             .getTrackingSettings(GraphQlQueryWithoutVariables(graphQlHelper.getTrackerSettings))
             .map {
                 // A response of another type throws ClassCastException, which is handled by
-                // onErrorReturn below.
+                // doOnError below.
                 val settings = it.data as TrackingSettingsResponse
                 settings.applicationSettings
             }
@@ -78,11 +80,10 @@ class SnowplowTrackerInitializer @Inject constructor(
 
                 trackingState
             }
-            .onErrorReturn {
-                // Resetting to NotInitialized lets a later getTracker call fetch again.
-                TrackingState.NotInitialized.also {
-                    trackingStateSubject.onNext(TrackingState.NotInitialized)
-                }
+            .doOnError {
+                // Resetting to NotInitialized lets a later getTracker call fetch again. The error
+                // reaches the caller, so it neither waits forever nor takes tracking as disabled.
+                trackingStateSubject.onNext(TrackingState.NotInitialized)
             }
             .toObservable()
     }
