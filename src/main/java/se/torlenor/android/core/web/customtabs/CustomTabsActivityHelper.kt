@@ -56,6 +56,7 @@ object CustomTabsActivityHelper {
                 customTabsIntent.launchUrl(context, url.toUri())
             } catch (e: Exception) {
                 callback?.openFallback(context, url)
+                return
             }
             callback?.onSuccess()
         }
