@@ -26,6 +26,12 @@ private val FOLLOWED_HOMES_WATCH_QUERY = HomeFollowedHomes(
 )
 
 /**
+ * One shared single-threaded view, so cache updates run one after another.
+ */
+private val FOLLOWED_HOMES_CACHE_DISPATCHER: CoroutineDispatcher =
+    Dispatchers.IO.limitedParallelism(1)
+
+/**
  * Returns null if the query isn't cached, no cached edge has this id, or the read throws.
  */
 suspend fun ApolloClient.readHomeByIdFromCache(homeId: String): MyHome? {
@@ -49,7 +55,7 @@ suspend fun ApolloClient.readHomeByIdFromCache(homeId: String): MyHome? {
 }
 
 suspend fun ApolloClient.updateFollowedHomesCacheEntry(
-    singleThreadedIoDispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1),
+    singleThreadedIoDispatcher: CoroutineDispatcher = FOLLOWED_HOMES_CACHE_DISPATCHER,
     transform: (HomeFollowedHomes.Data) -> HomeFollowedHomes.Data
 ) {
     try {
