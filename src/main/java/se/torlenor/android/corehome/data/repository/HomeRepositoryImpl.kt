@@ -98,10 +98,9 @@ internal class HomeRepositoryImpl @Inject constructor(
         ) {
             is NetworkResult.Success -> {
                 userDao.setHasHome(hasHome = true)
-                // Unlike the other refresh calls, this one is not wrapped in runCatching. If it
-                // throws, the exception reaches the caller even though the follow succeeded and
-                // hasHome is already true.
-                service.refreshFollowedHomes()
+                // Like the other refresh calls, a failed refresh is ignored here, so the follow
+                // that already succeeded is still reported as a success.
+                runCatching { service.refreshFollowedHomes() }
                 HomeResult.Success(result.data)
             }
 
