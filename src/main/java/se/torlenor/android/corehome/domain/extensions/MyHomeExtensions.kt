@@ -96,7 +96,7 @@ fun HousingFormEnum.toHousingFormSubset(): HousingFormSubset {
     return when (this) {
         // The mapping loses detail, so TWIN_HOUSE becomes ROW_HOUSE and maps back to ROW_HOUSE,
         // not TWIN_HOUSE.
-        HousingFormEnum.HOUSE, HousingFormEnum.VACATION_HOUSE -> HousingFormSubset.HOUSE
+        HousingFormEnum.HOUSE, HousingFormEnum.VACATION_HOME -> HousingFormSubset.HOUSE
         HousingFormEnum.APARTMENT -> HousingFormSubset.APARTMENT
         HousingFormEnum.ROW_HOUSE, HousingFormEnum.TWIN_HOUSE, HousingFormEnum.LINKED_HOUSE -> HousingFormSubset.ROW_HOUSE
         else -> HousingFormSubset.UNKNOWN
