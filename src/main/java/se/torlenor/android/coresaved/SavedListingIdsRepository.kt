@@ -7,12 +7,11 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.scan
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import savedlistings.SavedListingIdsService
@@ -27,10 +26,10 @@ class SavedListingIdsRepository(
   private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 ) {
   /**
-   * A StateFlow holds only the latest action, and new collectors receive it first. After logging
-   * in again, the last toggle is replayed over the freshly fetched ids.
+   * A SharedFlow without replay hands every action to the current collector in order, and new
+   * collectors start from the freshly fetched ids without earlier actions.
    */
-  private val saveListingTrigger = MutableStateFlow<Pair<String, Boolean>?>(null)
+  private val saveListingTrigger = MutableSharedFlow<Pair<String, Boolean>?>()
 
   @OptIn(ExperimentalCoroutinesApi::class)
   val savedListings: Flow<Set<String>> =
@@ -75,7 +74,7 @@ class SavedListingIdsRepository(
           }
           else -> {
             // This is an optimistic update, so the set changes before the service call returns.
-            saveListingTrigger.update { listingId to shouldSave }
+            saveListingTrigger.emit(listingId to shouldSave)
             onChangeJob =
                 launch(start = CoroutineStart.LAZY) {
                   try {
@@ -84,7 +83,7 @@ class SavedListingIdsRepository(
                       false -> savedListingsService.removeSavedListing(listingId)
                     }
                     if (!wasSuccess) {
-                      saveListingTrigger.update { listingId to !shouldSave }
+                      saveListingTrigger.emit(listingId to !shouldSave)
                       onError()
                     }
                   } catch (
@@ -95,7 +94,7 @@ class SavedListingIdsRepository(
                     }
                     // Any exception, including an authentication failure, reverts the optimistic
                     // change by emitting the opposite action.
-                    saveListingTrigger.update { listingId to !shouldSave }
+                    saveListingTrigger.emit(listingId to !shouldSave)
                     onError()
                   } finally {
                     // This runs on success, failure or cancellation, so the listing can be toggled
