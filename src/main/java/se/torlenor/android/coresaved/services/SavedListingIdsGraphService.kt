@@ -33,7 +33,7 @@ class SavedListingIdsGraphService(
                         ?.edges?.mapNotNull { it?.node?.id } ?: listOf()
 
                 savedListingIds = savedListingIds.plus(currentPageIds)
-            } while (savedListingIds.count() < totalCount)
+            } while (currentPageIds.isNotEmpty() && savedListingIds.count() < totalCount)
         } catch (e: ApolloException) {
             // Return the ids collected before the failure
         }
