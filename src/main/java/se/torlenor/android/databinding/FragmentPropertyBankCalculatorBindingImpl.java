@@ -254,14 +254,14 @@ public class FragmentPropertyBankCalculatorBindingImpl extends FragmentPropertyB
                 // the first six top banks are always shown, the rest go to the hidden grid
                 if (topBanksValueBanks != null) {
                     // With nine banks, topBankGrid gets indices 0 to 5 and topBankGridHidden gets
-                    // 6 to 8. Both subList calls need at least six entries, and both return views
-                    // backed by the original list.
-                    topBankGridValueBanks = topBanksValueBanks.subList(0, 6);
+                    // 6 to 8. With fewer than six, topBankGrid gets them all and topBankGridHidden
+                    // is empty. Both return views backed by the original list.
                     topBanksValueBanksSize = topBanksValueBanks.size();
+                    topBankGridValueBanks = topBanksValueBanks.subList(0, Math.min(6, topBanksValueBanksSize));
                 }
                 if (topBanksValueBanks != null) {
                     // With exactly six banks, the hidden grid gets an empty list.
-                    topBankGridHiddenValueBanks = topBanksValueBanks.subList(6, topBanksValueBanksSize);
+                    topBankGridHiddenValueBanks = topBanksValueBanks.subList(Math.min(6, topBanksValueBanksSize), topBanksValueBanksSize);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
@@ -34,6 +35,10 @@ import se.torlenor.android.v2.brokerprofile.BrokerProfileActivity
 import se.torlenor.android.v2.brokerprofile.BrokerProfileConfiguration
 import se.torlenor.android.v2.brokerprofile.model.BrokerListType
 import se.torlenor.android.v2.brokerprofile.showall.BrokerShowAllActivity
+import se.torlenor.android.v2.model.BankGroup
+import se.torlenor.android.v2.model.BankItem
+import se.torlenor.android.v2.model.PropertyBankProduct
+import se.torlenor.android.v2.sections.bankcalculator.PropertyBankCalculatorFragment
 import se.torlenor.android.v2.sections.floorplan.FloorPlanActivity
 import se.torlenor.android.v2.sections.watchsoldprice.policy.WatchSoldPricePolicyActivity
 
@@ -85,6 +90,25 @@ class LegacyScreensTest {
         open(PropertyDetailsActivityV2::class.java, PropertyDetailsActivityV2.getCallingIntent(app, PropertyDetailsSource.LINK, "nope"))
             .waitFor("still open") { isFinishing }
         assertEquals(app.getString(se.torlenor.android.R.string.property_details_loading_failed_toast), ShadowToast.getTextOfLatestToast())
+    }
+
+    // a bank product whose top group lists fewer than six banks shows them all in the top grid and none hidden
+    @Test
+    fun propertyDetailsBindsATopBankGroupOfFewerThanSixBanks() {
+        val activity = open(PropertyDetailsActivityV2::class.java, PropertyDetailsActivityV2.getCallingIntent(app, null, "1001"))
+            .waitForText("Götgatan 48")
+        fun Fragment.withChildren(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.withChildren() }
+        val section = activity.supportFragmentManager.fragments.flatMap { it.withChildren() }
+            .filterIsInstance<PropertyBankCalculatorFragment>().single()
+        val banks = List(3) { BankItem(imageUrl = "", name = "Bank $it", url = "https://www.listings.test/bank/$it") }
+        section.viewModel.updateData(PropertyBankProduct(propertyId = "1001", topBanks = BankGroup(null, banks)))
+        fun grids(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { grids(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // the grids' lists are diffed off the main thread
+        activity.waitFor("the three banks are not in a grid") { grids(section.requireView()).any { it.adapter?.itemCount == 3 } }
     }
 
     @Test

@@ -284,14 +284,13 @@ fun BankCalculator(
                     }
 
                     // Expanded content continues the main grid with suggested banks from index 3
-                    // onward. subList(3, size) yields an empty list when there are exactly three,
-                    // and throws when there are fewer.
+                    // onward, an empty list when there are three or fewer.
                     if (isExpanded) {
                         bankProducts.mainBankSection?.let {
                             // This subset is its own grid, so the bank index passed to
                             // onBankItemClick starts again at 1 here.
                             BankGroupSubset(
-                                banks = bankProducts.mainBankSection.suggestedBanks.subList(3, bankProducts.mainBankSection.suggestedBanks.size),
+                                banks = bankProducts.mainBankSection.suggestedBanks.drop(3),
                                 onBankItemClick = onBankItemClick,
                                 bankType = OutboundLinkClickEvent.LinkContext.Bank.Type.TRADITIONAL
                             )
@@ -475,7 +474,7 @@ fun BankCalculatorTablet(
                             if (isExpanded) {
                                 bankProducts.mainBankSection?.let {
                                     BankGroupSubset(
-                                        banks = bankProducts.mainBankSection.suggestedBanks.subList(3, bankProducts.mainBankSection.suggestedBanks.size),
+                                        banks = bankProducts.mainBankSection.suggestedBanks.drop(3),
                                         onBankItemClick = onBankItemClick,
                                         bankType = OutboundLinkClickEvent.LinkContext.Bank.Type.TRADITIONAL
                                     )
