@@ -247,14 +247,14 @@ public class FragmentPropertyBankCalculatorBindingW480dpImpl extends FragmentPro
                 // the first six top banks are always shown, the rest go to the hidden grid
                 if (topBanksValueBanks != null) {
                     // Example: with eight banks, topBankGrid shows indices 0 to 5 and
-                    // topBankGridHidden shows 6 and 7. Both calls need at least six entries and
-                    // return views backed by the original list.
-                    topBankGridValueBanks = topBanksValueBanks.subList(0, 6);
+                    // topBankGridHidden shows 6 and 7. Both calls return views backed by the
+                    // original list.
                     topBanksValueBanksSize = topBanksValueBanks.size();
+                    topBankGridValueBanks = topBanksValueBanks.subList(0, Math.min(6, topBanksValueBanksSize));
                 }
                 if (topBanksValueBanks != null) {
                     // Exactly six banks give an empty hidden list.
-                    topBankGridHiddenValueBanks = topBanksValueBanks.subList(6, topBanksValueBanksSize);
+                    topBankGridHiddenValueBanks = topBanksValueBanks.subList(Math.min(6, topBanksValueBanksSize), topBanksValueBanksSize);
                 }
             }
         }
