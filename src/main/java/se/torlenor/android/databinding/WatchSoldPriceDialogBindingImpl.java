@@ -799,7 +799,7 @@ public class WatchSoldPriceDialogBindingImpl extends WatchSoldPriceDialogBinding
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.header, headerAndroidDrawableTopDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.header, headerAndroidDrawableTopDrawable);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
