@@ -17,8 +17,8 @@ internal val LISTING_REGEX = Regex(
             // Required type prefix (bostad= fritidshus, tomt, etc. nybyggnadsprojekt= nya hem)
             ".*?" +
             // Non-greedy match for the URL slug
-            "(\\d+)" +
-            // Required capture for numerical ID
+            "(\\d+)(?=/bilder|/?(?:[?#]|$))" +
+            // Required capture for numerical ID, the digit run that ends the slug
             "(?:/bilder)?" +
             // Ignore /bilder if present
             "(?:.*?contactFormOpen=([^&#]+))?" +
