@@ -51,6 +51,11 @@ public class MapPolygon implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return mPoints.hashCode();
+    }
+
     /**
      * Returns the live list, so changes made through it change this polygon.
      */

@@ -59,6 +59,10 @@ class MapPolygon(var points: MutableList<LatLng>) : Parcelable {
         }
     }
 
+    override fun hashCode(): Int {
+        return points.hashCode()
+    }
+
     fun getStart(): LatLng? {
         return when (points.size > 0) {
             true -> points[0]
