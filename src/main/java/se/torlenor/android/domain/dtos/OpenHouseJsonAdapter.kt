@@ -24,7 +24,7 @@ class OpenHouseJsonAdapter(
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "start")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.java, emptySet(), "end")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "end")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isOnlyDate")
@@ -103,7 +103,7 @@ class OpenHouseJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Double::class.javaPrimitiveType,
-                Double::class.java,
+                Double::class.javaObjectType,
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
