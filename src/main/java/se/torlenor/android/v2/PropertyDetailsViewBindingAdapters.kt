@@ -100,9 +100,8 @@ fun setLiveStreamDateTime(view: TextView, data: ShowingLiveStream?) {
                 }
             }
 
-        // Both instants are truncated to UTC days, so "today" means the same UTC date, not the
-        // same Stockholm date.
-        var titleString = if (Instant.now().truncatedTo(ChronoUnit.DAYS) == scheduledDate.toInstant().truncatedTo(ChronoUnit.DAYS)) {
+        // "Today" means the same Stockholm date, the zone scheduledDate is in.
+        var titleString = if (ZonedDateTime.now(scheduledDate.zone).toLocalDate() == scheduledDate.toLocalDate()) {
             if (data.isLiveNow()) {
                 view.resources.getString(R.string.live_stream_live_now)
             } else {

@@ -7,9 +7,11 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 import java.time.Instant
-import java.time.temporal.ChronoUnit
+import java.time.LocalDate
+import java.time.ZoneId
 
 import se.torlenor.android.common.kotlin.extensions.toEpochMilli
+import se.torlenor.android.common.kotlin.utils.formats.DatetimeFormats
 import se.torlenor.android.domain.dtos.ShowingLiveStreamStateEnum.DELETED
 import se.torlenor.android.domain.dtos.ShowingLiveStreamStateEnum.ENDED
 import se.torlenor.android.domain.dtos.ShowingLiveStreamStateEnum.LIVE
@@ -38,9 +40,10 @@ data class ShowingLiveStream(
             true
         } else {
             // scheduledAt holds epoch seconds
-            val beginInstant = Instant.ofEpochSecond(scheduledAt.toBigDecimal().toLong())
-            // Instant truncation uses UTC days, not the device's time zone.
-            val isOnTheSameDay = beginInstant.truncatedTo(ChronoUnit.DAYS) == Instant.now().truncatedTo(ChronoUnit.DAYS)
+            val beginInstant = Instant.ofEpochSecond((scheduledAt.toBigDecimalOrNull() ?: return false).toLong())
+            // Days are compared in the Stockholm zone that the stream's date is shown in.
+            val zone = ZoneId.of(DatetimeFormats.TIMEZONE_ID)
+            val isOnTheSameDay = beginInstant.atZone(zone).toLocalDate() == LocalDate.now(zone)
             state != ENDED && state != DELETED && isOnTheSameDay
         }
     }
