@@ -19,11 +19,11 @@ data class BrokerCustomization(
 
     companion object {
         /**
-         * Holds sample URLs rather than empty strings.
+         * Holds empty strings for the logo URLs.
          */
         val empty = BrokerCustomization(
-            "https://www.property-site.example/agency",
-            "https://www.property-site.example/agency",
+            "",
+            "",
             false,
             false,
             false
