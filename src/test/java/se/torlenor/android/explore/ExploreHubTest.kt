@@ -5,10 +5,12 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.security.Security
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.ClassRule
 import org.junit.Rule
@@ -17,6 +19,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.main.MainActivity
@@ -73,6 +76,20 @@ class ExploreHubTest {
             // the open house of a home in the user's collection
             waitForText("Götgatan 48")
             waitForText("Lördag 19 december")
+        }
+    }
+
+    @Test
+    fun theSellersPageItemOpensThePageAndKeepsTheSection() {
+        val app = ApplicationProvider.getApplicationContext<Application>() as TorlenorApplication
+        val url = "https://www.listings.test/saljkollen/1001/4f9c2e71d0a83b56"
+        runBlocking { app.userDao.setSellersPageUrl(url) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("My home open sellers page")
+            compose.onNode(hasText("My home open sellers page"), useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            assertEquals(url, runBlocking { app.userDao.getSellersPageUrl() })
+            assertEquals(url, shadowOf(app).nextStartedActivity?.dataString)
         }
     }
 }

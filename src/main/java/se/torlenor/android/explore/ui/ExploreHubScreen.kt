@@ -439,7 +439,7 @@ private fun SectionItem(
         )
         is SectionState.SellersPageSectionState -> SellersPageSection(
             resource = section.sectionState,
-            onItemClick = onRemoveSellersPage,
+            onItemClick = SectionIdCallback(onLinkClick, section),
             onRetry = onRetrySellersPage,
             onAction = onRemoveSellersPage,
             modifier = Modifier.padding(horizontal = NestTheme.size.horizontalLarge).then(sectionModifier),
