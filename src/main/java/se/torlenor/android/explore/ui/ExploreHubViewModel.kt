@@ -136,7 +136,7 @@ class ExploreHubViewModel @Inject constructor(
         .flatMapLatest { buildExploreFlow(it) }
         .distinctUntilChanged()
         .onEach { state ->
-            if (state.isRefreshing && isRefreshing.value) isRefreshing.value = false
+            if (!state.isRefreshing && isRefreshing.value) isRefreshing.value = false
         }
         .stateIn(
             scope = viewModelScope,
