@@ -31,16 +31,17 @@ internal object `ComposableSingletons$RecommendationSectionKt` {
     }
 
     /**
-     * Leaving out the modifier relies on RecommendationSection giving it a default value.
+     * The arguments are positional and follow RecommendationSection's parameter order.
      */
     internal val `lambda$_950443986`: @Composable () -> Unit = {
         RecommendationSection(
-            state = Resource.SuccessEmpty,
-            onListingClick = { _, _ -> },
-            onFavoriteClick = { _ -> },
-            onShowAllClick = {},
-            onRetryClick = {},
-            onLoginClick = {}
+            Modifier,
+            Resource.SuccessEmpty,
+            { _, _ -> },
+            { _ -> },
+            {},
+            {},
+            {}
         )
     }
 
@@ -49,12 +50,13 @@ internal object `ComposableSingletons$RecommendationSectionKt` {
      */
     internal val `lambda$1614500947`: @Composable () -> Unit = {
         RecommendationSection(
-            state = Resource.Error(),
-            onListingClick = { _, _ -> },
-            onFavoriteClick = { _ -> },
-            onShowAllClick = {},
-            onRetryClick = {},
-            onLoginClick = {}
+            Modifier,
+            Resource.Error(),
+            { _, _ -> },
+            { _ -> },
+            {},
+            {},
+            {}
         )
     }
 }
