@@ -1,5 +1,6 @@
 package se.torlenor.android.explore.ui.sections.toplist
 
+import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -69,7 +70,7 @@ fun TopListSection(
                 // the pager below is never set up, so its page count is at most five. Exactly five
                 // is accepted.
                 if (topList.hits.size > 5) {
-                    error("TopListSection only supports up to 5 items")
+                    Log.e("TopListSection", "TopListSection only supports up to 5 items")
                     return
                 }
 
