@@ -234,7 +234,7 @@ class FollowHomeViewModel @Inject constructor(
         val details = BuildingDetails(
             apartmentNumber = entrance.apartmentNumber,
             tenure = entrance.tenure,
-            coordinates = building.coordinates ?: Coordinates(0.0, 0.0),
+            coordinates = building.coordinates ?: (completedAddress.value ?: chosenAddress.value)?.coordinates ?: Coordinates(0.0, 0.0),
             numberOfFloors = building.totalFloors,
             floorNumber = floorNumber,
             livingArea = LivingArea(entrance.livingAreaFormatted, null),
@@ -298,6 +298,7 @@ class FollowHomeViewModel @Inject constructor(
             val result = buildingRepository.searchOffMarketBuilding(address.normalizedAddress, BUILDING_FLOORS_LIMIT, 0)
             val state = (result as? Result3.Success)?.data
             val error = (result as? Result3.Failure)?.error
+            buildingDetails.value = null
             propertyDetails.value = state
             val status = LocationStatusMapper().toErrorState(
                 unsupported = error == SearchBuildingsError.NOT_APARTMENT_BUILDING,
@@ -343,8 +344,10 @@ class FollowHomeViewModel @Inject constructor(
 
     private fun found(
         details: BuildingDetails,
-        title: String = (searchSection.value as? UiState.SearchSection.Missing)?.title.orEmpty(),
-        subtitle: String = (searchSection.value as? UiState.SearchSection.Missing)?.subtitle.orEmpty(),
+        title: String = (searchSection.value as? UiState.SearchSection.Missing)?.title
+            ?: (searchSection.value as? UiState.SearchSection.Found)?.title.orEmpty(),
+        subtitle: String = (searchSection.value as? UiState.SearchSection.Missing)?.subtitle
+            ?: (searchSection.value as? UiState.SearchSection.Found)?.subtitle.orEmpty(),
     ) = UiState.SearchSection.Found(
         title = title,
         subtitle = subtitle,
