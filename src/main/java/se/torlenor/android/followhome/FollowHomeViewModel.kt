@@ -198,7 +198,7 @@ class FollowHomeViewModel @Inject constructor(
         chosenAddress.value = address
         completedAddress.value = null
         numberError.value = null
-        if (address.streetNumber != null) lookupBuilding(address)
+        if (!address.streetNumber.isNullOrEmpty()) lookupBuilding(address)
     }
 
     fun selectStreetNumber(streetNumber: String) {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -79,9 +80,9 @@ fun AutocompleteAddressScreen(
     val requester = focusRequester ?: autoFocusRequester!!
     // A complete address finishes the flow; a street without a number asks for the number
     LaunchedEffect(address) {
-        // Any non-null street number counts as complete. This check comes first, so an address
+        // Any non-empty street number counts as complete. This check comes first, so an address
         // with both a street and a number never opens the sheet.
-        if (address?.streetNumber != null) {
+        if (!address?.streetNumber.isNullOrEmpty()) {
             showStreetNumberSheet.value = false
             onAddressComplete.invoke()
         } else if (address?.streetName != null) {
@@ -114,7 +115,7 @@ fun AutocompleteAddressScreen(
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.horizontalPadding),
                     color = NestTheme.colors.iconColors.colorIconActionPrimary,
-                    trackColor = NestTheme.colors.iconColors.colorIconActionPrimary,
+                    trackColor = ProgressIndicatorDefaults.linearTrackColor,
                 )
 
                 is EmptyQuery -> {}
