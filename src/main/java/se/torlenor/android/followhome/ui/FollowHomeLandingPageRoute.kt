@@ -20,7 +20,7 @@ fun FollowHomeLandingPageRoute(
     sellersPageViewModel: SellersPageViewModel = hiltViewModel(),
     onSellersPageUrl: (String) -> Unit,
     onAuthenticate: (() -> Unit, () -> Unit, AuthenticationOrigin) -> Unit,
-    onSuggestion: (String) -> Unit = {},
+    onSuggestion: (String) -> Unit = onSellersPageUrl,
     onFollowHome: () -> Unit = {},
     onComplete: (homeId: String) -> Unit = {},
     point: FollowHomeEntryPoint
@@ -48,7 +48,7 @@ fun FollowHomeLandingPageRoute(
         onStreetNumberSelected = model::selectStreetNumber,
         onAddressResetSelected = model::resetAddressSearchState,
         onStreetSelectedReset = model::resetStreetNumberState,
-        onSuggestion = onSellersPageUrl,
+        onSuggestion = onSuggestion,
         onOpenSellersPage = onSellersPageUrl,
         onApartmentNumberSelected = model::updateApartmentDetails,
         onFollowProperty = {
