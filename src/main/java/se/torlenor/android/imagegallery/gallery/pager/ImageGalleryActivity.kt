@@ -130,7 +130,7 @@ class ImageGalleryActivity : Hilt_ImageGalleryActivity(), ImageGalleryAdapter.Ga
                         is GalleryItemBank -> {
                             imageGalleryViewModel.trackBankVisibility()
                             canScrollRight = false
-                            canScrollRight = false
+                            canScrollLeft = false
                         }
                     }
                 }
@@ -158,9 +158,9 @@ class ImageGalleryActivity : Hilt_ImageGalleryActivity(), ImageGalleryAdapter.Ga
                             binding.loader.visibility = View.GONE
                             // A bank page sits at BANK_INDEX and pushes every later image up one
                             // position. For example, startIndex 20 opens pager position 21, while
-                            // 17 stays 17.
+                            // 16 stays 16.
                             val index = if (event.galleryItems.any { it is GalleryItemBank } &&
-                                startIndex > BANK_INDEX
+                                startIndex >= BANK_INDEX
                             ) {
                                 startIndex + 1
                             } else {
