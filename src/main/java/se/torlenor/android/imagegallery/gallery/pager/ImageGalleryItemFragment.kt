@@ -89,7 +89,7 @@ class ImageGalleryItemFragment: Hilt_ImageGalleryItemFragment(), ImageViewTouch.
                 }
 
                 override fun onError(e: Exception?) {
-                    // No action
+                    loading.visibility = ProgressBar.GONE
                 }
             })
     }
