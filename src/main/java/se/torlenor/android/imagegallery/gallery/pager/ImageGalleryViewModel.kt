@@ -94,8 +94,8 @@ class ImageGalleryViewModel @Inject constructor(
         this.propertyId = propertyId
 
         viewModelScope.launch {
-            // A failed details request is dropped silently, so the count stays 0 and no gallery
-            // event is emitted.
+            // A failed details request is logged; the count stays 0 and no gallery event is
+            // emitted.
             kotlin.runCatching {
                 propertyImageGalleryService.getPropertyDetailsForImageGallery(propertyId)
             }.onSuccess { propertyDetails ->
@@ -113,7 +113,9 @@ class ImageGalleryViewModel @Inject constructor(
                     .subscribeWith(ImageEventObserver(this@ImageGalleryViewModel))
 
                 addInteractorDisposable(interactorObservable)
-            }.onFailure { }
+            }.onFailure { error ->
+                Logger.d("Failed to load image gallery details for $propertyId: $error")
+            }
         }
     }
 
