@@ -26,10 +26,10 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
                 if (position < 0) {
                     // Worked example with a 1000x2000 page at scale 0.95: horzMargin is 25 and
-                    // vertMargin is 50. The left page shifts by 0 and the right page by 50.
+                    // vertMargin is 50. The left page shifts by 0 and the right page by 0.
                     view.translationX = horzMargin - vertMargin / 2
                 } else {
-                    view.translationX = horzMargin + vertMargin / 2
+                    view.translationX = -horzMargin + vertMargin / 2
                 }
 
                 // Scale the page down (between MIN_SCALE and 1)
