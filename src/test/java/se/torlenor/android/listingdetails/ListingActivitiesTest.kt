@@ -2,7 +2,10 @@ package se.torlenor.android.listingdetails
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2
 import se.torlenor.android.bank.details.BankCalculatorActivityV2
 import se.torlenor.android.common.property.details.PropertyDetailsMapActivity
 import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
+import se.torlenor.android.imagegallery.gallery.pager.imagezoom.ImageViewTouch
 import se.torlenor.android.listingdetails.live.LiveStreamActivity
 import se.torlenor.android.server.StandInServer
 
@@ -84,6 +89,21 @@ class ListingActivitiesTest {
             assertEquals(View.GONE, views(screen).first { it.id == se.torlenor.android.R.id.loader && it.parent == screen }.visibility)
         }
         assertTrue(Robolectric.buildActivity(ImageGalleryActivity::class.java, Intent(app, ImageGalleryActivity::class.java)).setup().get().isFinishing)
+    }
+
+    @Test
+    fun aGalleryImageDraggedAtItsFittedSizeStaysInView() {
+        // a 200x100 picture fitted into a 100x100 page, then dragged 50 px to the left
+        val image = ImageViewTouch(app).apply {
+            setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888))
+            layout(0, 0, 100, 100)
+        }
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 25f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f)
+            .forEachIndexed { i, (action, x) -> image.onTouchEvent(MotionEvent.obtain(start, start + i * 20L, action, x, 50f, 0)) }
+        // nothing is left to pan, so the pager takes the swipe either way
+        assertFalse(image.canScroll(1))
+        assertFalse(image.canScroll(-1))
     }
 
     @Test

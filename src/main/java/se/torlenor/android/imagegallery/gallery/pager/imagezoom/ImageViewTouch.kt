@@ -51,6 +51,7 @@ class ImageViewTouch @JvmOverloads constructor(
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             imageMatrixValues.postTranslate(-distanceX, -distanceY)
+            clampTranslation()
             applyMatrix()
             return true
         }
@@ -114,5 +115,12 @@ class ImageViewTouch @JvmOverloads constructor(
 
     private fun applyMatrix() {
         imageMatrix = Matrix(imageMatrixValues)
+    }
+
+    private fun clampTranslation() {
+        val b = imageBounds() ?: return
+        val dx = if (b.width() <= width) (width - b.width()) / 2f - b.left else if (b.left > 0f) -b.left else if (b.right < width) width - b.right else 0f
+        val dy = if (b.height() <= height) (height - b.height()) / 2f - b.top else if (b.top > 0f) -b.top else if (b.bottom < height) height - b.bottom else 0f
+        imageMatrixValues.postTranslate(dx, dy)
     }
 }
