@@ -76,6 +76,7 @@ class ThumbnailAdapterDelegate(private val clickListener: ThumbnailAdapter.Thumb
                 }
                 is GalleryItemImage -> {
                     setImageMode(false)
+                    loader.visibility = View.VISIBLE
                     thumbnailImage.visibility = View.VISIBLE
                     // A null image gives a null URL, and loadImage turns that into the no-image
                     // fallback.
