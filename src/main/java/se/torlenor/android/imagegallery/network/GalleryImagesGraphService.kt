@@ -69,7 +69,7 @@ class GalleryImagesGraphService(
                 GetGalleryImagesQuery(
                     propertyId = listingId,
                     imagesFirst = limit,
-                    imagesAfter = 0
+                    imagesAfter = offset
                 )
             ).execute()
             // GraphQL errors map to GalleryImagesEmptyResult. Exceptions and missing data map to
