@@ -119,8 +119,10 @@ class ImageGalleryViewModel @Inject constructor(
                 getGalleryImages(imageCount = imageCount)
             } catch (throwable: Throwable) {
                 // If the count request fails, totalImageCount keeps its previous value and
-                // galleryImages is left untouched. On a first call it stays Loading.
+                // galleryImages is set to an error.
                 ErrorLogger.d(throwable)
+                _galleryImages.value =
+                    Result.Error(GalleryImagesService.GalleryImagesEmptyResult)
             }
         }
     }
