@@ -86,6 +86,7 @@ class UserIntentRepositoryImpl(
 
     override fun observeSearchProfileMatches(searchProfileId: String): Flow<Pair<List<SearchProfileResultItem>, SearchResultPagingState>> {
         // initialize state
+        searchResults.value = emptyList()
         pagingRequestStateFlow.value = PagingRequestState()
 
         // The key leaves out endReached, so marking the end never triggers a fetch. Only a new
