@@ -17,7 +17,7 @@ internal object `ComposableSingletons$HousingTypePageKt` {
             key = -1310499269,
             tracked = false,
             block = @Composable {
-                // All five groups are passed as selectedHousingTypes, which here supplies the full
+                // All five groups are passed as groups, which here supplies the full
                 // list shown.
                 val selectedHousingTypes = listOf<HousingFormGroup>(HousingFormGroup.HOUSES,
                                                                      HousingFormGroup.APARTMENTS,
@@ -27,11 +27,11 @@ internal object `ComposableSingletons$HousingTypePageKt` {
                 // Both selected groups appear in the list above, so two entries render as checked.
                 val selected =
                     setOf<HousingFormGroup>(HousingFormGroup.APARTMENTS, HousingFormGroup.ROW_HOUSES)
-                // onToggle is a no-op, so the checked set stays fixed.
+                // onGroupClick is a no-op, so the checked set stays fixed.
                 HousingTypePage(
-                    selectedHousingTypes = selectedHousingTypes,
-                    selectedIds = selected,
-                    onToggle = {
+                    groups = selectedHousingTypes,
+                    selected = selected,
+                    onGroupClick = {
                     }
                 )
             }
