@@ -73,6 +73,11 @@ fun UserIntentInputFlowScreen(
         onPageChanged(pageIndex.intValue)
     }
 
+    // A swipe that settles on another page moves pageIndex there too.
+    LaunchedEffect(pagerState.settledPage) {
+        pageIndex.intValue = pagerState.settledPage
+    }
+
     // Insets are zeroed because the top bar applies status bar padding and the bottom bar applies
     // navigation bar padding themselves; the content gets the bars' sizes through paddingValues.
     Scaffold(
