@@ -51,12 +51,12 @@ class ImageGalleryActivity : ListingDetailsBaseActivity() {
     @Inject
     lateinit var loginUseCase: LoginUseCase
 
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
 
     /**
      * Registered as a property initializer so registration happens before the activity is started,
-     * which the result API requires. onError must already be assigned by onFavoriteClick before
-     * this callback runs.
+     * which the result API requires. onError is a no-op until onFavoriteClick assigns it, as after
+     * the activity is recreated.
      */
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -98,10 +98,11 @@ class SoldListingActivity : BaseActivity() {
     lateinit var openWebContent: OpenWebContent
 
     /**
-     * Must be set before contactFormLoginLauncher delivers a result. SoldBottomSheetLayouts takes
-     * its own onLoginError and does not read this field.
+     * Set by the screen's content; a no-op until then, as when contactFormLoginLauncher delivers a
+     * result to a recreated activity. SoldBottomSheetLayouts takes its own onLoginError and does
+     * not read this field.
      */
-    lateinit var onError: () -> Unit
+    var onError: () -> Unit = {}
 
     /**
      * Starts at 0, the first image, until the gallery returns a result.
@@ -148,8 +149,7 @@ class SoldListingActivity : BaseActivity() {
 
     /**
      * Login results land here. A null data intent, for example when the user backs out of login,
-     * is treated as a failure and calls onError. onError is lateinit, so it must be assigned
-     * before any login result arrives, or reading it throws.
+     * is treated as a failure and calls onError.
      */
     internal val contactFormLoginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -96,9 +96,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
 
     /**
      * Assigned by openLoginActivity before the login activity is launched. handleLoginResult reads
-     * it, so a login result must never arrive before a login was started from this fragment.
+     * it; it is a no-op until then, as when the result reaches a recreated fragment.
      */
-    private lateinit var onError: (() -> Unit)
+    private var onError: (() -> Unit) = {}
 
     /**
      * Activity result launchers are registered at field initialisation because AndroidX only

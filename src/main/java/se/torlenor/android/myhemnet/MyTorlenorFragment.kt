@@ -113,7 +113,7 @@ class MyTorlenorFragment : Fragment() {
     @Inject
     lateinit var ga4: Ga4Tracker
 
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -368,8 +368,8 @@ class MyTorlenorFragment : Fragment() {
 
     /**
      * Activity result launchers must be registered before the fragment reaches STARTED, so this is
-     * done in a field initializer. The callback reads onError, which is only assigned in
-     * openLoginActivity, so that must run before this launcher returns a result.
+     * done in a field initializer. The callback reads onError, which is a no-op until
+     * openLoginActivity assigns it, as when the result reaches a recreated fragment.
      */
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

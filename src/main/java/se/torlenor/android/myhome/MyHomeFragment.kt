@@ -121,10 +121,10 @@ class MyHomeFragment : Hilt_MyHomeFragment() {
         }
 
     /**
-     * Must be assigned by openLoginPage before loginLauncher delivers a result. Reading it earlier
-     * throws UninitializedPropertyAccessException.
+     * Assigned by openLoginPage before login is launched. It is a no-op until then, as when
+     * loginLauncher delivers a result to a recreated fragment.
      */
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

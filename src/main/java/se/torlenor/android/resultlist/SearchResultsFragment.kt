@@ -52,10 +52,10 @@ class SearchResultsFragment : Hilt_SearchResultsFragment() {
     lateinit var openWebContent: OpenWebContent
 
     /**
-     * Assigned just before each login launch; reading it before any launch throws
-     * UninitializedPropertyAccessException.
+     * Assigned just before each login launch; a no-op before any launch, as when a login result
+     * reaches a recreated fragment.
      */
-    private lateinit var onError: () -> Unit
+    private var onError: () -> Unit = {}
     private var onLogin: () -> Unit = {}
 
     /**
