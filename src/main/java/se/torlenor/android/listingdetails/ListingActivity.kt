@@ -153,11 +153,11 @@ class ListingActivity : BaseActivity() {
     lateinit var listingPage: ListingPage
 
     /**
-     * Assigned only in onFavoriteClick, just before login is launched. The launchers call
-     * whichever callback was stored last, so loginLauncher reports failures to the click that
-     * started that login.
+     * Assigned in onFavoriteClick and in the form login clicks, just before login is launched.
+     * The launchers call whichever callback was stored last, so loginLauncher reports failures to
+     * the click that started that login.
      */
-    internal lateinit var onError: () -> Unit
+    internal var onError: () -> Unit = {}
 
     /**
      * This is built while the activity is being constructed. The listener reads viewModel only
@@ -615,6 +615,7 @@ class ListingActivity : BaseActivity() {
                         listingContactFormViewModel.updatePhoneNumberState(isEnabled)
                     },
                     onLoginClick = {
+                        this@ListingActivity.onError = onLoginError
                         loginUseCase.launchAuthIntent(
                             intentLauncher = contactFormLoginLauncher,
                             origin = Ga4TrackingAuthenticateOrigin.BROKER_CONTACT_FORM,
@@ -646,6 +647,7 @@ class ListingActivity : BaseActivity() {
                         followSellingPriceViewModel.updatePhoneNumberState(isEnabled)
                     },
                     onLoginClick = {
+                        this@ListingActivity.onError = onLoginError
                         loginUseCase.launchAuthIntent(
                             intentLauncher = followSellingPriceLoginLauncher,
                             origin = Ga4TrackingAuthenticateOrigin.WATCH_SELLING_PRICE_FORM,
