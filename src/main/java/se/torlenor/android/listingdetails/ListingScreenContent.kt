@@ -230,7 +230,7 @@ internal class ListingScreenContent(
                                     // the extras, so renaming one here breaks the map screen.
                                     put("lat", listing.map.lat)
                                     put("long", listing.map.long)
-                                    put("housingForm", listing.housingForm.code.toString())
+                                    put("housingForm", listing.housingForm.type.toString())
                                     put("address", listing.address)
                                     put("locations", listing.locations)
                                     put("propertyId", listing.id)
