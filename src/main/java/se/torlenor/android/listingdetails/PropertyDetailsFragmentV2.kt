@@ -45,12 +45,12 @@ abstract class PropertyDetailsFragmentV2 : Fragment() {
     lateinit var notificationManagerCompat: NotificationManagerCompat
 
     /**
-     * These lazies call requireView on first access, so they must not be read before onCreateView
-     * returns. The lookup is cached, so after the view is recreated they still point at the first
+     * These getters call requireView on every access, so they must not be read before onCreateView
+     * returns. The lookup is not cached, so after the view is recreated they point at the current
      * view.
      */
-    val fragmentsContainer: LinearLayout by lazy { requireView().findViewById<LinearLayout>(R.id.fragments_container) }
-    private val toolbarFragmentContainer by lazy { requireView().findViewById<LinearLayout>(R.id.toolbar_fragment_container) }
+    val fragmentsContainer: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.fragments_container)
+    private val toolbarFragmentContainer: LinearLayout get() = requireView().findViewById<LinearLayout>(R.id.toolbar_fragment_container)
 
     val listingViewModel: ListingDetailsViewModel by viewModels()
     val menuViewModel: PropertyDetailsMenuViewModel by viewModels()
@@ -75,13 +75,13 @@ abstract class PropertyDetailsFragmentV2 : Fragment() {
         if (menuViewModel.isSaveAllowed()) {
             val dialog = EnableNotificationsDialog().apply {
                 setCallback(object : EnableNotificationsDialog.EnableNotificationsCallback {
+                    @SuppressLint("InlinedApi")
                     override fun onAccept() {
-                        menuViewModel.setPushNotificationsEnabled(false)
+                        getPermissionHolder().requestNotificationPermission(notificationManagerCompat)
                     }
 
-                    @SuppressLint("InlinedApi")
                     override fun onDecline() {
-                        getPermissionHolder().requestNotificationPermission(notificationManagerCompat)
+                        menuViewModel.setPushNotificationsEnabled(false)
                     }
 
                     override fun onCancel() {}
