@@ -50,8 +50,8 @@ internal class SoldBottomSheetLayouts4(
                         totalRooms = it,
                         roomLabel = activity.resources.getString(FilterStringResources.rooms),
                     )
-                }
-            } · ${soldListing.livingArea} · ${
+                } ?: ""
+            } · ${soldListing.livingArea ?: ""} · ${
                 // Fall back to the locality when the street address is missing
                 if (soldListing.streetAddress != null) {
                     ListingTextFormatter.format(soldListing.streetAddress)
