@@ -50,8 +50,8 @@ internal class SoldBottomSheetLayouts7(
                             totalRooms = it,
                             roomLabel = activity.resources.getString(FilterStringResources.rooms),
                         )
-                    }
-                }, ${soldListing.livingArea}, ${
+                    } ?: ""
+                }, ${soldListing.livingArea ?: ""}, ${
                     ListingTextFormatter.format(soldListing.streetAddress)
                 }",
                 contactFormValue = contactForm.value,
