@@ -2,6 +2,7 @@ package se.torlenor.android.listingdetails
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -95,7 +96,7 @@ class SoldListingAppContent(
                                     officeAddress = data.bpp.office?.address,
                                     streetAddress = data.streetAddress,
                                     isSold = true,
-                                    agentPhone = data.bpp.office?.mobile,
+                                    agentPhone = data.bpp.agent?.phone,
                                     publicationType = ListingPagePublicationType.SOLD
                                 )
                                 navigateToScreen(SoldListingActivity.CurrentScreen.ContactFormScreen)
@@ -119,6 +120,7 @@ class SoldListingAppContent(
                         navigateToScreen = { screen -> navigateToScreen(screen) }
                     )
                 },
+                snackbarHost = { SnackbarHost(snackbarHostState) },
                 containerColor = MaterialTheme.colorScheme.background
             ) { innerPadding ->
                 SoldListingBody(activity, navigateToScreen, contentState, innerPadding)
