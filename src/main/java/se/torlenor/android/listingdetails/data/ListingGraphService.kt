@@ -61,6 +61,7 @@ import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
 import se.torlenor.android.listingdetails.model.toListingBankGroup
 import time.DateProvider
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 
 /**
@@ -297,9 +298,11 @@ class ListingGraphService(
             response.data?.listing?.mapToListing()?.let { ListingResult.Success(it) }
                 ?: ListingResult.Error(ListingRepository.FloorplanImagesError.Unknown)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any thrown exception, such as a network failure during execute, becomes Unknown instead
-        // of reaching the caller.
+        // Any other thrown exception, such as a network failure during execute, becomes Unknown
+        // instead of reaching the caller.
         ListingResult.Error(ListingRepository.FloorplanImagesError.Unknown)
     }
 

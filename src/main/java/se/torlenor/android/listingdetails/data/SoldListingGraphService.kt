@@ -27,6 +27,7 @@ import se.torlenor.android.domain.deprecated.core.models.Image
 import se.torlenor.android.domain.dtos.toHousingForm
 import se.torlenor.android.domain.extensions.toListingCard
 import se.torlenor.android.domain.extensions.toSaleCard
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.roundToInt
 import queries.SoldListingQuery as ListingQuery
 
@@ -41,7 +42,7 @@ class SoldListingGraphService(private val apolloClient: ApolloClient, private va
         imagesLimit: Int,
     ): Result<SoldListing, ListingService.ListingError> {
         try {
-            val response = apolloClient.query(ListingQuery(listingId = id, imagesLimit = IMAGES_LIMIT)).execute()
+            val response = apolloClient.query(ListingQuery(listingId = id, imagesLimit = imagesLimit.coerceAtMost(IMAGES_LIMIT))).execute()
 
             // Any GraphQL error fails the whole request with UnknownListingError, even when
             // partial data came back.
@@ -54,9 +55,13 @@ class SoldListingGraphService(private val apolloClient: ApolloClient, private va
             val listing = response.data?.listing?.first() ?: return Result.Error(ListingService.ListingNotFound)
             val soldListing = mapToSoldListing(listing)
             return Result.Success(soldListing)
-        } catch (e: Exception) {
-            // Every exception, from transport or from mapping, is reported as ListingNotFound.
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NoSuchElementException) {
             return Result.Error(ListingService.ListingNotFound)
+        } catch (e: Exception) {
+            // Other exceptions, from transport or from mapping, are reported as UnknownListingError.
+            return Result.Error(ListingService.UnknownListingError)
         }
     }
 
@@ -210,7 +215,7 @@ class SoldListingGraphService(private val apolloClient: ApolloClient, private va
                 agencyName = broker?.name,
                 brokerName = contact.firstName,
                 isAgent = contact.contact?.hasAgentProfile ?: false,
-                brokerTitle = contact.lastName,
+                brokerTitle = contact.contact?.job ?: "",
             )
         }
     }
