@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,21 @@ class GalleryAndTimelineTest {
         )
         assertEquals(6, gallery("1001", isFloorPlan = false).loaded().let { it as ImageGalleryState.GalleryContent }.items.size)
         assertEquals(1, gallery("1001", isFloorPlan = true).loaded().let { it as ImageGalleryState.GalleryContent }.items.size)
+    }
+
+    @Test
+    fun theGalleryOfACachedListingIsNotBrandedWithoutTheBrandingFlag() {
+        val apollo = server.apollo(token = null)
+        val listings = ListingRepository(ListingGraphService(apollo, noFlags))
+        // the listing page has fetched the listing, so the gallery finds it in the cache
+        listings.getListing("1001", imagesLimit = 100).loaded()
+        val gallery = GetListingImageGalleryDataUseCase(
+            listings,
+            ImageGalleryRepositoryImpl(GalleryImagesGraphService(apollo), FloorplanImagesGraphService(apollo)),
+            noFlags,
+        )("1001", isFloorPlan = false).loaded() as ImageGalleryState.GalleryContent
+        // without the flag the gallery keeps its plain height
+        assertFalse(gallery.largerImageSizeEnabled)
     }
 
     @Test

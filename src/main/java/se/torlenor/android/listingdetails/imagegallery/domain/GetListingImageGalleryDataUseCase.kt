@@ -56,7 +56,7 @@ class GetListingImageGalleryDataUseCase @Inject constructor(
                                     false
                                 }
                             listingData.asListingImageGalleryDataState(
-                                isHQBrandingEnabled = true,
+                                isHQBrandingEnabled = featureConfig.isPresent(),
                                 addBranding = hasEntitlements,
                                 images = images
                             )
