@@ -2,6 +2,7 @@ package se.torlenor.android.imagegallery.network
 
 import cl.GetFloorplanImagesQuery
 import com.apollographql.apollo3.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import np.Result
 import se.torlenor.android.common.extensions.graph.toDtoImage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
@@ -26,8 +27,8 @@ class FloorplanImagesGraphService(
     }
 
     /**
-     * GraphQL errors give ResponseErrors. A thrown exception or a response with no data both give
-     * NoData.
+     * GraphQL errors give ResponseErrors. A thrown exception other than cancellation or a response
+     * with no data both give NoData.
      */
     override suspend fun getPropertyFloorplanImages(id: String): Result<List<Image>, FloorplanImagesService.FloorplanImagesError> {
         try {
@@ -42,6 +43,8 @@ class FloorplanImagesGraphService(
                     data.getImages()
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.Error(FloorplanImagesService.NoData)
         }

@@ -6,6 +6,7 @@ import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesSe
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.NetworkError
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesService.FloorplanResultError
 import com.apollographql.apollo.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ListingFloorplanImagesQuery
 import unnamed.Result
 
@@ -32,7 +33,7 @@ class FloorplanImagesGraphService(private val apolloClient: ApolloClient) : Floo
         return try {
             val query = apolloClient.query(ListingFloorplanImagesQuery(id))
             val response = query.execute()
-            if (response.hasErrors()) {
+            if (response.exception != null || response.hasErrors()) {
                 Result.Failure(NetworkError)
             } else {
                 val data = response.data
@@ -43,6 +44,8 @@ class FloorplanImagesGraphService(private val apolloClient: ApolloClient) : Floo
                     Result.Failure(MappingError)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(MappingError)
         }
