@@ -3,6 +3,7 @@ package se.torlenor.android.imagegallery.network
 import cl.GetGalleryImagesQuery
 import cl.GetPropertyForImageGalleryQuery
 import com.apollographql.apollo3.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import np.Result
 import se.torlenor.android.common.extensions.graph.toDtoImage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
@@ -72,8 +73,8 @@ class GalleryImagesGraphService(
                     imagesAfter = offset
                 )
             ).execute()
-            // GraphQL errors map to GalleryImagesEmptyResult. Exceptions and missing data map to
-            // GalleryImagesEmpty instead.
+            // GraphQL errors map to GalleryImagesEmptyResult. Exceptions other than cancellation
+            // and missing data map to GalleryImagesEmpty instead.
             if (response.hasErrors()) {
                 return Result.Error(
                     ContactFormAction.GalleryImagesEmptyResult
@@ -84,6 +85,8 @@ class GalleryImagesGraphService(
                     data.toImageGallery()
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.Error(ContactFormAction.GalleryImagesEmpty)
         }

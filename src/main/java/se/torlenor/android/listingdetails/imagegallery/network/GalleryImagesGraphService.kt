@@ -4,6 +4,7 @@ import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.listingdetails.data.mapping.toDtoImage
 import se.torlenor.android.listingdetails.data.mapping.toGeneratedImages
 import com.apollographql.apollo.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ImageGalleryQuery
 import unnamed.ImagesQuery
 import unnamed.Result
@@ -61,10 +62,10 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
     override suspend fun getGalleryImages(listingId: String, limit: Int, offset: Int):
             Result<List<Image>, GalleryImagesService.GalleryResultError> {
         return try {
-            // The offset argument is not forwarded; images are always requested from the start.
-            val query = apolloClient.query(ImagesQuery(listingId, limit, 0))
+            // The offset argument is forwarded so images are requested from the given position.
+            val query = apolloClient.query(ImagesQuery(listingId, limit, offset))
             val response = query.execute()
-            if (response.hasErrors()) {
+            if (response.exception != null || response.hasErrors()) {
                 Result.Failure(GalleryImagesService.NetworkError)
             } else {
                 val data = response.data
@@ -75,6 +76,8 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
                     Result.Failure(GalleryImagesService.MappingError)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(GalleryImagesService.MappingError)
         }
@@ -82,8 +85,8 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
 
     /**
      * Unlike the other calls, this one has no try/catch and does not check response errors.
-     * Exceptions from execute reach the caller, and a response with errors still succeeds if its
-     * data maps to a count.
+     * Exceptions from execute reach the caller, a failed request without data is a NetworkError,
+     * and a response with errors still succeeds if its data maps to a count.
      */
     override suspend fun getTotalImageCountForImageGallery(
         listingId: String,
@@ -101,7 +104,7 @@ class GalleryImagesGraphService(val apolloClient: ApolloClient) : GalleryImagesS
                 Result.Failure(GalleryImagesService.MappingError)
             }
         } else {
-            Result.Failure(GalleryImagesService.MappingError)
+            Result.Failure(if (response.exception != null) GalleryImagesService.NetworkError else GalleryImagesService.MappingError)
         }
     }
 }
