@@ -191,13 +191,13 @@ class ListingViewModel @Inject constructor(
         }
     }
 
-    private val shouldShowUpcomingSaveTooltip: Flow<Boolean> = userDao
-        .shouldShowUpcomingSaveTooltip()
-        .map {
-            // Reads the current snapshot of savedToCollectionIds, so a change in saved collections
-            // only takes effect the next time the userDao tooltip flow emits.
-            savedToCollectionIds.value.isNullOrEmpty() && it
-        }
+    private val shouldShowUpcomingSaveTooltip: Flow<Boolean> = combine(
+        userDao.shouldShowUpcomingSaveTooltip(),
+        savedToCollectionIds
+    ) { shouldShow, savedIds ->
+        // Recomputed whenever either the userDao tooltip flow or the saved collections emit.
+        savedIds.isNullOrEmpty() && shouldShow
+    }
 
     /**
      * One entry per key, built from each config's enabled flag. A key that has not emitted yet
