@@ -20,6 +20,7 @@ import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import se.torlenor.android.listingdetails.data.repository.CacheMode
 import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 import se.torlenor.android.listingdetails.data.source.apollo.SoldListingGraphService
+import se.torlenor.android.listingdetails.listing.asMapDataState
 import se.torlenor.android.server.StandInServer
 import unnamed.NoSoldListingResult
 import unnamed.Result
@@ -47,6 +48,15 @@ class SoldListingRepositoryTest {
         assertEquals(485_000_000L, listing.sellingPrice?.amountInCents?.toLong())
         assertEquals("Eva Lund", listing.broker.brokerSection?.name)
         assertEquals(listOf("9001", "9006"), listing.saleHistory.map { it.listingId })
+    }
+
+    // the page's map section names the home by its street address, not by its municipality
+    @Test
+    fun theMapSectionShowsTheStreetAddress() = runBlocking {
+        val listing = withTimeout(30_000) {
+            repository().getSoldListing("9001").filterIsInstance<Result.Success<SoldListing, *>>().first()
+        }.data
+        assertEquals("Götgatan 30", listing.asMapDataState()?.address)
     }
 
     @Test

@@ -124,7 +124,7 @@ fun SoldListing.asMapDataState(): MapDataState? {
         if (coordinates.lat == 0.0 && coordinates.long == 0.0) return null
         MapDataState(
             area = listOfNotNull(area, municipality).joinToString(", "),
-            address = municipality,
+            address = address,
             latitude = coordinates.lat,
             longitude = coordinates.long,
             null,
