@@ -22,6 +22,7 @@ import listingmodel.ProjectUnitListingResult
 import listingmodel.PropertyCostGroup
 import listingmodel.SaleInfo
 import kotlin.math.roundToInt
+import kotlin.coroutines.cancellation.CancellationException
 import se.torlenor.android.common.analytics.ga4.model.Listing
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage.ListingPage
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
@@ -174,8 +175,8 @@ class ListingGraphService(
 		}
 
 		return Broker(
-			firmName = listing.getListingBrokerUrl(),
-			personName = listing.brokerContact?.value?.photo?.url,
+			firmName = listing.listingBroker?.value?.name,
+			personName = listing.brokerContact?.value?.name,
 			contact = contactDetails,
 			firm = firmDetails
 		)
@@ -622,8 +623,10 @@ class ListingGraphService(
 					ContentState.Success(it)
 				} ?: ContentState.Error(ListingService.NotFound)
 			}
+		} catch (exception: CancellationException) {
+			throw exception
 		} catch (exception: Exception) {
-			// Any failure while fetching or mapping is reported as not found.
+			// Any other failure while fetching or mapping is reported as not found.
 			ContentState.Error(ListingService.NotFound)
 		}
 	}
