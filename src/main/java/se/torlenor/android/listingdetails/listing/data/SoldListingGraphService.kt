@@ -1,6 +1,7 @@
 package se.torlenor.android.listingdetails.listing.data
 
 import com.apollographql.apollo.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import se.torlenor.android.common.analytics.ga4.model.BrokerData
 import se.torlenor.android.common.analytics.ga4.model.Listing
 import se.torlenor.android.common.analytics.ga4.model.ListingStatus
@@ -51,9 +52,11 @@ class SoldListingGraphService(private val apolloClient: ApolloClient) : SoldList
             else -> response.data?.listings?.first()?.let { ContentState.Success(mapToSoldListing(it)) }
                 ?: ContentState.Error(SoldListingService.Failure)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Catching Exception also catches coroutine CancellationException, so a cancelled call
-        // returns Failure instead of propagating the cancellation.
+        // Coroutine CancellationException is rethrown above, so a cancelled call propagates the
+        // cancellation instead of returning Failure.
         ContentState.Error(SoldListingService.Failure)
     }
 
@@ -70,7 +73,7 @@ class SoldListingGraphService(private val apolloClient: ApolloClient) : SoldList
             broker = extractBroker(si),
             coordinates = si.location?.coordinates,
             brokerFirmLogoUrl = si.brokerFirmNode?.firm?.getFirmLogoUrl(),
-            agentPhone = si.areaName?.name,
+            agentPhone = si.brokerContact?.person?.phone,
             agentName = si.agentName,
             agentTitle = si.agentTitle,
             agentEmail = si.agentEmail,
@@ -159,11 +162,11 @@ class SoldListingGraphService(private val apolloClient: ApolloClient) : SoldList
                 firmId = it.firmId,
                 firmUrl = it.firmUrl,
                 hasLogo = it.logo?.flag ?: false,
-                logoSize = it.logo?.alt ?: false,
+                logoSize = it.logoSize,
                 logoUrl = it.logo?.url ?: "",
                 logoLabel = it.logo?.label ?: "",
-                logoAlt = it.hasLogo,
-                hasLogoSource = it.logoSize,
+                logoAlt = it.logo?.alt ?: false,
+                hasLogoSource = it.hasLogo,
                 isPremium = it.isPremium,
                 premiumLabel = it.premiumLabel
             )
