@@ -427,7 +427,7 @@ internal fun SoldListingDetailScreen(
                         onEmailBroker(
                             soldListing.soldListingId,
                             soldListing.listingPage,
-                            BrokerContactOrigin.SoldListingBrokerContactOrigin.BROKER_SECTION,
+                            origin,
                         )
                     },
                 )
