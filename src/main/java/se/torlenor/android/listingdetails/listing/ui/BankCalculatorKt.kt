@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -224,8 +225,8 @@ private fun BankCalculatorCompact(
                         .height(140.dp)
                         .background(
                             brush = Brush.verticalGradient(
-                                0F to NestTheme.colors.background.listBackground,
-                                0F to NestTheme.colors.background.listBackground,
+                                0F to Color.Transparent,
+                                1F to NestTheme.colors.background.listBackground,
                             ),
                         )
                         .align(Alignment.BottomCenter),
@@ -291,12 +292,14 @@ private fun BankCalculatorTablet(
                     ) {
                         for (group in bankProducts.costs) {
                             group.items.forEach { item ->
-                                NestListItem(
-                                    title = item.key,
-                                    accessory = ListItemModel.createText(label = item.value),
-                                    showDivider = false,
-                                    testTag = "bank_calculator_cost_row",
-                                )
+                                TranslationProvider(item.key) {
+                                    NestListItem(
+                                        title = it,
+                                        accessory = ListItemModel.createText(label = regexLocalizeLabel(item.value)),
+                                        showDivider = false,
+                                        testTag = "bank_calculator_cost_row",
+                                    )
+                                }
                             }
                             // A gap follows every group, the last one included.
                             spaceMedium()
@@ -386,8 +389,8 @@ private fun BankCalculatorTablet(
                                 .height(130.dp)
                                 .background(
                                     brush = Brush.verticalGradient(
-                                        0F to NestTheme.colors.background.listBackground,
-                                        0F to NestTheme.colors.background.listBackground,
+                                        0F to Color.Transparent,
+                                        1F to NestTheme.colors.background.listBackground,
                                     ),
                                 )
                                 .align(Alignment.BottomCenter),
