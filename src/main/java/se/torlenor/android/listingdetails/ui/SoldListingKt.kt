@@ -164,7 +164,7 @@ fun SoldListing(
         )
       }
     }
-    item {
+    if (soldListing.location != null) item {
       TorlenorApp3 {
         SoldListingMap(
           address = listOf(

@@ -95,10 +95,9 @@ fun SoldListing(
             val housingForm = housingFormLabelRes(soldListing.housingForm?.housingFormGroup)
             // The sold date is formatted as a short day-month-year string and placed into the
             // sold_at_format resource.
-            val soldAt = stringResource(
-                StringR.string.sold_at_format,
-                soldListing.soldDate?.let { DatetimeFormats.formatDayMonthYearShort(it) }.toString()
-            )
+            val soldAt = soldListing.soldDate?.let {
+                stringResource(StringR.string.sold_at_format, DatetimeFormats.formatDayMonthYearShort(it))
+            }.orEmpty()
             val askingPrice = soldListing.askingPrice?.formatted
             val finalPrice = soldListing.finalPrice
             val differenceInPercent = soldListing.priceDifference?.formatted
@@ -177,7 +176,7 @@ fun SoldListing(
             }
         }
 
-        item {
+        if (soldListing.coordinates != null) item {
             NestApp {
                 SoldListingMap(
                     address = listOf(soldListing.municipality, soldListing.county).filter { it.isNotNullNorBlank() }.joinNotNull(", "),
