@@ -54,7 +54,7 @@ import se.torlenor.android.common_compose.theme.TorlenorColors
 import se.torlenor.android.common_compose.theme.TorlenorSize
 import se.torlenor.android.common_compose.utils.preview.ThemesPreview
 
-import se.torlenor.android.R.style as StyleStrings
+import se.torlenor.android.R.string as StyleStrings
 import markers.mapMarkerIcon
 
 /**

@@ -41,7 +41,7 @@ import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 
-import se.torlenor.android.R.style as StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
 import se.torlenor.android.ui.nest.theme.NestApp
