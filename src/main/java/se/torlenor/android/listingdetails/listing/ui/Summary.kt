@@ -165,7 +165,7 @@ private fun generateSoldSummary(
             // included.
             createSummaryItem(
                 label = context.resources.getString(Rstrings.total_visit),
-                value = totalVisits.toString()
+                value = totalVisits?.toString()
             )
         } else null,
         // Energy class
