@@ -57,7 +57,7 @@ import zo.HousingCooperative
 import zo.HousingCooperative.AnnualReport
 import zo.HousingCooperative.MonthlyFee
 import zo.HousingCooperative.PricePerSquareMeter
-import unnamed.HousingCooperative.Tag
+import zo.HousingCooperative.Tag
 
 /**
  * Association section of a listing: heading, highlighted info, about and economy details, report
