@@ -69,7 +69,7 @@ internal fun ContactFormBottomSheet(
                         // For example, rooms "3", area "75 m²" and price "2 500 000 kr" give "3 ·
                         // 75 m² · 2 500 000 kr". Without rooms this becomes "75 m² · 2 500 000
                         // kr".
-                        append("$formattedLivingArea")
+                        append(formattedLivingArea.orEmpty())
                         // The price separator is always added, so a missing price shows the
                         // placeholder string rather than dropping the segment.
                         append(" · ${
