@@ -76,10 +76,10 @@ internal class ListingContactFormScreenLambda(
     private val isPhoneNumberAvailableOnUserAccount: Boolean,
     private val onPhoneUpdate: (Boolean) -> Unit,
     private val brokerAgencyUrl: String,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
