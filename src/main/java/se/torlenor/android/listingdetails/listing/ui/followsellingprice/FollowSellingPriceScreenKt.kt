@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -201,12 +202,17 @@ fun FollowSellingPriceScreen(
         }
 
 
+        val emailOptionSelected =
+            selectedOption.label == stringResource(R.string.broker_contact_form_preferred_contact_email)
+        LaunchedEffect(emailOptionSelected) {
+            onAction(FollowSellingPriceAction.ContactViaEmail(emailOptionSelected))
+        }
+
         // Which field shows is decided by comparing labels, so the two option labels must stay
         // distinct for exactly one field to appear at a time.
         AnimatedVisibility(
             visible = selectedOption.label == stringResource(R.string.broker_contact_form_preferred_contact_email)
         ) {
-            onAction(FollowSellingPriceAction.ContactViaEmail(true))
             NestTextInput(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -232,7 +238,6 @@ fun FollowSellingPriceScreen(
         AnimatedVisibility(
             visible = selectedOption.label == stringResource(R.string.broker_contact_form_contact_phone)
         ) {
-            onAction(FollowSellingPriceAction.ContactViaEmail(false))
             Column {
                 // The phone field sits in a Column together with the optional save box, so both
                 // animate in and out as one block.
@@ -271,9 +276,7 @@ fun FollowSellingPriceScreen(
                         checked = savePhoneFlag,
                         onCheckedChange = { isChecked ->
                             savePhoneFlag = isChecked
-                            if(savePhoneFlag) {
-                                onSavePhoneChange(true)
-                            }
+                            onSavePhoneChange(isChecked)
                         },
                         isError = false,
                         testTag = "nest_checkbox",
