@@ -3,6 +3,7 @@ package se.torlenor.android.listingdetails
 import android.app.Application
 import io.mockk.every
 import io.mockk.mockk
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -19,13 +20,17 @@ import org.robolectric.annotation.Config
 import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.featureconfig.ConfigKey
 import se.torlenor.android.core.featureconfig.FeatureConfig
+import se.torlenor.android.domain.imageloading.Image
 import se.torlenor.android.listingdetails.data.repository.ListingRepository
 import se.torlenor.android.listingdetails.data.source.apollo.ListingGraphService
 import se.torlenor.android.listingdetails.imagegallery.data.ImageGalleryRepositoryImpl
 import se.torlenor.android.listingdetails.imagegallery.domain.GetListingImageGalleryDataUseCase
 import se.torlenor.android.listingdetails.imagegallery.model.ImageGalleryState
+import se.torlenor.android.listingdetails.imagegallery.model.ListingImageGalleryItem
 import se.torlenor.android.listingdetails.imagegallery.network.FloorplanImagesGraphService
 import se.torlenor.android.listingdetails.imagegallery.network.GalleryImagesGraphService
+import se.torlenor.android.listingdetails.listing.ui.imagegallery.GalleryOverlayState
+import se.torlenor.android.listingdetails.listing.ui.imagegallery.toUiState
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.soldpropertytimeline.data.repository.SoldPropertyTimelineRepository
 import unnamed.Result
@@ -73,6 +78,14 @@ class GalleryAndTimelineTest {
         )("1001", isFloorPlan = false).loaded() as ImageGalleryState.GalleryContent
         // without the flag the gallery keeps its plain height
         assertFalse(gallery.largerImageSizeEnabled)
+    }
+
+    @Test
+    fun tappingTheOnlyImageOfAListingOpensTheGallery() {
+        val oneImage = ImageGalleryState.Standard(persistentListOf(ListingImageGalleryItem.ImageItem(Image.sample)), null, false, null)
+        var opened = -1
+        (oneImage.toUiState(onImageClick = { opened = it }) as GalleryOverlayState.Activated).onImageClick?.invoke(0)
+        assertEquals(0, opened)
     }
 
     @Test

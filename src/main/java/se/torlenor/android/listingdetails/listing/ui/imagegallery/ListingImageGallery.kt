@@ -130,7 +130,7 @@ fun ImageGalleryState.toUiState(
             GalleryOverlayState.Activated(
                 data,
                 data.isTeaserLocked,
-                if (data.items.count() > 1) onImageClick else null,
+                if (data.items.count() > 0) onImageClick else null,
                 onThumbnailClick,
                 onContactBrokerPromoClick,
                 onImageRightsInfo,
