@@ -327,7 +327,7 @@ fun getMaximumFontSize(
         // Stop when the text gets wider than the constraint
         val textWidth = textMeasurer.measure(
             text = text,
-            style = TextStyle(
+            style = NestTheme.typography.quantifierLarge.copy(
                 fontSize = with(density) {
                     mid.toSp()
                 }
@@ -351,7 +351,7 @@ fun getMaximumFontSize(
         probe <= initialMaxFontSizeInPx &&
         textMeasurer.measure(
             text = text,
-            style = TextStyle(fontSize = with(density) {
+            style = NestTheme.typography.quantifierLarge.copy(fontSize = with(density) {
                 probe.toSp()
             })
         ).size.width < maxWidth
