@@ -2,13 +2,20 @@ package se.torlenor.android.saved
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasTestTag
@@ -81,6 +88,21 @@ class ListingCollectionJobsTest {
                 compose.onAllNodes(hasText("Svartbäcksgatan 40", substring = true)).fetchSemanticsNodes().isNotEmpty() &&
                     compose.onAllNodes(hasTestTag("LISTING_COLLECTION_SHARE")).fetchSemanticsNodes().isNotEmpty()
             }
+        }
+    }
+
+    // a project unit's page shows its project's card, whose save button saves the project to the default collection
+    @Test
+    fun aProjectIsSavedFromTheCardOnItsUnitsPage() {
+        logIn()
+        val unit = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.listings.test/bostad/lagenhet-3rum-hammarby-sjostad-2002"))
+        ActivityScenario.launch<MainActivity>(unit.setClass(app, MainActivity::class.java)).use {
+            waitForText("Kvarteret Lärkan, lgh 1102")
+            compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange), useUnmergedTree = true)
+                .performScrollToNode(hasText("Project overview section"))
+            val projectCard = hasClickAction() and hasAnyDescendant(hasText("Kvarteret Lärkan"))
+            compose.onNode(hasContentDescription("Save") and hasAnyAncestor(projectCard), useUnmergedTree = true).performClick()
+            waitForText("Listing collection saved")
         }
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
 
+import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPage
 import se.torlenor.android.common.analytics.ga4.model.MyHomeValuationPage
 import se.torlenor.android.common.analytics.ga4.model.Page
@@ -51,6 +52,8 @@ private val pageJson = Json {
             subclass(SimplePage::class)
             subclass(MyHomeValuationPage::class)
             subclass(MyHomeRecommendedBrokersPage::class)
+            subclass(ListingOrSoldPage.ListingPage::class)
+            subclass(ListingOrSoldPage.SoldListingPage::class)
         }
     }
 }

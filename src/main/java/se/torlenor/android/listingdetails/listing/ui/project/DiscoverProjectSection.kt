@@ -33,6 +33,7 @@ fun DiscoverProjectSection(
         ListingLargeListItem(
             data = state.projectListing,
             onClick = state.onListingCardClick,
+            onRemove = state.onProjectOverviewSaveClick,
         )
     }
 }
