@@ -7,6 +7,10 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -43,10 +47,14 @@ import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.common.resources.extensions.createCalendarEvent
 import se.torlenor.android.contactform.listing.broker.ui.LISTING_BROKER_CONTACT_FORM_TEST_TAG
+import se.torlenor.android.domain.imageloading.GeneratedImage
+import se.torlenor.android.domain.imageloading.Image
+import se.torlenor.android.listingdetails.listing.ui.reimagineimages.RestyleDetailContent
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.offmarketdetails.impl.navigation.offMarketDetailsDestination
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
+import se.torlenor.android.ui.nest.theme.NestApp
 import unnamed.OffMarketDetailsDestination
 import unnamed.R
 
@@ -221,6 +229,24 @@ class ListingDeepLinkTest {
         compose.waitUntil(20_000) {
             compose.onAllNodes(hasTestTag("1001-1-scandinavian.jpg"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    // with the third style of a room picked, a room with no styles of its own shows its original
+    @Test
+    fun restylePicksARoomWithFewerStyles() = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        val rooms = listOf(Image.sample.copy(generatedImages = listOf(GeneratedImage.EMPTY_IMAGE, GeneratedImage.SCANDINAVIAN_IMAGE)), Image.sample)
+        scenario.onActivity { activity ->
+            activity.setContent {
+                NestApp {
+                    var room by remember { mutableIntStateOf(0) }
+                    RestyleDetailContent(rooms, room, emptySet(), { _, _ -> }, onRoomSelected = { room = it })
+                }
+            }
+        }
+        compose.onNode(hasContentDescription("Restyle scandinavian") and hasClickAction()).performClick()
+        compose.onNode(hasContentDescription("Restyle room thumbnail: 2,", substring = true), useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+        assertTrue("the second room does not show its original", shown("Restyle original"))
     }
 
     // the search map's off-market cards open it, and their markers need a rendered map: MainActivity hosts the

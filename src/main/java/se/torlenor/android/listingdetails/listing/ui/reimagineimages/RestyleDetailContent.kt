@@ -15,7 +15,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -66,9 +65,9 @@ fun RestyleDetailContent(
 ) {
     val haptic = LocalHapticFeedback.current
 
-    // Position in styleEntries, not in images. 0 is always the original, since buildStyleEntries
-    // always puts it first.
-    var selectedIndex by remember { mutableIntStateOf(0) }
+    // The chosen style, null for the original. Kept as a style so that the same style stays
+    // selected when the entries shift.
+    var selectedStyle by remember { mutableStateOf<GeneratedImageStyle?>(null) }
 
     var showDisclaimerSheet by remember { mutableStateOf(false) }
     var fullscreenImage by remember { mutableStateOf<Image?>(null) }
@@ -78,8 +77,12 @@ fun RestyleDetailContent(
     // Rebuilt whenever the image changes, e.g. when new generated images arrive.
     val styleEntries = remember(image) { buildStyleEntries(image) }
 
+    // Position in styleEntries, not in images. 0 is always the original, since buildStyleEntries
+    // always puts it first, and is used when the chosen style is not among the entries.
+    val selectedIndex = styleEntries.indexOfFirst { entry -> entry.style == selectedStyle }.coerceAtLeast(0)
+
     // Picking another room starts again from the original.
-    LaunchedEffect(index) { selectedIndex = 0 }
+    LaunchedEffect(index) { selectedStyle = null }
 
     Column(
         modifier = modifier
@@ -161,7 +164,7 @@ fun RestyleDetailContent(
             selectedIndex = selectedIndex,
             onSelect = { newIndex ->
                 haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                selectedIndex = newIndex
+                selectedStyle = styleEntries[newIndex].style
                 onStyleSelected(styleEntries[newIndex].style, index)
             },
         )
