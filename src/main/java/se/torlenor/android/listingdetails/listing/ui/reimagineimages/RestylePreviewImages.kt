@@ -91,7 +91,7 @@ fun RestylePreviewImages(
     // Reveal animation: stagger each image on entry
     if (reveal) {
         images.forEachIndexed { index, _ ->
-            LaunchedEffect(index) {
+            LaunchedEffect(index, imageAlphaAnims, imageScaleAnims) {
                 // Index 2 starts at 100 + 2 × 100 = 300ms.
                 delay(ANIMATION_DELAY + ANIMATION_STAGGER * index)
                 if (index == 0) haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
