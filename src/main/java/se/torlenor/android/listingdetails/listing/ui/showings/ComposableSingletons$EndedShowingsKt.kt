@@ -15,7 +15,7 @@ internal object `ComposableSingletons$EndedShowingsKt` {
             "", Double.MIN_VALUE, Double.MIN_VALUE, Double.MIN_VALUE, Double.MIN_VALUE,
             ShowingLiveStreamStateEnum.ENDED
         )
-        EndedStreamShowing(stream = liveStream, onDisplayed = { })
+        EndedStreamShowing(liveStream = liveStream, onEndedLiveSteamClick = { })
     }
 
 }

@@ -113,7 +113,7 @@ fun OnlineShowingsSection(
                 ) {
                     LiveShowings(it, onLiveShowingClick)
                 } else {
-                    EndedStreamShowing(stream = it) {
+                    EndedStreamShowing(liveStream = it) {
                         // The callback gets the URL with the layout parameter appended, never the
                         // bare it.url.
                         onEndedLiveSteamClick(it.url.appendLayoutPlainParam())
