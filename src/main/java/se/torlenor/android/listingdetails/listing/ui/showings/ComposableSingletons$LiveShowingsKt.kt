@@ -14,7 +14,7 @@ internal object `ComposableSingletons$LiveShowingsKt` {
             "", Double.MIN_VALUE, Double.MIN_VALUE, Double.MIN_VALUE, Double.MIN_VALUE,
             ShowingLiveStreamStateEnum.LIVE
         )
-        LiveShowings(stream = liveStream, onPlayStreamClick = { _, _ -> })
+        LiveShowings(liveStream = liveStream, onLiveShowingClick = { _, _ -> })
     }
 
     /**
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$LiveShowingsKt` {
             "", Double.MIN_VALUE, null, Double.MIN_VALUE, Double.MIN_VALUE,
             ShowingLiveStreamStateEnum.UPCOMING
         )
-        LiveShowings(stream = liveStream, onPlayStreamClick = { _, _ -> })
+        LiveShowings(liveStream = liveStream, onLiveShowingClick = { _, _ -> })
     }
 
 }
