@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.R.id as FilterStringResources
+import se.torlenor.android.R.string as FilterStringResources
 import se.torlenor.android.ui.nest.theme.NestTheme
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import labels.filterLabel
 import labels.sortingLabel
-import se.torlenor.android.R.id as StringIds
+import se.torlenor.android.R.string as StringIds
 import se.torlenor.android.saved.listing.list.viewmodel.SavedListingListViewModel
 import se.torlenor.android.ui.nest.components.toolbar.NestSubToolbar
 import se.torlenor.android.ui.nest.components.toolbar.ToolbarItem

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.R.layout as StringRes
+import se.torlenor.android.R.string as StringRes
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
 import se.torlenor.android.domain.extensions.appendLayoutPlainParam
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
