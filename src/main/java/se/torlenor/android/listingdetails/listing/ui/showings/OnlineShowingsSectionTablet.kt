@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import se.torlenor.android.R.layout as StringRes2
+import se.torlenor.android.R.string as StringRes2
 import se.torlenor.android.apollo.type.ShowingLiveStreamStateEnum
 import se.torlenor.android.domain.extensions.appendLayoutPlainParam
 import se.torlenor.android.ui.components.fillMaxTorlenorContentWidth
