@@ -189,6 +189,7 @@ class ListingContactFormViewModel @Inject constructor(
                     // The phone number is saved to the profile only on this branch, so a duplicate
                     // or a failed send never changes the account.
                     response.isSuccess -> {
+                        trackContactFormSubmit()
                         // Store phone number only when requested, and only on success
                         if (updatePhoneNumberOnSubmit.value) {
                             updatePhoneNumber(contactFormState.value.phone)
