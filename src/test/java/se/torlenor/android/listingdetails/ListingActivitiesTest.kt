@@ -3,6 +3,7 @@ package se.torlenor.android.listingdetails
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,8 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
+import java.security.Security
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,12 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import androidx.viewpager2.widget.ViewPager2
+import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.bank.details.BankCalculatorActivityV2
 import se.torlenor.android.common.property.details.PropertyDetailsMapActivity
 import se.torlenor.android.imagegallery.gallery.pager.ImageGalleryActivity
 import se.torlenor.android.imagegallery.gallery.pager.imagezoom.ImageViewTouch
 import se.torlenor.android.listingdetails.live.LiveStreamActivity
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.server.TestKeyStore
 
 // The listing page's manifest Activities by their intents: the bank calculator of a listing (against the
 // stand-in server), the listing's image gallery and map, and a showing's live stream
@@ -74,6 +79,27 @@ class ListingActivitiesTest {
                 .filterIsInstance<WebView>().single()).lastLoadedUrl
             assertTrue(url, url.startsWith("https://live.listings.test/stream/1001"))
             assertEquals("plain", android.net.Uri.parse(url).getQueryParameter("layout"))
+        }
+    }
+
+    // both live stream activities (the listing page's and the older listing sections'), each with its page's WebView
+    private fun onEachLiveStream(url: String, check: (WebView) -> Unit) = listOf(
+        LiveStreamActivity.createIntent(app, url),
+        se.torlenor.android.live.LiveStreamActivity.getIntent(app, url),
+    ).forEach { intent ->
+        ActivityScenario.launch<android.app.Activity>(intent).use { scenario ->
+            check(views(scenario.waitFor(10) { activity -> views(activity.window.decorView).any { it is WebView } }.window.decorView).filterIsInstance<WebView>().single())
+        }
+    }
+
+    // a logged-in user's email reaches the stream page as it is: its plus sign stays a plus, not a space
+    @Test
+    fun theLiveStreamPassesTheUsersEmailAsItIs() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
+        if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
+        (app as TorlenorApplication).user.login("1", "token", "anna+live@example.com")
+        onEachLiveStream("https://live.listings.test/stream/1001") { webView ->
+            assertEquals("anna+live@example.com", Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("email"))
         }
     }
 

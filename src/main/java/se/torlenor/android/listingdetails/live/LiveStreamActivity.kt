@@ -93,10 +93,7 @@ class LiveStreamActivity : AppCompatActivity() {
             modifier = modifier.fillMaxSize(),
             update = { webView ->
                 webView.loadUrl(
-                    URLDecoder.decode(
-                        baseUri.toString().appendLayoutPlainParam(),
-                        "UTF-8"
-                    )
+                    baseUri.toString().appendLayoutPlainParam()
                 )
             }
         )
@@ -109,7 +106,7 @@ class LiveStreamActivity : AppCompatActivity() {
         if (extras != null) {
             baseUrl = extras.getString(EXTRA_LIVE_STREAM_URL)
                 ?: throw IllegalArgumentException("No live stream url found")
-            baseUri = Uri.parse(baseUrl)
+            baseUri = Uri.parse(URLDecoder.decode(baseUrl, "UTF-8"))
             // Logged-in users get their e-mail passed on to the stream page
             if (user.isLoggedIn()) {
                 baseUri =
