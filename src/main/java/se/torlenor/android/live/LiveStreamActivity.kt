@@ -1,6 +1,7 @@
 package se.torlenor.android.live
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -87,9 +88,13 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                     return if (isWithinBaseUrl(request?.url)) {
                         super.shouldOverrideUrlLoading(view, request)
                     } else {
-                        startActivity(
-                            Intent(Intent.ACTION_VIEW, request?.url)
-                        )
+                        try {
+                            startActivity(
+                                Intent(Intent.ACTION_VIEW, request?.url)
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app handles this url; stay on the current page
+                        }
                         true
                     }
                 }

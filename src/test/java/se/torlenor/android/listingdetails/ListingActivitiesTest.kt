@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
@@ -100,6 +101,23 @@ class ListingActivitiesTest {
         (app as TorlenorApplication).user.login("1", "token", "anna+live@example.com")
         onEachLiveStream("https://live.listings.test/stream/1001") { webView ->
             assertEquals("anna+live@example.com", Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("email"))
+        }
+    }
+
+    // a link off the stream page that no installed app opens leaves the page as it is
+    @Test
+    fun theLiveStreamStaysOnALinkThatNoAppOpens() {
+        shadowOf(app).checkActivities(true)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("unknown-scheme://stream/1001")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        onEachLiveStream("https://live.listings.test/stream/1001") { webView ->
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
         }
     }
 

@@ -1,5 +1,6 @@
 package se.torlenor.android.listingdetails.live
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -17,9 +18,13 @@ internal class LiveWebViewClient(
         return if (request?.url.toString().contains(activity.baseUrl)) {
             super.shouldOverrideUrlLoading(view, request)
         } else {
-            activity.startActivity(
-                Intent(Intent.ACTION_VIEW, request?.url)
-            )
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW, request?.url)
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this url; stay on the current page
+            }
 
             true
         }
