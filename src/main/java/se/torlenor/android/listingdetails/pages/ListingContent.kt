@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -27,11 +28,13 @@ class ListingContent(
         // This is null for Loading, Failure or any other state, so the bottom bar gets null until
         // the listing loads.
         val data = state.value as? ResultState.Success<ListingDetails, AbstractBase>
-        // This runs in the composable body, so setActiveListing and trackPageView repeat on every
-        // recomposition that sees a Success state.
+        // This runs in an effect keyed on the loaded listing, so setting the listing id and
+        // trackPageView happen once per listing rather than on every recomposition.
         data?.data?.let { listingDetails ->
-            activity.viewModel.listingId = listingDetails.listingId
-            activity.viewModel.trackPageView(listingDetails.listingPage)
+            LaunchedEffect(listingDetails) {
+                activity.viewModel.listingId = listingDetails.listingId
+                activity.viewModel.trackPageView(listingDetails.listingPage)
+            }
         }
         // The bottom bar launches sheet work in this scope, which is cancelled when this
         // composition leaves.

@@ -20,6 +20,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -200,9 +201,10 @@ class SoldListingActivity : ComponentActivity() {
                             is ResultState.Failure -> ErrorRetryView(onRetry = { viewModel.retry() })
                             is ResultState.Success -> {
                                 val listing = state.data
-                                // This is called during composition, so it runs every time the
-                                // Success branch recomposes, not just once per load.
-                                viewModel.trackPageView(listing.listingPage)
+                                // Tracked once per loaded listing, not on every recomposition.
+                                LaunchedEffect(listing) {
+                                    viewModel.trackPageView(listing.listingPage)
+                                }
                                 val selectedImage by selectedImageState.collectAsState()
 
                                 // Back closes the contact sheet while it is open
