@@ -67,11 +67,13 @@ class ListingViewModel @Inject constructor(
     init {
         user.incrementSeenPropertiesCount()
 
-        // Keeps isSaved in sync with every recorded save change, including ones made on other
-        // screens.
+        // Keeps isSaved in sync with every recorded save change for this listing, including ones
+        // made on other screens.
         listingSaveStateChanges.execute(null, object : DefaultObserver<PropertySaveStateChange>() {
             override fun onNext(result: PropertySaveStateChange) {
-                mutableIsSaved.value = result.isSaved
+                if (result.propertyId == savedStateHandle.get<String>("listingId")) {
+                    mutableIsSaved.value = result.isSaved
+                }
             }
         })
     }
@@ -101,8 +103,8 @@ class ListingViewModel @Inject constructor(
                 // Recording publishes the change to other observers. Setting the value directly
                 // updates this screen without waiting for the collector in init.
                 listingSaveStateChanges.emitPropertySavedChange(PropertySaveStateChange(listingId, it))
-                mutableIsSaved.value = true
-                events.value = ViewEvent.SavedConfirmed
+                mutableIsSaved.value = it
+                if (it) events.value = ViewEvent.SavedConfirmed
             }.onFailure {
                 // Failures are only logged, so isSaved keeps its previous value and no event is
                 // sent.
