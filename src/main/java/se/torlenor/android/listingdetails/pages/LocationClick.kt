@@ -32,7 +32,7 @@ internal class LocationClick(
                             locationType = "DISTRICT",
                         ),
                 )
-            TextUtils.isEmpty(propertyId) -> propertyId?.also {
+            !TextUtils.isEmpty(propertyId) -> propertyId?.also {
                 SoldListingActivity.LAUNCHER.open(activity, it)
             }
             else -> with(listingDetails.broker) {
