@@ -8,7 +8,7 @@ internal class SoldPriceClick(
     private val activity: ListingActivity,
 ) : Function0<Unit> {
     override fun invoke() {
-        if (TextUtils.isEmpty(listingDetails.broker.soldPriceId)) {
+        if (!TextUtils.isEmpty(listingDetails.broker.soldPriceId)) {
             // orEmpty keeps null away from tracking. The same soldPriceId is then opened as web
             // content.
             activity.ga4Tracker.trackSoldPriceClick(
