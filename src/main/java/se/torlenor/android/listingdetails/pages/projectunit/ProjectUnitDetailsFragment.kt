@@ -108,7 +108,7 @@ class ProjectUnitDetailsFragment : Hilt_ProjectUnitDetailsFragment() {
                 PropertyShowingsFragment(),
                 PropertyContactBrokerFragment(),
                 if (!details.bidding.isActive && details.bidding.isClosed) PropertyBiddingFragment() else null,
-                if (!details.bankCalculator.isAvailable) PropertyBankCalculatorFragment() else null,
+                if (details.bankCalculator.isAvailable) PropertyBankCalculatorFragment() else null,
                 PropertyMapFragment(),
                 PropertySimilarListingsFragment(),
                 PropertyAssociationFragment(),
