@@ -11,6 +11,7 @@ import ew.MyHomeServices
 import ew.SummaryItem
 import ft.ErrorLogger
 import fu.ProjectUnitService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import nu.ProjectUnitData
 import javax.inject.Inject
@@ -64,6 +65,7 @@ class ProjectUnitDetailsViewModel @Inject constructor(
                 // Tracked only after the content is shown, so failed loads are never tracked.
                 ga4Tracker.trackListingPage(it.listingPage)
             }.onFailure {
+                if (it is CancellationException) throw it
                 ErrorLogger.Timber.d(it)
                 showError()
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.v2.FragmentArguments
@@ -43,11 +44,11 @@ class ProjectUnitDetailsViewModel @Inject constructor(
         // Set synchronously, before the coroutine starts, so loading state shows at once.
         onLoading()
         viewModelScope.launch {
-            // Any throwable from the service goes to onError. The error itself is not kept; only
-            // the flags change.
+            // Any throwable from the service but cancellation goes to onError. The error itself is
+            // not kept; only the flags change.
             runCatching { service.getProjectUnitDetails(propertyId, imagesLimit = 100)!! }
                 .onSuccess { onSuccess(it) }
-                .onFailure { onError(it) }
+                .onFailure { if (it is CancellationException) throw it else onError(it) }
         }
     }
 
