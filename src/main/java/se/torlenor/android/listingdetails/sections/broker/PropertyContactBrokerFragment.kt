@@ -143,8 +143,8 @@ class PropertyContactBrokerFragment : Hilt_PropertyContactBrokerFragment() {
                                     BrokerData(
                                         name = null,
                                         agencyName = agency?.id,
-                                        canDisplayOtherBroker = agency?.customization?.walletSubscription ?: false,
-                                        imageUrl = agency?.name,
+                                        canDisplayOtherBroker = agency?.customization?.canDisplayOtherBroker ?: false,
+                                        imageUrl = image,
                                     )
                                 )
                             }
@@ -167,7 +167,7 @@ class PropertyContactBrokerFragment : Hilt_PropertyContactBrokerFragment() {
                                 }
                                 is ContactEvent.Sms -> {
                                     if (context != null) {
-                                        ContactLauncher.sendTextMessage(context, it.broker?.phoneNumber)
+                                        ContactLauncher.sendTextMessage(context, it.broker?.textMessageNumber)
                                     }
                                 }
                                 is ContactEvent.Email -> {
