@@ -84,7 +84,7 @@ class BrokerAgencyContactBottomSheetFragment : Hilt_BrokerAgencyContactBottomShe
     ): View {
 
         observeBrokerState()
-        viewModel.setContactContext(ContactInteractionEvent.ContactCategory.Broker.Context.STICKY_BROKER_SECTION)
+        viewModel.updateContactContext(ContactInteractionEvent.ContactCategory.Broker.Context.STICKY_BROKER_SECTION)
 
         binding = BrokerAgencyContactBottomSheetBinding.inflate(inflater, container, false)
         // Each new state replaces the whole Compose content, and the click handlers use that
@@ -117,7 +117,7 @@ class BrokerAgencyContactBottomSheetFragment : Hilt_BrokerAgencyContactBottomShe
                                     activity?.let { activity ->
                                         ContactActions.sendText(
                                             activity = activity,
-                                            phoneNumber = brokerState.broker?.phoneNumber
+                                            phoneNumber = brokerState.broker?.textMessageNumber
                                         )
                                     }
                                 }
