@@ -146,6 +146,18 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun aRetryThatLoadsTheFloorPlanHidesItsErrorState() {
+        val activity = open(FloorPlanActivity::class.java, FloorPlanActivity.getIntent(app, "nope"))
+            .waitForText("Error retry")
+        // the retry now reaches a listing that has a floor plan, as after a failed first fetch
+        val viewModel = activity.binding.viewModel!!
+        viewModel.propertyId = "1001"
+        viewModel.errorClickListener.onClick(activity.binding.root)
+        activity.waitFor("no floor plan page") { binding.pager.adapter?.itemCount == 1 }
+            .waitFor("the error view is still shown") { "Error retry" !in texts(window.decorView) }
+    }
+
+    @Test
     fun watchSoldPricePolicyShowsTheBrokersPolicyRow() {
         val intent = Intent(app, WatchSoldPricePolicyActivity::class.java)
             .putExtra("brokerName", "Stadsmäklarna").putExtra("brokerUrl", "https://www.listings.test/policy")

@@ -61,6 +61,7 @@ class FloorPlanViewModel @Inject constructor(
 
             result.onSuccess { floorPlanImages ->
                 imageCount.postValue(floorPlanImages.size)
+                errorVisible.value = false
 
                 floorPlanImages.forEach {
                     val source = ImageMapper.toSource(it)

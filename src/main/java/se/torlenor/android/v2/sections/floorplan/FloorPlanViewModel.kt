@@ -58,6 +58,7 @@ class FloorPlanViewModel @Inject constructor(
             runCatching { floorplanImagesService.getPropertyFloorplanImages(id) }
                 .onSuccess { images: List<Image> ->
                     floorPlanImages.postValue(images.size)
+                    hasError.value = false
                     // The returned disposable is kept with this view model's interactor
                     // disposables.
                     addInteractorDisposable(Picasso.get().buffer(images) { it.galleryUrl })
