@@ -16,9 +16,12 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -56,12 +59,16 @@ class PropertyDeactivatedImageFragmentCompose : Hilt_PropertyDeactivatedImageFra
         savedInstanceState: Bundle?,
     ): View {
         observeDeactivatedListing()
+        val listing = mutableStateOf(viewModel.deactivatedListing.value)
+        viewModel.deactivatedListing.observe(viewLifecycleOwner) { listing.value = it }
         val view = ComposeView(inflater.context)
         view.setContent {
             // The composables read deactivatedListing.value directly, so they see the value
             // present at each composition, and a null listing falls back to the empty and
             // contact-broker texts.
-            PropertyDeactivatedImage(viewModel.deactivatedListing)
+            key(listing.value) {
+                PropertyDeactivatedImage(viewModel.deactivatedListing)
+            }
         }
         return view
     }
@@ -70,19 +77,19 @@ class PropertyDeactivatedImageFragmentCompose : Hilt_PropertyDeactivatedImageFra
     private fun PropertyDeactivatedImage(deactivatedListing: LiveData<DeactivatedListing>) {
         HemnetTheme {
             Column(
-                modifier = Modifier.padding(horizontal = Dimens.paddingHorizontal),
+                modifier = Modifier.padding(horizontal = dimensionResource(Dimens.paddingHorizontal)),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_girl_sit_on_box),
                     contentDescription = null,
-                    modifier = Modifier.padding(top = Dimens.paddingTop),
+                    modifier = Modifier.padding(top = dimensionResource(Dimens.paddingTop)),
                 )
                 Box(
                     modifier =
                         Modifier
                             .fillMaxSize()
-                            .padding(bottom = Dimens.paddingBottom),
+                            .padding(bottom = dimensionResource(Dimens.paddingBottom)),
                 ) {
                     Text(
                         text =
@@ -169,8 +176,8 @@ class PropertyDeactivatedImageFragmentCompose : Hilt_PropertyDeactivatedImageFra
             listing.area?.let { area ->
                 searchSimilarListings(listing.housingFormGroup, Location(area.id, area.name, "DISTRICT"))
             } ?: run {
-                // Only a null soldListingId falls through to contacting the broker.
-                listing.soldListingId?.let { openSoldListing(it) } ?: run {
+                // A null or empty soldListingId falls through to contacting the broker.
+                listing.soldListingId?.takeIf { it.isNotEmpty() }?.let { openSoldListing(it) } ?: run {
                     contactBroker(requireActivity(), listing.broker)
                 }
             }
