@@ -271,9 +271,9 @@ class WatchSoldPriceDialog : Hilt_WatchSoldPriceDialog() {
         )
 
         binding!!.viewModel = viewModel
-        // The fragment is the lifecycle owner, so bound LiveData is observed only while this
-        // fragment is active.
-        binding!!.lifecycleOwner = this
+        // The view is the lifecycle owner, so bound LiveData is observed only while this view
+        // is active.
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         return binding!!.root
     }

@@ -94,7 +94,7 @@ class ProjectUnitDetailsFragment : PropertyDetailsFragmentV2() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentProjectunitDetailsBinding.inflate(inflater, container, false)
-        // Needed so LiveData expressions in the layout refresh while this fragment is active.
+        // Needed so LiveData expressions in the layout refresh while this view is active.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -27,7 +27,7 @@ class PropertyTitleFragment : SectionFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPropertyTitleBinding.inflate(inflater, container, false)
 
-        // Lets the layout's LiveData bindings update while the fragment is active.
+        // Lets the layout's LiveData bindings update while the fragment's view is active.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 

@@ -22,7 +22,7 @@ class PropertyLiveStreamBannerFragment : Hilt_PropertyLiveStreamBannerFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = PropertyLiveStreamBannerBinding.inflate(inflater, container, false)
         // Needed so the layout's LiveData bindings refresh when the view model changes.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
         observeBannerData()
         return binding.root
