@@ -40,7 +40,7 @@ class PropertyLiveStreamShowingsFragment : Hilt_PropertyLiveStreamShowingsFragme
 
         // Without a lifecycle owner, LiveData used in layout expressions would not update the
         // views.
-        localBinding.setLifecycleOwner(this)
+        localBinding.setLifecycleOwner(viewLifecycleOwner)
         localBinding.setViewModel(viewModel)
         localBinding.showings.adapter = ShowingsAdapter { event -> handleEvent(event) }
 
