@@ -137,9 +137,9 @@ class PropertyMediaComposeFragment : Hilt_PropertyMediaComposeFragment() {
                     },
                     hasVideo = (hasVideo.isVideoAvailable() || hasEndedStreamUrl.isVideoAvailable()) && !isFromSoldListingPage,
                     onOpenVideoButtonClicked = {
-                        val url = hasEndedStreamUrl ?: hasVideo
+                        val url = hasEndedStreamUrl?.takeIf { parseVideoUrl(it) != null } ?: hasVideo
                         if (url != null && parseVideoUrl(url) != null) {
-                            // The ended stream URL wins over hasVideo when both are set. Tracking
+                            // The ended stream URL wins over hasVideo when it parses. Tracking
                             // and opening happen only after parseVideoUrl accepts the URL, so a
                             // click with an unusable URL does nothing.
                             ga4tracker.trackOpenVideo(imageGalleryPage)
