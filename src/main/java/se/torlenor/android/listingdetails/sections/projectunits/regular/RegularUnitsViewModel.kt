@@ -46,7 +46,7 @@ class RegularUnitsViewModel @Inject constructor(
      * known. For example, 10 units shown of 25 gives true.
      */
     val hasMoreUnits: LiveData<Boolean> = itemList.map { currentItems ->
-        val totalCount = unitCount.value
+        val totalCount = _projectUnitsResult.value?.totalCount
         totalCount != null && totalCount > currentItems.size
     }
 

@@ -30,7 +30,7 @@ class RegularUnitsViewModel @Inject constructor(private val projectUnitsService:
    * True only when total is known and exceeds the loaded count, e.g. total 12 with 5 loaded shows
    * the button. It is recomputed only when the list changes, not when total alone changes.
    */
-  val showAllButton: LiveData<Boolean> = regularUnits.map { total.value != null && total.value!! > it.size }
+  val showAllButton: LiveData<Boolean> = regularUnits.map { (_projectUnitResults.value?.total ?: 0) > it.size }
   private val _isLoadingMore = MutableLiveData<Boolean>()
   val isLoadingMore: LiveData<Boolean> = _isLoadingMore
 
