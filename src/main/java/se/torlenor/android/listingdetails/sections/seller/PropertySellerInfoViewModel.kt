@@ -42,7 +42,7 @@ class PropertySellerInfoViewModel @Inject constructor(
      */
     fun openSellerPage() {
         sellerInfo.value?.let {
-            events.value = OpenSellerPage(it.propertyId)
+            events.value = Event.OpenSellerPage(it.propertyId)
         }
     }
 
