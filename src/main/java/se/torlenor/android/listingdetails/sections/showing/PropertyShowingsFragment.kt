@@ -46,7 +46,7 @@ class PropertyShowingsFragment : CommonTrackableFragment<PropertyShowingsViewMod
         _binding = PropertyShowingsBinding.inflate(inflater, container, false).apply {
             // Lets binding expressions that read LiveData from the view model refresh on their
             // own.
-            lifecycleOwner = this@PropertyShowingsFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = trackable
             recyclerView.adapter = OpenHouseAdapter { openHouse, openHouseIndex ->
                 trackable.onOpenHouseClicked(openHouse, propertyId = currentQuery, openHouseIndex)
