@@ -65,7 +65,7 @@ class PropertySimilarListingsFragment : Hilt_PropertySimilarListingsFragment() {
                         v = 0
                     }
 
-                    LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                    layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     adapter = SimilarListingsAdapter { item, position ->
                         getTracker().onItemClicked(item, position)
                     }
