@@ -53,7 +53,7 @@ class PropertySimilarSoldListingsFragment : Hilt_PropertySimilarSoldListingsFrag
         savedInstanceState: Bundle?
     ): View {
         binding = PropertySimilarSoldListingsBinding.inflate(inflater, container, false)
-        bindings.lifecycleOwner = this
+        bindings.lifecycleOwner = viewLifecycleOwner
         bindings.viewModel = viewModel
         observeSelections()
         viewModel.items.observe(viewLifecycleOwner) {
