@@ -23,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.dimensionResource
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import se.torlenor.android.brokercontact.presentation.BrokerContactBottomSheet
@@ -104,7 +105,7 @@ class BrokerAgencyActivity : ComponentActivityBase() {
 
             AppTheme {
                 BrokerContactBottomSheet(
-                    PaddingValues(Dimens.sheetPadding),
+                    PaddingValues(dimensionResource(Dimens.sheetPadding)),
                     contactBottomSheetState,
                     contactFormViewModel,
                 ) {

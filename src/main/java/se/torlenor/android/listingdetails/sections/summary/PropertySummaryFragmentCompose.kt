@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -164,7 +165,7 @@ class PropertySummaryFragmentCompose : Hilt_PropertySummaryFragmentCompose() {
                     }
                     Column(modifier = Modifier.fillMaxWidth()) {
                         SummarySectionCompose(summaryItems = summaryItems)
-                        Box(modifier = Modifier.padding(start = Dimens.startPadding)) {
+                        Box(modifier = Modifier.padding(start = dimensionResource(Dimens.startPadding))) {
                             // Labels render only when the result and its labels are non-null.
                             result?.labels?.let {
                                 ChipLabelsFlowRow(labels = it, chipLabelsMax = ChipLabelsMax.LISTING_PAGE, isHighlight = false, false)
