@@ -107,7 +107,7 @@ class WatchSoldPriceDialog : Hilt_WatchSoldPriceDialog() {
         }
 
         // All view events arrive through this one observer and write to the current binding.
-        viewModel.getEvents().observe(requireActivity(), { event ->
+        viewModel.getEvents().observe(viewLifecycleOwner, { event ->
             when (event) {
                 is WatchSoldPriceViewModel.ViewEvent.SubmitSucceededEvent -> {
                     binding!!.title.text = getString(R.string.watch_sold_price_done)
@@ -196,7 +196,7 @@ class WatchSoldPriceDialog : Hilt_WatchSoldPriceDialog() {
             }
         })
 
-        viewModel.contact.observe(requireActivity(), {
+        viewModel.contact.observe(viewLifecycleOwner, {
             viewModel.setContact(it)
         })
 

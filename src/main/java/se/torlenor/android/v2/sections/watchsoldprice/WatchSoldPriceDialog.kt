@@ -103,7 +103,7 @@ class WatchSoldPriceDialog : BottomSheetDialogFragment() {
             brokerLogo = args.getString(BROKER_LOGO) ?: ""
         }
 
-        viewModel.events.observe(requireActivity())  {
+        viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is WatchSoldPriceViewModel.Event.Error -> {
                     viewModel.showSpinner(false)
@@ -193,7 +193,7 @@ class WatchSoldPriceDialog : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.mediaText.observe(requireActivity()) { input ->
+        viewModel.mediaText.observe(viewLifecycleOwner) { input ->
             viewModel.backupMediaInput(input)
         }
 
