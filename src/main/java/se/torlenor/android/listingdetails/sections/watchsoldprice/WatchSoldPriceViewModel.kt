@@ -172,9 +172,11 @@ internal class WatchSoldPriceViewModel @Inject constructor(
                     }
                 }
             }.onFailure {
-                // Exceptions from the send or the service call are only logged; no ViewEvent
-                // reports them.
+                // Exceptions from the send or the service call are logged, loading is cleared and
+                // an error event is sent.
                 ErrorLogger.log(it)
+                events.send(ViewEvent.Loading(false))
+                emitUnrecoverableError()
             }
         }
     }

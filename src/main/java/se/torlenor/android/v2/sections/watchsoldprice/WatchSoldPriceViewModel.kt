@@ -411,6 +411,9 @@ class WatchSoldPriceViewModel @Inject constructor(
                         }
                     }
                 }
+            }.onFailure {
+                // A failed request clears the spinner through the error and offers a retry.
+                showUnrecoverableError()
             }
         }
     }
