@@ -269,8 +269,7 @@ fun BankCalculator(
                     }
 
                     // Collapsed, this shows the section's banks plus its first three suggested
-                    // banks. The suggested list must then hold at least three entries, or the
-                    // subList in BankGroup throws.
+                    // banks, or all of them when there are fewer.
                     bankProducts.mainBankSection?.let {
                         BankGroup(
                             description = bankProducts.mainBankSection.description.orEmpty(),
@@ -284,7 +283,7 @@ fun BankCalculator(
                     }
 
                     // Expanded content continues the main grid with suggested banks from index 3
-                    // onward, an empty list when there are three or fewer.
+                    // onward, or none when there are three or fewer.
                     if (isExpanded) {
                         bankProducts.mainBankSection?.let {
                             // This subset is its own grid, so the bank index passed to
@@ -555,8 +554,7 @@ fun BankCalculatorTabletPreview() {
 
 /**
  * Renders a description and a grid of the section's banks followed by its suggested banks. When
- * collapsed is true, suggestedBanks must hold at least maximumBanks entries, or subList(0,
- * maximumBanks) throws IndexOutOfBoundsException.
+ * collapsed is true, at most maximumBanks suggested banks are shown.
  */
 @Composable
 fun BankGroup(
@@ -630,7 +628,7 @@ fun BankGroup(
         // When collapsed, only the first maximumBanks suggested banks are shown
         BankGrid(
             if (collapsed)
-                banks.banks + banks.suggestedBanks.subList(0, maximumBanks) else
+                banks.banks + banks.suggestedBanks.take(maximumBanks) else
                 banks.banks + banks.suggestedBanks, bankType, onBankItemClick
         )
     }
