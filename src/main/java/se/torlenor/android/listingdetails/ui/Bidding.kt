@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import kotlin.collections.mapOf
 
+import se.torlenor.android.R
 import se.torlenor.android.R.string as ResourceIds
 import se.torlenor.android.common_compose.components.details.fillMaxTorlenorContentWidth
 import se.torlenor.android.common_compose.theme.TorlenorApp3
@@ -67,7 +68,7 @@ fun BiddingOnGoing(
                 )
 
                 Icon(
-                    painter = painterResource(id = ResourceIds.ic_chevron_right),
+                    painter = painterResource(id = R.drawable.ic_chevron_right),
                     contentDescription = null,
                     tint = MaterialTheme.colorScheme.onSurface
                 )
@@ -113,7 +114,7 @@ fun BiddingOnGoingWithVerification(
                     )
 
                     Icon(
-                        painter = painterResource(id = ResourceIds.ic_chevron_right),
+                        painter = painterResource(id = R.drawable.ic_chevron_right),
                         contentDescription = null,
                         tint = MaterialTheme.colorScheme.onSurface,
                         modifier = Modifier.padding(end = TorlenorSize.space_medium)
@@ -132,7 +133,7 @@ fun BiddingOnGoingWithVerification(
                 "imageId" to InlineTextContent(
                     Placeholder(20.sp, 20.sp, PlaceholderVerticalAlign.Center)
                 ) {
-                    Icon(painterResource(id = ResourceIds.ic_info_24dp), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Icon(painterResource(id = R.drawable.ic_info_24dp), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
             )
 
@@ -184,7 +185,7 @@ fun BiddingNotOnGoingWithVerification(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Icon(
-                        painter = painterResource(id = ResourceIds.ic_verified_bidding_vertical),
+                        painter = painterResource(id = R.drawable.ic_verified_bidding_vertical),
                         contentDescription = null,
                         tint = Color.Unspecified,
                         modifier = Modifier.padding(end = TorlenorSize.space_medium)
@@ -210,7 +211,7 @@ fun BiddingNotOnGoingWithVerification(
                 "imageId" to InlineTextContent(
                     Placeholder(20.sp, 20.sp, PlaceholderVerticalAlign.Center)
                 ) {
-                    Icon(painterResource(id = ResourceIds.ic_info_24dp), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Icon(painterResource(id = R.drawable.ic_info_24dp), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
             )
 
