@@ -97,11 +97,11 @@ fun DeactivatedListingImage(
                 .fillMaxSize()
                 .padding(TorlenorSize.space_small)
         ) {
-            // Without a sold listing, the final price goes into the description, with null
+            // Without a sold listing, the street address goes into the description, with null
             // becoming an empty string.
             if (soldListing == null) {
                 Text(
-                    text = stringResource(R.string.removed_before_showing_description, finalPrice.orEmpty()),
+                    text = stringResource(R.string.removed_before_showing_description, streetAddress.orEmpty()),
                     color = MaterialTheme.colorScheme.onSurface,
                     style = MaterialTheme.typography.titleSmall
                 )
@@ -109,7 +109,7 @@ fun DeactivatedListingImage(
                 // getFinalPriceText only gets here with a non-null soldListing, so its first
                 // branch applies.
                 Text(
-                    text = getFinalPriceText(soldListing, finalPrice),
+                    text = getFinalPriceText(soldListing, streetAddress),
                     color = MaterialTheme.colorScheme.onSurface,
                     style = MaterialTheme.typography.titleSmall
                 )
@@ -130,7 +130,7 @@ fun DeactivatedListingImage(
                 shape = MaterialTheme.shapes.e()
             ) {
                 Text(
-                    text = getButtonText(soldListing, streetAddress, housingForm),
+                    text = getButtonText(soldListing, finalPrice, housingForm),
                     color = MaterialTheme.colorScheme.Q()
                 )
             }
