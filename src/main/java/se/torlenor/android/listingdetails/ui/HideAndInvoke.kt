@@ -9,10 +9,10 @@ internal class HideAndInvoke(
 ) : () -> Unit {
 
     /**
-     * Sets isVisible to true before calling onClick.
+     * Sets isVisible to false before calling onClick.
      */
     override fun invoke() {
-        isVisible.value = true
+        isVisible.value = false
 
         onClick()
 
