@@ -125,7 +125,7 @@ fun ListingAssociation(
                         // vector resource changes.
                         while (true) {
                             isPlaying.value = !isPlaying.value
-                            delay(animatedVector.totalDuration)
+                            delay(animatedVector.totalDuration.toLong())
                         }
                     }
 
