@@ -28,7 +28,7 @@ object ListingDescriptionSingletons {
                 BrokerDetails("www.example.com", null, null, null),
                 true,
                 false,
-                {},
+                { _, _ -> },
             )
             ListingDescription(
                 "Projekt Körsbär",
@@ -36,7 +36,7 @@ object ListingDescriptionSingletons {
                 BrokerDetails("www.example.com", null, null, null),
                 false,
                 true,
-                {},
+                { _, _ -> },
             )
         }
     }
