@@ -433,9 +433,9 @@ fun Listing(
             item {
                 SaleCardItem(listing, maxSoldListingsCount, onSaleCardClick)
             }
-            // The toggle is emitted only while some sold listings are hidden by
-            // maxSoldListingsCount.
-            if (listing.h().size > maxSoldListingsCount) {
+            // The toggle is emitted whenever there are more sold listings than the collapsed
+            // cap, so the list can be expanded and collapsed again.
+            if (listing.h().size > 2) {
                 item {
                     SoldListingsExpandItem(
                         isExpanded = soldListingsExpanded,
