@@ -37,7 +37,7 @@ internal fun LazyItemScope.mediaButtonsItem(
     }
     // A missing availability counts as not available.
     val showWatchSoldPrice = listing.soldPriceWatch.availability?.isAvailable ?: false
-    val hasMap = listing.map.latitude != 0.0 && listing.map.latitude != 0.0
+    val hasMap = listing.map.latitude != 0.0 && listing.map.longitude != 0.0
 
     // Click ids come from listingWithMedia, while map, floor plan and sold-price flags come from
     // listing. A null URL reaches the click callbacks as an empty string.
