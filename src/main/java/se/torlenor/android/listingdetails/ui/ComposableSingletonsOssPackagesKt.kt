@@ -106,7 +106,7 @@ object ComposableSingletonsOssPackagesKt {
             Text(
                 text = stringResource(ResourceIds.oss_packages_promotion_premium_text),
                 color = MaterialTheme.colorScheme.onSurface,
-                fontWeight = FontWeight.Companion.c(),
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyLarge
             )
             CardSpacer()

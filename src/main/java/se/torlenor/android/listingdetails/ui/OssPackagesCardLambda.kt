@@ -62,7 +62,7 @@ internal object OssPackagesCardLambda {
             Text(
                 text = stringResource(ResourceIds.oss_packages_promotion_plus_text),
                 color = MaterialTheme.colorScheme.onSurface,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyLarge
             )
             CardSpacer()
