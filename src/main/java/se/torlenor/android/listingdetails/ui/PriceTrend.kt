@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import formatting.PriceFormatter
 import java.util.Collections
-import kotlin.math.ceil
+import kotlin.math.round
 import kotlin.math.sqrt
 import mapping.priceTrendType
 import model.PriceTrendData
@@ -217,9 +217,11 @@ fun PriceTrendChart(
     // Without points nothing is shown, not even the no-data text.
     priceTrend.points?.let { timePeriods ->
         val priceTrendType = priceTrend.priceTrendType(selectedMonthlyChange)
-        // The chart is drawn only when the selected period has a trend type. Otherwise a no-data
-        // message takes its place.
-        if (isMonthlyChangeValid(selectedMonthlyChange, priceTrend)) {
+        // The chart is drawn only when the selected period has a trend type and at least one
+        // point with its values. Otherwise a no-data message takes its place.
+        if (isMonthlyChangeValid(selectedMonthlyChange, priceTrend) &&
+            getDataSet(timePeriods, selectedMonthlyChange, priceTrendType).isNotEmpty()
+        ) {
             // Points are first limited to the selected period and filtered by type. All axis maps,
             // entries and indices below are derived from this one list, so they share positions.
             val dataSet = getDataSet(timePeriods, selectedMonthlyChange, priceTrendType)
@@ -322,7 +324,7 @@ fun PriceTrendChart(
 
                         // Lines and labels for the lowest, middle and highest value
                         listOf(yMin, yMiddle, yMax).forEach { yValue ->
-                            val y = ((yMax - yValue) * yAxisSize) / (yMax - yMin)
+                            val y = ((yMax - yValue) * yAxisSize) / ((yMax - yMin).takeIf { it != 0f } ?: 1f)
                             // Uses the same mapping as transformEntriesToPoints, so grid lines
                             // match plotted values: yMax at 0 and yMin at yAxisSize.
                             drawLine(
@@ -377,7 +379,7 @@ fun PriceTrendChart(
                                 yAxisSize,
                                 xAxisSize,
                             )
-                            // toInt truncates the already rounded-up value. Coercing keeps taps
+                            // toInt truncates the already rounded value. Coercing keeps taps
                             // left of the plot or past the last point on the first or last entry,
                             // so the list lookup stays in range.
                             val selectedIndex = entryPoint.x.toInt().coerceIn(0, transformedValues.lastIndex)
@@ -462,7 +464,7 @@ internal fun transformEntriesToPoints(
     xAxisSize: Float,
 ): List<Offset> {
     val transform = mutableListOf<Offset>()
-    val valueDifference = maxYValue - minYValue
+    val valueDifference = (maxYValue - minYValue).takeIf { it != 0f } ?: 1f
     // Points are spaced by the width divided by the count, not by the count minus one, so the last
     // point lands one step short of the right edge. Example: 13 entries on 1300 px give xScale 100
     // and x from 0 to 1200.
@@ -514,7 +516,7 @@ private fun transformTapPointToEntryPoint(
     val valueRange = maxYValue - minYValue
 
     // Convert tap point back to original entry point scale
-    val entryX = ceil(tapPoint.x / xScale)
+    val entryX = round(tapPoint.x / xScale)
     val entryY = minYValue + tapPoint.y * (valueRange / yAxisSize)
 
     return Offset(entryX, entryY)

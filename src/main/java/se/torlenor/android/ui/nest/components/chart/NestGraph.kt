@@ -222,13 +222,13 @@ fun NestGraph(
                 fun mapX(epochSeconds: Float): Float {
                     // Example: an epoch halfway between minEpoch and maxEpoch maps to leftPadding
                     // + chartWidth / 2.
-                    return config.chartPaddingStart + (epochSeconds - minEpoch) / (maxEpoch - minEpoch) * chartWidth
+                    return config.chartPaddingStart + (epochSeconds - minEpoch) / ((maxEpoch - minEpoch).takeIf { it != 0f } ?: 1f) * chartWidth
                 }
 
                 fun mapY(price: Float): Float {
                     // Example: with yMin 3 000 000, yMax 5 000 000 and a plotHeight of 200, a
                     // price of 4 000 000 maps to dataBottom - 100.
-                    return dataBottom - (price - yMin) / (yMax - yMin) * plotHeight
+                    return dataBottom - (price - yMin) / ((yMax - yMin).takeIf { it != 0f } ?: 1f) * plotHeight
                 }
 
                 drawYAxisLabels(config, yAxisTicks, textMeasurer, mapY = { mapY(it) })
