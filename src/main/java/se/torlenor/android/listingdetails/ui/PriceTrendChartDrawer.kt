@@ -214,7 +214,7 @@ internal class PriceTrendChartDrawer(
 
           // Closes the plotted line down to the bottom edge to fill the area below it
           val fillPath = android.graphics.Path(path.asAndroidPath()).asComposePath()
-          fillPath.lineTo(xAxisStep * maxX, canvasSize.height)
+          fillPath.lineTo(maxX, canvasSize.height)
           fillPath.lineTo(0f, canvasSize.height)
           fillPath.close()
           // The gradient fades from plotColor at 30% alpha and ends at the bottom gridline.
