@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import se.torlenor.android.common.imageloading.ImageUrlFactory
 import se.torlenor.android.databinding.PropertyImageBinding
-import se.torlenor.android.R.id as LayoutIds
+import se.torlenor.android.R.layout as LayoutIds
 import se.torlenor.android.domain.deprecated.core.models.Image
 
 /**
