@@ -51,8 +51,7 @@ class ShowingItemLambda(
             val openHouse = items[index]
             Showing(
                 openHouse,
-                OpenHouseClickAction(onAddShowingToCalendarClick, openHouse, index),
-                composer, 0x8
+                OpenHouseClickAction(onAddShowingToCalendarClick, openHouse, index)
             )
             if (isTraceInProgress()) {
                 traceEventEnd()
