@@ -106,7 +106,7 @@ fun SoldListing(
         housingFormLabelResId = housingFormLabelRes(housingForm = soldListing.housingForm?.label),
         subMetadataText = stringResource(
           R.string.sold_at_format,
-          soldListing.soldDate?.let { DatetimeFormats.formatDayMonthYearShort(it) }.toString()
+          soldListing.soldDate?.let { DatetimeFormats.formatDayMonthYearShort(it) }.orEmpty()
         ),
         streetViewUrl = null,
         priceAmount = soldListing.soldPrice?.amount,
