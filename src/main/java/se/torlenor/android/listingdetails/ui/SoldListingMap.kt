@@ -150,8 +150,9 @@ fun SoldListingMap(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Adapts the no-argument callback to the map's LatLng callback. Keying on onMapClick
-            // keeps the same lambda across recompositions until the callback itself changes.
-            val onMapClickForwarder = remember(onMapClick) { { _: LatLng -> onMapClick() } }
+            // and enabled keeps the same lambda across recompositions until either changes; taps
+            // are passed on only while enabled.
+            val onMapClickForwarder = remember(onMapClick, enabled) { { _: LatLng -> if (enabled) onMapClick() } }
             Box(
                 modifier = Modifier
                     .multiScreenWidthContent()
