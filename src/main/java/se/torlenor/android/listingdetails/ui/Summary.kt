@@ -177,7 +177,7 @@ private fun generateSummary(
         if (pageViews?.let { it <= 30 } == true) {
             createSummaryItem(
                 resources.getString(R.string.total_visit),
-                totalVisits.toString(),
+                totalVisits?.toString(),
             )
         } else {
             null

@@ -112,7 +112,7 @@ class PropertySummaryFragmentCompose : Hilt_PropertySummaryFragmentCompose() {
             if (summary.daysPublished != null && summary.daysPublished!! <= 30)
                 createSummaryItem(
                     resources.getString(R.string.total_visit),
-                    summary.totalVisits.toString()
+                    summary.totalVisits?.toString()
                 ) else null
         )
     }
