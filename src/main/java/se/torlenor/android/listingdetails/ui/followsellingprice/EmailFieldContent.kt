@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -36,9 +37,11 @@ internal class EmailFieldContent(
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope
     ) {
-        // This call is not inside an effect, so FocusChanged(focused = true) is sent on every
-        // recomposition of this content, not only when it first appears.
-        onFormUpdate(FormAction.FocusChanged(focused = true))
+        // This call is inside an effect, so FocusChanged(focused = true) is sent only when this
+        // content first appears, not on every recomposition.
+        LaunchedEffect(Unit) {
+            onFormUpdate(FormAction.FocusChanged(focused = true))
+        }
         // Starts as true, so the placeholder stays hidden until the callback on the a modifier
         // stores a value. The value survives recomposition and is reset when this content leaves
         // composition.
