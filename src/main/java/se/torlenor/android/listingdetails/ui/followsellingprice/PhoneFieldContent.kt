@@ -35,9 +35,7 @@ internal class PhoneFieldContent(
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope
     ) {
-        // This call is not inside an effect, so it runs on every recomposition. Unlike the email
-        // field, it reports focused = false.
-        onFormUpdate(FormAction.FocusChanged(focused = false))
+        // Focus changes are reported from the onFocusChanged callback on the modifier below.
         // Starts as true, so the placeholder stays hidden until the callback on the a modifier
         // stores a value. The value survives recomposition and is reset when this content leaves
         // composition.
@@ -49,7 +47,10 @@ internal class PhoneFieldContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = TorlenorSize.space_medium, end = TorlenorSize.space_medium, bottom = TorlenorSize.space_small)
-                .onFocusChanged { phoneFocusState.value = it.isFocused }
+                .onFocusChanged {
+                    phoneFocusState.value = it.isFocused
+                    onFormUpdate(FormAction.FocusChanged(focused = it.isFocused))
+                }
                 .testTag(
                     "broker_contact_form_phone_input",
                 ),
