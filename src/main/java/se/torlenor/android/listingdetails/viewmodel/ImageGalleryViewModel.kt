@@ -36,6 +36,7 @@ class ImageGalleryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
+    private val listingId = savedStateHandle.get<String>("LISTING_ID")!!
     private val listingUrl = savedStateHandle.get<String>("LISTING_URL")
     private val thumbnailUrl = savedStateHandle.get<String>("THUMBNAIL_URL")
     private val videoUrl = savedStateHandle.get<String>("VIDEO_URL")
@@ -105,8 +106,6 @@ class ImageGalleryViewModel @Inject constructor(
             ContentState.Loading()
         )
 
-    private val listingId = savedStateHandle.get<String>("LISTING_ID")!!
-
     init {
         fetchGallery()
     }
@@ -163,16 +162,22 @@ class ImageGalleryViewModel @Inject constructor(
                             ContentState.Loading()
                         }
                     }
+                }.onFailure { throwable ->
+                    AppLogger.d(throwable)
+                    galleryImages.value =
+                        ContentState.Error(error = GalleryImagesService.Failed)
                 }
             } else {
                 // The result of the first call becomes the start index of the second. A failure
-                // here is only logged, and galleryImages keeps its current value.
+                // here is logged and becomes the Failed error.
                 runCatching {
                     galleryImagesService.getAllGalleryImages(listingId = listingId)
                 }.onSuccess { index ->
                     getGalleryImages(index)
                 }.onFailure { throwable ->
                     AppLogger.d(throwable)
+                    galleryImages.value =
+                        ContentState.Error(error = GalleryImagesService.Failed)
                 }
             }
         }
