@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLDecoder
 import javax.inject.Inject
 import se.torlenor.android.R
 import se.torlenor.android.core.config.User
@@ -101,9 +100,9 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
             }
         }
 
-        // The whole URI is decoded before loading, so escapes added by appendQueryParameter, such
-        // as %40 for @ in the email, are turned back into literal characters.
-        binding.webView.loadUrl(URLDecoder.decode(baseUri.toString(), "UTF-8"))
+        // The URI is loaded as built, so escapes added by appendQueryParameter, such as %40 for @
+        // in the email, are kept.
+        binding.webView.loadUrl(baseUri.toString())
 
         binding.close.setOnClickListener {
             finish()

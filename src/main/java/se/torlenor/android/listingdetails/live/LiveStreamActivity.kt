@@ -20,7 +20,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLDecoder
 import javax.inject.Inject
 import se.torlenor.android.common.analytics.ga4.Ga4Tracker
 import se.torlenor.android.common.analytics.ga4.model.AnalyticsEvent
@@ -106,7 +105,7 @@ class LiveStreamActivity : AppCompatActivity() {
         if (extras != null) {
             baseUrl = extras.getString(EXTRA_LIVE_STREAM_URL)
                 ?: throw IllegalArgumentException("No live stream url found")
-            baseUri = Uri.parse(URLDecoder.decode(baseUrl, "UTF-8"))
+            baseUri = Uri.parse(baseUrl)
             // Logged-in users get their e-mail passed on to the stream page
             if (user.isLoggedIn()) {
                 baseUri =
