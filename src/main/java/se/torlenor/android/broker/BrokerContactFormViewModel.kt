@@ -149,7 +149,7 @@ class BrokerContactFormViewModel @Inject constructor(
                 userLocation = myHomeData?.home?.location ?: ""
 
                 // For move enquiries, the home address is added to the user info summary
-                val userLocation = if (myHomeData == null || enquiryType != ContactEnquiryType.CONTACT_TYPE_MOVE.type) null else "${myHomeData.home.streetName} ${myHomeData.home.streetNumber}"
+                val userLocation = if (myHomeData == null || enquiryType != ContactEnquiryType.CONTACT_TYPE_MOVE.type) null else listOfNotNull(myHomeData.home.streetName, myHomeData.home.streetNumber).joinToString(" ")
                 if (userLocation.isNotNullNorBlank()) {
                     if (_userInfo.value.isNotNullNorBlank()) {
                         _userInfo.value += "\n" + userLocation

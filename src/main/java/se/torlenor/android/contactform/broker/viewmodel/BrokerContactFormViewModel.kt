@@ -187,7 +187,7 @@ class BrokerContactFormViewModel @Inject constructor(
                     // request starts, so the address is appended only if MOVE is already selected
                     // by then.
                     if (enquiryType == ContactEnquiryType.CONTACT_TYPE_MOVE.type) {
-                        address = "${myHome.address?.streetName} ${myHome.address?.streetNumber}"
+                        address = listOfNotNull(myHome.address?.streetName, myHome.address?.streetNumber).joinToString(" ")
                     }
                     val contactInfo = address
                     if (contactInfo.isNotNullNorEmpty()) {
