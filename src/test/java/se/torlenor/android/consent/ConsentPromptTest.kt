@@ -3,7 +3,6 @@ package se.torlenor.android.consent
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
-import android.net.ConnectivityManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -19,13 +18,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import se.torlenor.android.common.consent.ConsentDependentService
 import se.torlenor.android.core.models.Consent
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.start.AppStart
 
 // The consent prompt that MainActivity shows at the first start: accepting it stores the consents the app's
 // services wait for
@@ -50,8 +49,7 @@ class ConsentPromptTest {
     @Test
     fun acceptingAllStoresTheConsents() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        AppStart.networkComesUp(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             lateinit var activity: MainActivity
             scenario.onActivity { activity = it }

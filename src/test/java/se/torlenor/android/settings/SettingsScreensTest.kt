@@ -2,7 +2,6 @@ package se.torlenor.android.settings
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -53,6 +52,7 @@ import se.torlenor.android.core.models.Language
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
+import se.torlenor.android.start.AppStart
 
 // My Torlenor's language settings and the communication settings that an e-mail's link opens, against the stand-in server
 @RunWith(RobolectricTestRunner::class)
@@ -191,8 +191,7 @@ class SettingsScreensTest {
         System.setProperty("torlenor.featureConfig", """{"refinerConfig":{"isEnabled":true,"surveys":["feedback"],"customEventTriggers":[]}}""")
         forgetTheSurveySdksSetUp()
         // the network comes up, and with it the consent SDK, which reports the consents it holds to the application
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        AppStart.networkComesUp(app)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitUntil(10_000) { compose.waitForIdle(); runCatching { Usercentrics.instance }.isSuccess }
             compose.waitForIdle()

@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import se.torlenor.android.core.network.NetworkMonitor
 import se.torlenor.android.server.TestKeyStore
 import timber.log.Timber
 
@@ -136,9 +137,17 @@ class AppStart {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             providers.forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
-            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-            Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            networkComesUp(app)
             return providers.map { it.name }
+        }
+
+        /** The network comes up once the app has registered for it, which it does from a background thread. */
+        fun networkComesUp(app: Application) {
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            val shadow = Shadows.shadowOf(connectivity)
+            val deadline = System.nanoTime() + 10_000_000_000
+            while (shadow.networkCallbacks.none { it.javaClass.name.startsWith(NetworkMonitor::class.java.name) } && System.nanoTime() < deadline) Thread.sleep(10)
+            shadow.networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         }
     }
 
