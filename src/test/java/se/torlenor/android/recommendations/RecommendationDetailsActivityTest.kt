@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertTrue
@@ -40,6 +41,9 @@ class RecommendationDetailsActivityTest {
         else -> emptyList()
     }
 
+    private fun list(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
     @Test
     fun showsTheListingsOfTheRecommendedSearch() {
         val recommendation = Recommendation("Nya bostäder", "I ditt område", ListingSearch(), "NEWEST", "rec-1")
@@ -48,6 +52,8 @@ class RecommendationDetailsActivityTest {
         val end = System.currentTimeMillis() + 15_000
         while (texts(activity.window.decorView).none { it.startsWith("Björkvägen") }) {
             assertTrue("shown: ${texts(activity.window.decorView)}", System.currentTimeMillis() < end)
+            // the list shows what fits the screen: the user scrolls down it
+            list(activity.window.decorView)?.let { it.scrollBy(0, it.height / 2) }
             ShadowLooper.idleMainLooper()
             Thread.sleep(50)
         }

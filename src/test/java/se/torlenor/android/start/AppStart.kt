@@ -133,13 +133,16 @@ class AppStart {
          * the main thread, has them all known before the app's threads run.
          */
         fun deviceStart(app: Application): List<String> {
-            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+            nativeBuffersKnown()
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore)
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             providers.forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
             networkComesUp(app)
             return providers.map { it.name }
         }
+
+        /** One native call that takes a buffer, on the main thread (see deviceStart). */
+        fun nativeBuffersKnown() = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
 
         /** The network comes up once the app has registered for it, which it does from a background thread. */
         fun networkComesUp(app: Application) {
