@@ -388,6 +388,7 @@ public class MainActivity : Hilt_MainActivity() {
 
             is CredentialManagerViewModel.ViewState.LoginVerification -> SideEffect {
                 onNavigateToAccountLinking(state.email, state.actionUrl)
+                credentialManagerViewModel.resetLoginState()
                 // Stored here and consumed once by the account linking destination when it reports
                 // an error.
                 onAccountLinkingError = {
@@ -945,11 +946,11 @@ public class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any result other than RESULT_OK from either update flow closes the activity. That
-        // includes the flexible flow started for a recommended update. super is still called in
-        // every case.
+        // Any result other than RESULT_OK from the immediate update flow closes the activity. A
+        // declined flexible update, started for a recommended update, is only logged. super is
+        // still called in every case.
         if (requestCode == FLEX_UPDATE_COMPLETION_STATUS && resultCode != RESULT_OK) {
-            finish()
+            Logger2.error(TAG, "Flexible update not accepted: resultCode: $resultCode")
         }
         if (requestCode == FORCE_UPDATE_COMPLETION_STATUS && resultCode != RESULT_OK) {
             finish()
@@ -1349,7 +1350,9 @@ public class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModelStore.clear()
+        if (!isChangingConfigurations) {
+            viewModelStore.clear()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -1368,6 +1371,11 @@ public class MainActivity : Hilt_MainActivity() {
         // The push device is upserted on every resume as well as in onCreate.
         viewModel.upsertPushDevice()
         checkInAppUpdateStatus()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        appUpdateManager.registerListener(installListener)
     }
 
     override fun onStop() {
