@@ -576,7 +576,7 @@ class MainViewModel @Inject constructor(
             if (!userDao.isLoggedIn() || !user.notificationsEnabled) {
                 return@launch
             }
-            runCatching { upsertPushDevice() }
+            runCatching { upsertPushDevice.invoke() }
         }
     }
 
