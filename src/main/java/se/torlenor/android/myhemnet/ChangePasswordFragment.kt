@@ -80,10 +80,11 @@ class ChangePasswordFragment : Fragment() {
     }
 
     private fun successToast() {
-        // Observes with the activity as owner; nothing is observed when the fragment has no
+        // Observes with the fragment's view as owner; nothing is observed when the fragment has no
         // activity.
         activity?.let { fragmentActivity ->
-            viewModel.passwordChangedEvent.observe(fragmentActivity) {
+            viewModel.passwordChangedEvent.removeObservers(viewLifecycleOwner)
+            viewModel.passwordChangedEvent.observe(viewLifecycleOwner) {
                 // Clearing the value below triggers this observer again with null, so the check
                 // keeps that second call from toasting or popping twice.
                 if (it != null) {
@@ -98,7 +99,7 @@ class ChangePasswordFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
