@@ -104,8 +104,7 @@ class NotificationListFragment : Fragment() {
             },
             containerColor = NestTheme.colors.background.primary,
             content = { padding ->
-                val isRefreshing = lazyPagingItems.loadState.append == LoadState.Loading ||
-                    (lazyPagingItems.loadState.refresh == LoadState.Loading)
+                val isRefreshing = lazyPagingItems.loadState.refresh == LoadState.Loading
 
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
