@@ -39,9 +39,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered without a lifecycle owner, so the callback stays active until it is removed,
-        // and back finishes the host activity instead of popping the navigation back stack.
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        // Registered with this fragment as lifecycle owner, so the callback is active only while
+        // this screen is started and is removed when it is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onCreateView(
