@@ -47,12 +47,13 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     /**
-     * Observes against the activity's lifecycle, not the fragment's, and subscribes on each update
-     * click.
+     * Observes against the fragment's view lifecycle, and subscribes again on each update
+     * click, replacing the earlier observer.
      */
     private fun observePasswordChange() {
         activity?.let { act ->
-            viewModel.passwordChanged.observe(act) { isComplete ->
+            viewModel.passwordChanged.removeObservers(viewLifecycleOwner)
+            viewModel.passwordChanged.observe(viewLifecycleOwner) { isComplete ->
                 isComplete?.let {
                     // Clearing the value first keeps a stale result from being replayed, since
                     // LiveData hands its current value to every newly added observer. The null
@@ -71,7 +72,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     override fun onCreateView(
