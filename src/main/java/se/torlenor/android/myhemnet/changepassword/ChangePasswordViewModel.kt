@@ -86,7 +86,7 @@ class ChangePasswordViewModel @Inject constructor(
                 changePasswordService.changePassword(currentPassword.value, newPassword.value)
             }.onSuccess {
                 // A response with isSuccess false shows RequestFailed on the current-password
-                // field, while a thrown exception is only logged and leaves every field unchanged.
+                // field, and a thrown exception is logged and shows the same error.
                 if (it.isSuccess) {
                     currentPasswordError.value = noErrorState()
                     // The change is reported before the account reload runs, so a failed reload
@@ -103,6 +103,10 @@ class ChangePasswordViewModel @Inject constructor(
                 }
             }.onFailure {
                 Timber.d(it)
+                currentPasswordError.value = DeleteAccountUiState(
+                    isError = true,
+                    errorType = PasswordError.RequestFailed
+                )
             }
         }
 
