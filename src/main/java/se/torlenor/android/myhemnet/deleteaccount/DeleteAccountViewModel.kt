@@ -63,10 +63,10 @@ class DeleteAccountViewModel @Inject constructor(
                         FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Api token is null"))
                         return@onSuccess
                     }
-                    deleteAccountWithToken(token)
-                    // The error is cleared even when fetching the user failed and the dialog
-                    // stayed hidden.
+                    // The error is cleared before the user is fetched, and a failed fetch
+                    // sets its own error.
                     uiStateInput.value = DeleteAccountUiState(false, ErrorMessage.NO_ERROR)
+                    deleteAccountWithToken(token)
                 }
             }
         }
@@ -112,8 +112,8 @@ class DeleteAccountViewModel @Inject constructor(
     }
 
     /**
-     * A throwing getUser becomes null, so the token-only credentials stay set and the confirmation
-     * dialog is not shown.
+     * A throwing getUser becomes null, so the token-only credentials stay set, the confirmation
+     * dialog is not shown and an error is shown instead.
      */
     private suspend fun deleteAccountWithToken(apiToken: String) {
         val accId = try {
@@ -121,6 +121,8 @@ class DeleteAccountViewModel @Inject constructor(
             user.setCredentials("", apiToken, "")
             accountService.getUser(apiToken)
         } catch (ex: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+            uiStateInput.value = DeleteAccountUiState(true, ErrorMessage.DELETE_PASSWORD_ERROR)
             null
         }
 
