@@ -44,7 +44,7 @@ fun SettingsCustomerAndContactPreview() = NestApp {
     // does nothing.
     SettingsCustomerAndContact(
         aboutAppControl = AboutAppControl(
-            showVersion = true,
+            isDebugVisible = true,
             versionName = "1.1.0",
             {}, {}, {}, {}, {}, {}, {}, {})
     )
