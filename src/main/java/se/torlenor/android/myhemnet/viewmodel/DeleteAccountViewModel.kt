@@ -60,8 +60,8 @@ class DeleteAccountViewModel @Inject constructor(
 
         // When the token is null the exception is recorded and the field state is left unchanged.
         authResult.apiToken?.let {
-            loginWithToken(it)
             uiStateMutable.value = PasswordFieldState(false, FormValidation.Valid)
+            loginWithToken(it)
         } ?: FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Api token is null"))
     }
 
@@ -93,11 +93,13 @@ class DeleteAccountViewModel @Inject constructor(
 
     private suspend fun loginWithToken(apiToken: String) {
         val userModel = try {
-            // The user is first logged in with only the token. If getUser then throws, that
-            // partial login stays and the dialog is not shown.
-            user.login("", apiToken, "", "", "")
+            // Only the token is stored first, so the signed-in account stays whole if getUser
+            // then throws; an error is shown and the dialog is not shown.
+            user.setAuthTokens(authToken = apiToken)
             accountService.getUser(apiToken)
-        } catch (_: Throwable) {
+        } catch (exception: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(exception)
+            uiStateMutable.value = PasswordFieldState(true, FormValidation.WrongPassword)
             return
         }
         user.login(userModel.id, userModel.authKey, userModel.email, userModel.firstName, userModel.lastName)
