@@ -2,12 +2,14 @@ package se.torlenor.android.myhemnet
 
 import android.app.Application
 import android.os.Looper
+import io.mockk.coEvery
 import io.mockk.mockk
 import io.mockk.verify
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +21,17 @@ import se.torlenor.android.core.config.User
 import se.torlenor.android.myhemnet.data.ChangePasswordGraphService
 import se.torlenor.android.myhemnet.model.PasswordFieldState
 import se.torlenor.android.myhemnet.viewmodel.ChangePasswordViewModel
+import se.torlenor.android.myhemnet.viewmodel.DeleteAccountViewModel
+import se.torlenor.android.pushnotifications.interactors.DeletePushDevice
 import se.torlenor.android.server.StandInServer
 import com.apollographql.apollo2.ApolloClient as Apollo2Client
 import se.torlenor.android.core.config.EnvironmentConfig
+import unnamed.ApolloAuthRepository
 import unnamed.FormValidation
+import java.io.IOException
 
-// Changing the password through ChangePasswordViewModel and its GraphQL service, against the stand-in server
+// Changing the password through ChangePasswordViewModel and its GraphQL service, and deleting the account through
+// DeleteAccountViewModel, against the stand-in server
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePasswordViewModelTest {
@@ -95,5 +102,15 @@ class ChangePasswordViewModelTest {
         assertEquals(PasswordFieldState(true, FormValidation.MismatchPasswords), viewModel.confirmPasswordError.value)
         assertNull(viewModel.passwordChanged.value)
         assertNotNull(signIn("secret123"))
+    }
+
+    @Test
+    fun aDeletedAccountCompletesWhenItsPushDeviceCannotBeRemoved() {
+        val deletePushDevice = mockk<DeletePushDevice> { coEvery { this@mockk.invoke() } throws IOException("offline") }
+        val viewModel = DeleteAccountViewModel(mockk(relaxed = true), user, deletePushDevice, ApolloAuthRepository(server.apollo()))
+        viewModel.deleteAccount()
+        settle { viewModel.deleteCompleted.value }
+
+        assertTrue(viewModel.deleteCompleted.value)
     }
 }

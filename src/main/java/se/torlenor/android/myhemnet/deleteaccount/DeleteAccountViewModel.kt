@@ -78,14 +78,14 @@ class DeleteAccountViewModel @Inject constructor(
 
     /**
      * Steps run in order, so the account is deleted before the local user is cleared. Loading
-     * turns true only after every step returns, and an exception in any step skips it.
+     * turns true only after every step returns; a failed push device removal does not stop it.
      */
     fun performAccountDeletion() {
         viewModelScope.launch {
             accountService.deleteAccount()
             user.clear()
             user.setLoggedIn(false)
-            deletePushDevice()
+            runCatching { deletePushDevice() }
             loadingInput.value = true
         }
     }

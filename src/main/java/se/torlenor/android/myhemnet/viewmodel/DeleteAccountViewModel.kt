@@ -73,7 +73,7 @@ class DeleteAccountViewModel @Inject constructor(
             sessionGateway.isSignedIn()
             user.logout()
             user.notificationsEnabled = false
-            deletePushDevice()
+            runCatching { deletePushDevice() }
             deleteCompletedMutable.value = true
         }
     }

@@ -173,7 +173,7 @@ class MyAccountViewModel @Inject constructor(
                 user.logout()
                 userDao.logout()
                 user.notificationsEnabled = false
-                deletePushDevice()
+                runCatching { deletePushDevice() }
             } else {
                 _events.value = UiEvent.DeletionError
             }
