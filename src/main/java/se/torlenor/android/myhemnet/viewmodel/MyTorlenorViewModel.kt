@@ -59,6 +59,8 @@ class MyTorlenorViewModel @Inject constructor(
     private val _savedListings = MutableStateFlow<SavedListingsState>(SavedListingsState.Loading)
     val savedListings: StateFlow<SavedListingsState> = _savedListings
 
+    private var savedListingsRequest = 0
+
     private val _historyItems: MutableStateFlow<List<ListingSearch>> =
         MutableStateFlow(listOf())
     val historyItems: StateFlow<List<ListingSearch>> = _historyItems
@@ -102,8 +104,8 @@ class MyTorlenorViewModel @Inject constructor(
         // Reload saved listings whenever the set of saved listing ids changes
         viewModelScope.launch {
             // getSavedListings returns as soon as it has launched its request, so collectLatest
-            // never cancels one in flight. Each id change starts its own request, and whichever
-            // finishes last sets the state.
+            // never cancels one in flight. Each id change starts its own request, and only the
+            // most recently started one sets the state.
             savedListingIdsRepository.getSavedListings().collectLatest {
                 // Runs without showLoading, so the current list stays on screen while it refreshes
                 // after a save or unsave.
@@ -117,6 +119,7 @@ class MyTorlenorViewModel @Inject constructor(
         // or an error replaces them.
         if (showLoading) _savedListings.value = SavedListingsState.Loading
 
+        val request = ++savedListingsRequest
         viewModelScope.launch {
             runCatching {
                 // The sort order is read from the user on every call, so a changed preference
@@ -128,9 +131,9 @@ class MyTorlenorViewModel @Inject constructor(
                     tagIds = listOf(null)
                 )
             }.onSuccess {
-                _savedListings.value = SavedListingsState.Loaded(it.items)
+                if (request == savedListingsRequest) _savedListings.value = SavedListingsState.Loaded(it.items)
             }.onFailure {
-                _savedListings.value = SavedListingsState.Error
+                if (request == savedListingsRequest) _savedListings.value = SavedListingsState.Error
             }
         }
     }
