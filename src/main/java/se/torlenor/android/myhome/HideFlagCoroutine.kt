@@ -12,6 +12,6 @@ class HideFlagCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        MyHomeFragment.setFlag(flag, false)
+        flag.value = false
     }
 }
