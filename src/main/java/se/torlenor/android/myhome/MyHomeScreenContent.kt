@@ -32,8 +32,8 @@ internal fun MyHomeScreenContent(
         actions = {
             TopBarActions(
                 openNotificationSheet = openNotificationSheet,
-                onEditMyHome = { fragment.editMyHome(myHome.details) },
-                onShowDialog = { shouldShowDialog.value = true }
+                editMyHome = { fragment.editMyHome(myHome.details) },
+                deleteMyHome = { shouldShowDialog.value = true }
             )
         }
     )
