@@ -89,8 +89,8 @@ private fun ValuationFeedbackBottomSheetContent(
 
         val options = listOf(
             stringResource(id = R.string.my_home_feedback_high) to FeedbackResponse.TOO_HIGH_VALUATION,
-            stringResource(id = R.string.my_home_feedback_medium) to FeedbackResponse.TOO_LOW_VALUATION,
-            stringResource(id = R.string.my_home_feedback_low) to FeedbackResponse.SPAN_TOO_LARGE,
+            stringResource(id = R.string.my_home_feedback_medium) to FeedbackResponse.SPAN_TOO_LARGE,
+            stringResource(id = R.string.my_home_feedback_low) to FeedbackResponse.TOO_LOW_VALUATION,
             stringResource(id = R.string.my_home_feedback_other) to FeedbackResponse.OTHER,
         )
 
