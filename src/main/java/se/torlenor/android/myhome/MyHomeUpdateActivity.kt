@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -170,14 +171,16 @@ class MyHomeUpdateActivity : AppCompatActivity() {
      */
     @Composable
     fun BackHandler(shouldShowDialog: MutableState<Boolean>) {
-        onBackPressedDispatcher.addCallback(
-            LocalLifecycleOwner.current,
-            object : OnBackPressedCallback(true) {
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, shouldShowDialog) {
+            val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     shouldShowDialog.value = true
                 }
-            },
-        )
+            }
+            onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
+            onDispose { callback.remove() }
+        }
 
         if (shouldShowDialog.value) {
             TorlenorAlertDialog(

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -90,10 +91,10 @@ class MyHomeEditFragment :
     }
 
     private fun handleSavedHomeSuccess() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return; only a true value finishes
             // the activity.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onSaveHomeSuccess.collect {
                     if (it) {
                         navigateToHomeDetailsView()
@@ -107,15 +108,18 @@ class MyHomeEditFragment :
     fun BackHandler(shouldShowDialog: MutableState<Boolean>) {
 
         // Enabled from the start, so system back opens the exit dialog instead of leaving. The
-        // callback is removed when this composition's lifecycle owner is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            LocalLifecycleOwner.current,
-            object : OnBackPressedCallback(true) {
+        // callback is removed when this composable leaves composition or its lifecycle owner is
+        // destroyed.
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, shouldShowDialog) {
+            val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     shouldShowDialog.value = true
                 }
             }
-        )
+            requireActivity().onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
+            onDispose { callback.remove() }
+        }
 
         // Confirm closes the whole activity; dismiss only hides the dialog.
         if (shouldShowDialog.value) {

@@ -77,10 +77,10 @@ class MyHomeRegisterFragment : Fragment() {
 
     // Closes the activity once the view model reports a successfully saved home
     private fun handleSavedHomeSuccess() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts on each
             // return, so finish() is never called from a stopped screen.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onSaveHomeSuccess.collect { shouldFinish ->
                     if (shouldFinish) requireActivity().finish()
                 }
