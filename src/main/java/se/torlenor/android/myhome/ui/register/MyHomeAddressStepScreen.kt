@@ -95,7 +95,7 @@ fun MyHomeAddressStep(
         // The message text is resolved from the enum's string resource only when an error is
         // present, otherwise it is empty.
         TorlenorEditText(
-            modifier = Modifier.onFocusChanged { onStreetNumberFocusChange() },
+            modifier = Modifier.onFocusChanged { focusState -> if (!focusState.isFocused) onStreetNumberFocusChange() },
             value = streetNumber,
             label = { Text(stringResource(ResourceIds.my_home_street_number_hint)) },
             onValueChange = { onStreetNumberUpdate(it) },

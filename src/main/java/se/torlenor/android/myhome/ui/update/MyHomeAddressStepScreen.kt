@@ -120,11 +120,10 @@ internal fun MyHomeAddressStep(
             },
         )
 
-        // Unlike the street field, this fires on every focus change, both gaining and losing
-        // focus.
+        // Like the street field, this notifies only when the field loses focus.
         val onStreetNumberFocusChangedChanged = remember(onStreetNumberFocusChange) {
-            { _: FocusState ->
-                onStreetNumberFocusChange()
+            { state: FocusState ->
+                if (!state.isFocused) onStreetNumberFocusChange()
             }
         }
 
