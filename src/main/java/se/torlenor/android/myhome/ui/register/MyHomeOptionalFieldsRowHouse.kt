@@ -132,7 +132,7 @@ fun MyHomeOptionalFieldsRowHouse(
                 label = { Text(monthlyFeeHint) },
                 errorMessage = monthlyFeeMessage,
                 isSingleLine = true,
-                testTag = "my_home_construction_year",
+                testTag = "my_home_fee",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
