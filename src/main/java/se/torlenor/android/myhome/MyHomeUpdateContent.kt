@@ -277,10 +277,10 @@ class MyHomeUpdateContent(
                 val message = stringResource(StringRes2.my_home_save_home_error)
                 LaunchedEffect(Unit) {
                     snackbarHostState.showSnackbar(message)
+                    // Cleared once the snackbar is gone, so a later error raises it again and
+                    // shows another snackbar.
+                    activity.viewModel.resetSaveHomeErrorState()
                 }
-                // Runs during the same composition that scheduled the snackbar. Clearing the flag
-                // lets a later error raise it again and show another snackbar.
-                activity.viewModel.resetSaveHomeErrorState()
             }
         }
     }

@@ -173,9 +173,9 @@ internal class MyHomeEditContent(
                             message = message
                         )
                     }
+                    // Clearing the flag makes each error show its snackbar once.
+                    fragment.viewModel.resetSaveHomeErrorState()
                 }
-                // Clearing the flag makes each error show its snackbar once.
-                fragment.viewModel.resetSaveHomeErrorState()
             }
         }
     }

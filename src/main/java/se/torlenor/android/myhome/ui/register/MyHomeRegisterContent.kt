@@ -170,10 +170,10 @@ fun MyHomeRegisterContent(
             // Keyed on Unit, the effect runs once each time this block enters composition.
             LaunchedEffect(Unit) {
                 ShowDeleteErrorSnackbarEffect(fragment, snackbarHostState, deleteHomeErrorMessage).invoke(this)
+                // Clearing the flag lets this block leave composition. A later error then enters it
+                // again and shows a new snackbar.
+                viewModel.resetSaveHomeErrorState()
             }
-            // Clearing the flag lets this block leave composition. A later error then enters it
-            // again and shows a new snackbar.
-            viewModel.resetSaveHomeErrorState()
         }
     }
 }
