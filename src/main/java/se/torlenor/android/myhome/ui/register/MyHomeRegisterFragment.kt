@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -92,7 +93,12 @@ class MyHomeRegisterFragment : Fragment() {
     fun BackHandler(shouldShowDialog: MutableState<Boolean>) {
         // Registered against the composition's lifecycle owner, so the dispatcher drops this
         // callback once that owner is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(LocalLifecycleOwner.current, BackPressCallback(shouldShowDialog))
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, shouldShowDialog) {
+            val callback = BackPressCallback(shouldShowDialog)
+            requireActivity().onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
+            onDispose { callback.remove() }
+        }
 
         if (shouldShowDialog.value) {
             TwoButtonDialog(
