@@ -180,11 +180,11 @@ fun MyHomeDetailsStepScreen(
 
         // The annotation offsets below come only from the string lengths and the order of the
         // appends, so reordering or adding appends shifts the linked range. For example, a
-        // 40-character legal text and a 12-character personal-data text give start 40 and end 52.
+        // 40-character legal text and a 12-character personal-data text give start 41 and end 53.
         val annotatedLinkString: AnnotatedString = buildAnnotatedString {
             val legalText = stringResource(StringRes2.my_home_legal_text)
             val personalData = stringResource(StringRes2.my_home_personal_data)
-            val legalTextLen = legalText.length
+            val legalTextLen = legalText.length + 1
             val monthFeeLen = personalData.length + legalTextLen
 
             withStyle(style = SpanStyle(color = NestTheme.colors.text.secondary)) {
