@@ -130,7 +130,7 @@ internal fun MyHomeOptionalFieldsRowHouse(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
                 ),
-                testTag = "my_home_construction_year",
+                testTag = "my_home_fee",
             )
         }
 
