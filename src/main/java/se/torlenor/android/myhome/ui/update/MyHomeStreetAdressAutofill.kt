@@ -73,7 +73,7 @@ fun MyHomeStreetAddressAutofill(
                         .fillMaxWidth()
                         .padding(horizontal = NestTheme.size.spaceNormal)
                         .align(Alignment.BottomCenter),
-                    color = NestTheme.colors.dividerColor,
+                    color = NestTheme.colors.textPrimary,
                     trackColor = NestTheme.colors.dividerColor,
                 )
             }
