@@ -260,7 +260,7 @@ class MyHomeDetailsFragment : Hilt_MyHomeDetailsFragment() {
     }
 
     private fun swipeRefresh() {
-        detailsViewModel.onDaysToSaleClicked()
+        detailsViewModel.onRefreshClicked()
     }
 
     private fun editMyHome() {
