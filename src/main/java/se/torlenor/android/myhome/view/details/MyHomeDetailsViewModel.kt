@@ -236,6 +236,7 @@ class MyHomeDetailsViewModel @Inject constructor(
             if (isEnabled && !user.hasPushAllowed()) {
                 runCatching { enablePushNotifications() }
                     .onSuccess { AppLogger.logMessage("Push notifications enabled") }
+                    .onFailure { AppLogger.logThrowable(it) }
             }
         }
     }
