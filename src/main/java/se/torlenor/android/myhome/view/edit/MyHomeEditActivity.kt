@@ -40,7 +40,7 @@ class MyHomeEditActivity : BaseActivity(), CommonTabFragment.Listener {
             // the same way.
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(slideIn, slideOut, slideIn, slideOut)
-                .replace(R.id.fragment_container, MyHomeEditFragment.newInstance())
+                .replace(R.id.fragment_container, MyHomeEditFragment.create())
                 .commit()
         }
     }
