@@ -79,14 +79,33 @@ class MyHomeEditFragment : Hilt_MyHomeEditFragment(), MenuProvider {
     }
 
     override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        googleMap = null
+        pendingMapCallbacks.clear()
         super.onDestroyView()
         // Dropping the binding releases the destroyed view hierarchy while the fragment lives on.
         _binding = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
         viewModel.trackScreenView()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
