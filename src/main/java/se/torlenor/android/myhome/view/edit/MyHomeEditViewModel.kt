@@ -245,7 +245,6 @@ class MyHomeEditViewModel @Inject constructor(
             locationSelected.value = true
         }
         emitSuggestionsCleared()
-        emitSaving()
     }
 
     fun scheduleDelayedUpdate(delayMillis: Long = 300) {
