@@ -12,6 +12,7 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,17 +53,23 @@ class MyHomeRegisterStepsFragment : Hilt_MyHomeRegisterStepsFragment() {
     @Composable
     fun BackHandler(shouldShowDialog: MutableState<Boolean>) {
         // Intercept the back button behavior while this screen is active
-        val callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // System back only opens the confirm dialog. Leaving happens only through its
-                // confirm action, which finishes the whole activity.
-                shouldShowDialog.value = true
+        val callback = remember {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // System back only opens the confirm dialog. Leaving happens only through its
+                    // confirm action, which finishes the whole activity.
+                    shouldShowDialog.value = true
+                }
             }
         }
         // Registered against the composition's lifecycle owner, so the dispatcher drops this
         // callback when that owner is destroyed. Being enabled and added last, it runs before
         // callbacks registered earlier.
-        requireActivity().onBackPressedDispatcher.addCallback(LocalLifecycleOwner.current, callback)
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner) {
+            requireActivity().onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
+            onDispose { callback.remove() }
+        }
 
         if (shouldShowDialog.value) {
             ExitConfirmDialog(
@@ -123,10 +130,10 @@ class MyHomeRegisterStepsFragment : Hilt_MyHomeRegisterStepsFragment() {
     }
 
     private fun observeExitEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while at least STARTED. It is cancelled on stop and starts
             // again on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stepsViewModel.exitEvents.collect { shouldExit ->
                     if (shouldExit) {
                         resetRoot()
