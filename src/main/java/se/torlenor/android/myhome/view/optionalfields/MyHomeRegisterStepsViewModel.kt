@@ -13,6 +13,7 @@ import housing.TenancyEnum
 import java.util.Calendar
 import java.util.Optional
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -142,7 +143,7 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
          * example, "7", "104" and "12B" match, while "0", "012" and "1234" do not.
          */
         private val streetNumberPattern = """[1-9][0-9]{0,2}[a-zA-Z]?""".toRegex()
-        private val postalCodePattern = """[1-9]{5}""".toRegex()
+        private val postalCodePattern = """[1-9][0-9]{4}""".toRegex()
     }
 
     init {
@@ -358,12 +359,15 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
 
     private fun markSaveFailed() { saveFailedFlag.value = true }
 
+    private var geoCodeJob: Job? = null
+
     /**
-     * Each call starts its own delayed lookup, and earlier ones keep running. coordinatesInput
-     * ends with whichever lookup finishes last.
+     * Each call cancels the previous delayed lookup and starts a new one. coordinatesInput
+     * ends with the lookup for the latest address.
      */
     private fun scheduleGeoCode() {
-        viewModelScope.launch {
+        geoCodeJob?.cancel()
+        geoCodeJob = viewModelScope.launch {
             delay(300)
             coordinatesInput.value = geoCoderRepository.geocode(currentAddress())
         }
@@ -483,7 +487,7 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
     @VisibleForTesting
     fun validateSupplementalArea(input: String): Boolean {
         return when {
-            input.isEmpty() -> true
+            input.isEmpty() -> true.also { supplementalAreaError.value = Optional.empty() }
             input.toDoubleOrNull() == null -> false.also { supplementalAreaError.value = Optional.of(MyHomeSupplementalAreaError.FORMAT) }
             input.toDouble() < 1 -> false.also { supplementalAreaError.value = Optional.of(MyHomeSupplementalAreaError.MIN) }
             input.toDouble() > 1000 -> false.also { supplementalAreaError.value = Optional.of(MyHomeSupplementalAreaError.MAX) }
@@ -494,7 +498,7 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
     @VisibleForTesting
     fun validateLandArea(input: String): Boolean {
         return when {
-            input.isEmpty() -> true
+            input.isEmpty() -> true.also { landAreaError.value = Optional.empty() }
             input.toIntOrNull() == null -> false.also { landAreaError.value = Optional.of(MyHomeLandAreaError.FORMAT) }
             input.toInt() < 1 -> false.also { landAreaError.value = Optional.of(MyHomeLandAreaError.MIN) }
             else -> true.also { landAreaError.value = Optional.empty() }
@@ -504,7 +508,7 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
     @VisibleForTesting
     fun validateConstructionYear(input: String): Boolean {
         return when {
-            input.isEmpty() -> true
+            input.isEmpty() -> true.also { constructionYearError.value = Optional.empty() }
             input.toIntOrNull() == null -> false.also {
                 constructionYearError.value = Optional.of(MyHomeConstructionYearError.FORMAT)
             }
@@ -519,7 +523,7 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
     @VisibleForTesting
     fun validateMonthlyFee(input: String): Boolean {
         return when {
-            input.isEmpty() -> true
+            input.isEmpty() -> true.also { monthlyFeeError.value = Optional.empty() }
             input.toIntOrNull() == null -> false.also { monthlyFeeError.value = Optional.of(MyHomeMonthlyFeeError.FORMAT) }
             input.toInt() < 0 -> false.also { monthlyFeeError.value = Optional.of(MyHomeMonthlyFeeError.MIN) }
             else -> true.also { monthlyFeeError.value = Optional.empty() }
@@ -529,7 +533,7 @@ class MyHomeRegisterStepsViewModel @Inject constructor(
     @VisibleForTesting
     fun validateApartmentNumber(input: String): Boolean {
         return when {
-            input.isEmpty() -> true
+            input.isEmpty() -> true.also { apartmentNumberError.value = Optional.empty() }
             input.toIntOrNull() == null -> false.also {
                 apartmentNumberError.value = Optional.of(MyHomeApartmentNumberError.FORMAT)
             }
