@@ -152,10 +152,10 @@ class MyHomeRegisterFragment : Hilt_MyHomeRegisterFragment() {
     }
 
     private fun collectEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so refreshMyHomes never runs
             // while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only a successful submit refreshes the parent's homes; false is ignored.
                 registerViewModel.submitRequestedFlow.collect { isSuccess ->
                     if (isSuccess) refreshMyHomes()
