@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorMapper
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,7 +48,14 @@ internal class MyHomeRegisterViewModel @Inject constructor(
     private val streetNameState = MutableStateFlow("")
     private var streetNameFlow: StateFlow<String> = streetNameState
 
+    private val selectedLocationIdState = MutableStateFlow<String?>(null)
     private var selectedLocationId: String? = null
+        set(value) {
+            field = value
+            selectedLocationIdState.value = value
+        }
+
+    private var coordinatesJob: Job? = null
 
     private val suggestionsState = MutableStateFlow<List<Pair<AutocompleteLocation, String>>>(emptyList())
     private var suggestionsFlow: StateFlow<List<Pair<AutocompleteLocation, String>>> = suggestionsState
@@ -91,8 +99,8 @@ internal class MyHomeRegisterViewModel @Inject constructor(
 
     /**
      * Property initializers run in declaration order, so this must stay below the state flows it
-     * combines. The five flows only trigger a recompute. The value comes from isFormValid(), which
-     * also reads selectedLocationId, and that is not a flow.
+     * combines. The flows only trigger a recompute. The value comes from isFormValid(), which
+     * also reads selectedLocationId, mirrored by selectedLocationIdState.
      */
     val canSubmitFlow: StateFlow<Boolean> = combine(
         streetNameFlow,
@@ -100,7 +108,8 @@ internal class MyHomeRegisterViewModel @Inject constructor(
         tenancyFlow,
         areaFlow,
         roomsFlow,
-    ) { _, _, _, _, _ -> isFormValid() }.stateIn(
+        selectedLocationIdState,
+    ) { isFormValid() }.stateIn(
         scope = viewModelScope,
         started = AppDispatchers.sharingStarted(),
         initialValue = isFormValid(),
@@ -247,7 +256,8 @@ internal class MyHomeRegisterViewModel @Inject constructor(
     }
 
     fun refreshCoordinates() {
-        viewModelScope.launch {
+        coordinatesJob?.cancel()
+        coordinatesJob = viewModelScope.launch {
             // Short delay before geocoding
             delay(300)
             coordinatesState.value = geoCoderRepository.fetchCoordinates(buildSearchQuery())
