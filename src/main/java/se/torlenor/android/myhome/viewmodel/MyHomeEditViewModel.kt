@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.Logger2 as ErrorLogger
 import se.torlenor.android.apollo.type.LocationType
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorEmpty
@@ -198,6 +199,8 @@ class MyHomeEditViewModel @Inject constructor(
                         autocompleteLocationsServices
                             .getAutocompleteLocations(query!!, types = listOf(LocationType.STREET))
                             .map { Pair(it, getDisplayName(it)) }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // A failed search is shown as a single entry carrying the error text
                         listOf(

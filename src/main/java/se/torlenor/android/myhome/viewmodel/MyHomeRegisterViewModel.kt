@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import se.torlenor.android.apollo.type.LocationType
 import se.torlenor.android.common.kotlin.extensions.isNotNullNorBlank
 import se.torlenor.android.common.kotlin.extensions.joinNotNull
@@ -163,6 +164,8 @@ class MyHomeRegisterViewModel @Inject constructor(
                     try {
                         autocompleteLocationsServices.getAutocompleteLocations(it, types = listOf(LocationType.STREET))
                             .map { item -> Pair(item, getDisplayName(item)) }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // On failure the list holds a single row whose label is the mapped error
                         // message, so the error appears in the suggestion list.
