@@ -24,6 +24,7 @@ import com.apollographql.cache.normalized.FetchPolicy
 import org.junit.Assert.assertEquals
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.corehome.data.datasource.network.MyHomeGraphServices
+import se.torlenor.android.corehome.domain.extensions.toHomeInputDataModel
 import se.torlenor.android.corehome.data.repository.GetFollowedHomeError
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
@@ -141,23 +142,43 @@ class MyHomeUpdateTest {
     @Test
     fun theEditSheetSavesTheLivingArea() {
         logIn(server)
-        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
+        editLivingArea("h1", 60) {
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home update")).fetchSemanticsNodes().isEmpty() }
+        }
+        assertEquals(60, livingArea())
+    }
+
+    @Test
+    fun theEditSheetKeepsAFractionalSupplementalArea() {
+        logIn(server)
+        val service = MyHomeGraphServices(server.apollo())
+        val home = runBlocking { (service.followHomeByNormalizedAddress("Ekvägen 6, Stockholm") as NetworkResult.Success).data }
+        runBlocking {
+            service.setFollowIntent(home.id, FollowIntent.OWNER)
+            service.updateHome(home.toHomeInputDataModel().copy(supplementalArea = 12.5), home.id)
+        }
+        editLivingArea(home.id, 150) {}
+        val details = runBlocking { (service.getFollowedHome(home.id, FetchPolicy.NetworkOnly) as NetworkResult.Success).data.details }
+        assertEquals(12.5, details.supplementalArea)
+    }
+
+    // opens the home's page, its edit sheet, and saves the living area; the activity stays open until the server has it
+    private fun editLivingArea(id: String, area: Int, afterSave: () -> Unit) {
+        open("https://www.listings.test/mitt-hemnet/min-bostad/$id").use {
             compose.waitForText("My home valuation")
             compose.onNodeWithTag("my_home_menu").performClick()
             compose.waitForText("My home edit")
             compose.onNode(hasText("My home edit")).performClick()
             compose.waitForText("My home update")
-            compose.onNodeWithTag("my_home_living_area").performTextReplacement("60")
+            compose.onNodeWithTag("my_home_living_area").performTextReplacement("$area")
             compose.onNode(hasText("Save") and hasTestTag("nest_button")).performClick()
-            compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home update")).fetchSemanticsNodes().isEmpty() }
-            // the sheet closes as the save starts: the activity stays open until the server has it
-            compose.waitUntil(20_000) { livingArea() == 60 }
+            afterSave()
+            compose.waitUntil(20_000) { livingArea(id) == area }
         }
-        assertEquals(60, livingArea())
     }
 
-    private fun livingArea() = runBlocking {
-        (MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) as NetworkResult.Success).data.details.livingArea?.toInt()
+    private fun livingArea(id: String = "h1") = runBlocking {
+        (MyHomeGraphServices(server.apollo()).getFollowedHome(id, FetchPolicy.NetworkOnly) as NetworkResult.Success).data.details.livingArea?.toInt()
     }
 }
 

@@ -303,7 +303,7 @@ class MyHomeEditViewModel @Inject constructor(
         _tenancyType.value = toTenancyType(savedHome.tenure)
         _postalCode.value = savedHome.postalCode.orEmpty()
         _landArea.value = savedHome.landArea?.toString().orEmpty()
-        _supplementalArea.value = savedHome.supplementalArea?.toInt()?.toString().orEmpty()
+        _supplementalArea.value = savedHome.supplementalArea?.formatAreaField.orEmpty()
         _monthlyFee.value = savedHome.monthlyFee?.toString().orEmpty()
         _apartmentNumber.value = savedHome.apartmentNumber.orEmpty()
         _constructionYear.value = savedHome.constructionYear?.toString().orEmpty()

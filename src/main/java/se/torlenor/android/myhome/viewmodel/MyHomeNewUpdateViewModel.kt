@@ -108,8 +108,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
         _livingArea.value = home.details.livingArea?.toDisplayString() ?: ""
         _totalRooms.value = home.details.numberOfRooms?.toDisplayString() ?: ""
         _landArea.value = home.details.landArea?.toString() ?: ""
-        // The value is truncated to a whole number, so 12.7 is shown as "12".
-        _supplementalArea.value = home.details.supplementalArea?.toInt()?.toString() ?: ""
+        _supplementalArea.value = home.details.supplementalArea?.toDisplayString() ?: ""
         _monthlyFee.value = home.details.monthlyFee?.toString() ?: ""
         _constructionYear.value = home.details.constructionYear?.toString() ?: ""
         _homeCondition.value = home.details.condition

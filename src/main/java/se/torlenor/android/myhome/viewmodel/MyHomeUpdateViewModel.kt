@@ -396,12 +396,7 @@ class MyHomeUpdateViewModel
             _tenancyType.value = toTenure(savedHome.tenure)
             _postalCode.value = savedHome.postalCode.orEmpty()
             _landArea.value = savedHome.landArea?.toString().orEmpty()
-            // Supplemental area is truncated to a whole number for display, so 12.7 is shown as
-            // "12".
-            _supplementalArea.value =
-                savedHome.supplementalArea?.let {
-                    it.toInt().toString()
-                }.orEmpty()
+            _supplementalArea.value = savedHome.supplementalArea?.toDisplayString().orEmpty()
             _monthlyFee.value = savedHome.monthlyFee?.toString().orEmpty()
             _apartmentNumber.value = savedHome.apartmentNumber.orEmpty()
             _constructionYear.value = savedHome.constructionYear?.toString().orEmpty()
