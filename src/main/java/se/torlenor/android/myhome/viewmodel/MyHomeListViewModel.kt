@@ -66,7 +66,7 @@ class MyHomeListViewModel @Inject constructor(
             }
 
             is ResultWrapper.WrappedError -> MyHomeListUiState.Error(result.error)
-            is ResultWrapper.Loading -> MyHomeListUiState.Success(emptyList(), canAddMore = true, showMaxReached = false)
+            is ResultWrapper.Loading -> MyHomeListUiState.Loading
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, MyHomeListUiState.Loading)
 
