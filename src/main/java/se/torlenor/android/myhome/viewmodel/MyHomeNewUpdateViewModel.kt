@@ -351,6 +351,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
                 return true
             }
         }
+        _supplementalAreaError.value = Optional.empty()
         return true
     }
 
@@ -370,6 +371,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
                 return true
             }
         }
+        _landAreaError.value = Optional.empty()
         return true
     }
 
@@ -389,6 +391,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
                 return true
             }
         }
+        _constructionYearError.value = Optional.empty()
         return true
     }
 
@@ -409,6 +412,7 @@ class MyHomeNewUpdateViewModel @Inject constructor(
                 return true
             }
         }
+        _monthlyFeeError.value = Optional.empty()
         return true
     }
 
