@@ -18,6 +18,7 @@ import java.util.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -530,11 +531,13 @@ class MyHomeEditViewModel @Inject constructor(
         return true
     }
 
+    private var updateCoordinatesJob: Job? = null
+
     fun updateCoordinates() {
-        viewModelScope.launch {
-            // Each call starts its own coroutine and earlier ones are not cancelled. Rapid calls
-            // each geocode the address as it stands after the delay, and whichever finishes last
-            // sets the coordinates.
+        updateCoordinatesJob?.cancel()
+        updateCoordinatesJob = viewModelScope.launch {
+            // Each call cancels the previous lookup, so the coordinates come from the most recent
+            // one.
             delay(UPDATE_MAP_THRESHOLD_MILLIS)
 
             val address = constructAddress()

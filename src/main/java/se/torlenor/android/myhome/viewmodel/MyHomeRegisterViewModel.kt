@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.Optional
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -326,13 +327,16 @@ class MyHomeRegisterViewModel @Inject constructor(
         return !(tenancy == null && housingType == HousingTypeEnum.ROW_HOUSE)
     }
 
+    private var updateCoordinatesJob: Job? = null
+
     /**
      * Each call starts its own job and waits UPDATE_MAP_THRESHOLD_MILLIS before geocoding. Earlier
-     * jobs are not cancelled, so the coordinates come from whichever lookup finishes last.
+     * jobs are cancelled, so the coordinates come from the most recent lookup.
      */
     @VisibleForTesting
     fun updateCoordinates() {
-        viewModelScope.launch {
+        updateCoordinatesJob?.cancel()
+        updateCoordinatesJob = viewModelScope.launch {
             delay(UPDATE_MAP_THRESHOLD_MILLIS)
             _coordinates.value = geoCoderRepository.geocode(constructAddress())
         }

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -714,12 +715,15 @@ class MyHomeUpdateViewModel
                 null
             }
 
+        private var updateCoordinatesJob: Job? = null
+
         @VisibleForTesting
         fun updateCoordinates() {
-            viewModelScope.launch {
-                // Every call starts its own coroutine and nothing cancels earlier ones, so rapid
-                // calls each geocode. The address is built after the delay, so it reflects the
-                // field values at that moment, not at the time of the call.
+            updateCoordinatesJob?.cancel()
+            updateCoordinatesJob = viewModelScope.launch {
+                // Every call cancels the previous lookup, so only the latest one geocodes. The
+                // address is built after the delay, so it reflects the field values at that
+                // moment, not at the time of the call.
                 delay(UPDATE_MAP_THRESHOLD)
                 _coordinates.value = geoCoderRepository.geocode(constructAddress())
             }
