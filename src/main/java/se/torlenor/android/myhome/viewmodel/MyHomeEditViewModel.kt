@@ -356,7 +356,7 @@ class MyHomeEditViewModel @Inject constructor(
 
     @VisibleForTesting
     fun validateApartmentNumber(input: String): Boolean {
-        // Empty input returns true without changing the error flow.
+        // Empty input returns true and clears the error.
         if (input.isNotEmpty()) {
             if (input.toIntOrNull() == null) {
                 _showApartmentNumberError.value = Optional.of(MyHomeApartmentNumberError.FORMAT)
@@ -367,8 +367,8 @@ class MyHomeEditViewModel @Inject constructor(
                 _showApartmentNumberError.value = Optional.of(MyHomeApartmentNumberError.MIN)
                 return false
             }
-            _showApartmentNumberError.value = Optional.empty()
         }
+        _showApartmentNumberError.value = Optional.empty()
         return true
     }
 
@@ -469,8 +469,8 @@ class MyHomeEditViewModel @Inject constructor(
                 _showConstructionYearError.value = Optional.of(MyHomeConstructionYearError.MAX)
                 return false
             }
-            _showConstructionYearError.value = Optional.empty()
         }
+        _showConstructionYearError.value = Optional.empty()
         return true
     }
 
@@ -487,8 +487,8 @@ class MyHomeEditViewModel @Inject constructor(
                 _showMonthlyFeeError.value = Optional.of(MyHomeMonthlyFeeError.MIN)
                 return false
             }
-            _showMonthlyFeeError.value = Optional.empty()
         }
+        _showMonthlyFeeError.value = Optional.empty()
         return true
     }
 
@@ -504,8 +504,8 @@ class MyHomeEditViewModel @Inject constructor(
                 _showLandAreaError.value = Optional.of(MyHomeLandAreaError.MIN)
                 return false
             }
-            _showLandAreaError.value = Optional.empty()
         }
+        _showLandAreaError.value = Optional.empty()
         return true
     }
 
@@ -526,8 +526,8 @@ class MyHomeEditViewModel @Inject constructor(
                 _showSupplementalAreaError.value = Optional.of(MyHomeSupplementalAreaError.MAX)
                 return false
             }
-            _showSupplementalAreaError.value = Optional.empty()
         }
+        _showSupplementalAreaError.value = Optional.empty()
         return true
     }
 
@@ -560,6 +560,7 @@ class MyHomeEditViewModel @Inject constructor(
         // suggestion list.
         streetSearchEntry.value = input
         _street.value = input
+        streetId = null
     }
 
     fun updateStreetNumber(input: String) {

@@ -356,8 +356,8 @@ class MyHomeRegisterViewModel @Inject constructor(
                 _showApartmentNumberError.value = Optional.of(MyHomeApartmentNumberError.MIN)
                 return false
             }
-            _showApartmentNumberError.value = Optional.empty()
         }
+        _showApartmentNumberError.value = Optional.empty()
         return true
     }
 
@@ -379,8 +379,8 @@ class MyHomeRegisterViewModel @Inject constructor(
                 _showConstructionYearError.value = Optional.of(MyHomeConstructionYearError.MAX)
                 return false
             }
-            _showConstructionYearError.value = Optional.empty()
         }
+        _showConstructionYearError.value = Optional.empty()
         return true
     }
 
@@ -398,8 +398,8 @@ class MyHomeRegisterViewModel @Inject constructor(
                 _showLandAreaError.value = Optional.of(MyHomeLandAreaError.MIN)
                 return false
             }
-            _showLandAreaError.value = Optional.empty()
         }
+        _showLandAreaError.value = Optional.empty()
         return true
     }
 
@@ -416,8 +416,8 @@ class MyHomeRegisterViewModel @Inject constructor(
                 _showMonthlyFeeError.value = Optional.of(MyHomeMonthlyFeeError.MIN)
                 return false
             }
-            _showMonthlyFeeError.value = Optional.empty()
         }
+        _showMonthlyFeeError.value = Optional.empty()
         return true
     }
 
@@ -456,8 +456,8 @@ class MyHomeRegisterViewModel @Inject constructor(
                 _showSupplementalAreaError.value = Optional.of(MyHomeSupplementalAreaError.MAX)
                 return false
             }
-            _showSupplementalAreaError.value = Optional.empty()
         }
+        _showSupplementalAreaError.value = Optional.empty()
         return true
     }
 
@@ -643,6 +643,7 @@ class MyHomeRegisterViewModel @Inject constructor(
         // streetSearchEntry is written only here. selectLocation sets _street directly, so
         // choosing a suggestion does not start a new search that would clear streetId.
         _street.value = input
+        streetId = null
     }
 
     /**

@@ -80,8 +80,8 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         var streetId: String? = null
         var isRegistrationPage: Boolean = true
-        // Stays empty until a location is selected, and is then sent as the street in
-        // getHousingUnitList.
+        // Stays empty until a location is selected or a saved home is loaded, and is then sent
+        // as the street in getHousingUnitList.
         private var streetName = ""
         // Starts with no housing units, so prefillHomeData clears the prefilled fields until
         // building data has been fetched.
@@ -279,6 +279,7 @@ class MyHomeUpdateViewModel
         fun updateStreet(input: String) {
             streetSearchEntry.value = input
             _streetFullName.value = input
+            streetId = null
         }
 
         fun updateStreetNumber(input: String) {
@@ -390,6 +391,7 @@ class MyHomeUpdateViewModel
         fun setSavedHomeData(savedHome: MyHome) {
             _streetFullName.value = listOf(savedHome.streetName, savedHome.streetParentParentName).joinNotNull()
             streetId = savedHome.streetId
+            streetName = savedHome.streetName.orEmpty()
             _streetNumber.value = savedHome.streetNumber.orEmpty()
             _housingForm.value = savedHome.housingForm
             _totalArea.value = savedHome.livingArea.toDisplayString()
@@ -732,7 +734,10 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         fun validateApartmentNumber(input: String): Boolean {
             return when {
-                input.isEmpty() -> true
+                input.isEmpty() -> {
+                    _showApartmentNumberError.value = Optional.empty()
+                    true
+                }
                 input.toIntOrNull() == null -> {
                     _showApartmentNumberError.value = Optional.of(MyHomeApartmentNumberError.FORMAT)
                     false
@@ -756,7 +761,10 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         fun validateConstructionYear(input: String): Boolean {
             return when {
-                input.isEmpty() -> true
+                input.isEmpty() -> {
+                    _showConstructionYearError.value = Optional.empty()
+                    true
+                }
                 input.toIntOrNull() == null -> {
                     _showConstructionYearError.value =
                         Optional.of(MyHomeConstructionYearError.FORMAT)
@@ -785,7 +793,10 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         fun validateLandArea(input: String): Boolean {
             return when {
-                input.isEmpty() -> true
+                input.isEmpty() -> {
+                    _showLandAreaError.value = Optional.empty()
+                    true
+                }
                 // Only whole numbers are accepted: "12.5" gives FORMAT. There is a lower limit of
                 // 1 but no upper limit.
                 input.toIntOrNull() == null -> {
@@ -808,7 +819,10 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         fun validateMonthlyFee(input: String): Boolean {
             return when {
-                input.isEmpty() -> true
+                input.isEmpty() -> {
+                    _showMonthlyFeeError.value = Optional.empty()
+                    true
+                }
                 input.toIntOrNull() == null -> {
                     _showMonthlyFeeError.value = Optional.of(MyHomeMonthlyFeeError.FORMAT)
                     false
@@ -868,7 +882,10 @@ class MyHomeUpdateViewModel
         @VisibleForTesting
         fun validateSupplementalArea(input: String): Boolean {
             return when {
-                input.isEmpty() -> true
+                input.isEmpty() -> {
+                    _showSupplementalAreaError.value = Optional.empty()
+                    true
+                }
                 // Unlike total area, a comma is not converted, so "12,5" gives FORMAT. Valid
                 // values range from 1 to 1000 inclusive.
                 input.toDoubleOrNull() == null -> {
