@@ -26,7 +26,7 @@ class GetNotifications @Inject constructor(executionScheduler: ExecutionSchedule
                 GraphQlQuery(query = graphQlHelper.getNotifications, variables = NotificationsVariables(params.limit, params.offset)),
                 params.userAuthKey)
                 .map { it.data as NotificationsResponse }
-                .map { it.me.notifications }
+                .map { it.me.notifications ?: NotificationsResult() }
                 .map { it ?: NotificationsResult() }
                 .toObservable()
     }
