@@ -101,7 +101,7 @@ sealed interface OffMarketDetails {
                     streetViewImageUrl = null,
                     tenure = Tenure("Bostadsrätt"),
                     constructionYearSpan = "1920",
-                    numberOfApartments = 24,
+                    numberOfApartments = 20,
                     numberOfFloors = 5,
                     floors =
                         (1..5).map { floor ->
