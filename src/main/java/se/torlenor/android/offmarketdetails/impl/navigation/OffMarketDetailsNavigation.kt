@@ -61,7 +61,7 @@ private fun OffMarketDetailsContent(
     OffMarketDetailsScreen(
         state = uiState,
         onBack = onNavigateBack,
-        onRetry = {
+        onToggle = {
             scope.launch {
                 // After login, the follow request is sent again. Dismissing the login prompt does
                 // nothing.
@@ -78,7 +78,7 @@ private fun OffMarketDetailsContent(
         onFloorSelected = onOpenUrl,
         onStreetViewOrAddress = onNavigateToOffMarketDetails,
         onNavigate = onShowFollowedHome,
-        onToggle = viewModel::onRetry,
+        onRetry = viewModel::onRetry,
     )
 }
 
