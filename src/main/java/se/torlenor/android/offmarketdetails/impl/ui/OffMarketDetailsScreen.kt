@@ -147,7 +147,7 @@ internal fun OffMarketDetailsScreen(
                     }
                 val onClick =
                     when (followAction) {
-                        FollowAction.Follow -> onRetry
+                        FollowAction.Follow -> onToggle
                         is FollowAction.Show -> ({ onNavigate(followAction.id) })
                     }
 
@@ -187,7 +187,7 @@ internal fun OffMarketDetailsScreen(
                 OffMarketDetailsState.Loading -> LoginLoadingIndicator()
 
                 OffMarketDetailsState.Error -> {
-                    TorlenorErrorView(onRetry = onToggle)
+                    TorlenorErrorView(onRetry = onRetry)
                 }
 
                 is OffMarketDetailsState.Content -> {
@@ -203,7 +203,7 @@ internal fun OffMarketDetailsScreen(
                         knownTotalFloors = state.knownTotalFloors,
                         onFloorSelected = onFloorSelected,
                         onStreetViewOrAddress = onStreetViewOrAddress,
-                        onBack = onRetry,
+                        onBack = onToggle,
                     )
                 }
             }
@@ -1056,7 +1056,7 @@ fun OffMarketDetailsScreenApartmentBuildingExpandedPreview() {
         FloorSection(
             floor = floor,
             isExpanded = true,
-            followedAddresses = setOf(floor.apartments.first().id),
+            followedAddresses = setOf(floor.apartments.first().normalizedAddress),
             onToggle = {},
             onFloorSelected = {},
         )
