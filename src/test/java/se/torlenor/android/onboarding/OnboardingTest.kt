@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.TimeUnit
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import se.torlenor.android.R
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.onboarding.pages.account.OnboardingAccountFragment
+import se.torlenor.android.onboarding.pages.account.OnboardingAccountFragmentDirections
 import se.torlenor.android.onboarding.pages.bulletlist.OnboardingBulletListFragment
 import se.torlenor.android.server.StandInServer
 
@@ -57,11 +61,30 @@ class OnboardingTest {
 
     @Test
     fun continueWithNoSearchHistoryGoesOnToTheAccountPage() {
+        val activity = openTheAccountPage()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(page is OnboardingAccountFragment)
+    }
+
+    @Test
+    fun backOnTheConfirmationPageGoesBackToTheAccountPage() {
+        val activity = openTheAccountPage()
+        // the account page hands on to the confirmation page, as it does once the account is made
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host) as NavHostFragment).navController
+        nav.navigate(OnboardingAccountFragmentDirections.actionAccountFragmentToOnboardingConfirmationFragment(false))
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.accountFragment, nav.currentDestination?.id)
+    }
+
+    // the onboarding from its start, on to the account page (no search history)
+    private fun openTheAccountPage(): OnboardingActivity {
         val app = ApplicationProvider.getApplicationContext<TorlenorApplication>()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.getIntent(app)).setup().get()
         activity.window.decorView.waitFor("Continue").performClick()
         activity.window.decorView.waitFor("Existing account")
-        val page = activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host)!!.childFragmentManager.primaryNavigationFragment
-        assertTrue(page is OnboardingAccountFragment)
+        return activity
     }
 }

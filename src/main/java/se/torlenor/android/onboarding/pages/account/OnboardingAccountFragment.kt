@@ -72,9 +72,9 @@ class OnboardingAccountFragment : Hilt_OnboardingAccountFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered without a lifecycle owner, and enabled from the start, so back presses reach
-        // this callback instead of the default back handling.
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        // Registered with the fragment as lifecycle owner, and enabled from the start, so back
+        // presses reach this callback instead of the default back handling while it is started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
