@@ -50,9 +50,9 @@ class OnboardingBulletListFragment : Hilt_OnboardingBulletListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered without a lifecycle owner, so the callback stays with the activity's
-        // dispatcher independent of this fragment's view lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        // Registered with this fragment as lifecycle owner, so the callback is active only while
+        // this fragment is started and is removed when it is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
