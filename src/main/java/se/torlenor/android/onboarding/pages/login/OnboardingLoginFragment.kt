@@ -58,7 +58,7 @@ class OnboardingLoginFragment : Hilt_OnboardingLoginFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
@@ -111,7 +111,7 @@ class OnboardingLoginFragment : Hilt_OnboardingLoginFragment() {
         // navigate when it is "Onboarding".
         loginViewModel.authOrigin = args.authOrigin
 
-        loginViewModel.events.observe(this) {
+        loginViewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is Event.LoginSucceeded -> saveSearchViewModel.postSelectedSearches()
 
