@@ -77,7 +77,7 @@ internal class OnboardingPreLoginFragment : Hilt_OnboardingPreLoginFragment() {
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
-      requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
+      requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
    }
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
