@@ -371,6 +371,7 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
     }
 
     private void resetConfirmed(DialogInterface dialogInterface, int i) {
+        listingSearch = presenter.getListingSearch().javaCopy();
         switchDrawMode();
         expandAppBarLayout();
         dialogInterface.dismiss();
@@ -397,6 +398,7 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
     private void clearPolygonsConfirmed(DialogInterface dialogInterface, int i) {
         listingSearch.clearMapPolygons();
         clearMap();
+        drawPolygons();
         dialogInterface.dismiss();
         presenter.mapMetaSearch(listingSearch);
         presenter.trackDrawOnMapSearchEvent("Rensa områden");
@@ -518,10 +520,12 @@ public class PropertyMapFragment extends CommonMapFragment implements MapView, V
                     if (isHiddenAfterDragState(previousState, newState, this.sliding)) {
                         expandAppBarLayout();
                     }
-                    // Pager input is turned back on at every state change, so the block above only
-                    // lasts until the next callback.
-                    propertyMapItemViewPager.setClickable(true);
-                    propertyMapItemViewPager.setUserInputEnabled(true);
+                    // Pager input is turned back on at every other state change, so the block above
+                    // only lasts until the next callback.
+                    if (!isSlidingUpState(previousState, newState)) {
+                        propertyMapItemViewPager.setClickable(true);
+                        propertyMapItemViewPager.setUserInputEnabled(true);
+                    }
                     // Hiding the sheet deselects the marker and ends the slide.
                     if (newState == STATE_HIDDEN) {
                         deselectMarker(activeMarker);
