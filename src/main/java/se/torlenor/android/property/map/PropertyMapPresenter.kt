@@ -543,7 +543,7 @@ class PropertyMapPresenter @Inject constructor(private val metaSearch: MetaSearc
 
                         // An empty location string is used when no meta result exists yet.
                         val locations = lastMetaSearchResult?.safeTileUrls?.locations ?: ""
-                        view?.renderMarkers(LinkedHashSet(cachedProperties.values), user.mapType, locations, true, null, false)
+                        view?.renderMarkers(LinkedHashSet(cachedProperties.values), user.mapIcon, locations, true, null, false)
 
                         val items = selectedMarkerItems
 
