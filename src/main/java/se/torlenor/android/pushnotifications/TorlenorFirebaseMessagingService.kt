@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import se.torlenor.android.common.ui.extensions.isAppInForeground
 import se.torlenor.android.core.config.User
@@ -82,7 +83,7 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
         // Checked before any work is launched. With notifications off, the message is dropped,
         // even one CustomerIOManager would handle.
         if (!entryPoint.getUser().notificationsEnabled) return
-        coroutineScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             // A true result means CustomerIOManager has taken the message, so no second
             // notification is built.
             if (entryPoint.getPushHandler().handleRemoteMessage(
@@ -90,7 +91,7 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
                     remoteMessage,
                 )
             ) {
-                return@launch
+                return@runBlocking
             }
 
             if (entryPoint.getUserDao().isLoggedIn()) {
