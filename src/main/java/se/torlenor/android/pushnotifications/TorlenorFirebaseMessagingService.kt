@@ -181,16 +181,15 @@ class TorlenorFirebaseMessagingService : FirebaseMessagingService() {
             applicationContext,
             TorlenorFirebaseMessagingEntryPoint::class.java,
         )
-        coroutineScope
-            .launch(Dispatchers.IO) {
-                // The token is registered only while the user has notifications enabled.
-                if (entryPoint.getUser().notificationsEnabled) {
-                    entryPoint.getPushHandler().registerDeviceToken(
-                        applicationContext,
-                        token
-                    )
-                }
+        runBlocking(Dispatchers.IO) {
+            // The token is registered only while the user has notifications enabled.
+            if (entryPoint.getUser().notificationsEnabled) {
+                entryPoint.getPushHandler().registerDeviceToken(
+                    applicationContext,
+                    token
+                )
             }
+        }
     }
 
     override fun onDestroy() {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import dagger.hilt.components.SingletonComponent
 import se.torlenor.android.common.ui.extensions.isAppInForeground
 import se.torlenor.android.core.config.BuildConfigProvider
@@ -147,7 +148,7 @@ class TorlenorFirebaseMessagingService: FirebaseMessagingService() {
         // The refreshed token is uploaded only for a logged-in user with notifications enabled.
         // Otherwise it is not stored anywhere in this method.
         if (user.isLoggedIn() && user.notificationsEnabled) {
-            scope.launch(Dispatchers.IO) {
+            runBlocking(Dispatchers.IO) {
                 // Upload failures are swallowed here, and nothing in this method retries them.
                 kotlin.runCatching {
                     uploadService(token)
@@ -157,8 +158,8 @@ class TorlenorFirebaseMessagingService: FirebaseMessagingService() {
     }
 
     override fun onDestroy() {
-        // Cancelling the scope also stops a token upload that is still running when the service is
-        // destroyed.
+        // Cancelling the scope stops any work still running in it when the service is destroyed.
+        // The token upload completes before onNewToken returns, so it is not affected.
         scope.cancel()
         super.onDestroy()
     }
