@@ -50,6 +50,8 @@ class PropertyRecommendationsAdapterDelegate: AbsListItemAdapterDelegate<Propert
             // A new nested adapter is built from this item's recommendations on every bind.
             binding.adapter = RecommendationAdapter(recommendationsItem.recommendations)
             binding.propertyRecommendationsListener = recommendationsItem.propertyRecommendationsListener
+            // The binding adds its scroll listener, so the one of the previous bind is removed first.
+            binding.recommendationsScrollListener?.let { binding.recommendationList.removeOnScrollListener(it) }
             binding.recommendationsScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)

@@ -49,12 +49,15 @@ class SearchRecommendationsAdapterDelegate :
 
     class SearchRecommendationsViewHolder(binding: SearchRecommendationsItemBinding) :
         BindingViewHolder<SearchRecommendationsItemBinding>(binding) {
+        private var scrollListener: RecyclerView.OnScrollListener? = null
+
         fun bind(recommendationsItem: SearchRecommendationsItem) {
             binding.title = recommendationsItem.title
             // A new adapter is built from the item's list on every bind.
             binding.adapter = RecommendationAdapter(recommendationsItem.recommendations)
-            // Listeners added here stay on the RecyclerView for later binds.
-            binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // The listener of the previous bind is removed before a new one is added.
+            scrollListener?.let { binding.recyclerview.removeOnScrollListener(it) }
+            scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
                     newState: Int
@@ -67,7 +70,7 @@ class SearchRecommendationsAdapterDelegate :
                         )
                     }
                 }
-            })
+            }.also { binding.recyclerview.addOnScrollListener(it) }
         }
     }
 }
