@@ -87,7 +87,11 @@ class ResultListViewModel @AssistedInject constructor(
             resultListRepository.resultList(mutableResultListUiStateToLoggedIn.subscriptionCount),
             user.getLoggedInFlow(),
             searchFilterRepository.searchFilterFlow().mapLatest { it.listingSearch },
-            user.selectedSortingTypeFlow,
+            when (resultListTab) {
+                ResultListTab.FOR_SALE -> user.selectedSortingTypeFlow
+                ResultListTab.UPCOMING -> flowOf(ResultListSorting.Upcoming)
+                ResultListTab.SALES -> user.selectedSaleSortingTypeFlow
+            },
             user.getShowUpcomingTooltipFlow(),
         ) { resultState, isLoggedIn, listingSearch, sorting, showTooltip ->
             when (resultState) {

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.common.analytics.model.SearchOrigin
 import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibleSharingStarted
 import se.torlenor.android.core.config.User
@@ -35,6 +34,7 @@ import unnamed.PairFactory
 import unnamed.ResultListSorting
 import unnamed.SavedSearchStore
 import unnamed.SavedSearch
+import unnamed.SearchType2
 
 @HiltViewModel(assistedFactory = ResultListViewModel.ViewModelFactory::class)
 class ResultListViewModel @AssistedInject constructor(
@@ -95,7 +95,7 @@ class ResultListViewModel @AssistedInject constructor(
         resultList,
         userDao.loggedIn(),
         searchFilterRepository.state.map { it.listingSearch },
-        user.selectedSortingTypeFlow,
+        searchTypeUseCase.sortingFlow,
         user.showUpcomingTooltipFlow,
         savedSearchId,
         userDao.analyticsConsentState().map { (it.googleAdProductsConsent as? ConsentState.Granted)?.versionOrId },
@@ -106,7 +106,7 @@ class ResultListViewModel @AssistedInject constructor(
         // ClassCastException at runtime, not at compile time.
         val loggedIn = values[1] as Boolean
         val searchFilter = values[2] as ListingSearch
-        val sorting = values[3] as ListingSearchForSaleSorting
+        val sorting = values[3] as SearchType2
         val showUpcomingTooltip = values[4] as Boolean
         val savedSearchId = values[5] as String?
         val googleAdProductsConsentGranted = values[6] as String?
