@@ -206,7 +206,7 @@ fun buildSearchResultPage(
         landAreaFrom = listingSearch.landAreaMin,
         landAreaTo = listingSearch.landAreaMax,
         hideRemoved = listingSearch.deactivatedBeforeOpenHouse == "EXCLUDE",
-        hideOpenForBids = listingSearch.biddingStarted == "ONLY",
+        hideOpenForBids = listingSearch.biddingStarted == "EXCLUDE",
         showOnlyForeclosureSale = listingSearch.foreclosure == "ONLY",
         showOnlyLiveView = listingSearch.liveStream == "ONLY",
         showOnlyWithElevator = listingSearch.elevator == "ONLY",
