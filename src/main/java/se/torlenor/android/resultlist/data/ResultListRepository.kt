@@ -143,8 +143,8 @@ class ResultListRepository(
         }
         // Both counts start at 0 when nothing is loaded yet, so the first request asks for the
         // first page.
-        val offset = previousSuccessData?.listings?.let { numberOfListings(it) } ?: 0
-        val skip = previousSuccessData?.listings?.let { numberOfArticles(it) } ?: 0
+        val offset = previousSuccessData?.listings?.let { it.numberOfListings() } ?: 0
+        val skip = previousSuccessData?.listings?.let { it.numberOfArticles() } ?: 0
         val resultList = searchResultService.getResultList(
             searchParams = listingSearch,
             searchType = searchType,
