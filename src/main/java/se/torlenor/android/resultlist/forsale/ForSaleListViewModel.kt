@@ -585,10 +585,15 @@ class ForSaleListViewModel @Inject constructor(
 
     /**
      * Always reloads from offset 0 as a pull-to-refresh search. Unlike requestBatch, it does not
-     * set isLoading, touch the spinners or clear the list up front.
+     * set isLoading, show the spinners or clear the list up front. A running request it cancels
+     * has its loading state and spinner cleared.
      */
     fun refresh() {
         currentJob?.cancel()
+        if (isLoading) {
+            isLoading = false
+            showSpinner(false, isListAdapterEmpty = false)
+        }
 
         currentJob = viewModelScope.launch {
             val listingSearch = listingSearch
