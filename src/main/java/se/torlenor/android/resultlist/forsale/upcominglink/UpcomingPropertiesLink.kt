@@ -55,7 +55,7 @@ fun UpcomingPropertiesLink(
             Text(
                 text = stringResource(id = StringRes2.upcoming_link_body, amountOfProperties),
                 style = MaterialTheme.typography.bodyMedium,
-                color = MaterialTheme.colorScheme.surfaceContainer,
+                color = MaterialTheme.colorScheme.onSurface,
             )
             // onClick defaults to a no-op, so the button renders but does nothing unless the
             // caller passes a handler.
