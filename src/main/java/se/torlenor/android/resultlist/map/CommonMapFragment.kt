@@ -192,7 +192,9 @@ abstract class CommonMapFragment : Hilt_CommonMapFragment(), MapCallbacks {
 
     private fun toggleFavorite(item: ListingItem, trackEvent: Boolean) {
         // Tracks the saved state the toggle would produce, before the login check.
-        favoriteViewModel.trackScreen(!item.isSaved, screen = destination.screen)
+        if (trackEvent) {
+            favoriteViewModel.trackScreen(!item.isSaved, screen = destination.screen)
+        }
 
         if (!favoriteViewModel.getIsUserLoggedIn()) {
             // Keeps the item in the view model so onActivityResult can retry it after login.
@@ -355,15 +357,15 @@ abstract class CommonMapFragment : Hilt_CommonMapFragment(), MapCallbacks {
                                         )
                                     )
                             )
-                        }
-                        markerMeta.add(
-                            MarkerMetaV2(
-                                items = items,
-                                housingForm = item.housingForm,
-                                text = text,
-                                containsSavedProperty = containsSavedProperty
+                            markerMeta.add(
+                                MarkerMetaV2(
+                                    items = items,
+                                    housingForm = item.housingForm,
+                                    text = text,
+                                    containsSavedProperty = containsSavedProperty
+                                )
                             )
-                        )
+                        }
                     }
                 }
                 withContext(Dispatchers.Main) {
