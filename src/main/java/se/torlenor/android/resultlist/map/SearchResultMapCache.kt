@@ -73,6 +73,7 @@ object SearchResultMapCache {
     suspend fun clear() {
         mutex.withLock { tiles.clear() }
         stopPeriodicCacheClear()
+        startPeriodicCacheClear()
     }
 
     /**
@@ -111,7 +112,8 @@ object SearchResultMapCache {
             val sampleResultsByTileIdentifier = mapResult.samplePins.groupBy { it.tileKey }
             val exactResultsByTileIdentifier = mapResult.exactPins.groupBy { it.tileKey }
 
-            val resultsByTileIdentifier = sampleResultsByTileIdentifier + exactResultsByTileIdentifier
+            val resultsByTileIdentifier = (sampleResultsByTileIdentifier.keys + exactResultsByTileIdentifier.keys)
+                .associateWith { sampleResultsByTileIdentifier[it].orEmpty() + exactResultsByTileIdentifier[it].orEmpty() }
             resultsByTileIdentifier.forEach { (tileIdentifier, result) ->
                 val samplePins = result.filterIsInstance<SamplePin>().toSet()
                 val exactPins = result.filterIsInstance<ExactPin>().toSet()
