@@ -105,7 +105,7 @@ fun getOverlayState(
         // top-left corner. Pin positions are made relative to it.
         val overlaySouthWest = projection.toScreenLocation(LatLng(actualBounds.northeast.latitude, actualBounds.southwest.longitude))
         val overlayBitmap = if (
-            overlaySize.width < IMAGE_DIMENSION_LIMIT_IN_PX ||
+            overlaySize.width < IMAGE_DIMENSION_LIMIT_IN_PX &&
             overlaySize.height < IMAGE_DIMENSION_LIMIT_IN_PX
         ) {
 
