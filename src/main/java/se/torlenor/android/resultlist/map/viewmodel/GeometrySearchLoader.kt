@@ -18,7 +18,7 @@ class GeometrySearchLoader(
         // If simplifying leaves fewer than three points, there is no closed area, so nothing is
         // fetched.
         if (simplifyPolygon.size < 3) return
-        val geometry = model.createGeometryString(points)
+        val geometry = model.createGeometryString(simplifyPolygon)
         // The drawn geometry is added to the existing geometries rather than replacing them.
         val search = model.listingSearch.copy(geometries = model.listingSearch.geometries + geometry)
 
