@@ -112,6 +112,7 @@ class SearchResultMapViewModel @Inject constructor(
     val application: Application,
 ) : ViewModel() {
     private var mapSearchJob: Job? = null
+    private var cardsJob: Job? = null
     /**
      * This holds the placeholder filter until searchFilterRepository emits the first one.
      */
@@ -441,6 +442,7 @@ class SearchResultMapViewModel @Inject constructor(
     fun deselectMarkers() {
         // The selection and the cards are cleared together, so no cards remain for a deselected
         // marker.
+        cardsJob?.cancel()
         selectedMarkerIds.update { emptyList() }
         cards.update { persistentListOf() }
     }
@@ -501,7 +503,8 @@ class SearchResultMapViewModel @Inject constructor(
     fun onMarkerClicked(mapMarkerClick: MapMarkerClick) {
         // Selection is published immediately, and the cards follow once the fetch returns.
         selectedMarkerIds.update { mapMarkerClick.ids }
-        viewModelScope.launch {
+        cardsJob?.cancel()
+        cardsJob = viewModelScope.launch {
             val listings = getExactPinMapCards(mapMarkerClick.ids)
             cards.update { listings.toImmutableList() }
         }

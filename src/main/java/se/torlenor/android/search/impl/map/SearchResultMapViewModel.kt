@@ -87,6 +87,7 @@ internal class SearchResultMapViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var mapSearchJob: Job? = null
+    private var cardsJob: Job? = null
     internal var searchFilter: SearchFilter = SearchFilter(
         listingSearch = ListingSearch2(),
         title = "",
@@ -517,6 +518,7 @@ internal class SearchResultMapViewModel @Inject constructor(
     }
 
     fun deselectMarkers() {
+        cardsJob?.cancel()
         selectedMarkerIds.value = emptyList()
         cards.value = persistentListOf()
         // Clears the selection together with both card lists, so no card panel outlives its
@@ -588,7 +590,8 @@ internal class SearchResultMapViewModel @Inject constructor(
 
     fun onMarkerClicked(marker: MapMarker) {
         selectedMarkerIds.value = marker.ids
-        viewModelScope.launch { CardLoader(marker, this@SearchResultMapViewModel)() }
+        cardsJob?.cancel()
+        cardsJob = viewModelScope.launch { CardLoader(marker, this@SearchResultMapViewModel)() }
     }
 
     fun onOffMarketPinsToggled(enabled: Boolean) {
