@@ -116,6 +116,7 @@ class SoldListViewModel @Inject constructor(
                 if (searchFilter != newFilter) {
                     searchFilter = newFilter
                     listingSearch = newFilter.listingSearch
+                    sbuImpressionTracked = false
                     requestBatch()
                 }
             }
@@ -164,6 +165,10 @@ class SoldListViewModel @Inject constructor(
 
     fun refresh() {
         currentJob?.cancel()
+        if (isLoading) {
+            isLoading = false
+            events.value = SoldListEvent.LoadingEvent(false)
+        }
         currentJob = viewModelScope.launch {
             val request = listingSearch
 
