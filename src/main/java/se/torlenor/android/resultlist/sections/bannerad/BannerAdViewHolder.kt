@@ -37,6 +37,14 @@ class BannerAdViewHolder(
 
     private var tag: String? = null
 
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
+            adView?.destroy()
+            adView = null
+        }
+    }
+
     fun bind(bannerAdItem: BannerAdItem) {
         ad = bannerAdItem.ad
         // Attaches right away so the row shows while the ad loads. The later attach from
@@ -45,15 +53,7 @@ class BannerAdViewHolder(
         attachAdView()
         // Destroys the ad when the owning lifecycle ends. If the view has no lifecycle owner,
         // nothing is registered.
-        ViewTreeLifecycleOwner.get(itemView)?.lifecycle?.addObserver(
-            object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    super.onDestroy(owner)
-                    adView?.destroy()
-                    adView = null
-                }
-            },
-        )
+        ViewTreeLifecycleOwner.get(itemView)?.lifecycle?.addObserver(lifecycleObserver)
     }
 
     fun pauseAd() {
