@@ -222,7 +222,7 @@ internal class SoldListViewModel @Inject constructor(
                 bannerAdIndices = remoteConfigManager.bannerAdIndices(),
             )
 
-            if (isLastPage && soldListings.isNotEmpty()) {
+            if (!isLastPage && soldListings.isNotEmpty()) {
                 items.add(LoadingSpinner)
             }
         } else if (result.totalCount() == 0) {
