@@ -97,9 +97,9 @@ fun ResultList(
     // Without keys, remember builds this once for the lifetime of this composable, so a later
     // change to ga4Tracker is not picked up here.
     val tracker = remember { Ga4ResultListTracker(ga4Tracker, Ga4ArticlesTracker(ga4Tracker)) }
-    var soldByUsTracker = remember { Ga4SoldByUsTracker(ga4Tracker) }
-    var snowplowResultListTracker = remember { SnowplowResultListTracker(snowplowTracker) }
-    var tooltipTracker = remember { Ga4TooltipTracker(ga4Tracker) }
+    var soldByUsTracker by remember { mutableStateOf(Ga4SoldByUsTracker(ga4Tracker)) }
+    var snowplowResultListTracker by remember { mutableStateOf(SnowplowResultListTracker(snowplowTracker)) }
+    var tooltipTracker by remember { mutableStateOf(Ga4TooltipTracker(ga4Tracker)) }
     // This is kept here for the same reason as hasScrolled. It is cleared again when
     // scrollToTopKey changes.
     var isSearchHistoryShown by remember { mutableStateOf(false) }
