@@ -2,6 +2,7 @@ package se.torlenor.android.resultlist.ui.bannerad
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.ui.Modifier
 import androidx.databinding.DataBindingUtil
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import se.torlenor.android.databinding.ItemComposeBinding
@@ -34,7 +35,7 @@ class BannerAdAdapterDelegate :
         fun bind(item: BannerAdItem) {
             // Replaces the earlier composition, so a recycled holder shows only this item.
             binding.composeView.setContent {
-                BannerAdsRow(item)
+                BannerAdsRow(Modifier, item)
             }
         }
     }
