@@ -63,13 +63,13 @@ fun BannerAdsRow(
             // Tallest ad size that is narrower than the available width
             val adViewHeight = bannerAdItem.adResponse.adConfig.adSizes
                 .filter { adSize ->
-                    adSize.width < with(density) { contentMaxWidth.roundToPx() }
+                    adSize.width.dp < contentMaxWidth
                 }
                 .maxOfOrNull { adSize ->
                     adSize.height
                 } ?: 0
 
-            // Example: sizes 320x50 and 728x90 with 400 px available leave only 320x50, so the
+            // Example: sizes 320x50 and 728x90 with 400 dp available leave only 320x50, so the
             // height is 50 dp. If no size is narrower, the height is 0.
             AndroidView(
                 factory = { adView },
