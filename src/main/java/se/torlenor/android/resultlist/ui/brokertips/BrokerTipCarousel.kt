@@ -79,15 +79,15 @@ fun BrokerTipCarousel(
                 1F to Color.Black.copy(alpha = 0.4F)
             )
         )
+        // The page count is read through a lambda, so it follows the current size of images.
+        val pagerState = rememberPagerState { images.size }
         Column(
             modifier = modifier.clickable {
-                onGalleryClick(item, 0)
+                onGalleryClick(item, pagerState.currentPage)
                              },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // The page count is read through a lambda, so it follows the current size of images.
-            val pagerState = rememberPagerState { images.size }
             // Starts at 0 to match the pager's initial page, so the first value the flow emits
             // reports no swipe.
             val previousPage = remember { mutableIntStateOf(0) }
