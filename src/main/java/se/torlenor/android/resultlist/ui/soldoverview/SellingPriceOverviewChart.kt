@@ -102,14 +102,18 @@ fun SellingPriceOverviewChart(
                 style = NestTheme.typography.label,
             )
         }
-        // The chart is configured only inside factory, which Compose runs when the view is
-        // created, not on recomposition.
+        // The chart is created inside factory, which Compose runs once when the view is created;
+        // update re-applies the points on every recomposition.
         AndroidView(
             factory = { context ->
                 LineChart(context).apply {
                     setOverviewChart(timeSeries.points)
                     preventScrollOnChartDrag()
                 }
+            },
+            update = { chart ->
+                chart.setOverviewChart(timeSeries.points)
+                chart.invalidate()
             },
             modifier = Modifier.fillMaxSize(),
         )
