@@ -208,10 +208,11 @@ fun OverviewBoxLayout(
     }
   )
 
-  // Fixed height of one item plus xLarge; two fixed columns place the boxes in rows of two.
+  // Height of all item rows and their spacing plus xLarge; two fixed columns place the boxes in rows of two.
+  val rowCount = (items.size + 1) / 2
   LazyVerticalGrid(
     modifier = modifier
-      .height(NestTheme.size.xLarge + itemHeight)
+      .height(NestTheme.size.xLarge + itemHeight * rowCount + NestTheme.size.medium * (rowCount - 1))
       .padding(horizontal = NestTheme.size.large),
     columns = GridCells.Fixed(2),
     verticalArrangement = Arrangement.spacedBy(NestTheme.size.medium),
