@@ -567,6 +567,8 @@ class UpcomingListViewModel @Inject constructor(
         // Only one fetch runs at a time. Cancelling the previous job stops a stale response from
         // overwriting newer results.
         currentJob?.cancel()
+        isLoading = false
+        events.setValue(UiEvent.Loading(false))
         currentJob = viewModelScope.launch {
             val selectedFilter = listingSearch
             runCatching {
