@@ -105,7 +105,7 @@ class BrokerSearchFragment : Hilt_BrokerSearchFragment() {
                                 BrokerAgencyActivity.newIntent(
                                     context = requireContext(),
                                     agentRegistrationNumber = agentRegistrationNumber,
-                                    isFromBrokerSearch = false,
+                                    isFromBrokerSearch = true,
                                 ),
                             )
                         }
