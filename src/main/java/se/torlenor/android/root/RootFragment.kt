@@ -140,7 +140,7 @@ class RootFragment :
                 SOLD_PROPERTIES_LIST_TAB -> "SoldListFragment"
                 else -> "PropertyListFragment"
             }
-            50 -> "PropertyMapFragment"
+            50 -> if (currentTab == SOLD_PROPERTIES_LIST_TAB) "SoldListFragment" else "PropertyMapFragment"
             else -> ""
         }
         showFragment(transaction, tag)
@@ -207,10 +207,10 @@ class RootFragment :
             fragment.setTabSelected(isSelected)
 
             if (fragment is PropertyMapFragment) {
-                // The map shows upcoming listings when the selected tab is at index 1
-                // (UPCOMING_PROPERTIES_LIST_TAB).
+                // The map shows upcoming listings when the current tab is
+                // UPCOMING_PROPERTIES_LIST_TAB.
                 fragment.upcomingMap =
-                    binding?.searchModeTabs?.selectedTabPosition == 1
+                    currentTab == UPCOMING_PROPERTIES_LIST_TAB
             }
 
             transaction.show(fragment)
