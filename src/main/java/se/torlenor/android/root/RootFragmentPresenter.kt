@@ -50,6 +50,8 @@ class RootFragmentPresenter @Inject constructor(
             object : PresenterObserver<CountSearchResponse>() {
                 override fun onNext(result: CountSearchResponse) {
                     super.onNext(result)
+                    // Only the response for the current search is applied.
+                    if (search !== listingSearch) return
                     // Stores the full response before the view is updated, so the repository
                     // already holds these counts when the tabs refresh.
                     countSearchRepository.countSearch = result
