@@ -143,7 +143,7 @@ class PullToRefreshContent(
                 // Restarts on each flip of the error flag. Passing the State lets the effect see
                 // the current value, not the value at launch.
                 LaunchedEffect(showErrorMessage.value) {
-                    ErrorMessageEffect(fragment, showErrorMessage, snackbarHostState)
+                    ErrorMessageEffect(fragment, showErrorMessage, snackbarHostState).run()
                 }
             }
 
