@@ -25,8 +25,8 @@ internal val savedListingsListSampleContent: @Composable () -> Unit =
             // The three trailing callbacks are positional no-ops, so taps in this sample do
             // nothing. The list state is remembered across recompositions.
             SavedPropertyListContent(
-                items = items,
-                state = rememberLazyListState(),
+                listings = items,
+                listState = rememberLazyListState(),
                 { _: ListingItem, _: Int -> },
                 { _: ListingItem, _: Int -> },
                 {},
