@@ -199,9 +199,8 @@ class SavedListingListViewModel @Inject constructor(
                 _isSwipeRefreshing.value = false
                 // Clearing the result makes the next getOffset start from 0.
                 currentResult = null
-                // Replaces the whole state. The list is emptied and isScreenLoading is back to its
-                // default of true.
-                _uiState.value = SavedPropertyListViewState(error = "error!")
+                // Replaces the whole state. The list is emptied and loading ends.
+                _uiState.value = SavedPropertyListViewState(isScreenLoading = false, error = "error!")
             }
         }
     }

@@ -161,9 +161,11 @@ class SavedListingListViewModel
                     // Cleared so that the next offset is 0 and the next result counts as a change.
                     currentResult = null
 
-                    // Replaces the whole state, so the option lists become empty, items are
-                    // cleared and the selections go back to the data class defaults.
-                    _uiState.value = SavedPropertyListViewState(
+                    // Keeps the options and selections, ends loading and sets the error. Items
+                    // are cleared like currentResult, so a retry (reload) loads the first page.
+                    _uiState.value = _uiState.value.copy(
+                        isScreenLoading = false,
+                        items = listOf(),
                         error = "error!",
                     )
                 }
