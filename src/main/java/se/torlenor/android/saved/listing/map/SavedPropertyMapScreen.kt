@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -56,7 +57,9 @@ fun SavedPropertyMapScreen(
     onConsumeSaveError: () -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val scaffoldState = rememberBottomSheetScaffoldState()
+    val scaffoldState = rememberBottomSheetScaffoldState(
+        bottomSheetState = rememberStandardBottomSheetState(skipHiddenState = false)
+    )
     val snackbarHostState = scaffoldState.snackbarHostState
     val ga4Tracker = Ga4TrackerLocal.current
     // Built once per composition, so it keeps the tracker seen on first composition.
@@ -90,7 +93,7 @@ fun SavedPropertyMapScreen(
     // Runs on every change to a non-null group, including a switch from one group to another.
     LaunchedEffect(selectedProperty) {
         if (selectedProperty != null) {
-            scaffoldState.bottomSheetState.partialExpand()
+            scaffoldState.bottomSheetState.expand()
         }
     }
 
@@ -153,7 +156,8 @@ fun SavedPropertyMapScreen(
             ) { _ ->
                 val missingPriceText = stringResource(FilterStringResources.missing_price)
                 val pins = remember(
-                    savedPropertiesState.groups
+                    savedPropertiesState.groups,
+                    selectedPropertyId
                 ) {
                     // Groups without coordinates get no pin. count is one plus the remaining
                     // listings, e.g. a first listing with two remaining gives 3 ids and count 3.
@@ -187,7 +191,9 @@ fun SavedPropertyMapScreen(
                                 selectedPropertyId = markerClick.ids.firstOrNull()
                             }
                             savedPropertiesState.page?.let { page ->
-                                val selectedListing = selectedProperty?.first as? Listing3
+                                val selectedListing = savedPropertiesState.groups
+                                    .firstOrNull { it.first.id == markerClick.ids.firstOrNull() }
+                                    ?.first as? Listing3
                                 // Only Listing3 listings are tracked, and only when a page is
                                 // known.
                                 if (selectedListing != null) {
