@@ -44,12 +44,12 @@ fun CreateSavedSearchScreen(
 ) {
 	val context = LocalContext.current
 	val resources = LocalResources.current
-	// Built from uiState.listingSearch, so the tracker is recreated whenever the state's search
+	// Built from the passed listingSearch, so the tracker is recreated whenever that search
 	// changes.
 	val tracker = rememberCreateSavedSearchTracker(
 		analytics = LocalAppConfig.current,
 		screen = screen,
-		listingSearch = uiState.listingSearch,
+		listingSearch = listingSearch,
 	)
 	// A null name means the user has not typed one, so the joined location names are shown
 	// instead, and the save button sends that same displayed name.
