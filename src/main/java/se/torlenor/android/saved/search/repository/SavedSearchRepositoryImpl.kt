@@ -62,7 +62,13 @@ class SavedSearchRepositoryImpl @Inject constructor(
         if (loaded == null || !loaded.hasNextPage) return SavedSearchesPage()
         return try {
             service.getSavedSearchesV2(PAGE_SIZE, loaded.endCursor).also { page ->
-                _savedSearches.value = SavedSearchesState.Success(loaded.searches + page.searches, page.hasNextPage, page.endCursor)
+                _savedSearches.update { state ->
+                    if (state is SavedSearchesState.Success && state.endCursor == loaded.endCursor) {
+                        SavedSearchesState.Success(state.searches + page.searches, page.hasNextPage, page.endCursor)
+                    } else {
+                        state
+                    }
+                }
             }
         } catch (e: CancellationException) {
             throw e
