@@ -21,17 +21,17 @@ private fun SavedSearchesPreview() {
         // single preview.
         SavedSearchesScreen(
             modifier = Modifier,
-            state = SavedSearchesState.Loaded(getMockSavedSearches()),
+            state = SavedSearchesState.Success(getMockSavedSearches()),
             onUpdateClick = {},
             onNavigationBack = {},
             onCreateNewSavedSearchClick = {}
         )
         ComponentSpacer()
-        // Still the Loaded state, but with no items. This shows how an empty loaded list renders,
+        // Still the Success state, but with no items. This shows how an empty loaded list renders,
         // not the separate empty-state screen.
         SavedSearchesScreen(
             modifier = Modifier,
-            state = SavedSearchesState.Loaded(emptyList()),
+            state = SavedSearchesState.Success(emptyList()),
             onUpdateClick = {},
             onNavigationBack = {},
             onCreateNewSavedSearchClick = {}
