@@ -68,6 +68,17 @@ class UpdateSavedSearchViewModelTest {
     }
 
     @Test
+    fun aLiveSearchStaysLiveWhenTheListIsNotLoaded() {
+        val token = server.login()
+        val id = runBlocking {
+            repository(token).createSavedSearch(ListingSearchForSaleInput(locationIds = Optional.present(listOf("17920"))), mockk(), "Live", false, true, true)
+        }
+        assertEquals(UpdateSavedSearchEvent.UpdateSucceeded, edit(repository(token), id))
+        val saved = runBlocking { repository(token).getSavedSearches() }.searches.single { it.id == id }
+        assertEquals("Tvåor på Söder" to true, saved.name to saved.liveEnabled)
+    }
+
+    @Test
     fun aRefusedEditReportsUpdateFailed() {
         assertEquals(UpdateSavedSearchEvent.UpdateFailed, edit(repository(token = null)))
     }

@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import se.torlenor.android.core.livedata.LiveEvent
 import se.torlenor.android.domain.dtos.SavedSearch
@@ -85,8 +86,9 @@ class UpdateSavedSearchViewModel @Inject constructor(
                     searchName.value,
                     emailNotificationsEnabled.value,
                     pushNotificationsEnabled.value,
-                    // The live flag is not edited here: the stored value is kept.
-                    savedSearchRepository.getSavedSearch(search.id)?.liveEnabled ?: false
+                    // The live flag is not edited here: the stored value is kept, read from the
+                    // loaded list or else from the server.
+                    savedSearchRepository.getCachedThenNetworkSavedSearch(search.id).first().liveEnabled
                 )
             }.onSuccess {
                 events.value = UpdateSavedSearchEvent.UpdateSucceeded
