@@ -15,7 +15,7 @@ internal class EmptySectionContent(
         // Receives the count before filtering and a callback that resets the filter by calling
         // filteringChanged with an empty string.
         SavedPropertyListEmptyStateScreen(
-            fragment.savedPropertyListViewModel.unfilteredCount,
+            fragment.savedPropertyListViewModel.getUnfilteredCount(),
             { fragment.savedPropertyListViewModel.filteringChanged("") }
         )
     }
