@@ -144,10 +144,9 @@ class SavedListingListViewModel @Inject constructor(
     }
 
     private fun undoRemoveSavedProperty(item: ListingItem) {
-        // add throws IndexOutOfBoundsException if the saved position is past the current list
-        // size.
+        // A saved position past the current list size places the item at the end of the list.
         val updatedList = _uiState.value.items.toMutableList().apply {
-            add(lastPropertyPositionRemoved, item)
+            add(lastPropertyPositionRemoved.coerceAtMost(size), item)
         }.toList()
         _uiState.value = _uiState.value.copy(items = updatedList, deletedItem = null)
         // Stays null when there was no result, and the counts are then not restored.

@@ -413,9 +413,9 @@ class SavedListingListViewModel
         private fun undoRemoveSavedProperty(propertyItem: SavedListingItem) {
             propertyItem.let {
                 val oldState = _uiState.value
-                // Reinserts at the position set by savePosition. That position must be between 0
-                // and items.size, or `add` throws IndexOutOfBoundsException.
-                val newPropertyList = oldState.items.toMutableList().apply { add(lastPropertyPositionRemoved, it) }
+                // Reinserts at the position set by savePosition; a position past items.size
+                // places the item at the end of the list.
+                val newPropertyList = oldState.items.toMutableList().apply { add(lastPropertyPositionRemoved.coerceAtMost(size), it) }
                 _uiState.value = oldState.copy(items = newPropertyList.toList(), deletedItem = null)
                 // Raises the counts by one without putting the item back into currentResult.items.
                 currentResult = currentResult?.copy(
