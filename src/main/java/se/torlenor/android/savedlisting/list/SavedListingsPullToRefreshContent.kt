@@ -69,14 +69,15 @@ internal class SavedListingsPullToRefreshContent(
 
                     CircularLoadingIndicator(showLoading = paginationInProgress.value)
 
-                    if (uiState.value.deletedItem != null) {
+                    val deletedItem = uiState.value.deletedItem
+                    if (deletedItem != null) {
                         // Keyed on the deleted item, so the snackbar runs once per distinct item
                         // and not on every recomposition. It launches in the snackbar controller's
                         // scope, so it is not cancelled when this effect leaves composition or its
                         // key changes.
-                        LaunchedEffect(uiState.value.deletedItem) {
+                        LaunchedEffect(deletedItem) {
                             fragment.snackbarController.scope.launch {
-                                val item = uiState.value.deletedItem!!
+                                val item = deletedItem
                                 fragment.snackbarController.showRemoveItemSnackbar(
                                     snackbarHostState,
                                     item,
