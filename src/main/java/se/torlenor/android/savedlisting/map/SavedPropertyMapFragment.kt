@@ -14,12 +14,14 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import se.torlenor.android.databinding.FragmentSavedPropertyMapBinding
 import listener.SearchResultListener
 import se.torlenor.android.R.bool as BoolResource
 import se.torlenor.android.R.id as IdResource
+import se.torlenor.android.R.string as StringResource
 import se.torlenor.android.domain.models.ListItem
 import items.ListingItem
 import se.torlenor.android.resultlist.map.CommonMapFragment
@@ -100,7 +102,11 @@ class SavedPropertyMapFragment : Hilt_SavedPropertyMapFragment(), SearchResultLi
                 is ViewEvent.OpenPropertyDetailsEvent -> {
                     openPropertyDetails(it.item.id)
                 }
-                is ViewEvent.ErrorEvent -> {}
+                is ViewEvent.ErrorEvent -> {
+                    Snackbar.make(binding.root, StringResource.error_common_message, Snackbar.LENGTH_LONG)
+                        .setAction(StringResource.common_retry) { viewModel.getSavedProperties() }
+                        .show()
+                }
             }
         }
     }
