@@ -49,6 +49,8 @@ class SavedPropertyListViewModel @Inject constructor(
 
     private var currentResult: SavedListingsResult? = null
 
+    private var removedSinceLoad = 0
+
     private val _state: MutableLiveData<LoadingState> = MutableLiveData()
     val state: LiveData<LoadingState> = _state
 
@@ -112,6 +114,7 @@ class SavedPropertyListViewModel @Inject constructor(
                 else -> adapter.update(savedListings)
             }
             currentResult = result
+            removedSinceLoad = 0
             events.value = Event.UpdateSavedPropertiesCount(result.total)
             _state.postValue(LoadingState.HAS_RESULT)
             populateDaysOnTorlenorHeader(adapter.items as MutableList<ListItem>)
@@ -181,8 +184,9 @@ class SavedPropertyListViewModel @Inject constructor(
                         adapter.notifyDataSetChanged()
                     }
                     // currentResult.total is never decremented, so the reported count subtracts
-                    // one here.
-                    events.value = Event.OnItemRemoved(true, listItem, currentResult?.total?.minus(1))
+                    // the removals made since the last load here.
+                    removedSinceLoad++
+                    events.value = Event.OnItemRemoved(true, listItem, currentResult?.total?.minus(removedSinceLoad))
                     updateAllPropertiesObservables(listItem.id)
                     removeUnusedDaysOnTorlenorHeader()
                 } else {
@@ -300,6 +304,8 @@ class SavedPropertyListViewModel @Inject constructor(
     }
 
     fun undoRemoveSavedProperty(item: PropertyListingItem) {
+        // The listing is saved again, so it no longer counts as removed since the last load.
+        removedSinceLoad--
         _lastPropertyPositionRemoved.value?.let { position ->
             if (position <= adapter.items!!.size) {
                 // Same position if position is in range
@@ -316,7 +322,7 @@ class SavedPropertyListViewModel @Inject constructor(
     }
 
     private fun isDaysHeaderApplicable(): Boolean {
-        val selectedSortType = user.selectedSortingType
+        val selectedSortType = user.selectedSavedListingsSortingType
         return !isRunningOnTablet(app) &&
             (selectedSortType == "NEWEST" || selectedSortType == "OLDEST")
     }
