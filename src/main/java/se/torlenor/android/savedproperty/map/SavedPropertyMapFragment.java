@@ -386,7 +386,7 @@ public class SavedPropertyMapFragment extends CommonMapFragment
         map.setOnMapClickListener(this::onMapClick);
 
         if (ContextCompat.checkSelfPermission(binding.getRoot().getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.setMyLocationEnabled(false);
+            map.setMyLocationEnabled(true);
         }
         map.getUiSettings().setMyLocationButtonEnabled(false);
         map.getUiSettings().setZoomControlsEnabled(false);
