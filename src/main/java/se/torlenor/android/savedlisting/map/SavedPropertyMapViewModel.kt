@@ -54,8 +54,7 @@ class SavedPropertyMapViewModel @Inject constructor(
     private var selectedMarkerItems: List<ListItem>? = null
 
     /**
-     * Keyed by listing id. Entries are only added or replaced, never removed, so items from
-     * earlier fetches stay renderable.
+     * Keyed by listing id. Holds only the items from the latest successful fetch.
      */
     private val cachedResultItems = HashMap<String, ListingItem>()
 
@@ -79,8 +78,8 @@ class SavedPropertyMapViewModel @Inject constructor(
                         item.value.setSelected(false)
                     }
 
-                    // Re-renders every cached item, not only the latest fetch, so opened state and
-                    // cleared selection show on all markers.
+                    // Re-renders every cached item, so opened state and cleared selection show on
+                    // all markers.
                     events.post(ViewEvent.RenderMarkers(LinkedHashSet(cachedResultItems.values), user.mapSymbol))
                 }
             }
@@ -88,6 +87,7 @@ class SavedPropertyMapViewModel @Inject constructor(
     }
 
     private fun getMarkersToRender(savedListingsResult: SavedListingsResult): List<ListingItem> {
+        cachedResultItems.clear()
         for (item in savedListingsResult.items) {
             cachedResultItems[item.id] = item
         }

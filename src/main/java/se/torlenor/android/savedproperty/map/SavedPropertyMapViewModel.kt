@@ -52,8 +52,8 @@ internal class SavedPropertyMapViewModel @Inject constructor(
                         // when markers are re-rendered after a save toggle.
                         cachedResultItems.forEach { (_, item) -> item.setSelected(false) }
 
-                        // Renders every cached item, including ones from earlier loads, because
-                        // the cache is only added to and never cleared.
+                        // Renders every cached item; the cache holds only the items from the
+                        // latest successful load.
                         events.post(
                             Event.RenderMarkers(
                                 resultItems = LinkedHashSet(cachedResultItems.values),
@@ -82,6 +82,7 @@ internal class SavedPropertyMapViewModel @Inject constructor(
     }
 
     private fun cacheResults(savedListingsResult: SavedListingsResult): List<PropertyListingItem> {
+        cachedResultItems.clear()
         savedListingsResult.items().forEach {
             // Keyed by id, so a later load replaces an earlier item with the same id.
             cachedResultItems[it.id()] = it
