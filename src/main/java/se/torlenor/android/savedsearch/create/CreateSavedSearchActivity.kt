@@ -88,9 +88,11 @@ class CreateSavedSearchActivity : Hilt_CreateSavedSearchActivity() {
 
 
         viewModel.setListingSearch(this.listingSearch)
-        // Prefills the name with the search's joined location names, or "" when there is no
-        // search.
-        viewModel.name.value = this.listingSearch?.joinedLocationNames(resources) ?: ""
+        // Unless the view model already holds a name, prefills it with the search's joined
+        // location names, or "" when there is no search.
+        if (viewModel.name.value == null) {
+            viewModel.name.value = this.listingSearch?.joinedLocationNames(resources) ?: ""
+        }
         binding.viewModel = viewModel
 
         // Each event is handled once, by the view model's one-shot event channel, while this

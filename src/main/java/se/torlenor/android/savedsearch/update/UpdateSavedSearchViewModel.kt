@@ -42,6 +42,8 @@ class UpdateSavedSearchViewModel @Inject constructor(
      * values. The parameter list is passed in separately.
      */
     fun initialize(savedSearch: SavedSearch, searchParametersAdapter: List<Pair<String, String>>) {
+        // A view model that survived a recreation keeps the user's edits.
+        if (mutableSavedSearch.value != null) return
         mutableSavedSearch.value = savedSearch
         emailEnabled.value = savedSearch.notifyByEmail
         notificationsEnabled.value = savedSearch.notifyByPush

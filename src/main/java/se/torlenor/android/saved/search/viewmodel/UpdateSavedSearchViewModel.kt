@@ -51,6 +51,8 @@ class UpdateSavedSearchViewModel @Inject constructor(
     val isUpdating: StateFlow<Boolean> = mutableIsUpdating
 
     fun initialize(savedSearch: SavedSearch, details: List<Pair<String, String>>) {
+        // A view model that survived a recreation keeps the user's edits.
+        if (this.savedSearch != null) return
         this.savedSearch = savedSearch
         this.details = details
         mutableSearchName.value = savedSearch.name
