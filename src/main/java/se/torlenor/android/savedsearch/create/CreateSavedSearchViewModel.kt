@@ -50,7 +50,10 @@ class CreateSavedSearchViewModel @Inject constructor(val savedSearchService: Sav
       progressBarState.value = true
 
       // Without a listing search, no request is made.
-      val listingSearchValue = listingSearch.value ?: return@launch
+      val listingSearchValue = listingSearch.value ?: run {
+        progressBarState.value = false
+        return@launch
+      }
 
       // Any exception thrown by the request goes to onFailure instead of escaping the coroutine.
       runCatching {
