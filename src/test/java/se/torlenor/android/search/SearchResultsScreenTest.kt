@@ -1,8 +1,13 @@
 package se.torlenor.android.search
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,8 +25,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.main.MainActivity
+import se.torlenor.android.sbu.ui.SoldByUsListingCard
+import se.torlenor.android.ui.nest.icons.IconType
+import se.torlenor.android.ui.nest.theme.NestApp
 import se.torlenor.android.TorlenorApplication
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
@@ -124,6 +133,29 @@ class SearchResultsScreenTest {
             // "Tvåor i Stockholm": apartments in Stockholm, at most 5 000 000, two rooms or more: Götgatan 48
             waitForText("Stockholms kommun")
             waitForForSaleCount(1)
+        }
+    }
+
+    // a sold-by-us card tapped on to its third image, then given the listing's new, shorter list of images
+    @Test
+    fun aSoldByUsCardOnALaterImageShowsTheListingsShorterImageList() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        val imageUrls = mutableStateOf(listOf("https://images.example/1", "https://images.example/2", "https://images.example/3"))
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.setContent {
+                    NestApp {
+                        SoldByUsListingCard(IconType.House to Color.Black, "Exempelgatan 4", null, null, imageUrls.value, {})
+                    }
+                }
+            }
+            waitForText("Exempelgatan 4")
+            compose.onNodeWithTag("sold_by_us_sales_card").performClick()
+            compose.onNodeWithTag("sold_by_us_sales_card").performClick()
+            imageUrls.value = listOf("https://images.example/1")
+            compose.waitForIdle()
+            compose.onNodeWithText("Exempelgatan 4").assertExists()
         }
     }
 }

@@ -67,7 +67,7 @@ private fun CardMediaCarousel(
     if (imageUrls.isNotEmpty()) {
         // Taps wrap at the end, so the index stays between 0 and imageUrls.size - 1 while the list
         // keeps its size.
-        var carouselIndex by remember { mutableIntStateOf(0) }
+        var carouselIndex by remember(imageUrls) { mutableIntStateOf(0) }
 
         // Clear over the top 60% of the image, then fading to 40% black at the bottom edge, behind
         // the page indicator.
