@@ -157,8 +157,8 @@ fun SoldByUsMobile(
                             // logo shown below the carousel.
                             if (brokerAgencyLogoUrl != null) {
                                 // Sales is non-empty inside this branch, so the first sale exists.
-                                // That sale's first image is the backdrop for the logo card.
-                                val agencyImageUrl = sales[0].images[0]
+                                // That sale's first image, if any, is the backdrop for the logo card.
+                                val agencyImageUrl = sales[0].images.firstOrNull().orEmpty()
                                 SoldByUsLogoCard(brokerAgencyLogoUrl, agencyImageUrl){
                                     // False marks a click on the logo card inside the carousel.
                                     // The button at the bottom passes true for the same agency id.
