@@ -190,7 +190,7 @@ fun SoldByUsTablet(
                             if (brokerAgencyLogoUrl != null) {
                                 SoldByUsLogoCard(
                                     brokerAgencyLogoUrl,
-                                    sales[0].imageUrls[0],
+                                    sales[0].imageUrls.firstOrNull().orEmpty(),
                                     onBrokerAgencyClick = { onBrokerAgencyClick(brokerAgencyId, false) }
                                 )
                             }
