@@ -108,8 +108,8 @@ fun SearchFilterScreen(
 /**
  * Flags arrive as strings and become checkbox states here: a box is checked only for an exact
  * "ONLY" (or "EXCLUDE" for deactivatedBeforeOpenHouse), so "INCLUDE" and null both show unchecked.
- * Null keywords become an empty list. A non-null expandLocationsDistance must match an
- * ExpandLocationsDistance constant name exactly, because valueOf throws on any other string.
+ * Null keywords become an empty list. An expandLocationsDistance that matches no
+ * ExpandLocationsDistance constant becomes UNKNOWN__, so no distance shows as selected.
  */
 @Composable
 fun SearchFilterSections(
@@ -131,7 +131,7 @@ fun SearchFilterSections(
 	// Expand Locations
 	ExpandLocationSection(
 		expandLocationsDistance = listingSearch.expandLocationsDistance
-			?.let { ExpandLocationsDistance.valueOf(it) },
+			?.let { ExpandLocationsDistance.safeValueOf(it) },
 		onFilterUpdate = onFilterUpdate,
 	)
 

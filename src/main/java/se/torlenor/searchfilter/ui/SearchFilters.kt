@@ -131,7 +131,7 @@ fun SearchFilterSections(
         onClear = { onChange.invoke(SearchFilterChange.ClearCustomDrawnPolygons) }
     )
     ExpandLocationSection(
-        distance = listingSearch.expandLocationsDistance?.let(ExpandLocationsDistance::valueOf),
+        distance = listingSearch.expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) },
         onSelect = onChange
     )
     SectionDivider()

@@ -2,6 +2,9 @@ package se.torlenor.android.search
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -19,14 +22,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.core.network.LegacyNetworkModule
 import se.torlenor.android.core.network.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.search.history.SearchHistoryActivity
 import se.torlenor.android.server.StandInServer
+import se.torlenor.searchfilter.ui.SearchFilterSections
 import unnamed.AppModule2
 import unnamed.Location
+import se.torlenor.android.ui.nest.theme.NestApp
 
 // The manifest's search Activities opened by their intents: the filter (SearchActivity) counts the stand-in server's
 // listings as the filter changes, and the search history (SearchHistoryActivity) shows what the app's history holds
@@ -86,5 +92,18 @@ class SearchActivitiesTest {
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         }
         assertEquals(listOf(stockholm), history.lastEntry().locations)
+    }
+
+    // a search whose expand distance is none the app's list holds (one kept from before, or a newer one) still opens the
+    // filter's sections
+    @Test
+    fun theFilterShowsASearchWhoseExpandDistanceItDoesNotKnow() {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.setContent { NestApp { SearchFilterSections(se.torlenor.android.domain.dtos.ListingSearch(expandLocationsDistance = "EXPAND_3000M")) {} } }
+            }
+            waitForText(app.getString(se.torlenor.android.R.string.filter_expand_location_title))
+        }
     }
 }

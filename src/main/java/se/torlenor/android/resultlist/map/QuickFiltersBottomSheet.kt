@@ -245,7 +245,7 @@ internal fun QuickFilterBottomSheet(
         is MapQuickFilterOption.ExpandLocationOption -> {
           ExpandLocationSheetContent(
             distances = SearchFilterOptions.createExpandLocationsOptions(resources),
-            selected = listingSearch.expandLocationsDistance?.let { ExpandLocationsDistance.valueOf(it) },
+            selected = listingSearch.expandLocationsDistance?.let { ExpandLocationsDistance.safeValueOf(it) },
             onFilterUpdate = { selectedOption ->
               onQuickFilterOptionClick(SearchFilterUpdate.ExpandLocationSelected(selectedOption))
             }
