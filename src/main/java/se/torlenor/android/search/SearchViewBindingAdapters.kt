@@ -43,6 +43,7 @@ fun handleCheckedChange(
             // change, so this function runs once more with isChecked true and takes the clear-all
             // branch below.
             withButton.isChecked = !isChecked
+            return
         }
 
         // Turning on "show all" clears every individual housing type flag.
