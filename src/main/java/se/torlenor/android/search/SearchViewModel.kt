@@ -482,6 +482,7 @@ class SearchViewModel @Inject constructor(
                 else null
             )
         )
+        waterDistanceMaxSubject.onNext(Optional(if (checked) null else waterDistanceFromAdapter.value))
     }
 
     @VisibleForTesting
@@ -548,9 +549,9 @@ class SearchViewModel @Inject constructor(
 
     /**
      * This does not wait for a new filter change. Because of replay(1), the cached latest search
-     * is delivered on subscribe, and first() returns it.
+     * is delivered on subscribe, and blockingFirst() returns it.
      */
-    fun getLatestListingSearch() = listingSearchObservable.blockingLatest().first()
+    fun getLatestListingSearch() = listingSearchObservable.blockingFirst()
 
     fun getSearchResultCount() = propertySearchResult?.searchResultMeta?.totalEntries ?: 0
 
