@@ -9,8 +9,8 @@ internal object ComposableSingletonsExpandLocationSectionKt {
    */
   val expandLocationLambda: @Composable () -> Unit = {
     ExpandLocationSection(
-        expandLocation = ExpandLocationsDistance.EXPAND_1000M,
-        onExpandLocationChanged = { }
+        distance = ExpandLocationsDistance.EXPAND_1000M,
+        onFilterUpdate = { }
     )
   }
 }
