@@ -127,7 +127,7 @@ fun <T> Dropdown(
 @Composable
 fun FilterDropdownPreview() {
     NestApp {
-        Dropdown(options = listOf<Pair<String, Int>>(), value = null, formatString = null, onValueChange = {}, modifier = Modifier, placeholder = "")
+        Dropdown(options = listOf<Pair<String, Int>>("" to 0, "1" to 1), value = null, formatString = null, onValueChange = {}, modifier = Modifier, placeholder = "")
     }
 }
 
@@ -138,7 +138,7 @@ fun RangeDropdownPreview() {
         RangeDropdown(
             title = "Pris",
             description = "",
-            options = listOf(),
+            options = listOf("" to "", "1" to "1"),
             valueFormat = "%s kr",
             minValue = "1",
             maxValue = null,
