@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import se.torlenor.android.search.SearchFilterViewFormatter;
+import se.torlenor.android.common.resources.customviews.SearchFilterViewFormatter;
 import se.torlenor.android.search.SearchTracker;
 
 @DaggerGenerated
