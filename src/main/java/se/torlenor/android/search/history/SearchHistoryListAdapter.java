@@ -88,11 +88,12 @@ public class SearchHistoryListAdapter extends BaseAdapter {
         if (item == null)
             return view;
 
-        // For sections or rows with icon -1, the image view is left as is, so a recycled view
-        // keeps its old image.
+        // For sections or rows with icon -1, the image view is cleared.
+        ImageView icon = (ImageView) view.findViewById(R.id.image);
         if (item.hasValidIcon() && !isSection(position)) {
-            ImageView icon = (ImageView) view.findViewById(R.id.image);
             icon.setImageDrawable(resources.getDrawable(item.getIcon()));
+        } else {
+            icon.setImageDrawable(null);
         }
 
         TextView title = (TextView) view.findViewById(R.id.title);
