@@ -1,5 +1,6 @@
 package se.torlenor.android.search.impl.map
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 import unnamed.BoundingBox
 import unnamed.Logger2
@@ -21,7 +22,8 @@ internal class FetchMapResult(
      * - On success, stores the result in [viewModel.mapResult].
      * - On failure, logs the exception via [Logger2.d].
      *
-     * Wraps the entire body in try-catch so any exception is swallowed.
+     * Wraps the entire body in try-catch so any other exception is logged and swallowed;
+     * cancellation is rethrown.
      */
     suspend operator fun invoke() {
         try {
@@ -49,8 +51,11 @@ internal class FetchMapResult(
             result.exceptionOrNull()?.let {
                 Logger2.d(exception = it)
             }
-        } catch (_: Throwable) {
-            // Failures are swallowed
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            // Other failures are logged and otherwise swallowed
+            Logger2.d(exception = e)
         }
     }
 }
