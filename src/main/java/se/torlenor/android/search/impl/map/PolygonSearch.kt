@@ -17,7 +17,7 @@ internal class PolygonSearch(
         // already been cleared by this point.
         if (simplifiedPolygon.size < 3) return
 
-        val geometry = viewModel.createGeometryString(points)
+        val geometry = viewModel.createGeometryString(simplifiedPolygon)
         // The new geometry is appended to the existing ones rather than replacing them.
         val newListingSearch = viewModel.listingSearch.copy(geometries = viewModel.listingSearch.geometries + geometry)
         val boundingBox = viewModel.currentMapBoundingBox.value
