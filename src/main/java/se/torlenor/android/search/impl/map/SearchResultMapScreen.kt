@@ -370,6 +370,7 @@ internal fun SearchResultMapScreenContent(
                 analyticsParams.listingSearch,
                 searchCounts,
             )
+            Unit
         } ?: ErrorReporter.report(
             UnsupportedOperationException("analyticsParams were null, could not track listing search"),
         )
