@@ -35,7 +35,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
  * A horizontal pager which represents the swipeable cards on the map view.
  *
  * @param cardList the listings to present as cards
- * @param onCardClicked invoked with the listing and the current page when a card is clicked
+ * @param onCardClicked invoked with the listing and its page when a card is clicked
  * @param onSaveListingClicked invoked with the listing and its page when saving a listing is requested
  */
 @Composable
@@ -81,13 +81,12 @@ public fun MapCardsPager(
             // page stays below currentCardList.size because the pager's page count comes from that
             // size.
             val listing = currentCardList[page]
-            // A click reports state.currentPage, while saving reports this card's own page. The
-            // two differ when a partly visible neighbouring card is tapped. A null
-            // onSaveListingClicked gives the card no save action.
+            // A click and a save both report this card's own page. A null onSaveListingClicked
+            // gives the card no save action.
             ListingLargeCard(
                 listingCardData = listing.toListingCardData(),
                 onCardClicked = {
-                    onCardClicked(listing, state.currentPage)
+                    onCardClicked(listing, page)
                 },
                 onSaveListingClicked = onSaveListingClicked?.let { { it(listing, page) } }
             )

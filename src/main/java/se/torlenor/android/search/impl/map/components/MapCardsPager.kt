@@ -66,7 +66,7 @@ internal fun MapCardsPager(
 
             ListingLargeCard(
                 data = card.toListingCardData(),
-                onClick = { onCardClick(card, pagerState.currentPage) },
+                onClick = { onCardClick(card, page) },
                 onRemove = onCardAction?.let { onAction -> { onAction(card, page) } }
             )
         }
