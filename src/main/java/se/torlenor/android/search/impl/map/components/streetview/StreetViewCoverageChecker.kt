@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.Serializable
 import unnamed.Logger2 as Logger
 import unnamed.StreetViewUrlBuilder
@@ -41,6 +42,8 @@ class StreetViewCoverageChecker @Inject constructor(
             }
 
             status == STATUS_OK
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Logger.error(TAG, error)
             false
