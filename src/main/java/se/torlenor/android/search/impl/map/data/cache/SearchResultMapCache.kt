@@ -48,6 +48,7 @@ internal object SearchResultMapCache {
     suspend fun clear() {
         mutex.withLock { tiles.clear() }
         stopPeriodicCacheClear()
+        startPeriodicCacheClear()
     }
 
     /**
@@ -75,9 +76,9 @@ internal object SearchResultMapCache {
         mutex.withLock {
             val samplePinsMap = mapResult.samplePins.groupBy { it.tile }
             val exactPinsMap = mapResult.exactPins.groupBy { it.tile }
-            (samplePinsMap + exactPinsMap).forEach { (tileId, pins) ->
-                val samplePins = pins.filterIsInstance<SamplePin>().toSet()
-                val exactPins = pins.filterIsInstance<ExactPin>().toSet()
+            (samplePinsMap.keys + exactPinsMap.keys).forEach { tileId ->
+                val samplePins = samplePinsMap[tileId].orEmpty().toSet()
+                val exactPins = exactPinsMap[tileId].orEmpty().toSet()
                 if (samplePins.isEmpty() && exactPins.isEmpty()) return@forEach
                 // Pins from a repeated store are unioned into the existing tile entry, so sets
                 // drop duplicate pins.
