@@ -81,7 +81,7 @@ fun BannerAdsRow(
             // Tallest height among sizes narrower than the width in px, e.g. 1080 px with 320x50
             // and 300x250 gives 250; no fitting size gives height 0.
             val adHeight = ad.targetingParams.adSizes
-                .filter { bannerAdSize -> bannerAdSize.width < screenWidthPx }
+                .filter { bannerAdSize -> with(LocalDensity.current) { bannerAdSize.width.dp.roundToPx() } < screenWidthPx }
                 .maxOfOrNull { bannerAdSize -> bannerAdSize.height }
 
             AndroidView(
