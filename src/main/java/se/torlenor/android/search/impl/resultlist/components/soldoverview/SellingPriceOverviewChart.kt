@@ -71,10 +71,12 @@ internal fun SellingPriceOverviewChart(modifier: Modifier, timeSeries: TimeSerie
             factory = { context ->
                 LineChart(context).apply {
                     // The factory runs only when the view is first created, so the data and colors
-                    // are set here once.
-                    setOverviewChart(timeSeries.points, colors)
+                    // are set in update, which runs after creation and on every recomposition.
                     preventScrollOnChartDrag(this)
                 }
+            },
+            update = { chart ->
+                chart.setOverviewChart(timeSeries.points, colors)
             }
         )
     }
