@@ -474,8 +474,9 @@ class SearchResultGraphService @Inject constructor(
 
             // This is true once this page reaches the server's total. For example, total 45,
             // offset 40 and 5 cards gives 45 <= 45, so paging is Done. For-sale cards include the
-            // top listing card when present, so it counts toward this sum.
-            val hasReachedTotalCount = totalResultCount <= cards.size + offset
+            // top listing card when present, but it is left out of this sum.
+            val topCardCount = if (topListing?.origin != null && topListing.listing?.listingCard != null) 1 else 0
+            val hasReachedTotalCount = totalResultCount <= cards.size - topCardCount + offset
 
             val adUnit = when (searchType) {
                 is SearchType.ForSale -> resources.getString(R.string.ad_unit_ma_p_search)

@@ -132,7 +132,7 @@ internal suspend fun mapCacheDataToResultList(
             }
             buildList<Card> {
                 // When present, the top listing card goes first. It counts toward cards.size,
-                // which the completeness check compares with total.
+                // but the completeness check leaves it out when comparing with total.
                 addAll(listOfNotNull(firstCard))
                 addAll(data.searchForSaleListings.cards.map { parsedCard ->
                     parsedCard.graphListingCard.toListingCard()
@@ -305,7 +305,8 @@ internal suspend fun mapCacheDataToResultList(
     val soldByUsSearchResult = soldByUs?.toSoldByUsSection()
 
     // Check if we have all the cards available
-    val complete = total <= cards.size
+    val topCardCount = if (topListingAd?.id != null && topListingAd.card?.graphListingCard != null) 1 else 0
+    val complete = total <= cards.size - topCardCount
 
     // Build listItems
     val listItems = buildListItems(
