@@ -63,10 +63,10 @@ class AutocompleteLocationAdapter @JvmOverloads constructor(mContext: Context,
     }
 
     /**
-     * A null or empty term blanks the title. Otherwise the title is shown as is, without spans.
+     * A null or empty term shows the title as is. Otherwise the title is shown as is, without spans.
      */
     private fun highlightTitle(title: String, term: String?): SpannableString = if (term.isNullOrEmpty()) {
-        SpannableString("")
+        SpannableString(title)
     } else {
         SpannableString(title)
     }
