@@ -195,10 +195,13 @@ class SettingsViewModel @Inject constructor(
 
     fun disableNotifications() {
         viewModelScope.launch {
-            // A failed delete is swallowed and the toggle is left as the user set it.
+            // A failed delete is logged and the toggle is left as the user set it.
             runCatching { deletePushDevice() }
                 .onSuccess {
                     Logger.d("Push notifications disabled")
+                }
+                .onFailure { error ->
+                    Logger.e(error)
                 }
         }
     }
