@@ -147,6 +147,16 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun anEmailLinkOfAnUnknownRecipientShowsTheErrorWithItsRetry() {
+        val uri = Uri.parse("https://www.listings.test/mitt-torlenor/anvandare/kommunikation?uri=cio-nobody")
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)).use {
+            // the server finds no preferences for the recipient: the error and its retry replace the loading indicator
+            waitForText("Error common message")
+            waitForText("Retry")
+        }
+    }
+
+    @Test
     fun thePolicyRowOpensThePolicyPage() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.onNodeWithTag("MY_TORLENOR_TAB_ID").performClick()

@@ -49,8 +49,8 @@ class CommunicationSettingsViewModel @AssistedInject constructor(
         .flatMapLatest {
             communicationSettingsRepository.getTopics(cioId).map {
                 when (it) {
-                    is Result.Loading -> CommunicationSettingsUiState.TopicState.Idle
-                    is Result.Failure -> CommunicationSettingsUiState.TopicState.Loading
+                    is Result.Loading -> CommunicationSettingsUiState.TopicState.Loading
+                    is Result.Failure -> CommunicationSettingsUiState.TopicState.Idle
                     is Result.Success -> {
                         with(it.data) {
                             CommunicationSettingsUiState.TopicState.Success(
