@@ -27,6 +27,7 @@ public fun SettingsDarkmodeSection(settingsDataState: SettingsDataState) {
     mutableStateOf("")
   }
   val lifecycleOwner by rememberUpdatedState(LocalLifecycleOwner.current)
+  val currentSettingsDataState by rememberUpdatedState(settingsDataState)
   // Re-read the dark mode setting every time the screen is resumed
   DisposableEffect(lifecycleOwner) {
     val lifecycle = lifecycleOwner.lifecycle
@@ -36,7 +37,7 @@ public fun SettingsDarkmodeSection(settingsDataState: SettingsDataState) {
             return@LifecycleEventObserver
           }
           // A null displayConfiguration or a null darkModeSetting is stored as an empty string.
-          darkModeState = settingsDataState.displayConfiguration?.darkModeSetting.orEmpty()
+          darkModeState = currentSettingsDataState.displayConfiguration?.darkModeSetting.orEmpty()
         }
     // Adding the observer to an already resumed lifecycle replays events up to RESUMED, so the
     // setting is read right away.

@@ -32,13 +32,14 @@ fun SettingsDarkmodeSection(userSettingsControl: SettingsItem) {
     val darkModeState = remember { mutableStateOf("") }
 
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
+    val currentUserSettingsControl = rememberUpdatedState(userSettingsControl)
     // Refresh the shown setting every time the screen resumes
     DisposableEffect(lifecycleOwner.value) {
         val lifecycle = lifecycleOwner.value.lifecycle
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME ->
-                    darkModeState.value = userSettingsControl.configuration?.darkModeSetting ?: ""
+                    darkModeState.value = currentUserSettingsControl.value.configuration?.darkModeSetting ?: ""
                 else -> Unit
             }
         }
