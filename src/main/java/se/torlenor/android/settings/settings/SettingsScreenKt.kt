@@ -168,6 +168,7 @@ private fun SettingsContent(
                 scope.launch {
                     snackbarHostState.showSnackbar(loggedOutMessage)
                 }
+                model.consumeEvent()
             }
 
             is SettingsEvent.DeletionError -> {
@@ -275,9 +276,9 @@ private fun SettingsContent(
             ),
             {
                 // Nothing extra happens on acceptance; an expired verification only shows the
-                // common error.
+                // flow-expired message.
                 onVerifyAccount({}, {
-                    scope.launch { snackbarHostState.showSnackbar(commonErrorMessage) }
+                    scope.launch { snackbarHostState.showSnackbar(flowExpiredMessage) }
                 })
             },
             {
