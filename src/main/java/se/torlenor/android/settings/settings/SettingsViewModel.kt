@@ -149,7 +149,8 @@ class SettingsViewModel @Inject constructor(
                     logoutUseCase.logout()
                     // Local logout comes first, then push device removal, and the survey is shown
                     // last.
-                    deletePushDevice.logout()
+                    runCatching { deletePushDevice.logout() }
+                        .onFailure { Logger.error(it) }
 
                     //show deletion survey
                     showAccountDeletionSurvey()
