@@ -22,9 +22,9 @@ class MarkDisplayedSurvey @Inject constructor(
     // prompt as seen.
     return if (AvailableSurveys.values().map(AvailableSurveys::id).contains(params)) {
       // params!! cannot fail here, since contains only matches non-null ids.
-      Completable.fromSingle<Void> { surveyManager.setHasSeenSurvey(params!!) }.toObservable()
+      Completable.fromAction { surveyManager.setHasSeenSurvey(params!!) }.toObservable<Void>()
     } else {
-      Completable.fromSingle<Void> { surveyManager.setHasSeenPrompt() }.toObservable()
+      Completable.fromAction { surveyManager.setHasSeenPrompt() }.toObservable<Void>()
     }
   }
 }
