@@ -122,6 +122,12 @@ public class SurveyActivity extends BaseActivity implements SurveyListener, Stan
         return isReady;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void showQuestion(SurveyQuestion question) {
         Fragment fragment = createQuestionFragment(question);
         if (fragment == null) { // unsupported question type

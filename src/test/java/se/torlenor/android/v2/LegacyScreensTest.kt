@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.picasso.PicassoProvider
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -181,6 +182,18 @@ class LegacyScreensTest {
         val survey = Survey("s1", "Enkät", SurveyTargeting(), listOf(question, question.copy(title = "Fråga två")))
         open(SurveyActivity::class.java, SurveyActivity.getIntent(app, survey))
             .waitForText("Hur hittade du bostaden?").waitForText("Via en vän").waitForText("Fråga 1 av 2")
+    }
+
+    @Test
+    fun aSurveyClosedRightAfterAnAnswerDoesNotShowTheNextQuestion() {
+        val question = SurveyQuestion(SurveyQuestionType.SurveySingleChoiceQuestion, title = "Hur hittade du bostaden?", gaCategory = "survey",
+            choices = listOf(SurveyQuestionChoice("Via appen"), SurveyQuestionChoice("Via en vän")))
+        val survey = Survey("s1", "Enkät", SurveyTargeting(), listOf(question, question.copy(title = "Fråga två")))
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java, SurveyActivity.getIntent(app, survey)).setup()
+        activity.get().onQuestionAnswered()
+        activity.pause().stop().destroy()
+        // the next question was due 250 ms after the answer, on the activity that is gone by then
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
     }
 
     @Test
