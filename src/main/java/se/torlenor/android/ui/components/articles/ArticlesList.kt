@@ -94,6 +94,7 @@ fun ArticleView(article: Article, onClick: (Article) -> Unit) {
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
+                    .fillMaxWidth()
                     .height(150.dp),
             )
             // The sponsored tag is only drawn when the flag is true. It comes after the image
