@@ -64,7 +64,7 @@ fun AssociationDetailsListEconomy(
                 // The download button appears only when annualReportUrl is neither null nor empty;
                 // both null and "" fall through to the placeholder.
                 ListItemModel.createButton(
-                    onButtonClicked = { onAnnualReportClick(textDownload) },
+                    onButtonClicked = { onAnnualReportClick(annualReportUrl.orEmpty()) },
                     label = textDownload,
                     icon = ButtonIcon.LeadingIcon(iconType = IconType.Document),
                     buttonVariant = ButtonVariant.Secondary,
