@@ -42,7 +42,7 @@ fun AssociationReportSection(
         )
 
         NestPlainButton(
-            modifier = Modifier.padding(horizontal = NestTheme.size.vertical),
+            modifier = Modifier.padding(horizontal = NestTheme.size.horizontal),
             onClick = onClick,
             text = stringResource(StringResources9.association_report_error),
             icon = ButtonIcon.LeadingIcon(IconType.BubbleExclamationMark),
