@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -126,7 +127,7 @@ fun AutocompleteAddressBottomSheetContent(
                     .fillMaxWidth()
                     .padding(horizontal = NestTheme.size.contentPadding),
                 color = NestTheme.colors.icons.colorIconSelected,
-                trackColor = NestTheme.colors.icons.colorIconSelected,
+                trackColor = ProgressIndicatorDefaults.linearTrackColor,
             )
 
             is SearchState.EmptyQuery -> {
