@@ -241,8 +241,10 @@ fun getLocationTypeDisplayString(
     // Unknown types give "", which is never recorded, so they never block a later known type.
     val sectionName = getSectionName(name, resources)
 
-    // Only display if name exists and hasn't been displayed yet
-    return if (sectionName.isNotEmpty() && !displayedLocationTypes.containsValue(sectionName)) {
+    // Only display if name exists and hasn't been displayed yet, or this row already holds it
+    return if (sectionName.isNotEmpty() &&
+        (displayedLocationTypes[index] == sectionName || !displayedLocationTypes.containsValue(sectionName))
+    ) {
         // Keyed by index but checked by value, so two type ids with the same translated title
         // count as one section and only the first gets a label.
         displayedLocationTypes[index] = sectionName
