@@ -10,19 +10,19 @@ object `ComposableSingletons$ErrorRetryViewKt` {
 	internal val `lambda$-1958654805`: @Composable () -> Unit = {
 		ErrorRetryView(
 			isFullScreen = true,
-			onRetryClick = { },
+			onRetry = { },
 		)
 	}
 
 	internal val `lambda$-790542901`: @Composable () -> Unit = {
 		ErrorRetryView(
-			onRetryClick = { },
+			onRetry = { },
 		)
 	}
 
 	internal val `lambda$624391120`: @Composable () -> Unit = {
 		TorlenorErrorView(
-			onRetryClick = { },
+			onRetry = { },
 		)
 	}
 }
