@@ -84,7 +84,7 @@ fun rememberAsyncAnimatedPhotoStackPainter(
         key1 = images.take(3).map { it.fileName }
     ) {
         mutableStateOf(
-            (0..2).map {
+            (2 downTo 0).map {
                 images.getOrNull(it)?.lowQualityBitmap?.asImageBitmap()
                     ?: ImageBitmap(width, width)
             }
