@@ -24,20 +24,20 @@ fun <T> SearchSortingScreen(
   modifier: Modifier = Modifier,
 ) {
   // Falls back to the first item when the selected one is not in the list
-  val selectedState = remember {
-    // Computed once, since remember has no keys, so later changes to selected or items do not
-    // reset it. An empty items list throws here.
+  val selectedState = remember(selected, items) {
+    // Recomputed whenever selected or items change. An empty items list throws here.
     mutableStateOf(items.find { it == selected } ?: items.first())
   }
 
   Column(modifier = modifier.fillMaxWidth().wrapContentHeight()) {
-    items
+    val rows = items
       .mapNotNull {
         // Items whose label is null are left out of the list.
         val label = labelFor(it) ?: return@mapNotNull null
 
         Pair(it, label)
       }
+    rows
       .forEachIndexed { index, item ->
         val (element, label) = item
 
@@ -47,7 +47,7 @@ fun <T> SearchSortingScreen(
             element == selectedState.value,
             { onSelect(index, element) }
           ),
-          showDivider = index != items.lastIndex,
+          showDivider = index != rows.lastIndex,
         )
       }
   }
