@@ -2,6 +2,7 @@ package se.torlenor.android.ui.components.tooltip
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,9 +35,10 @@ fun Tooltip(
     // Disabling only hides the popup; isShowTooltip keeps its value, so re-enabling shows it
     // again.
     if (isShowTooltip.value && !isDisabled) {
-        // Runs during composition, so it fires on every recomposition while the tooltip is
-        // visible, not just once.
-        onTooltipShown?.invoke()
+        // Runs once each time the tooltip becomes visible, not on every recomposition.
+        LaunchedEffect(Unit) {
+            onTooltipShown?.invoke()
+        }
         TooltipPopup(
             position = tooltipPosition.value,
             onItemClick = {
