@@ -69,8 +69,9 @@ class ChangePasswordFragment : Fragment() {
 
   private fun successToast() {
     activity?.let {
-      // The observer is tied to the activity's lifecycle, not this fragment's view.
-      viewModel.passwordChanged.observe(it) { changed ->
+      // The observer is tied to this fragment's view lifecycle, and only one is kept at a time.
+      viewModel.passwordChanged.removeObservers(viewLifecycleOwner)
+      viewModel.passwordChanged.observe(viewLifecycleOwner) { changed ->
         changed?.let {
           // Clearing the value before acting means a later redelivery or a new observer sees null
           // and skips the toast and the pop, so each change is reported once.
