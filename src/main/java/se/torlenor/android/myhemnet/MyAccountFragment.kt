@@ -431,9 +431,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered without a lifecycle owner, so it stays active until it is explicitly removed
-        // or disabled.
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        // Registered with this fragment as lifecycle owner, so it is active only while the
+        // fragment is started and is removed when the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
