@@ -321,7 +321,7 @@ class MyTorlenorFragment : Fragment() {
     private fun observeAccountNotifications() {
         // Forwards each emission to MainActivity so its indicator matches. This does nothing when
         // the fragment is hosted by another activity.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             notificationRepository.showMyTorlenorNotification.collect { show ->
                 (activity as? MainActivity)?.showMyTorlenorNotification(show)
             }
