@@ -51,7 +51,7 @@ class OnboardingSaveSearchFragment : Hilt_OnboardingSaveSearchFragment(), ItemCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     override fun onCreateView(
