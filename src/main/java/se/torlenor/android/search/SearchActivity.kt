@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity() {
         if (data != null) {
             loginUseCase.handleLauncherResult(
                 result = data,
-                trackingAuthenticationOrigin = AuthenticationOrigin.MY_HOME,
+                trackingAuthenticationOrigin = AuthenticationOrigin.FILTER,
                 onLogin = { navigateToCreateSavedSearch() },
                 onError = onError
             )
@@ -243,10 +243,11 @@ class SearchActivity : BaseActivity() {
                                         )
                                     } else {
                                         // While loading or on error, the label uses the zero
-                                        // plural form, and no format argument is passed.
+                                        // plural form, with zero as the format argument.
                                         context.resources.getQuantityString(
                                             FilterPluralResources.search_show_results,
-                                            0
+                                            0,
+                                            PriceFormats.formatInt(0),
                                         )
                                     }
                                     // The spinner shows only in the Loading state. An error state

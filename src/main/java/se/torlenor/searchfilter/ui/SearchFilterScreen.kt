@@ -168,11 +168,12 @@ fun SearchFilterScreen(
 
                             else -> {
                                 // While the count is loading or unavailable, the zero plural form
-                                // is used with no format arguments. During loading the button's
-                                // spinner covers this.
+                                // is used with zero as the format argument. During loading the
+                                // button's spinner covers this.
                                 resources.getQuantityString(
                                     unnamed.R.plurals.search_show_results,
                                     0,
+                                    PriceFormats.formatInt(0),
                                 )
                             }
                         },
