@@ -82,27 +82,27 @@ fun HistoricalValuation(
             label = stringResource(R.string.my_home_historical_valuation_yearly_change_price),
         )
         LegendItem()
-        // These colors are read during composition because the AndroidView factory lambda is not
+        // These colors are read during composition because the AndroidView update lambda is not
         // composable and cannot read the theme.
         val borderSubtleColor = NestTheme.colors.border.subtle
         val chartSpanColor = NestTheme.colors.chart.span
         val labelTextColor = NestTheme.colors.text.secondary
 
-        // The graph is configured only inside factory, which runs when the view is created. With
-        // no update block, later changes to historicalValuation or the theme colors are not passed
-        // to it.
+        // The graph is configured inside update, which runs after the view is created and again
+        // whenever historicalValuation or the theme colors change.
         AndroidView(
             modifier = Modifier.fillMaxWidth().height(200.dp),
             factory = { context ->
-                ValuationGraphView(context).apply {
-                    valuationGraph(
-                        this,
-                        historicalValuation,
-                        borderSubtleColor,
-                        chartSpanColor,
-                        labelTextColor,
-                    )
-                }
+                ValuationGraphView(context)
+            },
+            update = { graph ->
+                valuationGraph(
+                    graph,
+                    historicalValuation,
+                    borderSubtleColor,
+                    chartSpanColor,
+                    labelTextColor,
+                )
             },
         )
         SpaceMedium()
