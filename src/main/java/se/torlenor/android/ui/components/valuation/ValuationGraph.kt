@@ -188,7 +188,7 @@ private fun createDataSet(
     // Color.Unspecified leaves the library's default fill color in place.
     if (fillColor != Color.Unspecified) {
         this.fillColor = fillColor.toArgb()
-        fillAlpha = 255
+        fillAlpha = (fillColor.alpha * 255).toInt()
     }
 
     isHighlightEnabled = highlight
