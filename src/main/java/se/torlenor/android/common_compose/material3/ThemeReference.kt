@@ -28,6 +28,7 @@ import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FilledIconToggleButton
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.FilledTonalIconToggleButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -385,7 +386,7 @@ private fun RefIconButtons() {
                     content = { TestIcon() }
                 )
             }
-            FilledTonalButton(
+            FilledTonalIconButton(
                 onClick = {},
                 content = { TestIcon() }
             )

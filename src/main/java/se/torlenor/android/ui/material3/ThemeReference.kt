@@ -24,6 +24,7 @@ import androidx.compose.material3.ElevatedSuggestionChip
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.FilledIconToggleButton
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.FilledTonalIconToggleButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -164,7 +165,7 @@ private fun RefIconButtons() {
         FilledIconToggleButton(checked = true, onCheckedChange = {}) { TestIcon() }
         FilledIconToggleButton(checked = false, onCheckedChange = {}) { TestIcon() }
       }
-      FilledTonalButton(onClick = {}) { TestIcon() }
+      FilledTonalIconButton(onClick = {}) { TestIcon() }
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
