@@ -15,29 +15,29 @@ object ComposableSingletons {
         val `lambda-1`: @Composable RowScope.() -> Unit = {
             NestBottomBarDefaultTab(
                 icon = NestTheme.icons.searchIcon,
-                title = "Search",
-                isSelected = true,
-                hasNotification = false,
+                text = "Search",
+                selected = true,
+                hasBadge = false,
                 onClick = {},
             )
             NestBottomBarDefaultTab(
                 icon = NestTheme.icons.callIcon,
-                title = "Call",
-                isSelected = false,
-                hasNotification = false,
+                text = "Call",
+                selected = false,
+                hasBadge = false,
                 onClick = {},
             )
             NestBottomBarDefaultTab(
                 icon = NestTheme.icons.photoIcon,
-                title = "Photo",
-                isSelected = false,
-                hasNotification = true,
+                text = "Photo",
+                selected = false,
+                hasBadge = true,
                 onClick = {},
             )
             NestBottomBarInitialsTab(
-                hasNotification = false,
+                hasBadge = false,
                 initials = "TH",
-                isSelected = true,
+                selected = true,
                 onClick = {},
             )
         }
@@ -48,7 +48,7 @@ object ComposableSingletons {
          */
         val `lambda-2`: @Composable () -> Unit = {
             NestBottomNavigation(
-                content = `lambda-1`,
+                tabs = `lambda-1`,
             )
         }
     }
