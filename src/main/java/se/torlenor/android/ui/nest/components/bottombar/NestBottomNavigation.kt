@@ -86,7 +86,7 @@ fun RowScope.NestBottomBarDefaultTab(
             indicatorColor = Color.Transparent,
         ),
         icon = {
-            Box(modifier = modifier.heightIn(min = 48.dp)) {
+            Box(modifier = Modifier.heightIn(min = 48.dp)) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
