@@ -122,10 +122,10 @@ object NestButtonDefaults {
                 shape = shape
               )
               .layout { measurable: Measurable, constraints: Constraints ->
-                // Allow the content to grow 8.dp beyond the incoming max width.
+                // Allow the content to grow 8.dp beyond the incoming max width when it is bounded.
                 val placeable = measurable.measure(
                   constraints.copy(
-                    maxWidth = constraints.maxWidth + 8.dp.roundToPx(),
+                    maxWidth = if (constraints.hasBoundedWidth) constraints.maxWidth + 8.dp.roundToPx() else constraints.maxWidth,
                     minHeight = constraints.minHeight
                   )
                 )
