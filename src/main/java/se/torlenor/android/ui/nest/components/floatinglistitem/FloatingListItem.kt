@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.Role
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Chevron
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Checkbox
-import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.ExternalLink
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.None
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Switch
 import se.torlenor.android.ui.nest.components.internals.accessory.AccessoryLayout.Label
@@ -24,7 +23,7 @@ class FloatingListItem(
         fun chevron(onClick: () -> Unit): FloatingListItem {
             return FloatingListItem(
                 onClick = onClick,
-                accessoryLayout = ExternalLink,
+                accessoryLayout = Chevron(null),
                 role = Role.Button,
             )
         }
@@ -63,7 +62,7 @@ class FloatingListItem(
             onCheckedChange: (Boolean) -> Unit,
         ): FloatingListItem {
             return FloatingListItem(
-                onClick = { onCheckedChange(isChecked) },
+                onClick = { onCheckedChange(!isChecked) },
                 accessoryLayout = Switch(isChecked, onCheckedChange),
                 role = Role.Switch,
             )
@@ -79,7 +78,7 @@ class FloatingListItem(
             return FloatingListItem(
                 onClick = onClick,
                 accessoryLayout = Label(label),
-                role = Role.Image,
+                role = Role.Button,
             )
         }
 

@@ -138,14 +138,11 @@ class ListItemModel private constructor(
             return ListItemModel(onClick = onClick, accessoryLayout = AccessoryLayout.None)
         }
 
-        /**
-         * Only this factory uses Role.Image, as FloatingListItem.labelled does for its label.
-         */
         internal fun createText(onClick: (() -> Unit)? = null, label: String): ListItemModel {
             return ListItemModel(
                 onClick = onClick,
                 accessoryLayout = AccessoryLayout.Label(label),
-                role = Role.Image
+                role = Role.Button
             )
         }
 
