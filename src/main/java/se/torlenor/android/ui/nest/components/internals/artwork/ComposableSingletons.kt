@@ -21,15 +21,15 @@ internal val artworkShowcase: @Composable () -> Unit = {
     Column(modifier = Modifier.width(500.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Initials is the only entry shown with loading = true, so the loading state appears once.
         NestArtwork(artwork = Artwork.Initials("AB"), loading = true)
-        NestArtwork(artwork = Artwork.Icon(icon = IconType.HeartFilled))
-        NestArtwork(artwork = Artwork.Avatar(avatar = painterResource(ImageResources.il_avatar)))
+        NestArtwork(artwork = Artwork.Icon(iconType = IconType.HeartFilled))
+        NestArtwork(artwork = Artwork.Avatar(painter = painterResource(ImageResources.il_avatar)))
         // A plain ColorPainter lets the painter case render without any image resource.
         NestArtwork(artwork = Artwork.PainterImage(painter = ColorPainter(color = NestTheme.colors.palette.artworkFill)))
-        NestArtwork(artwork = Artwork.Illustration(illustration = NestTheme.illustrations.sampleIllustration))
+        NestArtwork(artwork = Artwork.Illustration(painter = NestTheme.illustrations.sampleIllustration))
         // This empty image and the two null images below cover the missing-image cases; the null
-        // ones differ only in placeholderIcon.
+        // ones differ only in defaultIcon.
         NestArtwork(artwork = Artwork.ScalingImage(image = Image.Companion.empty))
-        NestArtwork(artwork = Artwork.ScalingImage(image = null, placeholderIcon = IconType.RectangleStackHeart))
+        NestArtwork(artwork = Artwork.ScalingImage(image = null, defaultIcon = IconType.RectangleStackHeart))
         NestArtwork(artwork = Artwork.ScalingImage(image = null))
     }
 }
