@@ -234,7 +234,8 @@ private fun IconWithBackground(
     tint: Color? = null,
     description: String,
 ) {
-    // In dark mode the supplied background colour and tint are both replaced by primaryBase.
+    // In dark mode the supplied background colour is replaced by primaryBase and the tint by
+    // blackLabel.
     Box(
         modifier = modifier
             .clip(CircleShape)
@@ -245,7 +246,7 @@ private fun IconWithBackground(
         NestIcon(
             type = iconType,
             color = if (isDark) {
-                NestTheme.colors.graphics.primaryBase
+                NestTheme.colors.contrasts.blackLabel
             } else {
                 tint ?: NestTheme.colors.graphics.primarySubtle
             },
