@@ -42,18 +42,14 @@ internal object NestCheckboxDefaults {
                         true ->
                             when (inputState) {
                                 READONLY, DISABLED -> rememberUpdatedState(R.drawable.nest_checkbox_disabled_checked)
-                                DEFAULT ->
-                                    if (supportsDarkMode) {
-                                        rememberUpdatedState(R.drawable.nest_checkbox_error_checked)
-                                    } else {
-                                        rememberUpdatedState(R.drawable.nest_selected_checkbox)
-                                    }
+                                DEFAULT -> rememberUpdatedState(R.drawable.nest_selected_checkbox)
                             }
-                        // When valid is false, every input state gets the disabled checked
-                        // drawable.
+                        // When valid is false, an enabled checkbox gets the error checked drawable
+                        // and every other input state gets the disabled checked drawable.
                         false ->
                             when (inputState) {
-                                DEFAULT, READONLY, DISABLED -> rememberUpdatedState(R.drawable.nest_checkbox_disabled_checked)
+                                DEFAULT -> rememberUpdatedState(R.drawable.nest_checkbox_error_checked)
+                                READONLY, DISABLED -> rememberUpdatedState(R.drawable.nest_checkbox_disabled_checked)
                             }
                     }
                 } else {
@@ -62,11 +58,9 @@ internal object NestCheckboxDefaults {
                             when (inputState) {
                                 READONLY, DISABLED -> rememberUpdatedState(R.drawable.nest_checkbox_disabled_unchecked)
                                 DEFAULT -> {
-                                    // supportsDarkMode is tested before the system theme, so when
-                                    // it is true the dark-theme drawable is never chosen.
-                                    if (supportsDarkMode) {
-                                        rememberUpdatedState(R.drawable.nest_checkbox_error_unchecked)
-                                    } else if (isSystemInDarkTheme()) {
+                                    // The dark-theme drawable is chosen only when supportsDarkMode
+                                    // is true and the system is in dark theme.
+                                    if (supportsDarkMode && isSystemInDarkTheme()) {
                                         rememberUpdatedState(R.drawable.nest_checkbox_enabled_unchecked_dark)
                                     } else {
                                         rememberUpdatedState(R.drawable.nest_checkbox_enabled_unchecked)
@@ -75,7 +69,8 @@ internal object NestCheckboxDefaults {
                             }
                         false ->
                             when (inputState) {
-                                DEFAULT, READONLY, DISABLED -> rememberUpdatedState(R.drawable.nest_checkbox_disabled_unchecked)
+                                DEFAULT -> rememberUpdatedState(R.drawable.nest_checkbox_error_unchecked)
+                                READONLY, DISABLED -> rememberUpdatedState(R.drawable.nest_checkbox_disabled_unchecked)
                             }
                     }
                 }
