@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -143,6 +145,21 @@ class SettingsScreensTest {
             waitForText("Erbjudanden från våra partner")
             compose.onAllNodesWithTag("communications_topic_toggle", useUnmergedTree = true)[1].performClick()
             compose.waitUntil(10_000) { compose.waitForIdle(); serverTopics()[2] == true }
+        }
+    }
+
+    @Test
+    fun aTopicsRadioButtonTurnsItOn() {
+        val uri = Uri.parse("https://www.listings.test/mitt-torlenor/anvandare/kommunikation?uri=cio-anna-1")
+        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)).use {
+            waitForText("Nyheter och tips")
+            // the row turns the first topic off, and then its radio button, tapped itself, turns it on again
+            compose.onAllNodesWithTag("communications_topic_toggle", useUnmergedTree = true)[0].performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); serverTopics()[1] == false }
+            val radio = compose.onAllNodesWithTag("nest_radio_button", useUnmergedTree = true)[0]
+            compose.waitUntil(10_000) { radio.fetchSemanticsNode().config.getOrNull(SemanticsProperties.Selected) == false }
+            radio.performClick()
+            compose.waitUntil(10_000) { compose.waitForIdle(); serverTopics()[1] == true }
         }
     }
 

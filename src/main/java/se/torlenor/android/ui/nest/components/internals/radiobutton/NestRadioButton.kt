@@ -67,7 +67,7 @@ fun NestRadioButtonCore(
 ) {
     RadioButton(
         selected = checked,
-        onClick = { onCheckedChange(checked) },
+        onClick = { onCheckedChange(true) },
         enabled = enabled,
         interactionSource = interactionHandler,
         modifier = modifier
