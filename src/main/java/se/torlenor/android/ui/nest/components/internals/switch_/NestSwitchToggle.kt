@@ -59,7 +59,7 @@ fun NestSwitchToggle(
 
     Switch(
         modifier = modifier
-            .semantics { role = Role.Button }
+            .semantics { role = Role.Switch }
             .testTag("nest_switch_toggle"),
         checked = checked,
         onCheckedChange = onCheckedChange,
