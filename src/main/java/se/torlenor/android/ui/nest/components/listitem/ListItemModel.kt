@@ -69,7 +69,7 @@ class ListItemModel private constructor(
             onCheckedChange: (Boolean) -> Unit,
         ): ListItemModel {
             return ListItemModel(
-                onClick = { notifyChecked(onCheckedChange, isChecked) },
+                onClick = { notifyInverted(onCheckedChange, isChecked) },
                 accessoryLayout = AccessoryLayout.Checkbox(isChecked, onCheckedChange),
                 role = Role.Checkbox
             )
@@ -168,10 +168,6 @@ class ListItemModel private constructor(
                 accessoryLayout = AccessoryLayout.StrongValueAndIcon(value, iconType),
                 role = Role.Button
             )
-        }
-
-        private fun notifyChecked(onCheckedChange: (Boolean) -> Unit, isChecked: Boolean) {
-            onCheckedChange(isChecked)
         }
 
         private fun notifyInverted(onCheckedChange: (Boolean) -> Unit, isChecked: Boolean) {
