@@ -125,6 +125,7 @@ fun NestSearchBarEditable(
     // Keyed on tags, so tags removed locally come back whenever the caller passes an unequal list.
     // The caller is not told about removals.
     var currentTags by remember(tags) { mutableStateOf(tags) }
+    var removedTags by remember(tags) { mutableStateOf(emptySet<String>()) }
 
     Column {
         Row(
@@ -187,7 +188,7 @@ fun NestSearchBarEditable(
                 .padding(top = NestTheme.size.tagSpacing)) {
                 currentTags.forEach { tag ->
                     AnimatedVisibility(
-                        visible = true,
+                        visible = tag !in removedTags,
                         exit = slideOutHorizontally(
                             targetOffsetX = { -it },
                             animationSpec = tween(300)
@@ -196,11 +197,9 @@ fun NestSearchBarEditable(
                         NestFilterTag(
                             label = tag,
                             onClick = {
-                                currentTags = currentTags.filter {
-                                    // Removal matches by text, so every tag with the same label
-                                    // disappears together, not just the clicked one.
-                                    it != tag
-                                }
+                                // Removal matches by text, so every tag with the same label
+                                // disappears together, not just the clicked one.
+                                removedTags = removedTags + tag
                             },
                             modifier = Modifier.padding(
                                 end = NestTheme.size.tagSpacing,
