@@ -113,10 +113,9 @@ private fun NestSelectInputCore(
     testTag: String,
     type: IconType,
 ) {
-    // Remembered without a key, so this captures `state` from the first composition only; later
-    // changes to `state` do not reach it. It gates clicking below, while the style uses `state`
-    // directly, so look and clickability can disagree.
-    var currentInputState by remember { mutableStateOf(state) }
+    // Remembered with `state` as the key, so a new `state` from the caller resets it. It gates
+    // clicking below, while the style uses `state` directly.
+    var currentInputState by remember(state) { mutableStateOf(state) }
     val defaultRole = Role.Button
     val isFocused by interactionSource.collectIsFocusedAsState()
     val isPressed by interactionSource.collectIsPressedAsState()
