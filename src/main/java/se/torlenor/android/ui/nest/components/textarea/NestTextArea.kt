@@ -528,9 +528,9 @@ fun NestTextArea(
     // Focus is read from the same interaction source given to the field. A caller sharing it
     // across fields would see one focus state for all of them.
     val isFocused by interactionHandler.collectIsFocusedAsState()
-    // This shadows the parameter and is remembered without a key. After the first composition, new
-    // viewState arguments are ignored, and only the reset below changes it.
-    var viewState by remember { mutableStateOf(viewState ?: NestInputViewState.DEFAULT) }
+    // This shadows the parameter and is remembered with it as the key, so a new viewState argument
+    // reseeds it. Otherwise only the reset below changes it.
+    var viewState by remember(viewState) { mutableStateOf(viewState ?: NestInputViewState.DEFAULT) }
 
     // Style is recomputed on every focus change and whenever isError or the remembered view state
     // changes.

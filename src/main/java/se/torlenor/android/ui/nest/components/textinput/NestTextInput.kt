@@ -319,9 +319,9 @@ fun NestTextInput(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     val isFocused by interactionSource.collectIsFocusedAsState()
-    // Seeded once from inputState. Later values of the parameter do not replace it. Only the reset
+    // Seeded from inputState and reseeded whenever the parameter changes. Otherwise only the reset
     // in onTextChanged writes to it.
-    var currentInputState by remember { mutableStateOf(inputState) }
+    var currentInputState by remember(inputState) { mutableStateOf(inputState) }
 
     // The error colour comes from the isError parameter. The view state part comes from the local
     // copy.
