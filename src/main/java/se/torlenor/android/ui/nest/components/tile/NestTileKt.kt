@@ -68,12 +68,13 @@ fun NestTile(
     // width.
     Column(
         modifier = modifier
-            .background(backgroundColor)
+            .background(backgroundColor, NestTheme.shape.material.medium)
             .semantics { selected = isSelected }
             .border(1.dp, borderColor, NestTheme.shape.material.medium)
             .clip(NestTheme.shape.material.medium)
             .clickable(
                 onClick = config.onClick,
+                role = config.role,
                 interactionSource = interactionSource,
                 indication = LocalIndication.current
             )
