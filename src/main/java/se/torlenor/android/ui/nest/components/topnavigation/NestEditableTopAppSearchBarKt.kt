@@ -279,7 +279,7 @@ fun NestEditableTopAppSearchBarPreviewExpandedError() {
         NestEditableTopAppSearchBar(
             textFieldState = TextFieldState(),
             scrollBehavior = SearchBarDefaults.enterAlwaysSearchBarScrollBehavior(),
-            autocompleteState = AutocompleteState.LocationsState(emptyList()),
+            autocompleteState = AutocompleteState.MessageState(R.string.common_network_error),
             onSelectLocation = {},
             searchBarState = rememberSearchBarState(initialValue = SearchBarValue.Expanded)
         )
