@@ -51,7 +51,7 @@ fun NestIconColor() {
         PreviewNestThemeColorRow(color = NestTheme.colors.icon.iconInlinePressed, "colorIconInlinePressed", true)
         PreviewNestThemeColorRow(color = NestTheme.colors.icon.iconInlineVisited, "colorIconInlineVisited", true)
         PreviewNestThemeColorRow(color = NestTheme.colors.icon.actionPrimary, "colorIconActionPrimary", true)
-        PreviewNestThemeColorRow(color = NestTheme.colors.icon.actionSecondary, "colorIconSecondary", true)
+        PreviewNestThemeColorRow(color = NestTheme.colors.icon.actionSecondary, "colorIconActionSecondary", true)
         PreviewNestThemeColorRow(color = NestTheme.colors.icon.propertyHomestead, "colorIconPropertyHomestead", true)
         PreviewNestThemeColorRow(color = NestTheme.colors.icon.propertyAllhousingforms, "colorIconPropertyAllhousingforms", true)
         PreviewNestThemeColorRow(color = NestTheme.colors.icon.propertyApartment, "colorIconPropertyApartment", true)
