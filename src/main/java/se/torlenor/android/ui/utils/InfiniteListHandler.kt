@@ -23,7 +23,7 @@ fun InfiniteListHandler(
             // 50 is visible.
             val lastVisibleItem = (layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) + 1
 
-            (totalItemsCount > minItems - prefetchDistance) && (lastVisibleItem > (totalItemsCount - prefetchDistance))
+            (totalItemsCount >= minItems) && (lastVisibleItem > (totalItemsCount - prefetchDistance))
         }
     }
 
