@@ -27,8 +27,8 @@ object Keyboard {
         DisposableEffect(viewTreeObserver) {
             val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rootWindowInsetCompat = ViewCompat.getRootWindowInsets(view)
-                // If root insets are unavailable, the keyboard is reported as visible.
-                keyboardState.value = rootWindowInsetCompat?.isVisible(WindowInsetsCompat.Type.ime()) ?: true
+                // If root insets are unavailable, the keyboard is reported as hidden.
+                keyboardState.value = rootWindowInsetCompat?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
             }
             viewTreeObserver.addOnGlobalLayoutListener(listener)
             onDispose {

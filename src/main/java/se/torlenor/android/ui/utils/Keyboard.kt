@@ -22,10 +22,10 @@ object Keyboard {
         DisposableEffect(viewTreeObserver) {
             val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 // When root insets are unavailable, such as before the view is attached, the
-                // keyboard counts as visible.
+                // keyboard counts as hidden.
                 keyboardState.value =
                     ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime())
-                        ?: true
+                        ?: false
             }
 
             viewTreeObserver.addOnGlobalLayoutListener(listener)
