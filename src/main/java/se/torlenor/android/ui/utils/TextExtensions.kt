@@ -198,7 +198,7 @@ fun boldSubstrings(wholeText: String, substringsToBeBold: Array<String>): Annota
 private fun localize(t: String, translationService: TranslationService): State<String> {
     // Seeded with the untranslated text, so content shows the original until translate returns;
     // saved across configuration changes.
-    val translationState = rememberSaveable { mutableStateOf(t) }
+    val translationState = rememberSaveable(t) { mutableStateOf(t) }
     // Restarted, cancelling any pending translation, whenever the text or the service changes.
     LaunchedEffect(t, translationService) {
         translationState.value = translationService.translate(t)
