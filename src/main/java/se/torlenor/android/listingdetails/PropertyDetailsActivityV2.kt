@@ -136,9 +136,7 @@ class PropertyDetailsActivityV2 : HemnetBaseActivity() {
             }
 
             if (!handled) {
-                // Passing false shows no toast and does not finish; the finish below ends the
-                // activity.
-                showLoadFailedToast(false)
+                showLoadFailedToast(true)
 
                 // Log to crashlytics
                 FirebaseCrashlytics.getInstance().recordException(

@@ -193,7 +193,7 @@ class PropertyDetailsActivityV2 : Hilt_PropertyDetailsActivityV2() {
 
                 // broken user journey, log exception and return to previous screen
                 if (!hasPropertyId) {
-                    loadPropertyFailed(false)
+                    loadPropertyFailed(true)
 
                     FirebaseCrashlytics.getInstance().recordException(
                         Exception(getString(R.string.debug_error_empty_property_id))
