@@ -102,6 +102,11 @@ class BrokerProfileActivity : Hilt_BrokerProfileActivity() {
 
             // With a null broker id nothing is loaded.
             brokerId?.let { viewModel.initialize(it) }
+        } else {
+            // Restored sections have no container; they are added again when the details arrive.
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.forEach { transaction.remove(it) }
+            transaction.commitNow()
         }
 
         binding.viewModel = viewModel
