@@ -1,6 +1,7 @@
 package se.torlenor.android.v2.brokerprofile.discovery
 
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.github.appintro.AppIntro
 import com.github.appintro.AppIntroCustomLayoutFragment
@@ -19,7 +20,7 @@ class BrokerProfileIntroActivity : AppIntro() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setColorDoneText(R.color.black)
+        setColorDoneText(ContextCompat.getColor(this, R.color.black))
         showStatusBar(true)
         setStatusBarColorRes(R.color.torlenor_g2)
         addSlide(AppIntroCustomLayoutFragment.newInstance(R.layout.intro_broker_profile))
