@@ -131,6 +131,15 @@ class LegacyScreensTest {
             .waitForText("Götgatan 48")
     }
 
+    // the recreated screen searches again and gets the same listings
+    @Test
+    fun brokerShowAllListsTheListingsAgainWhenRecreated() {
+        val controller = Robolectric.buildActivity(BrokerShowAllActivity::class.java,
+            BrokerShowAllActivity.getIntent(app, "201", "Eva Lund", BrokerListType.FOR_SALE)).setup()
+        controller.get().waitForText("Götgatan 48")
+        controller.recreate().get().waitForText("Götgatan 48")
+    }
+
     @Test
     fun floorPlanPagerHoldsTheListingsFloorPlan() {
         val activity = open(FloorPlanActivity::class.java, FloorPlanActivity.getIntent(app, "1001"))

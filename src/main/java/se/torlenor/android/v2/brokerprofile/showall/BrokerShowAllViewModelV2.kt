@@ -195,6 +195,7 @@ class BrokerShowAllViewModelV2 @Inject constructor(
     @VisibleForTesting
     fun resetList() {
         offset = 0
+        listItems.clear()
         events.postValue(Event.ClearDataset)
     }
 
