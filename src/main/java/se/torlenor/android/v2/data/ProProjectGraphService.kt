@@ -266,7 +266,7 @@ internal class ProProjectGraphService(
 
     listing.asProject?.similarProjects?.forEach { similarProject ->
       val projectScopeText =
-        similarProject.fragments.relatedProjectMeta?.projectUnits?.total.toString()
+        similarProject.fragments.relatedProjectMeta?.projectUnits?.total?.toString() ?: ""
 
       similarProjectsInfo.add(
         RelatedProjectItem(
