@@ -67,6 +67,9 @@ class PropertySoldDetailsFragment : PropertyDetailsFragmentV2() {
         ))
 
         insertFragment(PropertyMapFragment(), 0)
+
+        // Details that arrive while resumed were missed by onResume, so track the view here.
+        if (isResumed) viewModel.trackScreenView()
     }
 
     companion object {
