@@ -15,6 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -216,8 +217,13 @@ class ForSaleListViewModel @Inject constructor(
             "Sökresultatlista"
         )
 
-        // Cancels any search or refresh still running before starting this one.
+        // Cancels any search or refresh still running before starting this one. A batch cancelled
+        // here leaves its loading state set, so it is cleared here.
         currentJob?.cancel()
+        if (isLoading) {
+            isLoading = false
+            showSpinner(false)
+        }
         currentJob = viewModelScope.launch {
             runCatching {
                 val searchSort = getSortOption(user.selectedSortingType)
@@ -314,6 +320,7 @@ class ForSaleListViewModel @Inject constructor(
                 showSpinner(false)
                 handleSearchResult(result)
             }.onFailure { e ->
+                if (e is CancellationException) return@onFailure
                 Logger.e(e)
                 isLoading = false
                 showSpinner(false)
@@ -648,8 +655,8 @@ class ForSaleListViewModel @Inject constructor(
     }
 
     /**
-     * items holds only the latest batch, so saved-state changes update and notify just those
-     * entries.
+     * items holds only the latest batch, so saved-state changes update and notify those entries
+     * together with every loaded listing in properties.
      */
     @VisibleForTesting
     fun updateFavoriteIcons() {
@@ -659,7 +666,7 @@ class ForSaleListViewModel @Inject constructor(
                 object : DefaultObserver<PropertySavedStateChanges.State>() {
                     override fun onNext(state: PropertySavedStateChanges.State) {
                         super.onNext(state)
-                        items.forEach { listItem ->
+                        (items.filterIsInstance<PropertyListingItem>() + properties).distinct().forEach { listItem ->
                             if (listItem is PropertyListingItem && listItem.id == state.propertyId) {
                                 listItem.isSaved = state.isSaved
                                 events.value = Event.NotifyDataChanged(listItem)
