@@ -65,6 +65,7 @@ class BrokerTipsListAdapter(
             // Each bind replaces the previous listener, so a recycled view reports its current
             // item and position.
             itemView.setOnClickListener { onItemClicked(item, position) }
+            onImpression(item, position)
 
         }
     }
