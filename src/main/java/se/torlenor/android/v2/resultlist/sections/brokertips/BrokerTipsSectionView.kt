@@ -29,6 +29,8 @@ class BrokerTipsSectionView @JvmOverloads constructor(
 
     private lateinit var pagerAdapter: BrokerTipsPagerAdapter
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     @Inject
     lateinit var remoteConfigManager: RemoteConfigManager
 
@@ -57,12 +59,13 @@ class BrokerTipsSectionView @JvmOverloads constructor(
         pagerIndicator.attachToPager(viewPager)
 
         // Each page change reports an impression for the newly selected tip.
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
                 reportImpression(position)
             }
-        })
+        }.also { pageChangeListener = it })
     }
 }
