@@ -258,8 +258,8 @@ class ListingCardLargeAdapterDelegate(
         }
 
         private fun getContextualInfo(item: PropertyListingItem): String? {
-            // Only an empty sortingTerm falls back to days on Torlenor; a null one shows nothing.
-            return if (item.sortingTerm?.isEmpty() == true) {
+            // A null or empty sortingTerm falls back to days on Torlenor.
+            return if (item.sortingTerm.isNullOrEmpty()) {
                 getDaysOnTorlenor(item)
             } else {
                 item.sortingTerm ?: ""
