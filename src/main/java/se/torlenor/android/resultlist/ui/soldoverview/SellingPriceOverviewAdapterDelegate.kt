@@ -147,6 +147,8 @@ internal class SellingPriceOverviewAdapterDelegate(
             // the header group hidden.
             if (overview.sellingPriceOverview != null) {
                 binding.headerGroup.visibility = View.VISIBLE
+                binding.headerText.setText("")
+                binding.subtitleText.setText(overview.subtitle)
                 // The housing form label is lower-cased with the default locale because it is
                 // inserted mid-sentence in the header.
                 overview.sellingPriceOverview?.housingFormGroup?.let { housingGroup ->
@@ -159,7 +161,6 @@ internal class SellingPriceOverviewAdapterDelegate(
                                 .lowercase(Locale.getDefault())
                         )
                     )
-                    binding.subtitleText.setText(overview.subtitle)
                 }
             } else {
                 binding.headerGroup.visibility = View.GONE

@@ -129,13 +129,14 @@ class SellingPriceOverviewAdapterDelegate(
                 result.result != null -> {
                     with(binding) {
                         overviewResultLayout.visibility = View.VISIBLE
-                        // Headline and subtitle change only when housingFormGroup is non-null.
-                        // Otherwise a recycled holder keeps the previous item's texts.
+                        // The headline is filled in only when housingFormGroup is non-null.
+                        // Otherwise it stays empty.
+                        overviewHeadline.text = ""
+                        overviewSubtitle.text = result.numberOfMonths
                         result.result?.housingFormGroup?.let { housingGroup ->
                             val localizedHouseType = overviewHeadline.context.getString(housingGroup.getStringResId())
                             overviewHeadline.text = context.getString(R.string.sold_price_overview_header,
                                 localizedHouseType.lowercase(Locale.getDefault()))
-                            overviewSubtitle.text = result.numberOfMonths
                         }
                     }
                 }
