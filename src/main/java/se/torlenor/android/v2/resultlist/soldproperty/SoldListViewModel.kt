@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -278,8 +279,12 @@ class SoldListViewModel @Inject constructor(
         )
 
         // Any in-flight load or refresh is cancelled first so an older response cannot overwrite a
-        // newer one.
+        // newer one. A batch cancelled here leaves its loading state set, so it is cleared here.
         currentJob?.cancel()
+        if (isLoading) {
+            isLoading = false
+            events.value = Event.Loading(false)
+        }
         currentJob = viewModelScope.launch {
             val result = runCatching {
                 searchService.searchSoldListings(
@@ -340,6 +345,7 @@ class SoldListViewModel @Inject constructor(
             }
 
             result.onFailure {
+                if (it is CancellationException) throw it
                 isLoading = false
                 events.value = Event.Loading(false)
                 showErrorView.value = true
