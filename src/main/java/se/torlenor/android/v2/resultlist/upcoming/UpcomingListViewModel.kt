@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import se.torlenor.android.apollo.fragment.GraphArticle
@@ -397,8 +398,10 @@ class UpcomingListViewModel @Inject constructor(
         )
 
         // The running request is cancelled first, so an older response cannot land after this one
-        // and overwrite it.
+        // and overwrite it. A page request cancelled here leaves its loading state to this call.
         currentJob?.cancel()
+        isLoading = false
+        events.value = Event.Loading(false)
         currentJob = viewModelScope.launch {
             runCatching {
                 searchService.searchUpcomingListings(
@@ -454,6 +457,7 @@ class UpcomingListViewModel @Inject constructor(
                 events.value = Event.Loading(false)
                 handleSearchResult(result)
             }.onFailure {
+                if (it is CancellationException) return@onFailure
                 isLoading = false
                 events.value = Event.Loading(false)
                 showErrorView.value = true
