@@ -25,9 +25,9 @@ class DeprecatedPropertyBankCalculatorFragment : SectionFragment() {
         }
 
         val bankCalculatorView = frameLayout.bankCalculator.bankCalculatorView
-        // The calculator view gets the fragment's own lifecycle, not the view lifecycle used by
+        // The calculator view gets the view lifecycle, the same one used by
         // the observers below.
-        lifecycle.addObserver(bankCalculatorView)
+        viewLifecycleOwner.lifecycle.addObserver(bankCalculatorView)
 
         // Scoped to the view lifecycle so a recreated view does not add a second observer.
         viewModel.propertyCosts.observe (
