@@ -42,7 +42,10 @@ class BankListAdapter(val itemClickListener: (BankItem, Int) -> Unit) : ListAdap
             binding.card.setOnClickListener {
                 // The position is read when the click happens rather than captured in bind. A row
                 // moved by a later list update therefore reports its current item and index.
-                itemClickListener(getItem(absoluteAdapterPosition), absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickListener(getItem(position), position)
+                }
             }
         }
 
