@@ -34,6 +34,7 @@ class BankTableAdapter : ListAdapter<PropertyCostsGroup, BankTableAdapter.BankCo
         binding.root
     ) {
         fun bind(propertyCostGroup: PropertyCostsGroup) {
+            binding.bankCostGroup.removeAllViews()
             // One key/value row is inflated and appended per cost entry
             propertyCostGroup.costsTable.forEach {
                 // The inflater comes from the item view's context, so the rows use the same theme
