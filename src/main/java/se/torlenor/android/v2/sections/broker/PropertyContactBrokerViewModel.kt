@@ -25,8 +25,8 @@ class PropertyContactBrokerViewModel @Inject constructor(
     val tracker: BrokerContactTracker
 ) : ViewModel(), TrackingViewModel by TrackingViewModelImpl(), BrokerCardViewModel {
     
-    private val _propertyBroker = MutableLiveData<PropertyBroker>()
-    val propertyBroker: LiveData<PropertyBroker> = _propertyBroker
+    private val _propertyBroker = MutableLiveData<PropertyBroker?>()
+    val propertyBroker: LiveData<PropertyBroker?> = _propertyBroker
 
     val events = LiveEvent<Event>()
 
@@ -34,10 +34,10 @@ class PropertyContactBrokerViewModel @Inject constructor(
      * Both mappings follow propertyBroker, so one updateData call refreshes the broker and the
      * profile flag together.
      */
-    val broker: LiveData<Broker?> = propertyBroker.map(::extractBroker)
+    val broker: LiveData<Broker?> = propertyBroker.map { it?.let(::extractBroker) }
 
     override val hasBrokerProfile: LiveData<Boolean> =
-        propertyBroker.map(::brokerHasProfile)
+        propertyBroker.map { it?.let(::brokerHasProfile) ?: false }
 
     /**
      * The delegate reads the derived broker and sends contact clicks back to
