@@ -89,21 +89,21 @@ class PropertyMediaComposeFragment : Hilt_PropertyMediaComposeFragment() {
                 SummaryItem(
                     watchSoldPriceAvailability = watchSoldPriceAvailability && !isFromSoldListingPage,
                     onWatchSoldPriceClicked = {
-                        // Result is not used
-                        propertyId.isVideoAvailable()
                         ga4tracker.trackWatchSoldPrice(imageGalleryPage)
 
-                        val dialog = WatchSoldPriceDialog.newInstance(
-                            propertyId = propertyId,
-                            listingAddress = address ?: "",
-                            brokerName = brokerName ?: "",
-                            brokerLogo = brokerLogo ?: "",
-                            brokerUrl = brokerUrl ?: ""
-                        )
-                        dialog.show(
-                            parentFragmentManager,
-                            "WatchSoldPriceDialog"
-                        )
+                        if (propertyId.isVideoAvailable()) {
+                            val dialog = WatchSoldPriceDialog.newInstance(
+                                propertyId = propertyId,
+                                listingAddress = address ?: "",
+                                brokerName = brokerName ?: "",
+                                brokerLogo = brokerLogo ?: "",
+                                brokerUrl = brokerUrl ?: ""
+                            )
+                            dialog.show(
+                                parentFragmentManager,
+                                "WatchSoldPriceDialog"
+                            )
+                        }
                     },
                     hasGeolocation = lat != -90.1 && long != -180.1,
                     onOpenMapButtonClicked = {

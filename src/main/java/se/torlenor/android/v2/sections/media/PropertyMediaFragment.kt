@@ -94,19 +94,20 @@ class PropertyMediaFragment : SectionFragment() {
                     navigateToMapDetails()
                 }
                 is PropertyMediaViewModel.MediaEvent.WatchSoldPrice -> {
-                    mediaEvent.propertyId.isNotNullNorEmpty()
-                    // Missing optional fields become empty strings because newInstance takes
-                    // non-null text. The tag lets the fragment manager find the dialog later.
-                    WatchSoldPriceDialog.newInstance(
-                        mediaEvent.propertyId,
-                        mediaEvent.address ?: "",
-                        mediaEvent.firmName ?: "",
-                        mediaEvent.brokerLogo ?: "",
-                        mediaEvent.brokerUrl ?: ""
-                    ).show(
-                        parentFragmentManager,
-                        "WatchSoldPriceDialog"
-                    )
+                    if (mediaEvent.propertyId.isNotNullNorEmpty()) {
+                        // Missing optional fields become empty strings because newInstance takes
+                        // non-null text. The tag lets the fragment manager find the dialog later.
+                        WatchSoldPriceDialog.newInstance(
+                            mediaEvent.propertyId,
+                            mediaEvent.address ?: "",
+                            mediaEvent.firmName ?: "",
+                            mediaEvent.brokerLogo ?: "",
+                            mediaEvent.brokerUrl ?: ""
+                        ).show(
+                            parentFragmentManager,
+                            "WatchSoldPriceDialog"
+                        )
+                    }
                 }
                 else -> Unit
             }
