@@ -66,7 +66,7 @@ class PropertyMediaViewModel @Inject constructor(val tracker: PropertyMediaTrack
     }
 
     fun openVideoUrl() {
-        (propertyMedia.value?.endedStreamUrl ?: propertyMedia.value?.videoUrl)?.let {
+        (propertyMedia.value?.endedStreamUrl?.takeIf { it.isNotEmpty() } ?: propertyMedia.value?.videoUrl)?.let {
             // With no url, no event is emitted, but the click is still
             // tracked.
             it.appendLayoutPlainParam().run {
