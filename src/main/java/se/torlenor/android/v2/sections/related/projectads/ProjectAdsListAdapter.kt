@@ -48,8 +48,10 @@ class ProjectAdsListAdapter(
             binding.brokerLogoUrl = projectItem.brokerLogoUrl
             binding.label = projectItem.label
 
-            // The position is captured when the item is bound and sent as is when clicked.
-            itemView.setOnClickListener { handleItemClick(projectItem, position, it) }
+            // The position is read when clicked, so it follows moves made after the bind.
+            itemView.setOnClickListener {
+                handleItemClick(projectItem, adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: position, it)
+            }
         }
 
         private fun handleItemClick(projectItem: RelatedProjectItem, position: Int, it: View) {

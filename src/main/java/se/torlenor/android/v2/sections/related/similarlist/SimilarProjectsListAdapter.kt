@@ -30,8 +30,10 @@ class SimilarProjectsListAdapter(val itemClickListener: ((id: String, position: 
                 label = "${projectItem.label} ${itemView.context.getString(R.string.project_label_apartments)}"
             }
 
-            // Captures the zero-based position given at bind time, along with the item's id.
-            itemView.setOnClickListener { itemClickListener.invoke(projectItem.id, position) }
+            // The position is read when clicked, so it follows moves made after the bind.
+            itemView.setOnClickListener {
+                itemClickListener.invoke(projectItem.id, adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: position)
+            }
 
         }
 
