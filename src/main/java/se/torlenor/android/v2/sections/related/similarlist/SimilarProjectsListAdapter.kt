@@ -24,10 +24,12 @@ class SimilarProjectsListAdapter(val itemClickListener: ((id: String, position: 
             areaAddress = projectItem.areaAddress
             imageUrl = projectItem.imageUrl
             brokerLogoUrl = projectItem.brokerLogoUrl
-            // A null or empty label is not assigned, so no suffix is shown alone.
+            // A null or empty label clears the field, so no suffix is shown alone.
             if (projectItem.label.isNotNullNorEmpty()) {
                 // A label "12" becomes "12 " followed by the apartments string.
                 label = "${projectItem.label} ${itemView.context.getString(R.string.project_label_apartments)}"
+            } else {
+                label = null
             }
 
             // The position is read when clicked, so it follows moves made after the bind.
