@@ -41,7 +41,8 @@ class PropertyShowingsListAdapter(val itemClickListener: (OpenHouse) -> Unit) :
             // The item is looked up when the card is tapped, not captured from bind, so the
             // listener gets whatever item sits at that position then.
             binding.card.setOnClickListener { view ->
-                itemClickListener(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickListener(getItem(position))
             }
         }
 
