@@ -65,6 +65,10 @@ class SimilarListingsAdapter(private val onItemClicked: (PropertyListingItem, In
                         label?.let { textView.decorateLabel(label) } ?: run { textView.visibility = View.GONE }
                     }
                 }
+            } ?: run {
+                binding.stateLabel1.visibility = View.GONE
+                binding.stateLabel2.visibility = View.GONE
+                null
             }
         }
     }
