@@ -22,8 +22,8 @@ class SimilarListingsAdapter(private val onItemClicked: (PropertyListingItem, In
     ListAdapter<PropertyListingItem, SimilarListingsAdapter.SimilarListingViewHolder>(DiffCallback()) {
 
     override fun onBindViewHolder(holder: SimilarListingViewHolder, position: Int) {
-        // The position recorded here is the one at bind time. Clicks and tracking labels report it
-        // until the card is bound again.
+        // The position given here is used for a click only while the card has no adapter position
+        // (during its removal); otherwise the click reads the card's position then.
         holder.bind(getItem(position), position)
     }
 
@@ -54,7 +54,9 @@ class SimilarListingsAdapter(private val onItemClicked: (PropertyListingItem, In
             binding.property = item
             binding.propertyIcon =
                 ContextCompat.getDrawable(itemView.context, item.housingFormEnum.getPropertyIconResId())
-            itemView.setOnClickListener { onItemClicked.invoke(item, position) }
+            itemView.setOnClickListener {
+                onItemClicked.invoke(item, adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: position)
+            }
 
             return item.labels?.getPrioritizedLabels(PrioritizedLabelsMax.MEDIUM_CARD)?.let { stateLabels ->
                 listOf(binding.stateLabel2, binding.stateLabel1).apply {

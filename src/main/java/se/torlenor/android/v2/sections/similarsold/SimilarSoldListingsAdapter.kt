@@ -14,7 +14,8 @@ import se.torlenor.android.databinding.ItemSimilarSoldBinding
 import se.torlenor.android.domain.models.SoldListingItem
 
 /**
- * Reports clicks as the item plus the adapter position it had when the row was bound.
+ * Reports clicks as the item plus its adapter position at the time of the click (the bind-time
+ * position while the row has none, as during its removal).
  */
 class SimilarSoldListingsAdapter(
         private val onItemClicked: (SoldListingItem, Int) -> Unit
@@ -84,7 +85,7 @@ class SimilarSoldListingsAdapter(
             // Reassigned on every bind so a recycled view reports the item it shows now, not an
             // earlier one.
             itemView.setOnClickListener {
-                onItemClicked(item, position)
+                onItemClicked(item, adapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION } ?: position)
             }
         }
     }
