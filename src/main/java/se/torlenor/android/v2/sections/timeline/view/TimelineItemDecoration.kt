@@ -37,8 +37,8 @@ class TimelineItemDecoration(private val context: Context) : RecyclerView.ItemDe
 
         val layoutManager = parent.layoutManager
         layoutManager?.apply {
-            // childCount counts attached views only, so the first and last branches apply to the
-            // first and last rows on screen.
+            // childCount counts attached views only, so the first and last branches are chosen by
+            // each row's adapter position.
             val numItems = parent.childCount
             for (i in 0 until numItems) {
                 parent.getChildAt(i).apply {
@@ -55,10 +55,12 @@ class TimelineItemDecoration(private val context: Context) : RecyclerView.ItemDe
                     val lineTopStartY = (bottom - height / 2 + iconRadius + lineMargin)
                     val lineBottomY = (bottom + getBottomDecorationHeight(this)).toFloat()
 
-                    when (i) {
+                    val position = parent.getChildAdapterPosition(this)
+                    val itemCount = state.itemCount
+                    when (position) {
                         // The first row draws only below its icon, and a lone row draws nothing.
-                        0 -> { if (numItems > 1) canvas.drawLine(lineX, lineTopStartY, lineX, lineBottomY, paint) }
-                        numItems - 1 -> canvas.drawLine(lineX, lineTopY, lineX, lineTopEndY, paint)
+                        0 -> { if (itemCount > 1) canvas.drawLine(lineX, lineTopStartY, lineX, lineBottomY, paint) }
+                        itemCount - 1 -> canvas.drawLine(lineX, lineTopY, lineX, lineTopEndY, paint)
                         else -> {
                             canvas.drawLine(lineX, lineTopY, lineX, lineTopEndY, paint)
                             canvas.drawLine(lineX, lineTopStartY, lineX, lineBottomY, paint)
