@@ -262,9 +262,10 @@ fun MapViewWrapper(
     }
 
     // executes once when 'boundingBox' differs from 'lastCameraFocusHash'
-    LaunchedEffect(boundingBox, lastCameraFocusHash.value) {
-        // A null boundingBox leaves the camera where it is.
-        if (boundingBox != null) {
+    LaunchedEffect(boundingBox, lastCameraFocusHash.value, isMapLoaded.value) {
+        // A null boundingBox leaves the camera where it is. Like the marker fit, this waits for
+        // onMapLoaded, since padded bounds need a laid-out map.
+        if (isMapLoaded.value && boundingBox != null) {
             // 'lastCameraFocusHash' is null if 'LaunchedEffect' is being run for the first time.
             // if 'lastCameraFocusHash' is null OR boundingBox has changed since the last time
             // the effect ran
