@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
@@ -63,11 +64,11 @@ internal fun FullScreenStreetViewDialog(
                 // the view is not recreated while the dialog stays open.
                 hasError -> StreetViewPlaceholder(modifier = Modifier.fillMaxSize())
                 else -> {
-                    // The spinner is drawn before the panorama view, so the view is layered over
-                    // it. It is removed only when the listener reports a load.
+                    // The spinner is composed before the panorama view, but its zIndex layers it
+                    // over the view. It is removed only when the listener reports a load.
                     if (!isLoaded) {
                         Box(
-                            modifier = Modifier.fillMaxSize(),
+                            modifier = Modifier.fillMaxSize().zIndex(1f),
                             contentAlignment = Alignment.Center,
                         ) {
                             CircularProgressIndicator(
