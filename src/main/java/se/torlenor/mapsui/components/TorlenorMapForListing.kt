@@ -74,8 +74,8 @@ fun TorlenorMapForListing(
             onMapClick = onMapClick,
             onMapLongClick = onMapClick,
         ) {
-            // Computed once per map content, so a later change to group keeps the first icon.
-            val exactMarker = remember {
+            // Recomputed when the marker factory or group changes.
+            val exactMarker = remember(markerFactory, group) {
                 markerFactory.getExactMarker(housingFormGroup = group, false, 1, isVisited = false)
             }
 
