@@ -93,8 +93,8 @@ fun HousingFormGrid(data: List<HousingFormItem>, onClick: (Int) -> Unit) {
         // The widest screens show all items in a single row.
         ScreenSizeClass.ExtraLarge -> 1
     }
-    // Integer division: 8 items over 2 rows gives 4 per row.
-    val itemsPerRow = (itemCount / rows)
+    // Rounded up, so no item is left out: 8 items over 2 rows gives 4 per row, 9 gives 5 and 4.
+    val itemsPerRow = (itemCount + rows - 1) / rows
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -111,7 +111,7 @@ fun HousingFormGrid(data: List<HousingFormItem>, onClick: (Int) -> Unit) {
                 val offset = itemsPerRow * i
                 // The end index is exclusive, so row i takes positions offset up to offset +
                 // itemsPerRow; 8 items on 4 rows gives rows 0–1, 2–3, 4–5, 6–7.
-                data.subList(offset, (i + 1) * itemsPerRow)
+                data.subList(minOf(offset, itemCount), minOf((i + 1) * itemsPerRow, itemCount))
                     .forEachIndexed { index, it ->
                         form(onClick, it, offset + index)
                     }

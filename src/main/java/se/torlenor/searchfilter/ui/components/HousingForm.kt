@@ -66,9 +66,9 @@ fun HousingFormGrid(
         SizeClass.Massive -> 1
     }
 
-    // Integer division: with 9 forms and 4 rows each row holds 2, so only the first 8 forms
-    // (indices 0 to 7) are laid out.
-    val chunkSize = housingForms.size / columns
+    // Rounded-up division: with 9 forms and 4 rows each row holds up to 3, so every form
+    // (indices 0 to 8) is laid out and the last rows may be shorter or empty.
+    val chunkSize = (housingForms.size + columns - 1) / columns
 
     Column(
         modifier = Modifier,
@@ -83,8 +83,8 @@ fun HousingFormGrid(
             ) {
                 housingForms
                     .subList(
-                        fromIndex = chunkSize * column,
-                        toIndex = chunkSize * (column + 1),
+                        fromIndex = minOf(chunkSize * column, housingForms.size),
+                        toIndex = minOf(chunkSize * (column + 1), housingForms.size),
                     )
                     .forEachIndexed { index, housingForm ->
                         form(housingForm, chunkSize * column + index)
