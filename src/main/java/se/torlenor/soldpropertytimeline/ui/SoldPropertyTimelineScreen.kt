@@ -285,11 +285,11 @@ private fun PropertySalesAccordionSection(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top) {
-        // Open/closed state is rebuilt, all closed, whenever the list changes. Items that compare
-        // equal share one map entry and so show as a single accordion.
+        // Open/closed state is rebuilt, all closed, whenever the list changes. State is keyed by
+        // position, so every item shows as its own accordion in list order.
         val expanded = remember(list) {
-            mutableStateMapOf<SimilarSaleItem, Boolean>().apply {
-                list.forEach { it -> put(it, false) }
+            mutableStateMapOf<Int, Boolean>().apply {
+                list.indices.forEach { put(it, false) }
             }
         }
         Text(
@@ -299,7 +299,8 @@ private fun PropertySalesAccordionSection(
             style = NestTheme.typography.bodySmall
         )
         NestSpaceMedium()
-        expanded.forEach { (model, isExpanded) ->
+        list.forEachIndexed { index, model ->
+            val isExpanded = expanded[index] == true
             NestAccordion(
                 variant = Variant.Weak,
                 title = model.title,
@@ -308,7 +309,7 @@ private fun PropertySalesAccordionSection(
                 expanded = isExpanded,
                 summary = model.trailingText,
                 onExpandedChanged = { newExpanded ->
-                    expanded[model] = newExpanded
+                    expanded[index] = newExpanded
                     if (newExpanded) {
                         onExpand()
                     }
@@ -695,12 +696,12 @@ fun SaleEvent.toBrokerContact(): BrokerContact? {
     val brokerName = brokerName
     val agencyName = brokerCompanyName
     return when {
-        // A broker contact is never given an image URL, so its avatar comes from the fallback
-        // painter.
-        brokerName != null -> BrokerContact(brokerName, agencyName, brokerId, brokerCompanyId, null)
+        // A broker contact carries the broker's profile photo; without one, its avatar comes from
+        // the fallback painter.
+        brokerName != null -> BrokerContact(brokerName, agencyName, brokerId, brokerCompanyId, brokerProfilePhotoUrl)
         // Agency-only contacts use the agency name as the title and carry no ids, so that row is
         // never clickable.
-        agencyName != null -> BrokerContact(agencyName, null, null, null, brokerProfilePhotoUrl)
+        agencyName != null -> BrokerContact(agencyName, null, null, null, null)
         else -> null
     }
 }
