@@ -63,7 +63,7 @@ object AltResultTypeAdapter : Adapter<DeleteListingCollectionMutation.DeleteList
     }
 
     return DeleteListingCollectionMutation.DeleteListingCollection(
-        __typename = __typename!!,
+        __typename = __typename ?: "",
         onAltResultEntityDeleted = OnAltResultEntityDeleted_value,
         onAltResultEntityNotFound = OnAltResultEntityNotFound_value,
         onAltResultLoginRequired = OnAltResultLoginRequired_value,
