@@ -32,7 +32,7 @@ internal class AnimationVector1D internal constructor(initVal: Float) : FloatLis
     }
 
     override fun copy(): AnimationVector1D {
-        return AnimationVector1D(0f)
+        return AnimationVector1D(v1)
     }
 
     override fun equals(other: Any?): Boolean {
