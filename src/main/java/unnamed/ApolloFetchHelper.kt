@@ -8,12 +8,14 @@ import kotlinx.coroutines.withContext
 
 val defaultPolicy = AndroidGetNotificationsQuery(1, com.apollographql.apollo.api.Optional.presentIfNotNull(0))
 
+private val sharedSingleThreadedIoDispatcher: CoroutineDispatcher by lazy { AppDispatchers.io().limitedParallelism(1) }
+
 /**
  * Reads the stored result of [defaultPolicy], applies [transform] to it and writes the result back.
  */
 suspend fun fetchAndStore(
     apollo: ApolloClient,
-    singleThreadedIoDispatcher: CoroutineDispatcher = AppDispatchers.io().limitedParallelism(1),
+    singleThreadedIoDispatcher: CoroutineDispatcher = sharedSingleThreadedIoDispatcher,
     transform: (AndroidGetNotificationsQuery.Data) -> AndroidGetNotificationsQuery.Data,
 ) {
     try {
