@@ -7,9 +7,8 @@ internal object AutocompleteAddressFormatter {
         val streetName = address.streetName
         val postalArea = address.postalArea
 
-        // Whitespace-only postalArea passes this check, while a whitespace-only streetName does
-        // not.
-        if (streetName.isBlank() || postalArea.isEmpty()) {
+        // A whitespace-only streetName or postalArea does not pass this check.
+        if (streetName.isBlank() || postalArea.isBlank()) {
             return ""
         }
 
