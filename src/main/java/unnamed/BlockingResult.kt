@@ -31,7 +31,7 @@ class BlockingResult<T> {
           break
         }
         try {
-          lock.wait(ms)
+          lock.wait(if (ms == 0L) 0L else ms - (now - start))
           now = System.currentTimeMillis()
         } catch (e: InterruptedException) {
           result = Result.Error(e)
