@@ -79,8 +79,7 @@ class BrokerAgencyListingsViewModel @AssistedInject constructor(
         private val brokerAgencyId: String,
         private val source: BrokerAgencySoldListingsSource,
     ) : PagingSource<Int, SaleCard>() {
-        override fun getRefreshKey(state: PagingState<Int, SaleCard>): Int? =
-            state.anchorPosition?.let { state.closestPageToPosition(it)?.nextKey }
+        override fun getRefreshKey(state: PagingState<Int, SaleCard>): Int? = null
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SaleCard> = try {
             val offset = params.key ?: 0

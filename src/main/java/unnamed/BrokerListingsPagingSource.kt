@@ -12,11 +12,8 @@ class BrokerListingsPagingSource @Inject constructor(
 
 	private val pageSize = 30
 
-	override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
-		return state.anchorPosition?.let { anchorPosition ->
-			state.closestPageToPosition(anchorPosition)?.nextKey
-		}
-	}
+	// Pages carry no previous key, so a refresh starts again from the first page.
+	override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? = null
 
 	override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
 		return try {

@@ -11,12 +11,8 @@ class BrokerListingsPagingSource2 @Inject constructor(
 ): PagingSource<Int, ListingCard>() {
 
 
-    override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
-        // Null when there is no anchor position or no page near it.
-        return state.anchorPosition?.let { position ->
-            state.closestPageToPosition(position)?.nextKey
-        }
-    }
+    // Pages carry no previous key, so a refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
         return try {
