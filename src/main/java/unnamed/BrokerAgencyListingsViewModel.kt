@@ -72,8 +72,8 @@ class BrokerAgencyListingsViewModel @AssistedInject constructor(
     }
 
     /**
-     * Offsets step by PAGE_SIZE from 0; an empty or missing page is reported as an error, as the
-     * agency's other paging sources do.
+     * Offsets step by PAGE_SIZE from 0; a missing page or an empty first page is reported as an
+     * error, as the agency's other paging sources do, and a later empty page ends paging.
      */
     class SoldListingsPagingSource(
         private val brokerAgencyId: String,
@@ -84,8 +84,10 @@ class BrokerAgencyListingsViewModel @AssistedInject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SaleCard> = try {
             val offset = params.key ?: 0
             val cards = source.fetchSoldListings(brokerAgencyId, PAGE_SIZE, offset)
-            if (cards.isNullOrEmpty()) {
+            if (cards == null || cards.isEmpty() && offset == 0) {
                 LoadResult.Error(Exception("empty"))
+            } else if (cards.isEmpty()) {
+                LoadResult.Page(data = cards, prevKey = null, nextKey = null)
             } else {
                 LoadResult.Page(data = cards, prevKey = null, nextKey = offset + PAGE_SIZE)
             }

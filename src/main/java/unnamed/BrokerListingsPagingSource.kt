@@ -27,10 +27,12 @@ class BrokerListingsPagingSource @Inject constructor(
 					paginator = startPosition
 				)
 
-			// An empty result is reported as an error rather than as a last page with a null next
-			// key.
-			if (listingsList.isEmpty()) {
+			// An empty first page is reported as an error; a later empty result is the last page,
+			// with a null next key.
+			if (listingsList.isEmpty() && startPosition == 0) {
 				LoadResult.Error(Exception("empty"))
+			} else if (listingsList.isEmpty()) {
+				LoadResult.Page(data = listingsList, prevKey = null, nextKey = null)
 			} else {
 				LoadResult.Page(
 					data = listingsList,

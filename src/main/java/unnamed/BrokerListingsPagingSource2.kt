@@ -23,9 +23,12 @@ class BrokerListingsPagingSource2 @Inject constructor(
                 30,
                 page
             )
-            if (listingCards.isEmpty()) {
-                // An empty result is returned as an Error, not as a Page.
+            if (listingCards.isEmpty() && page == 0) {
+                // An empty first page is returned as an Error, not as a Page.
                 LoadResult.Error(Exception("empty"))
+            } else if (listingCards.isEmpty()) {
+                // A later empty result ends paging as a Page with no next key.
+                LoadResult.Page(data = listingCards, prevKey = null, nextKey = null)
             } else {
                // prevKey is null, so paging only moves forward.
                LoadResult.Page(

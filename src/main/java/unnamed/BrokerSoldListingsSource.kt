@@ -14,11 +14,9 @@ class BrokerSoldListingsSource @Inject constructor(
     private val getSoldListings: SaleCardRepository
 ) : PagingSource<Int, SaleCard>() {
 
-    override fun getRefreshKey(state: PagingState<Int, SaleCard>): Int? {
-        val anchorPosition = state.anchorPosition ?: return null
-        val page = state.closestPageToPosition(anchorPosition) ?: return null
-        return page.nextKey
-    }
+    // Pages carry no previous key, so a refresh starts again from the first page; a later start
+    // would drop the earlier listings and shift the visible ones.
+    override fun getRefreshKey(state: PagingState<Int, SaleCard>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SaleCard> {
         return try {
@@ -32,9 +30,12 @@ class BrokerSoldListingsSource @Inject constructor(
                 offset = page
             )
 
-            // An empty result ends paging as a LoadResult.Error, not as an empty Page.
-            return if (cards.isEmpty()) {
+            // An empty first page is an error, as for an agency with no listings; a later empty
+            // result ends paging as an empty Page with no next key.
+            return if (cards.isEmpty() && page == 0) {
                 LoadResult.Error(Exception("empty"))
+            } else if (cards.isEmpty()) {
+                LoadResult.Page(data = cards, prevKey = null, nextKey = null)
             } else {
                 // prevKey is always null, so pages load only forward.
                 LoadResult.Page(

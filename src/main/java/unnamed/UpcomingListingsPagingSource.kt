@@ -10,20 +10,19 @@ public class UpcomingListingsPagingSource @Inject constructor(
     private val upcomingListingsUseCase: BrokerUpcomingListingsSource,
 ) : PagingSource<Int , ListingCard>() {
 
-    public override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
-        // With no anchor or no page near it, refresh begins from the default key.
-        val anchorPosition = state.anchorPosition ?: return null
-        val page = state.closestPageToPosition(anchorPosition) ?: return null
-        return page.nextKey ?: null
-    }
+    // Pages carry no previous key, so a refresh starts again from the first page.
+    public override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
         return try {
             // The key is an item offset. A null key means the first page, offset 0.
             val listings = upcomingListingsUseCase.fetchUpcomingListings(brokerId = brokerId, limit = 30, offset = params.key ?: 0).orEmpty()
-            if(listings.isEmpty()) {
-                // An empty result is reported as an error rather than an empty page.
+            if(listings.isEmpty() && params.key == null) {
+                // An empty first page is reported as an error rather than an empty page.
                 LoadResult.Error(Exception("empty"))
+            } else if(listings.isEmpty()) {
+                // A later empty result ends paging as an empty page with no next key.
+                LoadResult.Page(listings, null, null)
             } else {
                 // No previous key, so paging only moves forward. Each next key advances the offset
                 // by 30.

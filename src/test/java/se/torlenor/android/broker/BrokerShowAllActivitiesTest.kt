@@ -1,10 +1,14 @@
 package se.torlenor.android.broker
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -91,6 +95,22 @@ class BrokerShowAllActivitiesTest {
                 assertEquals(MainActivity::class.java.name, started.component?.className)
                 assertEquals("https://www.listings.test/salda/9002", started.dataString)
             }
+        }
+    }
+
+    @Test
+    fun theBrokersSoldListKeepsItsDisclaimerOnceItsLastSaleIsLoaded() {
+        val intent = BrokerProfileShowAllActivity.createIntent(
+            app, BrokerData(brokerId = "202"), "Johan Ek", BrokerListType.SOLD)
+        ActivityScenario.launch<BrokerProfileShowAllActivity>(intent).use {
+            waitForText("Skånegatan 60")
+            // the fetch past the last sale finds none: the list ends, and the disclaimer stays
+            val settled = System.currentTimeMillis() + 3_000
+            compose.waitUntil(10_000) { compose.waitForIdle(); System.currentTimeMillis() > settled }
+            // the disclaimer is the list's first item: back at the top, where a user sees it
+            compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                .performScrollToIndex(0)
+            compose.onNodeWithText("Broker sold section disclaimer", substring = true, useUnmergedTree = true).assertExists()
         }
     }
 
