@@ -11,16 +11,16 @@ internal class ByteBufferPool(
     val bufferSize: Int,
 ) : DefaultPool<ByteBuffer>(capacity) {
     override fun produceInstance(): ByteBuffer {
-        // Buffers are direct and exactly bufferSize long. validateInstance reports any returned
+        // Buffers are direct and exactly bufferSize long. validateInstance rejects any returned
         // buffer that differs in either respect.
         return ByteBuffer.allocateDirect(bufferSize)
     }
 
     override fun validateInstance(instance: ByteBuffer) {
         if (instance.capacity() != bufferSize) {
-            ErrorReporter.report("Check failed.")
+            throw IllegalStateException("Check failed.")
         } else if (!instance.isDirect) {
-            ErrorReporter.report("Check failed.")
+            throw IllegalStateException("Check failed.")
         }
     }
 
