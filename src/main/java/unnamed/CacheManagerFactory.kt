@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.cache.normalized.api.CacheResolver
 import com.apollographql.cache.normalized.internal.DefaultCacheManager
-import android.webkit.CacheManager
+import com.apollographql.cache.normalized.CacheManager
 
 /**
  * Arguments are passed by position, so the call must follow the constructor's order (field key
