@@ -19,7 +19,7 @@ public class CachingDnsResolver(
   private val cache = LinkedHashMap<String, ResolvedHost>()
 
   override fun lookup(hostname: String): List<InetAddress> {
-    val knownHost = cache[hostname]
+    val knownHost = synchronized(cache) { cache[hostname] }
     // A cached entry is reused only while it is fresh and holds at least one address.
     if (knownHost?.isFresh() == true) {
       // Each cache hit rotates the list first. If the delegate returned [a, b, c], the next hit
@@ -30,7 +30,8 @@ public class CachingDnsResolver(
     val addresses = delegate.lookup(hostname)
     // Stores a mutable copy so that rotation never touches the delegate's list. The timestamp
     // records when the lookup finished.
-    cache[hostname] = ResolvedHost(hostname, addresses.toMutableList(), clock.getDeviceElapsedTimeNanos())
+    val resolved = ResolvedHost(hostname, addresses.toMutableList(), clock.getDeviceElapsedTimeNanos())
+    synchronized(cache) { cache[hostname] = resolved }
     return addresses.snapshot()
   }
 
