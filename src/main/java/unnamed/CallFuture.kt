@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
@@ -42,8 +43,11 @@ class CallFuture<T>(private val call: Call? = null, private val callback: ((T) -
         }
     }
 
+    @Synchronized
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
-        call?.cancel()
+        if (call == null || done) return false
+        call.cancel()
+        fail(CancellationException())
         return true
     }
 
