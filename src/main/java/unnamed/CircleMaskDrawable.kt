@@ -18,8 +18,10 @@ class CircleMaskDrawable(
 
     override fun draw(canvas: Canvas) {
         // Clipping comes before delegating so the wrapped drawable paints only inside the circle.
+        val saveCount = canvas.save()
         canvas.clipPath(clipPath)
         drawable.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun getOpacity(): Int = drawable.opacity
