@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
-import android.graphics.drawable.ColorDrawable.ColorState
+import androidx.compose.runtime.State as ColorState
 
 interface ComponentColors {
     fun containerColor(enabled: Boolean, state: ToggleState, composer: Composer, changed: Int): ColorState<Color>
