@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.graphics.GraphicsContext
 import androidx.compose.ui.platform.AccessibilityManager
 
 /**
@@ -9,5 +10,5 @@ import androidx.compose.ui.platform.AccessibilityManager
 internal val LocalAccessibilityManager: ProvidableCompositionLocal<AccessibilityManager?> =
     compositionLocalOf(defaultFactory = { null })
 
-internal val LocalGraphicsContext: ProvidableCompositionLocal<AccessibilityManager?> =
+internal val LocalGraphicsContext: ProvidableCompositionLocal<GraphicsContext?> =
     compositionLocalOf(defaultFactory = { null })
