@@ -1,5 +1,4 @@
 package unnamed
-import org.intellij.lang.annotations.Language
 
 /**
  * Groups the button style, language and consent texts into one value.
