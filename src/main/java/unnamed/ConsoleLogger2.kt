@@ -6,14 +6,13 @@ import org.koin.core.logger.Logger
 
 class ConsoleLogger2(level: LogLevel3) : Logger(level) {
     /**
-     * The stream is picked once from the logger's own level, not from the level of each message.
+     * The stream for each message is picked from the level of that message.
      */
-    private val output: PrintStream = if (level >= LogLevel3.WARNING) System.err else System.out
-
     override fun display(
         level: LogLevel3,
         msg: String
     ) {
+        val output: PrintStream = if (level >= LogLevel3.WARNING) System.err else System.out
         output.println("[$level] [Koin] $msg")
     }
 }
