@@ -36,8 +36,9 @@ internal class DataStoreFileWriter(
         callback: SuccessCallback?,
     ) {
         val file = fileHelper.getKeyFile(storageDir, featureName, preferencesKey)
-        // A missing file returns without calling back at all, neither success nor failure.
+        // A missing file counts as already removed and reports success.
         if (!file.existsSafe(internalLogger)) {
+            callback?.onSuccess()
             return
         }
 
