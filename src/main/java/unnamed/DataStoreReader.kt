@@ -44,7 +44,7 @@ internal class DataStoreReader(
      * logging when the order check fails.
      */
     fun <T> readBlocks(deserializer: Converter<String, T>, tlvBlocks: List<TlvBlock>): DataStoreContent<T>? {
-        if (tlvBlocks[0].type !== TLVBlockType.VERSION_CODE && tlvBlocks[1].type !== TLVBlockType.DATA) {
+        if (tlvBlocks[0].type !== TLVBlockType.VERSION_CODE || tlvBlocks[1].type !== TLVBlockType.DATA) {
             logOrderError()
             return null
         }
