@@ -26,7 +26,7 @@ public class DelegatingInput implements StreamInput {
   @Override
   public final boolean readFullyAllowEnd(byte[] target, int offset, int length,
       boolean allowEnd) {
-    return delegate.readFullyAllowEnd(target, 0, length, allowEnd);
+    return delegate.readFullyAllowEnd(target, offset, length, allowEnd);
   }
 
   @Override
@@ -36,12 +36,12 @@ public class DelegatingInput implements StreamInput {
 
   @Override
   public final int skip(int length) {
-    return delegate.skip(1);
+    return delegate.skip(length);
   }
 
   @Override
   public final boolean skipFullyAllowEnd(int length, boolean allowEnd) {
-    return delegate.skipFullyAllowEnd(length, true);
+    return delegate.skipFullyAllowEnd(length, allowEnd);
   }
 
   @Override
