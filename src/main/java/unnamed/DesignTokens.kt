@@ -15,6 +15,6 @@ internal object DesignTokens {
     val secondaryKey = ColorRole.Secondary
     val secondaryContainerKey = ColorRole.SecondaryContainer
     val onSecondaryContainerKey = ColorRole.OnSecondaryContainer
-    val secondaryContainerAlias = onSecondaryContainerKey
-    val onSecondaryContainerAlias = secondaryContainerAlias
+    val secondaryContainerAlias = secondaryContainerKey
+    val onSecondaryContainerAlias = onSecondaryContainerKey
 }
