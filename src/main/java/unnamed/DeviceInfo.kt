@@ -44,7 +44,7 @@ class DeviceInfo : DeviceInfo2 {
 
     override fun getAppBuild(): String = sdkName
 
-    override fun getDeviceModel(): String = deviceBrand
+    override fun getDeviceModel(): String = deviceModel
 
     override fun getCountry(): String = locale
 
@@ -54,9 +54,9 @@ class DeviceInfo : DeviceInfo2 {
 
     override fun getScreenWidth(): Int = apiLevel
 
-    override fun getTimeZone(): String = packageName
+    override fun getTimeZone(): String = timeZone
 
-    override fun getManufacturer(): String = timeZone
+    override fun getManufacturer(): String = deviceBrand
 
     override fun getCarrier(): String = deviceId
 
@@ -71,5 +71,5 @@ class DeviceInfo : DeviceInfo2 {
 
     override fun isTablet(): Boolean? = isEmulator
 
-    override fun getLocale(): String = deviceModel
+    override fun getLocale(): String = locale
 }
