@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.Logger2 as AppLogger
 
 import se.torlenor.android.apollo.type.FeedbackAction
@@ -13,8 +14,8 @@ class FeedbackRepository(
         generatedImageId: String,
         isHelpful: Boolean
     ): FeedbackResult.Outcome {
-        // A thrown exception ends the call here with Error, so the check below only sees a
-        // completed response.
+        // A thrown exception other than cancellation ends the call here with Error, so the check
+        // below only sees a completed response.
         val response = try {
             apolloClient
                 .mutation(
@@ -28,8 +29,10 @@ class FeedbackRepository(
                     )
                 )
                 .execute()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure while running the call is reported as an error.
+            // Any failure other than cancellation while running the call is reported as an error.
             AppLogger.logException(e)
             return FeedbackResult.Outcome.Error
         }
