@@ -39,7 +39,7 @@ internal class FilteringSequence<T>(
             if (state == 1) {
                 val answer = nextItem
                 nextItem = null
-                state = 0
+                state = -1
                 return answer as T
             } else {
                 return iterator.next()
