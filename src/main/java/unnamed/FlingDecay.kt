@@ -17,7 +17,7 @@ class FlingDecay(frictionMultiplier: Float, absVelocityThreshold: Float) : Float
      * gives decay -4.2 per second.
      */
     private val decay = max(0.0001f, frictionMultiplier) * -4.2f
-    override fun getAbsVelocityThreshold(): Float = velocityThreshold
+    override val absVelocityThreshold: Float get() = velocityThreshold
     /**
      * Play time is truncated to whole milliseconds before being converted to seconds.
      */
