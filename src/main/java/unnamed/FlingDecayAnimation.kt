@@ -25,7 +25,7 @@ class FlingDecayAnimation(density: Density) : FloatDecayAnimationSpec {
         initialVelocity: Float
     ): Float {
         // Nanoseconds are cut down to milliseconds, e.g. 16_666_667 ns becomes 16 ms.
-        return initialValue + flingCalculator.flingInfo(initialVelocity).position(playTimeNanos / 1_000_000L)
+        return initialValue + flingCalculator.flingInfo(initialVelocity).getPositionAt(playTimeNanos / 1_000_000L)
     }
 
     private fun computeDecayVelocity(nonDecayedInitialVelocity: Float): Float {
@@ -43,7 +43,7 @@ class FlingDecayAnimation(density: Density) : FloatDecayAnimationSpec {
         initialValue: Float,
         initialVelocity: Float
     ): Float {
-        return flingCalculator.flingInfo(initialVelocity).velocity(playTimeNanos / 1_000_000L)
+        return flingCalculator.flingInfo(initialVelocity).getVelocityAt(playTimeNanos / 1_000_000L)
     }
 
     override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float {
