@@ -31,7 +31,7 @@ class FlowMeasurableIterator(
                 nextIndex++
                 return if (newMeasurables.isEmpty()) {
                     // Nothing produced for this index, so move on to the next one.
-                    next()
+                    nextMeasurable(line)
                 } else {
                     val firstMeasurable = newMeasurables.first()
                     measurables.addAll(newMeasurables)
