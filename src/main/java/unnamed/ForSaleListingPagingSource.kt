@@ -10,14 +10,10 @@ class ForSaleListingPagingSource @Inject constructor(
     private val getForSaleListings: BrokerListingSource
 ) : PagingSource<Int, ListingCard>() {
     /**
-     * The refresh key is the nextKey of the page closest to the anchor; null when there is no
-     * anchor.
+     * A refresh starts again from the first page: pages have no previous key, so a refresh from a
+     * later page could never load the pages before it.
      */
-    override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? {
-        return state.anchorPosition
-            ?.let { anchorPosition -> state.closestPageToPosition(anchorPosition) }
-            ?.nextKey
-    }
+    override fun getRefreshKey(state: PagingState<Int, ListingCard>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingCard> {
         return try {
@@ -27,9 +23,11 @@ class ForSaleListingPagingSource @Inject constructor(
             val offset = if (params.key != null) key * limit else 0
 
             val listings = getForSaleListings.getBrokerListings(brokerId, limit, offset)
-            // An empty page is returned as an error, not as the end of the list.
-            return if (listings.isEmpty()) {
+            // An empty first page is returned as an error; a later empty page ends the list.
+            return if (listings.isEmpty() && params.key == null) {
                 LoadResult.Error(Exception("empty"))
+            } else if (listings.isEmpty()) {
+                LoadResult.Page(listings, null, null)
             } else {
                 // prevKey is null, so paging only moves forward.
                 LoadResult.Page(listings, null, key + 1)
