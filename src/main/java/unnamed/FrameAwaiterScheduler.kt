@@ -57,6 +57,7 @@ internal class FrameAwaiterScheduler(
         fun dispatchFrame(scheduler: FrameAwaiterScheduler, onNewAwaiters: () -> Unit) {
             // While pendingFlag is set, onNewAwaiters is not called again.
             if (!scheduler.pendingFlag.getFlag()) {
+                scheduler.pendingFlag.setFlag(true)
                 onNewAwaiters()
             }
         }
