@@ -80,6 +80,6 @@ public class GmtDate(
     }
 
     public companion object {
-        public val EPOCH: GmtDate = GMTDate(0L)
+        public val EPOCH: GmtDate = GMTDate(0L).let { GmtDate(it.seconds, it.minutes, it.hours, it.dayOfWeek, it.dayOfMonth, it.dayOfYear, it.month, it.year, it.timestamp) }
     }
 }
