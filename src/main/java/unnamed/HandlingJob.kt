@@ -19,7 +19,7 @@ open class HandlingJob(parent: Job?) : JobSupport(active = true), CancellableTas
         get() = true
     
     override val isCancelling: Boolean
-        get() = this.makeCompleting(UnitSingleton)
+        get() = isCancelled
     
     /**
      * Walks up the chain of ChildJobHandle2 links and returns true at the first ancestor whose
