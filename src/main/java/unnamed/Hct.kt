@@ -64,8 +64,8 @@ class Hct {
         // sqrt(J / 100). The guard avoids dividing by sqrt(0) when lightness is 0, and zero chroma
         // gives 0 either way.
         val t: Float = if (chroma != 0.0f && lightness != 0.0f) chroma / Math.sqrt((lightness / 100.0f).toDouble()).toFloat() else 0.0f
-        val alpha: Float = t / Math.pow(
-            (1.64f - Math.pow(Math.pow(0.29f.toDouble(), viewingConditions.n.toDouble()).toFloat().toDouble(), 0.73f.toDouble()).toFloat()).toDouble(),
+        val alpha: Float = Math.pow(
+            (t / Math.pow((1.64f - Math.pow(0.29f.toDouble(), viewingConditions.n.toDouble()).toFloat()).toDouble(), 0.73f.toDouble()).toFloat()).toDouble(),
             (1.0f / 0.9f).toDouble()
         ).toFloat()
         val hueRadians: Float = hue * 3.1415927f / 180.0f
