@@ -56,12 +56,13 @@ class DefaultIdentityManager(
     }
 
     override fun setIdentity(identity: Identity, updateType: IdentityUpdateType) {
-        val previousIdentity = this.identity
-        stateLock.write {
+        val previousIdentity = stateLock.write {
+            val previous = this.identity
             this.identity = identity
             if (updateType == IdentityUpdateType.Initialized) {
                 initialized = true
             }
+            previous
         }
 
         // Storage and listeners are touched only when the identity actually differs.
