@@ -18,11 +18,12 @@ public class IdentityStore : IdentityStoreContract {
     override var identity: Identity2 = Identity2()
         get() = lock.read { field }
         set(value) {
-            // Read under the read lock before the write lock is taken, so the comparison below
-            // uses the value seen just before the write.
-            val oldValue = identity
-            lock.write {
+            // Read under the write lock, so the comparison below uses the value replaced by
+            // this write.
+            val oldValue = lock.write {
+                val previous = field
                 field = value
+                previous
             }
             // Listeners run only on a change by equals, outside both locks, on a copied set, so a
             // listener may add or remove listeners without a concurrent modification error.
