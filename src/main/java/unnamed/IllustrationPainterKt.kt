@@ -12,10 +12,10 @@ val RemoteImage.painter: Painter
         // A transparent painter stands in when painterFallback is null, also for fallback and
         // error.
         val fallbackPainter = painterFallback ?: ColorPainter(Color.Transparent)
-        // A data URL in uri is decoded as the placeholder; null or undecodable falls back.
-        val placeholderPainter = uri?.decodeDataUrlToBitmap()?.toBitmapPainter() ?: fallbackPainter
+        // A data URL in lqipPlaceholder is decoded as the placeholder; null or undecodable falls back.
+        val placeholderPainter = lqipPlaceholder?.decodeDataUrlToBitmap()?.toBitmapPainter() ?: fallbackPainter
         return rememberAsyncImagePainter(
-            model = lqipPlaceholder,
+            model = uri,
             placeholder = placeholderPainter,
             fallback = fallbackPainter,
             error = fallbackPainter
