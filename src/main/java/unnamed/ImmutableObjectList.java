@@ -58,7 +58,7 @@ public final class ImmutableObjectList extends ImmutableList {
 
     @Override
     public final int copyInto(Object[] dst, int dstOffset) {
-        System.arraycopy(elements, 0, dst, 0, size);
+        System.arraycopy(elements, 0, dst, dstOffset, size);
         return size;
     }
 
