@@ -33,6 +33,7 @@ internal class InMemoryStateStore : StateStore {
         states[stateIdentifier] = stateFuture
     }
 
+    @Synchronized
     fun removeState(stateIdentifier: String) {
         states.remove(stateIdentifier)
     }
