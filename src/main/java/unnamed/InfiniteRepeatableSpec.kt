@@ -55,7 +55,7 @@ class InfiniteRepeatableSpec<V : AnimationVector>(
     ): V {
         return if (playTimeNanos + startOffsetNanos > iterationNanos) {
             animation.getVelocityFromNanos(
-                playTimeNanos = iterationNanos - startOffsetNanos,
+                playTimeNanos = iterationNanos,
                 initialValue = initialValue,
                 targetValue = targetValue,
                 initialVelocity = initialVelocityVector
