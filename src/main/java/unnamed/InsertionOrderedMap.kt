@@ -11,7 +11,7 @@ class InsertionOrderedMap<K : Any, V : Any> {
     private var head: Node<K, V>? = null
     private var tail: Node<K, V>? = null
 
-    fun getEntry(key: K): Map.Entry<K, V>? = index[key]?.previous
+    fun getEntry(key: K): Map.Entry<K, V>? = index[key]
 
     fun contains(key: K): Boolean = index.containsKey(key)
 
