@@ -11,9 +11,12 @@ abstract class InspectableValueHolder(
   private val values: ValueHolder
     get() = _values ?: ValueHolder().also { info(it); _values = it }
 
-  override fun getInspectableElements(): Sequence<ValueElement> = values.elements
+  override val inspectableElements: Sequence<ValueElement>
+    get() = values.elements
 
-  override fun getNameFallback(): String? = values.key
+  override val nameFallback: String?
+    get() = values.key
 
-  override fun getValueOverride(): Any? = values.value
+  override val valueOverride: Any?
+    get() = values.value
 }
