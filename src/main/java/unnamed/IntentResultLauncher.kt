@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultRegistry
@@ -28,9 +29,10 @@ class IntentResultLauncher(
             onResult.invoke(it)
         }
         try {
-            // If launching throws, the exception is dropped and onResult is never called.
+            // If launching throws, onResult receives a cancelled result.
             startForResult.launchDefault(intent)
         } catch (_: Exception) {
+            onResult.invoke(ActivityResult(Activity.RESULT_CANCELED, null))
         }
     }
 }
