@@ -72,7 +72,7 @@ data class InvocationMatcher(
     }
 
     override fun toString(): String {
-        return "${self.toString()}.${method.name}(${args.joinToString(separator = ", ")}))"
+        return "${self.toString()}.${method.name}(${args.joinToString(separator = ", ")})"
     }
 
     internal fun substitute(map: Map<Any, Any>): InvocationMatcher {
