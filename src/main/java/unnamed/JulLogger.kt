@@ -25,14 +25,14 @@ class JulLogger(clazz: KClass<*>) : Logger {
     }
 
     override fun info(msg: Function0<String>) {
-        if (logger.isLoggable(java.util.logging.Level.WARNING)) {
-            logger.warning(msg())
+        if (logger.isLoggable(java.util.logging.Level.INFO)) {
+            logger.info(msg())
         }
     }
 
     override fun warning(exception: Throwable, msg: Function0<String>) {
-        if (logger.isLoggable(java.util.logging.Level.FINER)) {
-            logger.log(java.util.logging.Level.FINER, msg(), exception)
+        if (logger.isLoggable(java.util.logging.Level.WARNING)) {
+            logger.log(java.util.logging.Level.WARNING, msg(), exception)
         }
     }
 
