@@ -10,7 +10,7 @@ fun createKeyHandler(baseModifiers: Int): KeyEventMapper {
   // returned.
   return object : KeyEventMapper {
     override fun mapKeyEvent(event: KeyEvent): KeyAction? {
-      val modifiers = event.keyEventModifiers
+      val modifiers = event.keyEventModifiers()
       // Example: with baseModifiers = ctrl, shiftBase combines ctrl and shift, so Ctrl+Shift+Z
       // gives REDO.
       val shiftBase = KeyboardModifierSet.combine(baseModifiers, KeyboardModifierSet.shift)
@@ -104,7 +104,7 @@ private class Fallback(private val next: KeyEventMapper) : KeyEventMapper {
    * modifiers first.
    */
   override fun mapKeyEvent(event: KeyEvent): KeyAction? {
-    val modifiers = event.keyEventModifiers
+    val modifiers = event.keyEventModifiers()
     val action =
         when {
           event.toComposeKey().matches(KeyChords.backspace()) -> {
