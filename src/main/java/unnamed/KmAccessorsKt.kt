@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.km.KmType
  * Returns the type arguments of this [KmType].
  */
 fun KmType.typeArguments(): List<KmTypeProjection> =
-    typeOf(this).typeArguments()
+    typeOf().typeArguments()
 
 /**
  * Retrieves the [PropertySignature] of [getter][KmProperty.getter].
@@ -19,7 +19,7 @@ fun KmType.typeArguments(): List<KmTypeProjection> =
  * @return A [PropertySignature] wrapping [getter][KmProperty.getter].
  */
 fun KmProperty.getterSignature(): PropertySignature =
-    propertyOf(this).getter()
+    propertyOf().getter()
 
 /**
  * Retrieves the [PluginConfig] of [setter][KmProperty.setter].
@@ -27,7 +27,7 @@ fun KmProperty.getterSignature(): PropertySignature =
  * @return A [PluginConfig] wrapping [setter][KmProperty.setter].
  */
 fun KmProperty.setterSignature(): PluginConfig =
-    propertyOf(this).setter()
+    propertyOf().setter()
 
 /**
  * Retrieves the declared properties of this Kotlin package.
@@ -35,7 +35,7 @@ fun KmProperty.setterSignature(): PluginConfig =
  * @return The properties of this package.
  */
 internal fun KmPackage.getPackageProperties() =
-    packageOf(this).properties()
+    packageOf().properties()
 
 /**
  * Retrieves the declared properties of this Kotlin class.
@@ -43,7 +43,7 @@ internal fun KmPackage.getPackageProperties() =
  * @return The list of properties of this class.
  */
 internal fun KmClass.getProperties() =
-    classOf(this).properties()
+    classOf().properties()
 
 /**
  * Retrieves the name of this Kotlin class.
@@ -51,7 +51,7 @@ internal fun KmClass.getProperties() =
  * @return The name of this class.
  */
 internal fun KmClass.getClassName() =
-    classOf(this).name()
+    classOf().name()
 
 /**
  * Retrieves the [PluginConfig] of `field`.
@@ -60,7 +60,7 @@ internal fun KmClass.getClassName() =
  * property does not have one.
  */
 fun KmProperty.fieldSignature(): PluginConfig? =
-    propertyOf(this).field()
+    propertyOf().field()
 
 /**
  * Retrieves the [PluginConfig] of this [KmConstructor].
@@ -68,7 +68,7 @@ fun KmProperty.fieldSignature(): PluginConfig? =
  * @return A [PluginConfig] wrapping this [KmConstructor].
  */
 fun KmConstructor.constructorSignature(): PluginConfig =
-    constructorOf(this).signature()
+    constructorOf().signature()
 
 /**
  * Retrieves the [PluginConfig] of this [KmFunction].
@@ -76,7 +76,7 @@ fun KmConstructor.constructorSignature(): PluginConfig =
  * @return A [PluginConfig] wrapping this [KmFunction].
  */
 fun KmFunction.functionSignature(): PluginConfig =
-    functionOf(this).signature()
+    functionOf().signature()
 
 /**
  * Retrieves the [PluginConfig] of `synthetic_method_for_annotations` of this [KmProperty].
@@ -85,7 +85,7 @@ fun KmFunction.functionSignature(): PluginConfig =
  * [KmProperty], or `null` if this property does not have one.
  */
 internal fun KmProperty.syntheticMethodSignature(): PluginConfig? =
-    propertyOf(this).syntheticMethod()
+    propertyOf().syntheticMethod()
 
 /**
  * Retrieves the [PluginConfig] of this [KmProperty].
@@ -93,10 +93,10 @@ internal fun KmProperty.syntheticMethodSignature(): PluginConfig? =
  * @return A [PluginConfig] wrapping this [KmProperty].
  */
 fun KmProperty.jvmSignature(): PluginConfig? =
-    propertyOf(this).jvm()
+    propertyOf().jvm()
 
 /**
  * Returns true if this [KmType] is nullable.
  */
 fun KmType.isNullableType(): Boolean =
-    typeOf(this).isNullable()
+    typeOf().isNullable()
