@@ -32,7 +32,7 @@ object KronosClockFactory2 {
             createSystemClock(),
             SharedPreferencesSyncCache(Objects.requireNonNull(context.getSharedPreferences("com.lyft.kronos.shared_preferences", Context.MODE_PRIVATE))),
             syncListener,
-            ntpHosts, requestTimeoutMs, minWaitTimeBetweenSyncMs, cacheExpirationMs, maxNtpResponseTimeMs)
+            ntpHosts, requestTimeoutMs, minWaitTimeBetweenSyncMs, cacheExpirationMs, maxNtpResponseTimeMs)!!
     }
 
     /**
