@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.usercentrics.sdk.ui.components.UCTextView
 import com.usercentrics.sdk.ui.theme.e
-import org.intellij.lang.annotations.Language
 
 class LanguagePopup(private val context: Context, private val theme: e) : PopupWindow.OnDismissListener {
 
