@@ -31,8 +31,8 @@ class ListingCollectionsViewModel @Inject constructor(
         userDao.shouldShowMyTorlenorListingCollectionTooltip()
     ) { result, showMyTorlenorListingCollectionTooltipToast ->
         when (result) {
-            is ResultWrapper.Loading -> ViewState.ErrorRetry
-            is ResultWrapper.Empty -> ViewState.Loading
+            is ResultWrapper.Loading -> ViewState.Loading
+            is ResultWrapper.Empty -> ViewState.ErrorRetry
             is ResultWrapper.WrappedSuccess -> {
                 // Default collections come first, then newest first. reversed() flips both keys,
                 // so isDefault true sorts before false and later createdAt before earlier.
