@@ -100,6 +100,6 @@ internal object ListingPreviews {
     val shareIconPreview: ComposableFun
         get() = ShareIconPreview
     private val ShareIconPreview: ComposableFun = {
-        NestIcon(type = IconType.ShareAndroid, contentDescription = stringResource(Res.string.common_share))
+        NestIcon(type = IconType.ShareAndroid, contentDescription = stringResource(Res.common_share))
     }
 }
