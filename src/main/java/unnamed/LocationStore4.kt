@@ -18,7 +18,7 @@ internal class LocationStore4(
      * An injected location comes first, and the cached one is tried only if it is missing or
      * invalid. Returns false when neither one is valid.
      */
-    override fun hasConsent(): Boolean {
+    override val hasConsent: Boolean get() {
         var location: UsercentricsLocation? = null
 
         val injectedLocation = locationRepository.getInjectedLocation()
@@ -43,7 +43,7 @@ internal class LocationStore4(
         return true
     }
 
-    override fun setLocation(location: UsercentricsLocation) {
+    fun setLocation(location: UsercentricsLocation) {
         // An invalid location is ignored, so the current location and the stored one stay as they
         // were.
         if (location.isInvalidLocation()) return
