@@ -14,8 +14,8 @@ class LoggerWrapper(cls: KClass<*>) : Logger12 {
   }
 
   override fun debug(msg: () -> String) {
-    if (logger.isWarnEnabled())
-      logger.warn(msg())
+    if (logger.isDebugEnabled())
+      logger.debug(msg())
   }
 
   override fun info(msg: () -> String) {
@@ -34,7 +34,7 @@ class LoggerWrapper(cls: KClass<*>) : Logger12 {
   }
 
   override fun fatal(ex: Throwable, msg: () -> String) {
-    if (logger.isInfoEnabled())
-      logger.info(msg(), ex)
+    if (logger.isErrorEnabled())
+      logger.error(msg(), ex)
   }
 }
