@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.PrimitiveKind.LONG
  */
 object LongSerializer: KSerializer<Long> {
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("kotlin.Long", SealedOption.LONG)
+        PrimitiveSerialDescriptor("kotlin.Long", LONG)
 
     override fun deserialize(decoder: Decoder): Long {
         return decoder.decodeLong()
