@@ -153,7 +153,7 @@ data class UpcomingMapSearchListingCardsQuery(
     data class Card(val __typename: String, val id: String, val graphListingCard: GraphListingCard)
 
     private companion object {
-        val ADAPTER: Adapter<Data> = SearchUpcomingListingsAdapter.obj()
+        val ADAPTER: Adapter<Data> = SearchUpcomingListingsAdapter
     }
 }
 

@@ -15,6 +15,7 @@ import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.search.data.models.SearchType
 import se.torlenor.android.search.impl.map.data.cache.SearchResultMapCache
 import se.torlenor.android.search.impl.map.data.network.forsale.SearchForSaleOnMapGraphService
+import se.torlenor.android.search.impl.map.data.network.listingcards.MapsListingCardsGraphService
 import se.torlenor.android.search.impl.map.data.network.sales.SearchSalesOnMapGraphService
 import se.torlenor.android.search.impl.map.data.network.upcoming.SearchUpcomingOnMapGraphService
 import se.torlenor.android.server.StandInServer
@@ -46,5 +47,13 @@ class SearchResultMapRepositoryTest {
 
         assertEquals(setOf("9004"), ids(SearchType.Sold))
         assertEquals(setOf("1005", "1006"), ids(SearchType.ForSale))
+    }
+
+    // an upcoming search's cards, as the map's sheet lists them
+    @Test
+    fun anUpcomingSearchGetsItsCards() = runBlocking {
+        val cards = MapsListingCardsGraphService(server.apollo(token = null))
+            .upcomingMapCards(ListingSearch(locationIds = listOf("17920")), 10)
+        assertEquals(listOf("4002"), cards.map { it.id })
     }
 }
