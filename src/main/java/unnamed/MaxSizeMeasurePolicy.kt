@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
@@ -9,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
  */
 object MaxSizeMeasurePolicy : MeasurePolicy {
   override fun MeasureScope.measure(
-    measurables: List<MeasurableLayout>,
+    measurables: List<Measurable>,
     constraints: Constraints
   ): MeasureResult {
     // Measure policy that makes the layout the maximum size available,
