@@ -20,11 +20,11 @@ public class ModifiedPainter(
     fun createDrawParams(): DrawParams = DrawParams(painter, alpha, colorFilter)
 
     /**
-     * An alpha of exactly 1.0 leaves the stored alpha unchanged. Returning true means Compose does
+     * Any alpha, including 1.0, replaces the stored alpha. Returning true means Compose does
      * not apply alpha itself.
      */
     override fun applyAlpha(alpha: Float): Boolean {
-        if (alpha != 1.0f) {
+        if (this.alpha != alpha) {
             this.alpha = alpha
             drawParams = createDrawParams()
         }
@@ -32,8 +32,8 @@ public class ModifiedPainter(
     }
 
     override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
-        // A null filter keeps the previous one, so a filter cannot be cleared once it is set.
-        if (colorFilter != null) {
+        // A null filter replaces the previous one, so a filter can be cleared once it is set.
+        if (this.colorFilter != colorFilter) {
             this.colorFilter = colorFilter
             drawParams = createDrawParams()
         }
