@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.datetime.format.MonthNames
 import kotlinx.datetime.format.DateFields
 import kotlinx.datetime.format.DateFieldContainer
-import android.renderscript.Script.FieldBase
+import kotlinx.datetime.internal.format.NamedUnsignedIntFieldFormatDirective
 
 internal class MonthNamesField(val monthNames: MonthNames) :
-    FieldBase<DateFieldContainer>(DateFields.monthNumberProperty, monthNames.names, "monthName") {
+    NamedUnsignedIntFieldFormatDirective<DateFieldContainer>(DateFields.monthNumberProperty, monthNames.names, "monthName") {
     /**
      * Equality depends only on the name list. Two fields built from equal lists compare equal.
      */
