@@ -9,7 +9,7 @@ class MutableComputedProperty<T, V, D : MutableCallableProperty<T, V>>(
      */
     override val setter get() = delegate().setter
 
-    override fun assign(receiver: T, value: V) {
-        delegate().assign(receiver, value)
+    override fun set(receiver: T, value: V) {
+        delegate().set(receiver, value)
     }
 }
