@@ -128,4 +128,10 @@ class PropertySummaryFragment : SectionFragment() {
 
 
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
 }
