@@ -148,4 +148,9 @@ class SoldPropertySummaryFragment : SectionFragment() {
             listAdapter.setData(generateSummary(it))
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
