@@ -35,6 +35,8 @@ import se.torlenor.android.survey.SurveyActivity
 import se.torlenor.android.v2.brokerprofile.BrokerProfileActivity
 import se.torlenor.android.v2.brokerprofile.BrokerProfileConfiguration
 import se.torlenor.android.v2.brokerprofile.model.BrokerListType
+import se.torlenor.android.v2.brokerprofile.model.BrokerProfileDetails
+import se.torlenor.android.v2.brokerprofile.model.BrokerProfileInfo
 import se.torlenor.android.v2.brokerprofile.showall.BrokerShowAllActivity
 import se.torlenor.android.v2.model.BankGroup
 import se.torlenor.android.v2.model.BankItem
@@ -123,6 +125,17 @@ class LegacyScreensTest {
         val activity = open(BrokerProfileActivity::class.java, BrokerProfileActivity.createIntent(app, BrokerProfileConfiguration("nope", null, null)))
             .waitForText("Error retry")
         assertTrue("Stadsmäklarna" !in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun brokerProfileWithoutAPrimaryAgencyStillShowsTheBroker() {
+        val activity = open(BrokerProfileActivity::class.java, BrokerProfileActivity.createIntent(app, BrokerProfileConfiguration("201", null, null)))
+            .waitForText("Eva Lund")
+        // the same listings, with info that has no primary agency
+        val shared = activity.sharedProjectViewModel
+        shared.updateData(BrokerProfileDetails(BrokerProfileInfo("201", "Eva Lund"),
+            shared.forSaleListings.value!!, shared.upcomingListings.value!!, shared.soldListings.value!!))
+        activity.waitForText("Eva Lund")
     }
 
     @Test

@@ -70,7 +70,7 @@ class BrokerProfileForSaleFragment: SectionFragment() {
         }
 
         sharedViewModel.brokerAgencyName.observe(viewLifecycleOwner) { brokerAgencyName ->
-            viewModel.updateDataForTracking(brokerAgencyName)
+            brokerAgencyName?.let { viewModel.updateDataForTracking(it) }
         }
     }
 

@@ -34,7 +34,7 @@ class BrokerProfileSoldFragment : BrokerProfileBaseSectionFragment<FragmentBroke
             viewModel.updateData(it)
         }
         sharedViewModel.brokerAgencyName.observe(viewLifecycleOwner) {
-            viewModel.updateDataForTracking(it)
+            it?.let { viewModel.updateDataForTracking(it) }
         }
     }
 

@@ -77,7 +77,7 @@ class BrokerProfileUpcomingFragment : SectionFragment() {
         }
 
         sharedViewModel.brokerAgencyName.observe(viewLifecycleOwner) {
-            viewModel.updateDataForTracking(it)
+            it?.let { viewModel.updateDataForTracking(it) }
         }
     }
 
