@@ -10,10 +10,11 @@ object NavigationUtils {
     @JvmStatic
     fun getComponentClassName(componentName: ComponentName): String {
         // Order matters. Example: package "com.a" with class "Main" gives "com.a.Main". A relative
-        // ".Main" contains a dot, so it is returned unexpanded.
+        // ".Main" is prefixed with the package the same way.
         return when {
             componentName.packageName.isEmpty() -> componentName.className
             componentName.className.startsWith("${componentName.packageName}.") -> componentName.className
+            componentName.className.startsWith('.') -> componentName.packageName + componentName.className
             componentName.className.contains('.') -> componentName.className
             else -> componentName.packageName + "." + componentName.className
         }
