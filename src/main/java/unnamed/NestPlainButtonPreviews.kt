@@ -18,7 +18,7 @@ object NestPlainButtonPreviews {
             -1916919257,
             i,
             -1,
-            "se.torlenor.android.ui.nest.components.plainbutton.ComposableSingletons$NestPlainButtonKt.lambda$-1916919257.<anonymous> (NestPlainButton.kt:211)",
+            "se.torlenor.android.ui.nest.components.plainbutton.ComposableSingletons\$NestPlainButtonKt.lambda\$-1916919257.<anonymous> (NestPlainButton.kt:211)",
         )
       }
       NestPlainButtonShowCase(it, 0)
