@@ -9,7 +9,7 @@ import com.apollographql.cache.normalized.api.TypePolicyCacheKeyGenerator
 import com.apollographql.cache.normalized.api.defaultMaxAgeProvider
 import com.apollographql.cache.normalized.cacheDumpProvider
 import com.apollographql.apollo.ApolloClient
-import android.webkit.CacheManager
+import com.apollographql.cache.normalized.CacheManager
 import kotlinx.coroutines.flow.Flow as DataFlow
 
 fun createCacheInterceptor(

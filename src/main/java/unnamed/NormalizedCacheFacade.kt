@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.cache.normalized.api.CacheHeaders
 import com.apollographql.cache.normalized.api.CacheKey
 import com.apollographql.cache.normalized.api.Record
-import com.apollographql.apollo2.cache.normalized.NormalizedCache
-import android.webkit.CacheManager
+import com.apollographql.cache.normalized.api.NormalizedCache
+import com.apollographql.cache.normalized.CacheManager
 
 /**
  * Adds the same customScalarAdapters and base cacheHeaders to every cacheManager call that takes
