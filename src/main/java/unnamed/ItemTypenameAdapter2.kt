@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 internal object ItemTypenameAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Item> {
@@ -29,7 +30,7 @@ internal object ItemTypenameAdapter2 : ResponseAdapter2<AndroidGetListingBulkQue
     }
   }
 
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.Item) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.Item) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     ChildFragmentAdapters.toJson(writer, customScalarAdapters, value.graphItem)

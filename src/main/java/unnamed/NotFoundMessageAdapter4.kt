@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
 object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundData> {
@@ -23,7 +24,7 @@ object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundDat
     )
   }
 
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListing.EntityNotFoundData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveListing.EntityNotFoundData) {
     // The field is always written, even when null, through the nullable adapter.
     writer.name("notFoundMessage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
 internal object NotFoundMessageAdapter7 : ResponseAdapter2<AltResultQuery.OnAltResultEntityNotFound> {
@@ -27,7 +28,7 @@ internal object NotFoundMessageAdapter7 : ResponseAdapter2<AltResultQuery.OnAltR
   /**
    * Writes only the field name and value; the enclosing object must already be open in the writer.
    */
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AltResultQuery.OnAltResultEntityNotFound) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AltResultQuery.OnAltResultEntityNotFound) {
     writer.name("notFoundMessage")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundMessage)
   }

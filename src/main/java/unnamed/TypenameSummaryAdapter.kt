@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 internal object TypenameSummaryAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.Label> {
@@ -29,7 +30,7 @@ internal object TypenameSummaryAdapter : ResponseAdapter2<AndroidGetListingBulkQ
     }
   }
 
-  override fun toJson(writer: ResponseJsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.Label) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingBulkQuery.Label) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     LabelAdapter.toJson(writer, customScalarAdapters, value.label)
