@@ -42,7 +42,7 @@ fun notificationEnabledFlow(context: Context, scope: CoroutineScope, coroutineCo
 
   // Removal is launched once the producer closes, which happens when scope is cancelled.
   awaitClose {
-    launch(coroutineContext) {
+    CoroutineScope(coroutineContext).launch {
       lifecycle.removeObserver(observer)
     }
   }
