@@ -11,6 +11,6 @@ package unnamed
 fun describeObject(`object`: Any, objectName: String?): String {
   // Anonymous classes have an empty simple name, so the full class name is used.
   val name = objectName ?: if (`object`.javaClass.isAnonymousClass) `object`.javaClass.name else `object`.javaClass.simpleName
-  // %07x pads to at least seven hex digits, e.g. 0x4ff5a becomes 004ff5a.
-  return "$name@${String.format("%07x", System.identityHashCode(`object`))}"
+  // %08x pads to at least eight hex digits, e.g. 0x4ff5a becomes 0004ff5a.
+  return "$name@${String.format("%08x", System.identityHashCode(`object`))}"
 }
