@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.CacheMissException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -51,7 +52,7 @@ class OffMarketDetailsRepositoryImpl @Inject constructor(
         streetViewWidth: Int,
         streetViewHeight: Int
     ) {
-        // Any exception thrown by the fetch becomes NETWORK_ERROR; a response that does arrive is
+        // Any exception thrown by the fetch, except cancellation, becomes NETWORK_ERROR; a response that does arrive is
         // still checked for errors in toError.
         runCatching {
             service.fetchStreetView(
@@ -61,7 +62,10 @@ class OffMarketDetailsRepositoryImpl @Inject constructor(
             )
         }.fold(
             onSuccess = { errorState.value = toError(it) },
-            onFailure = { errorState.value = NETWORK_ERROR }
+            onFailure = {
+                if (it is CancellationException) throw it
+                errorState.value = NETWORK_ERROR
+            }
         )
     }
 
