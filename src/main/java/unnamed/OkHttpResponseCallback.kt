@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import okhttp3.Call
 import okhttp3.Response
 import kotlinx.coroutines.CancellableContinuation
-import io.ktor.openapi.Callback
+import okhttp3.Callback
 
 internal class OkHttpResponseCallback(
     private val requestData: HttpRequestData,
