@@ -11,7 +11,7 @@ private class OnPlacedElement(
 
     override fun update(node: OnPlacedNode) {
         // Reuses the existing node and only swaps its callback, so the node keeps its state.
-        node.setCallback(onPlaced)
+        node.callback = onPlaced
     }
 
     override fun equals(other: Any?): Boolean {
