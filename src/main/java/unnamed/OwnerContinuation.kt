@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation as ResultContinuation
 
-class OwnerContinuation(val owner: SuspendOwner, completion: ResultContinuation?) : ContinuationImpl(completion) {
+class OwnerContinuation(val owner: SuspendOwner, completion: ResultContinuation<Any?>?) : ContinuationImpl(completion) {
     var savedFirst: Any? = null
     var savedSecond: Any? = null
     var result: Any? = null
