@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 /**
@@ -30,7 +31,7 @@ internal object PaginatedMatchesAdapter : Adapter<PaginatedMatchesModel.Page> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> offset = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> matches = SearchProfileMatchAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> matches = SearchProfileMatchAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,8 +51,8 @@ internal object PaginatedMatchesAdapter : Adapter<PaginatedMatchesModel.Page> {
         IntAdapter.toJson(writer, customScalarAdapters, value.offset)
 
         writer.name("matches")
-        // Uses the same obj().list() wrapping as fromJson, so written JSON reads back through this
+        // Uses the same obj().nullable().list() wrapping as fromJson, so written JSON reads back through this
         // adapter.
-        SearchProfileMatchAdapter.obj().list().toJson(writer, customScalarAdapters, value.matches)
+        SearchProfileMatchAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.matches)
     }
 }
