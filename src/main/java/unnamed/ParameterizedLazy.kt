@@ -9,6 +9,7 @@ class ParameterizedLazy<P, T>(initializer: (P) -> T) {
     /**
      * EmptyObject marks "not yet evaluated", so a null result can still be cached.
      */
+    @Volatile
     private var value: Any? = EmptyObject
 
     /**
