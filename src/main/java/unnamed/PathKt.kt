@@ -108,7 +108,7 @@ public fun UriComponents.toFilePath(): String? {
 
 /**
  * Returns h itself when nothing was decoded. A malformed "%" escape is copied literally. scratch
- * must hold at least h.length - 2 bytes.
+ * must hold at least 3 * h.length bytes.
  */
 private fun percentDecode(
     h: String,
@@ -117,16 +117,18 @@ private fun percentDecode(
     val len = h.length
     var i = 0
     var j = 0
+    var decoded = false
     // The last two characters cannot start a full %XX escape. For "a%41", maxIdx is 2.
     val maxIdx = (len - 2).coerceAtLeast(0)
     while (true) {
         if (i >= maxIdx) {
-            if (i == j) return h
+            if (!decoded) return h
             if (i >= len) return scratch.decodeToString(endIndex = j)
         } else if (h[i] == '%') {
             try {
                 val v = h.substring(i + 1, i + 3).toInt(radix = 16)
                 scratch[j++] = v.toByte()
+                decoded = true
                 i += 3
 
                 continue
@@ -135,7 +137,17 @@ private fun percentDecode(
             }
         }
 
-        scratch[j++] = h[i++].code.toByte()
+        val c = h[i]
+        if (c.code < 0x80) {
+            scratch[j++] = c.code.toByte()
+            i++
+        } else {
+            val n = if (c.isHighSurrogate() && i + 1 < len && h[i + 1].isLowSurrogate()) 2 else 1
+            val bytes = h.substring(i, i + n).encodeToByteArray()
+            bytes.copyInto(scratch, j)
+            j += bytes.size
+            i += n
+        }
     }
 }
 
@@ -179,6 +191,7 @@ public fun parseUri(
                         authorityStart = i + 1
                     } else if (uri == path) {
                         pathIndex = i + 1
+                        sawAuthSlash = false
                         authorityIndex = i
                         i = pathIndex
                         authorityStart = i
@@ -222,8 +235,8 @@ public fun parseUri(
     val query =
         if (queryIndex != -1) uri.substring(queryIndex, end) else null
     val fragment = if (fragmentIndex != -1) uri.substring(fragmentIndex) else null
-    // One buffer is shared by all five sequential decodes. It is sized to the longest part minus
-    // 2, because any decode saves at least 2 bytes.
+    // One buffer is shared by all five sequential decodes. It is sized to three bytes per
+    // character of the longest part, the most UTF-8 needs for one UTF-16 character.
     val scratch = ByteArray(
         maxOf(
             0,
@@ -231,7 +244,7 @@ public fun parseUri(
                 authority?.first.lengthOrZero(),
                 maxOf(authority?.second.lengthOrZero(), maxOf(pathString.lengthOrZero(), maxOf(query.lengthOrZero(),
                     fragment.lengthOrZero()))),
-            ) - 2,
+            ) * 3,
         ),
     )
 
