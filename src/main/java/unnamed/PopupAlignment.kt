@@ -29,7 +29,7 @@ internal fun computePosition(
     // starts there: position 30, popup 50, window 100 gives 30.
     isInvertedFit(position, popupLength, windowLength, closeAffinity) -> computeEndFromPosition(position, popupLength, closeAffinity)
     // Next, room before position ends the popup at position (position 70 gives 20). If neither
-    // fits, e.g. position 40, popup 60, window 100, it starts at 40.
+    // fits, e.g. position 50, popup 60, window 100, it starts at 40.
     fitsWithin(position, popupLength, windowLength, closeAffinity) -> computeEnd(position, popupLength, closeAffinity)
     else -> computeStart(popupLength, windowLength, closeAffinity)
 }
@@ -52,9 +52,9 @@ private fun fitsWithin(
     return if (closeAffinity) {
         position >= popupLength // can the popup fit on the left side?
     } else {
-        // Strict comparison: a popup ending exactly at the window end does not count as fitting
+        // Inclusive comparison: a popup ending exactly at the window end counts as fitting
         // after position.
-        windowLength - popupLength > position // can the popup fit on the right side?
+        windowLength - popupLength >= position // can the popup fit on the right side?
     }
 }
 
