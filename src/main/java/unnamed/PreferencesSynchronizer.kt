@@ -12,7 +12,11 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Component for syncing changes made with [SharedPreferences.Editor.putXXX] to [DataStore<Preferences>]
@@ -23,6 +27,8 @@ internal class PreferencesSynchronizer(
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineContext
 ) {
+    // Writes take this lock in the order the changes were notified.
+    private val writeMutex = Mutex()
     /**
      * The key is null when preferences are cleared. Removed keys fail the "in" check, so clears
      * and removals never reach the DataStore.
@@ -32,8 +38,12 @@ internal class PreferencesSynchronizer(
             // The value is read on the notifying thread, so a later change can't alter what this
             // write stores.
             val pair = key to preferences.all[key]
-            scope.launch(ioDispatcher) {
-                writePreference(pair.first, pair.second)
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                writeMutex.withLock {
+                    withContext(ioDispatcher) {
+                        writePreference(pair.first, pair.second)
+                    }
+                }
             }
         }
     }
