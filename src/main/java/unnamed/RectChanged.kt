@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.spatial.RelativeLayoutBounds
-import androidx.compose.foundation.IndicationInstance
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Defaults to no throttling and a 64 ms debounce between rect updates.
@@ -25,11 +25,11 @@ fun Modifier.onRectChanged(
  * The node must be attached, since it needs a layout node and owner. Callbacks are keyed by the
  * layout node's semanticsId in the owner's rectManager.
  */
-internal fun IndicationInstance.registerRectChanged(
+internal fun DelegatableNode.registerRectChanged(
     throttleMillis: Long,
     debounceMillis: Long,
     callback: (RelativeLayoutBounds) -> Unit,
-): IndicationInstance.RegistrationHandle {
+): DelegatableNode.RegistrationHandle {
     val layoutNode = this.requireLayoutNode()
     val id = layoutNode.semanticsId
     val nodes = layoutNode.requireOwner()
