@@ -27,13 +27,13 @@ public class RestoreCredentialClient(context: Context) :
     GoogleApi.Settings.DEFAULT_SETTINGS,
   ),
   RestoreCredentialsClient {
-  override fun clearRestoreCredential(request: ClearRestoreCredentialRequest): Task<Boolean> {
+  override fun clearRestoreCredential(request: ClearRestoreCredentialRequest?): Task<Boolean> {
     // The run lambda receives the connected client and the completion source that the callback
     // later completes.
     val builder =
       TaskApiCall.builder<RestoreCredentialService, Boolean>()
         .setFeatures(RestoreCredentialFeatures.CLEAR_RESTORE_CREDENTIAL)
-        .run { client, source -> invokeClear(request, client, source) }
+        .run { client, source -> invokeClear(request!!, client, source) }
         .setMethodKey(1694)
         .build()
 
@@ -43,12 +43,12 @@ public class RestoreCredentialClient(context: Context) :
   }
 
   override fun getRestoreCredential(
-    request: GetRestoreCredentialRequest
+    request: GetRestoreCredentialRequest?
   ): Task<GetRestoreCredentialResponse> {
     val builder =
       TaskApiCall.builder<RestoreCredentialService, GetRestoreCredentialResponse>()
         .setFeatures(RestoreCredentialFeatures.GET_RESTORE_CREDENTIAL)
-        .run { client, source -> invokeGet(request, client, source) }
+        .run { client, source -> invokeGet(request!!, client, source) }
         .setMethodKey(1695)
         .build()
 
@@ -58,12 +58,12 @@ public class RestoreCredentialClient(context: Context) :
   }
 
   override fun createRestoreCredential(
-    request: CreateRestoreCredentialRequest
+    request: CreateRestoreCredentialRequest?
   ): Task<CreateRestoreCredentialResponse> {
     val builder =
       TaskApiCall.builder<RestoreCredentialService, CreateRestoreCredentialResponse>()
         .setFeatures(RestoreCredentialFeatures.CREATE_RESTORE_CREDENTIAL)
-        .run { client, source -> invokeCreate(request, client, source) }
+        .run { client, source -> invokeCreate(request!!, client, source) }
         .setMethodKey(1693)
         .build()
 
