@@ -75,7 +75,7 @@ internal class ReversedList<T>(
    */
   private inline fun reverseElementIndex(index: Int): Int = size - index - 1
 
-  private inline fun reverseIteratorIndex(index: Int) = reverseElementIndex(index) + 1
+  private inline fun reverseIteratorIndex(index: Int) = reverseElementIndex(index)
 
   private inline fun reversePositionIndex(index: Int) = size - index
 }
