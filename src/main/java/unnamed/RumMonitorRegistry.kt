@@ -50,7 +50,7 @@ object RumMonitorRegistry {
             // A duplicate registration keeps the existing monitor and reports false, so callers
             // must unregister first to replace it.
             if (monitors.containsKey(sdkCore)) {
-                (sdkCore as InternalLoggerHolder).internalLogger.log(
+                (sdkCore as? InternalLoggerHolder)?.internalLogger?.log(
                     InternalLogger.Level.WARN,
                     InternalLogger.Target.USER,
                     { "A RumMonitor has already been registered for this SDK instance" }
