@@ -27,12 +27,12 @@ internal object SessionEventFactory {
             SessionInfo(
                 sessionId = sessionDetails.b(),
                 firstSessionId = sessionDetails.a(),
-                eventTimestampUs = sessionDetails.c(),
-                sessionIndex = sessionDetails.d(),
+                eventTimestampUs = sessionDetails.d(),
+                sessionIndex = sessionDetails.c(),
                 dataCollectionStatus = DataCollectionStatus(
                     performance = subscribers[com.google.firebase.sessions.api.SessionSubscriber.Name.PERFORMANCE].toCollectionState(),
                     crashlytics = subscribers[com.google.firebase.sessions.api.SessionSubscriber.Name.CRASHLYTICS].toCollectionState(),
-                    sessionSamplingRate = sessionsSettings.samplingRate,
+                    sessionSamplingRate = sessionsSettings.getSamplingRate(),
                 ),
                 firebaseInstallationId = firebaseInstallationId,
                 firebaseAuthenticationToken = firebaseAuthenticationToken,
