@@ -5,7 +5,7 @@ import kotlin.time.Duration
 /**
  * Settings that configure sessions.
  */
-internal interface SessionSettings {
+internal interface SessionSettings2 {
 
     /**
      * Timeout after which a session restarts, if set.
