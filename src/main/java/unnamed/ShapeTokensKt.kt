@@ -22,21 +22,21 @@ fun createDefaultShapes() = Shapes()
 
 /**
  * Each helper copies the shape with the two named corners set to the given size. The default
- * CornerNone squares them.
+ * cornerValueNone squares them.
  */
-private fun CornerBasedShape.withTopSize(topSize: CornerSize = ShapeDefaults.CornerNone): CornerBasedShape {
+private fun CornerBasedShape.withTopSize(topSize: CornerSize = ShapeDefaults.cornerValueNone): CornerBasedShape {
     return this.copy(topStart = topSize, topEnd = topSize)
 }
 
-private fun CornerBasedShape.withStartSize(startSize: CornerSize = ShapeDefaults.CornerNone): CornerBasedShape {
+private fun CornerBasedShape.withStartSize(startSize: CornerSize = ShapeDefaults.cornerValueNone): CornerBasedShape {
     return this.copy(topStart = startSize, bottomStart = startSize)
 }
 
-private fun CornerBasedShape.withEndSize(endSize: CornerSize = ShapeDefaults.CornerNone): CornerBasedShape {
+private fun CornerBasedShape.withEndSize(endSize: CornerSize = ShapeDefaults.cornerValueNone): CornerBasedShape {
     return this.copy(topEnd = endSize, bottomEnd = endSize)
 }
 
-private fun CornerBasedShape.withBottomSize(bottomSize: CornerSize = ShapeDefaults.CornerNone): CornerBasedShape {
+private fun CornerBasedShape.withBottomSize(bottomSize: CornerSize = ShapeDefaults.cornerValueNone): CornerBasedShape {
     return this.copy(bottomEnd = bottomSize, bottomStart = bottomSize)
 }
 
