@@ -1,7 +1,6 @@
 package unnamed
 
 import coil3.size.Size
-import coil.size.SizeResolvers
 
 interface SizeResolver {
 
@@ -12,6 +11,8 @@ interface SizeResolver {
          * The default resolver asks for Size.ORIGINAL rather than a target size.
          */
         @JvmField
-        val DEFAULT_SIZE: SizeResolver = SizeResolvers.create(Size.ORIGINAL)
+        val DEFAULT_SIZE: SizeResolver = object : SizeResolver {
+            override suspend fun size(): Size = Size.ORIGINAL
+        }
     }
 }
