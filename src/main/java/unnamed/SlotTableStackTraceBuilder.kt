@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.composer.linkbuffer.SlotTableEditor
 import androidx.compose.runtime.tooling.ComposeStackTraceBuilder
-import android.app.ActivityOptions.SourceInfo
+import androidx.compose.runtime.composer.GroupSourceInformation
 
 private class SlotTableStackTraceBuilder(private val editor: SlotTableEditor) :
     ComposeStackTraceBuilder() {
@@ -14,7 +14,7 @@ private class SlotTableStackTraceBuilder(private val editor: SlotTableEditor) :
         return editor.groupKey(anchor.asAnchor().address)
     }
 
-    override fun sourceInformationOf(anchor: ComposeStackTraceAnchor): SourceInfo? {
+    override fun sourceInformationOf(anchor: ComposeStackTraceAnchor): GroupSourceInformation? {
         return editor.table.addressSpace.sourceInformationOf(anchor.asAnchor().address)
     }
 }
