@@ -2,7 +2,6 @@ package unnamed
 
 import java.net.InetSocketAddress
 import java.net.SocketAddress
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 
 fun Endpoint.toSocketAddress(): SocketAddress {
     return address
