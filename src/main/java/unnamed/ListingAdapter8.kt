@@ -41,7 +41,7 @@ object ListingAdapter8 :
                 2 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses the adapter registered for DateTimeScalar in customScalarAdapters. The
                 // local is Double, so that adapter must produce a Double.
-                3 ->  publishedAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                3 ->  publishedAt = customScalarAdapters.responseAdapterFor<kotlin.Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 4 -> energyClassification = ClassificationAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
@@ -100,7 +100,7 @@ object ListingAdapter8 :
         writer.name("publishedAt")
         // Uses the same registered DateTimeScalar adapter as fromJson, so a value round-trips
         // through one adapter.
-        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
+        customScalarAdapters.responseAdapterFor<kotlin.Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.publishedAt)
         writer.name("energyClassification")
         ClassificationAdapter.obj().nullable().toJson(
             writer,

@@ -28,7 +28,7 @@ public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery
         0 -> soldListing = TypeIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // DateTime is decoded by the adapter registered in customScalarAdapters for
         // DateTimeScalar.type, and is held here as a Double.
-        1 -> deactivatedAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable()
+        1 -> deactivatedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable()
             .fromJson(reader, customScalarAdapters)
         2 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements are non-null; a null id fails decoding.
@@ -53,7 +53,7 @@ public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery
     writer.name("soldListing")
     TypeIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.soldListing)
     writer.name("deactivatedAt")
-    customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable()
+    customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable()
         .toJson(writer, customScalarAdapters, value.deactivatedAt)
     writer.name("isTeaser")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)

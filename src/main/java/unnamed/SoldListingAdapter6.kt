@@ -48,7 +48,7 @@ object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
                 4 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // soldAt is read by the adapter registered in customScalarAdapters for
                 // DateTimeScalar.type. That adapter must produce a Double to fit this field.
-                5 -> soldAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                5 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 6 -> sellingPrice = SellingPriceAdapterHolder.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 7 -> formattedNumberOfRooms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> formattedLivingArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -98,7 +98,7 @@ object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
 
         writer.name("soldAt")
-        customScalarAdapters.responseAdapterFor(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)
+        customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)
 
         writer.name("sellingPrice")
         SellingPriceAdapterHolder.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.sellingPrice)
