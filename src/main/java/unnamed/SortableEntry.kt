@@ -12,6 +12,8 @@ internal sealed class SortableEntry : Comparable<SortableEntry> {
         val comparison = sortKey.compareTo(other.sortKey)
         return if (comparison == 0 && !isFallback && other.isFallback) {
             1 // with equal keys, a non-fallback entry sorts after a fallback one
+        } else if (comparison == 0 && isFallback && !other.isFallback) {
+            -1
         } else {
             comparison
         }
