@@ -10,13 +10,17 @@ class SpinLock : Lock {
     @kotlin.jvm.Volatile
     private var served = 0
 
+    private val abandoned = HashSet<Int>()
+
     override fun acquire() {
         // The first caller sets served to 1, so ticket 1 is served at once.
-        if (requested == 0) {
-            served = 1
+        val ticket = synchronized(this) {
+            if (requested == 0) {
+                served = 1
+            }
+            requested++
+            requested
         }
-        requested++
-        val ticket = requested
         val start = UcBridgeConstants.currentTimeMillis()
         // Busy-waits until this ticket is served or the timeout passes. Each release serves the
         // next ticket in order.
@@ -25,12 +29,17 @@ class SpinLock : Lock {
                 return
             }
         }
-        // If we timeout, we need to release the lock and throw the exception
-        release()
+        // If we timeout, we need to give up our ticket and throw the exception
+        synchronized(this) {
+            if (ticket == served) release() else abandoned.add(ticket)
+        }
         throw WrappedException3()
     }
 
     override fun release() {
-        served++
+        synchronized(this) {
+            served++
+            while (abandoned.remove(served)) served++
+        }
     }
 }
