@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.SharedFlow as ReplayableFlow
 /**
  * A [ReplayableFlow] that also exposes its current [value].
  */
-public interface StateFlowOutput<T> : ReplayableFlow<T?> {
+public interface StateFlowOutput<T> : ReplayableFlow<T> {
     /**
      * The current value.
      */
