@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.decodeToSequenceByReader
 import kotlinx.serialization.json.DecodeSequenceMode
 import kotlinx.serialization.DeserializationStrategy
-import it.krzeminski.snakeyaml.engine.kmp.scanner.StreamReader
+import kotlinx.serialization.json.decodeToSequence
 
 /**
  * Decodes a sequence of values from JSON read from [stream], using [deserializer] strategy and sequence mode [format].
@@ -20,4 +20,4 @@ fun <T> Json.decodeFromStream(
     stream: InputStream,
     deserializer: DeserializationStrategy<T>,
     format: DecodeSequenceMode = DecodeSequenceMode.AUTO_DETECT,
-): Sequence<T> = decodeToSequenceByReader(this, StreamReader(stream), deserializer, format)
+): Sequence<T> = decodeToSequence(stream, deserializer, format)
