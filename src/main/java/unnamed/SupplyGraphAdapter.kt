@@ -29,7 +29,7 @@ class SupplyGraphAdapter : Adapter<SearchProfile> {
           when (__typename1) {
             0 -> __typename  = StringAdapter.fromJson(reader, customScalarAdapters)
             // true buffers the object so SupplyGraphResponseAdapter can rewind inside it.
-            1 -> supplyGraph  = SupplyGraphResponseAdapter.instance.obj(true).fromJson(reader, customScalarAdapters)
+            1 -> supplyGraph  = SupplyGraphResponseAdapter.obj(true).fromJson(reader, customScalarAdapters)
             else -> break
           }
 
@@ -46,6 +46,6 @@ class SupplyGraphAdapter : Adapter<SearchProfile> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("supplyGraph")
     // Writing uses the same buffered adapter as reading, so both stay symmetric.
-    SupplyGraphResponseAdapter.instance.obj(true).toJson(writer, customScalarAdapters, value.supplyGraph)
+    SupplyGraphResponseAdapter.obj(true).toJson(writer, customScalarAdapters, value.supplyGraph)
   }
 }
