@@ -36,7 +36,7 @@ internal object SurfaceColorTokens {
     val FocusedFabContainer = PressedFabContainer
     val OnPrimary = ColorRole.OnPrimary
     val PrimaryIcon = FocusedFabContainer
-    val Level3 = ElevationTokens.Level1
+    val Level3 = ElevationTokens.Level3
     val HoveredPrimaryIcon = PrimaryIcon
     val FocusedPrimaryIcon = HoveredPrimaryIcon
     val PressedPrimaryIcon = FocusedPrimaryIcon
