@@ -44,6 +44,8 @@ public final class TextFieldInvoker implements BinaryFunction {
 
   public final InputTransform visualTransformation;
 
+  public final OutputTransform outputTransform;
+
   public final KeyboardOptions keyboardOptions;
 
   public final KeyboardActionCallback keyboardActions;
@@ -71,7 +73,7 @@ public final class TextFieldInvoker implements BinaryFunction {
   public final int maxWidth;
 
   /**
-   * outputTransform is accepted but not stored. invoke always passes null in that position.
+   * outputTransform is stored and passed by invoke in its position.
    */
   public TextFieldInvoker(TextFieldState state, Modifier modifier, boolean enabled, boolean readOnly, androidx.compose.ui.text.l textStyle, androidx.compose.material3.w1 shape, TriFunction placeholderSlot, BinaryFunction leadingIcon, BinaryFunction trailingIcon, BinaryFunction prefix, BinaryFunction suffix, BinaryFunction label, BinaryFunction placeholder, boolean singleLine, InputTransform visualTransformation, OutputTransform outputTransform, KeyboardOptions keyboardOptions, KeyboardActionCallback keyboardActions, TextFieldLineLimits lineLimits, BinaryFunction supportingText, ScrollState scrollState, OutlineProvider interactionSource, TextFieldColors colors, PaddingValues contentPadding, InteractionHandler containerShape, int minLines, int maxLines, int minWidth, int maxWidth) {
     this.state = state;
@@ -89,6 +91,7 @@ public final class TextFieldInvoker implements BinaryFunction {
     this.placeholder = placeholder;
     this.singleLine = singleLine;
     this.visualTransformation = visualTransformation;
+    this.outputTransform = outputTransform;
     this.keyboardOptions = keyboardOptions;
     this.keyboardActions = keyboardActions;
     this.lineLimits = lineLimits;
@@ -109,6 +112,6 @@ public final class TextFieldInvoker implements BinaryFunction {
     // ClassCastException. The argument order must match TextFieldKt.c exactly. Many slots share
     // the type BinaryFunction, so swapping two of them still compiles but wires the wrong content
     // into the wrong slot.
-    return TextFieldKt.c(state, modifier, enabled, readOnly, textStyle, shape, placeholderSlot, leadingIcon, trailingIcon, prefix, suffix, label, placeholder, singleLine, visualTransformation, null, keyboardOptions, keyboardActions, lineLimits, supportingText, scrollState, interactionSource, colors, contentPadding, containerShape, minLines, maxLines, minWidth, maxWidth, (androidx.compose.runtime.Composer) param1, (Integer) param2);
+    return TextFieldKt.c(state, modifier, enabled, readOnly, textStyle, shape, placeholderSlot, leadingIcon, trailingIcon, prefix, suffix, label, placeholder, singleLine, visualTransformation, outputTransform, keyboardOptions, keyboardActions, lineLimits, supportingText, scrollState, interactionSource, colors, contentPadding, containerShape, minLines, maxLines, minWidth, maxWidth, (androidx.compose.runtime.Composer) param1, (Integer) param2);
   }
 }
