@@ -46,7 +46,8 @@ internal fun TextLayoutResult.canReuseLayout(
   // ellipsizes; otherwise any max bounds are accepted.
   val canUseWithoutRelayout =
     constraints.minWidth == input.constraints.minWidth &&
-      (!(softWrap || overflow == TextOverflow.Ellipsis) ||
+      (!(softWrap || overflow == TextOverflow.Ellipsis || overflow == TextOverflow.StartEllipsis ||
+        overflow == TextOverflow.MiddleEllipsis) ||
         (constraints.maxWidth == input.constraints.maxWidth &&
           constraints.maxHeight == input.constraints.maxHeight))
   if (!canUseWithoutRelayout) return false
