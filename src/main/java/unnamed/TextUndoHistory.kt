@@ -86,6 +86,7 @@ internal class TextUndoHistory(
         while (current?.next?.next != null) {
             current = current.next
         }
+        totalChars -= current?.next?.value?.text?.length ?: 0
         current?.next = null
     }
 
