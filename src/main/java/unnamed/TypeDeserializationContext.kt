@@ -44,10 +44,10 @@ class TypeDeserializationContext(
      */
     fun withTypeParameters(typeParameters: List<TypeParameterProto>) : TypeDeserializationContext {
         val newContext = TypeDeserializationContext(nameResolver, typeTable, containerSource, isTopLevel, this, typeArguments)
-        for(param in typeParameters) {
-            // Keyed by parameter id and stores the variance, not a position. A duplicate id keeps
+        for((index, param) in typeParameters.withIndex()) {
+            // Keyed by parameter id and stores the parameter's position. A duplicate id keeps
             // the last value.
-            newContext.typeParameterIndexes[param.id] = param.variance
+            newContext.typeParameterIndexes[param.id] = index
         }
 
         return newContext
