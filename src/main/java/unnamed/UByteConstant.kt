@@ -3,11 +3,11 @@ package unnamed
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class UByteConstant(value: Byte) : UnsignedConstant<Byte>(value) {
-    override fun getType(module: ModuleDescriptor): Type {
+    override fun getType(module: ModuleDescriptor): KotlinType {
         // If UByte can't be resolved in the module's dependencies, this returns an error type
         // instead of null.
         return module.findClassAcrossModuleDependencies(StandardNames.FqNames.uByte)?.defaultType
