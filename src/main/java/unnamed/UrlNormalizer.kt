@@ -5,7 +5,7 @@ fun String.normalizeUrl(): String {
     return if (trimmedUrl.isBlank()) {
         trimmedUrl
     } else if (trimmedUrl.contains("://")) {
-        trimmedUrl.replace("http://", "https://")
+        if (trimmedUrl.startsWith("http://")) "https://" + trimmedUrl.removePrefix("http://") else trimmedUrl
     } else {
         "https://$trimmedUrl"
     }
