@@ -17,7 +17,7 @@ abstract class ValueHolder7<out T>(open val value: T) {
      */
     override fun equals(other: Any?): Boolean = when {
         this === other -> true
-        value == (other as? ValueHolder7<*>)?.value -> true
+        other is ValueHolder7<*> && value == other.value -> true
         else -> false
     }
 }
