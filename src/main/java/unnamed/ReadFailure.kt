@@ -6,5 +6,5 @@ package unnamed
  * @param[readException] The exception thrown while reading
  * @param[version] The version passed to the base state
  */
-class ReadFailure<out T>(val readException: Throwable, version: Int) :
+class ReadFailure<T>(val readException: Throwable, version: Int) :
   VersionedModel<T>(version)

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A [VersionedModel] created with the given version.
  */
-internal class VersionedValue<out T : Any>(
+internal class VersionedValue<T : Any>(
     version: Int,
 ) : VersionedModel<T>(version)
