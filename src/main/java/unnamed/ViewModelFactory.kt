@@ -8,5 +8,5 @@ object ViewModelFactory : ViewModelProvider.Factory {
     /**
      * Passes the Java class to ViewModelFactory3; extras are not used here.
      */
-    override fun <T : CloseableViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = ViewModelFactory3.create(modelClass.java)
+    override fun <T : CloseableViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = ViewModelFactory3.create(modelClass.java)!!
 }
