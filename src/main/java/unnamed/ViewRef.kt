@@ -11,8 +11,7 @@ class ViewRef(
     val viewRef: WeakReference<View> = WeakReference(null),
     node: Node? = null,
 ) {
-  val node: Node?
-    get() = null
+  val node: Node? = node
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
