@@ -152,8 +152,8 @@ fun findMostContrastingColor(bg: Int): Int {
     var maxContrast = -1.0
     var bestColor = colors[0]
     for (color in colors) {
-        // ColorUtils throws if bg is not fully opaque.
-        val contrast = ColorUtils.calculateContrast(color, bg)
+        // ColorUtils throws if bg is not fully opaque, so bg is first composited over white.
+        val contrast = ColorUtils.calculateContrast(color, ColorUtils.compositeColors(bg, Color.WHITE))
         if (contrast > maxContrast) {
             maxContrast = contrast
             bestColor = color
