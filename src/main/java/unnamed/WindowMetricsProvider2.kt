@@ -22,5 +22,5 @@ class WindowMetricsProvider2(
      */
     fun currentMetricsForActivity(activity: Activity) = WindowMetricsCompat.getInstance().currentWindowMetrics(activity, densityCompatHelper)
 
-    override fun computeCurrentWindowMetrics2(context: Context) = WindowMetricsCompat.getInstance().currentWindowMetrics(context, densityCompatHelper)
+    override fun computeCurrentWindowMetrics(context: Context) = WindowMetricsCompat.getInstance().currentWindowMetrics(context, densityCompatHelper)
 }
