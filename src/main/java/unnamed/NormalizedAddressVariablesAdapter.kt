@@ -26,8 +26,8 @@ public object NormalizedAddressVariablesAdapter {
         if (p_offset is Optional.Present) {
 
             writer.name("offset")
-            // The query's offset is an Optional<Int>, so a Present offset always holds an Int,
-            // which IntAdapter writes.
+            // A Present offset may still hold null. NullableIntAdapter then writes an explicit
+            // null, which differs from leaving offset out.
             IntAdapter.present().toJson(writer, customScalarAdapters, p_offset)
         }
 
