@@ -1,1 +1,0 @@
-package se.torlenor.android.common_compose.components.broker
