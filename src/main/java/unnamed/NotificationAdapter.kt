@@ -64,7 +64,7 @@ public object NotificationAdapter : ResponseAdapter2<Notification> {
     }
     val homeValuationUpdateNotification = if (possibleTypes("HomeValuationUpdateNotification").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      AddressAdapter2.fromJson(reader, customScalarAdapters)
+      HomeValuationUpdateNotificationAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -137,7 +137,7 @@ public object NotificationAdapter : ResponseAdapter2<Notification> {
       NewListingsNotificationAdapter.toJson(writer, customScalarAdapters, value.newListingsNotification)
     }
     if (value.homeValuationUpdateNotification != null) {
-      AddressAdapter2.toJson(writer, customScalarAdapters, value.homeValuationUpdateNotification)
+      HomeValuationUpdateNotificationAdapter.toJson(writer, customScalarAdapters, value.homeValuationUpdateNotification)
     }
     if (value.firstTimeForSaleNotification != null) {
       FirstTimeForSaleNotificationAdapter.toJson(writer, customScalarAdapters, value.firstTimeForSaleNotification)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AddressAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.HomeValuationUpdateNotification> {
+object HomeValuationUpdateNotificationAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.HomeValuationUpdateNotification> {
   val fieldNames = listOf(
           "address"
   )
