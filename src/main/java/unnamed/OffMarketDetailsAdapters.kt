@@ -146,10 +146,10 @@ private fun <F> writeWrapped(writer: JsonWriter, customScalarAdapters: CustomSca
 /** The house's address: __typename and the GraphOffMarketDetailsAddress fragment. */
 object HouseAddressAdapter : Adapter<OffMarketDetailsQuery.Address2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-      readWrapped(reader, customScalarAdapters, AddressAdapter3, OffMarketDetailsQuery::Address2)
+      readWrapped(reader, customScalarAdapters, GraphOffMarketDetailsAddressAdapter, OffMarketDetailsQuery::Address2)
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Address2) =
-      writeWrapped(writer, customScalarAdapters, AddressAdapter3, value.__typename, value.graphOffMarketDetailsAddress)
+      writeWrapped(writer, customScalarAdapters, GraphOffMarketDetailsAddressAdapter, value.__typename, value.graphOffMarketDetailsAddress)
 }
 
 /** The apartment's details: construction years, living area, rooms and tenure. */

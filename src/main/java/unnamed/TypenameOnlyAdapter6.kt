@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads __typename first, then rewinds so AddressAdapter3 reads the address fields from the same
+ * Reads __typename first, then rewinds so GraphOffMarketDetailsAddressAdapter reads the address fields from the same
  * object.
  */
 internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.Address1> {
@@ -24,7 +24,7 @@ internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.Ad
     }
 
     reader.rewind()
-    val address = AddressAdapter3.fromJson(reader, customScalarAdapters)
+    val address = GraphOffMarketDetailsAddressAdapter.fromJson(reader, customScalarAdapters)
     // Fails through missingField when __typename is absent.
     return OffMarketDetailsQuery.Address1(graphOffMarketDetailsAddress = address, __typename = __typename ?: missingField(reader, "__typename"))
   }
@@ -36,6 +36,6 @@ internal object TypenameOnlyAdapter6 : ResponseAdapter2<OffMarketDetailsQuery.Ad
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.Address1) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AddressAdapter3.toJson(writer, customScalarAdapters, value.graphOffMarketDetailsAddress)
+    GraphOffMarketDetailsAddressAdapter.toJson(writer, customScalarAdapters, value.graphOffMarketDetailsAddress)
   }
 }

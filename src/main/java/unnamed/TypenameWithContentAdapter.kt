@@ -19,7 +19,7 @@ internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQu
     }
 
     reader.rewind()
-    val address = AddressAdapter3.fromJson(reader, customScalarAdapters)
+    val address = GraphOffMarketDetailsAddressAdapter.fromJson(reader, customScalarAdapters)
 
     return OffMarketDetailsQuery.Address(
       __typename = typename ?: missingField(reader, "__typename"),
@@ -35,6 +35,6 @@ internal object TypenameWithContentAdapter : ResponseAdapter2<OffMarketDetailsQu
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    AddressAdapter3.toJson(writer, customScalarAdapters, value.graphOffMarketDetailsAddress)
+    GraphOffMarketDetailsAddressAdapter.toJson(writer, customScalarAdapters, value.graphOffMarketDetailsAddress)
   }
 }

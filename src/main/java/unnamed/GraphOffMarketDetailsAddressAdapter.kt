@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object AddressAdapter3 : Adapter<Address> {
+object GraphOffMarketDetailsAddressAdapter : Adapter<Address> {
     /**
      * selectName returns a position in this list, so the order must match the indices in fromJson.
      */
