@@ -20,7 +20,7 @@ object SearchResultAdapter10 : Adapter<AndroidSearchAddressesQuery.SearchAddress
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each hit is read as a nested object through RESULTADO, inside a list.
-        1 -> hits = AddressAdapter4.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> hits = SearchAddressesHitAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,6 +37,6 @@ object SearchResultAdapter10 : Adapter<AndroidSearchAddressesQuery.SearchAddress
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("hits")
-    AddressAdapter4.obj().list().toJson(writer, customScalarAdapters, value.hits)
+    SearchAddressesHitAdapter.obj().list().toJson(writer, customScalarAdapters, value.hits)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AddressAdapter4 : ResponseAdapter2<AndroidSearchAddressesQuery.Hit> {
+object SearchAddressesHitAdapter : ResponseAdapter2<AndroidSearchAddressesQuery.Hit> {
     /**
      * selectName returns an index into this list, so the order must match the when branches below.
      */
