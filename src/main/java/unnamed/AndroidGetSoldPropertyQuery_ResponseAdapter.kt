@@ -42,7 +42,7 @@ internal val SoldBrokerAgencyAdapter: Adapter<AndroidGetSoldPropertyQuery.Broker
 )
 
 internal val SoldRelevantAmenityAdapter: Adapter<AndroidGetSoldPropertyQuery.RelevantAmenity> = TypenameFragmentWrapperAdapter(
-  AmenityAdapter2, build = { t, _, f -> AndroidGetSoldPropertyQuery.RelevantAmenity(t, f!!) },
+  GraphAmenityAdapter, build = { t, _, f -> AndroidGetSoldPropertyQuery.RelevantAmenity(t, f!!) },
   typenameOf = { it.__typename }, fragmentOf = { it.graphAmenity },
 )
 

@@ -44,13 +44,13 @@ object AskingPriceAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.AskingPr
 object AmenityAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.RelevantAmenity> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.RelevantAmenity {
     val typename = reader.readTypename(customScalarAdapters)
-    return AndroidGetSoldPropertyTimelineQuery.RelevantAmenity(typename, AmenityAdapter2.fromJson(reader, customScalarAdapters))
+    return AndroidGetSoldPropertyTimelineQuery.RelevantAmenity(typename, GraphAmenityAdapter.fromJson(reader, customScalarAdapters))
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.RelevantAmenity) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    AmenityAdapter2.toJson(writer, customScalarAdapters, value.graphAmenity)
+    GraphAmenityAdapter.toJson(writer, customScalarAdapters, value.graphAmenity)
   }
 }
 

@@ -20,7 +20,7 @@ internal object TypenameAdapter16 : ResponseAdapter2<AndroidGetListingQuery.Rele
         }
         // Rewinding lets the amenity adapter parse the same object again from its start.
         reader.rewind()
-        val composite = AmenityAdapter2.fromJson(reader, customScalarAdapters)
+        val composite = GraphAmenityAdapter.fromJson(reader, customScalarAdapters)
 
         // A response without __typename fails through missingField instead of yielding null.
         return AndroidGetListingQuery.RelevantAmenity(
@@ -37,6 +37,6 @@ internal object TypenameAdapter16 : ResponseAdapter2<AndroidGetListingQuery.Rele
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        AmenityAdapter2.toJson(writer, customScalarAdapters, value.graphAmenity)
+        GraphAmenityAdapter.toJson(writer, customScalarAdapters, value.graphAmenity)
     }
 }

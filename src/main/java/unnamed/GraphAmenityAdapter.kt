@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * kind is decoded by AmenityKindAdapter rather than a built-in adapter.
  */
-object AmenityAdapter2 : ResponseAdapter2<GraphAmenity> {
+object GraphAmenityAdapter : ResponseAdapter2<GraphAmenity> {
     private val RESPONSE_NAMES= listOf("__typename", "isAvailable", "kind", "title")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAmenity {
         var __typename: String? = null
