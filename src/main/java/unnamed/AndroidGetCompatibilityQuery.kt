@@ -25,7 +25,7 @@ class AndroidGetCompatibilityQuery(
          */
         val query: String = "query AndroidGetCompatibility(\$appVersion: String!, \$osVersion: String!) { applicationSettings { __typename compatibility(appVersion: \$appVersion, osVersion: \$osVersion) { __typename message status } } }"
         
-        private val responseAdapter: Adapter<CompatibilityQueryData> = ApplicationSettingsAdapter2.obj(false)
+        private val responseAdapter: Adapter<CompatibilityQueryData> = CompatibilityQueryDataAdapter.obj(false)
 
         /**
          * Built once per class from the shared query type and the root fields of

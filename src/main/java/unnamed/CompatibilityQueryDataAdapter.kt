@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ApplicationSettingsAdapter2 : Adapter<AndroidGetCompatibilityQuery.CompatibilityQueryData> {
+object CompatibilityQueryDataAdapter : Adapter<AndroidGetCompatibilityQuery.CompatibilityQueryData> {
     @JvmField
     val RESPONSE_NAMES = listOf("applicationSettings")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCompatibilityQuery.CompatibilityQueryData {
