@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerAgencyAdapter2 : ResponseAdapter2<BrokerAgencyQuery.Broker> {
+object BrokerAgencyBrokerAdapter : ResponseAdapter2<BrokerAgencyQuery.Broker> {
     @JvmField
     val RESPONSE_NAMES = listOf(
         "__typename",
