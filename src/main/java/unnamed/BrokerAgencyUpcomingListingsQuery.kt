@@ -119,9 +119,9 @@ class BrokerAgencyUpcomingListingsQuery(
     val id: String = "c152ab1ec43e35cfdfb4dc1b389ecc141c8034d3db9e410569319c907b0db764"
     val name: String = "AndroidGetBrokerAgencyUpcomingListings"
     /**
-     * obj() wraps BrokerAgencyAdapter3, which gives the root Data2 object its enclosing braces.
+     * obj() wraps BrokerAgencyUpcomingListingsDataAdapter, which gives the root Data2 object its enclosing braces.
      */
-    val ADAPTER: Adapter<Data2> = BrokerAgencyAdapter3.obj()
+    val ADAPTER: Adapter<Data2> = BrokerAgencyUpcomingListingsDataAdapter.obj()
 
     /**
      * The root "data" field of the query type, carrying the compiled
