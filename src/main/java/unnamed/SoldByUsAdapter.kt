@@ -34,8 +34,8 @@ object SoldByUsAdapter: ResponseAdapter2<GraphSoldByUs> {
                     1 -> areaId = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> advertisementId = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> matchType = SoldByUsMatchTypeAdapter.fromJson(reader, customScalarAdapters)
-                    // brokerAgency is read as a nested object by BrokerAgencyAdapter4.
-                    4 -> brokerAgency = BrokerAgencyAdapter4.obj().fromJson(reader, customScalarAdapters)
+                    // brokerAgency is read as a nested object by SoldByUsBrokerAgencyAdapter.
+                    4 -> brokerAgency = SoldByUsBrokerAgencyAdapter.obj().fromJson(reader, customScalarAdapters)
                     5 -> sales = SaleImagesAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -88,7 +88,7 @@ object SoldByUsAdapter: ResponseAdapter2<GraphSoldByUs> {
             SoldByUsMatchTypeAdapter.toJson(writer, customScalarAdapters, value.matchType)
 
             writer.name("brokerAgency")
-            BrokerAgencyAdapter4.obj().toJson(writer, customScalarAdapters, value.brokerAgency)
+            SoldByUsBrokerAgencyAdapter.obj().toJson(writer, customScalarAdapters, value.brokerAgency)
 
             writer.name("sales")
             SaleImagesAdapter.obj().list().toJson(writer, customScalarAdapters, value.sales)

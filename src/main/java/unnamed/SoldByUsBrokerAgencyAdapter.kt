@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes a BrokerAgency object field by field; images and customization are nested
  * objects handled by their own adapters.
  */
-object BrokerAgencyAdapter4 : Adapter<GraphSoldByUs.BrokerAgency> {
+object SoldByUsBrokerAgencyAdapter : Adapter<GraphSoldByUs.BrokerAgency> {
 
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson are
