@@ -53,7 +53,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
         8 -> images = TypenameFieldAdapter4.obj(true).fromJson(reader, customScalarAdapters)
         9 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         10 -> municipality = ProjectUnitMunicipalityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        11 -> propertyDeveloper = BrokerDataAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        11 -> propertyDeveloper = PropertyDeveloperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         12 -> brokerAgency = CustomizationResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Neither the list nor any element may be null. An empty array is accepted.
         13 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -137,7 +137,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
     writer.name("municipality")
     ProjectUnitMunicipalityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
     writer.name("propertyDeveloper")
-    BrokerDataAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.propertyDeveloper)
+    PropertyDeveloperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.propertyDeveloper)
     writer.name("brokerAgency")
     CustomizationResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
     writer.name("listingCollectionIds")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Reads the five PropertyDeveloper fields in whatever order they arrive. Every field except
  * brokerCustomization is required.
  */
-object BrokerDataAdapter3 : Adapter<ProjectUnitProject.PropertyDeveloper> {
+object PropertyDeveloperAdapter : Adapter<ProjectUnitProject.PropertyDeveloper> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.PropertyDeveloper {
         var typename: String? = null
         var brokerCustomization: ProjectUnitProject.BrokerCustomization? = null
