@@ -28,7 +28,7 @@ class AndroidGetBrokerSoldListingsQuery(
         /**
          * Lives in the companion, so one adapter is built once and shared by every query instance.
          */
-        private val responseAdapter: Adapter<BrokerQueryData> = BrokerDataAdapter4.obj(false)
+        private val responseAdapter: Adapter<BrokerQueryData> = BrokerSoldListingsQueryDataAdapter.obj(false)
 
         private val compiledField: CompiledField = CompiledField.Builder(
             "data",

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerDataAdapter4 : ResponseAdapter2<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
+object BrokerSoldListingsQueryDataAdapter : ResponseAdapter2<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
     private val BROKER_FIELD_NAMES = listOf("broker")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSoldListingsQuery.BrokerQueryData {
