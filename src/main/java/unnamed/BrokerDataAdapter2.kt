@@ -17,7 +17,7 @@ object BrokerProfileDataAdapter : Adapter<BrokerProfileQuery.Data> {
     // which BrokerProfileQuery.Data accepts.
     while (true) {
       when (reader.selectName(ROOT_KEYS)) {
-        0 -> broker = BrokerProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> broker = BrokerProfileBrokerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,6 +28,6 @@ object BrokerProfileDataAdapter : Adapter<BrokerProfileQuery.Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerProfileQuery.Data) {
     // broker is always written, as JSON null when absent.
     writer.name("broker")
-    BrokerProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
+    BrokerProfileBrokerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object BrokerProfileAdapter2 : Adapter<BrokerProfileQuery.Broker> {
+public object BrokerProfileBrokerAdapter : Adapter<BrokerProfileQuery.Broker> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches in fromJson
    * rely on those positions.
