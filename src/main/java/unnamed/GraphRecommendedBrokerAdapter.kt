@@ -70,7 +70,7 @@ object RecommendedBrokerBrokerAdapter : Adapter<GraphRecommendedBroker.Broker> {
       }
     }
     reader.rewind()
-    val graphBroker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+    val graphBroker = GraphBrokerAdapter.fromJson(reader, customScalarAdapters)
     return GraphRecommendedBroker.Broker(
       __typename = typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
@@ -83,7 +83,7 @@ object RecommendedBrokerBrokerAdapter : Adapter<GraphRecommendedBroker.Broker> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
+    GraphBrokerAdapter.toJson(writer, customScalarAdapters, value.graphBroker)
   }
 }
 

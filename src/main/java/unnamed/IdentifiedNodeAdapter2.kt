@@ -23,10 +23,10 @@ internal object IdentifiedNodeAdapter2 : Adapter<BrokerSales.Broker> {
                 else -> break
             }
         }
-        // Rewinds so BrokerProfileAdapter3 reads the whole object again from the start, including
+        // Rewinds so GraphBrokerAdapter reads the whole object again from the start, including
         // the __typename and id already consumed above.
         reader.rewind()
-        val broker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+        val broker = GraphBrokerAdapter.fromJson(reader, customScalarAdapters)
         // __typename and id are required. If either is absent, missingField is called instead of
         // building a Broker.
         return BrokerSales.Broker(
@@ -49,6 +49,6 @@ internal object IdentifiedNodeAdapter2 : Adapter<BrokerSales.Broker> {
         )
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.broker)
+        GraphBrokerAdapter.toJson(writer, customScalarAdapters, value.broker)
     }
 }

@@ -30,7 +30,7 @@ public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.Broker1> {
     // The fragment fields are read from the same object, so start over.
     reader.rewind()
     // graphBroker is parsed from the start of the object, so it also sees __typename and id.
-    val graphBroker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+    val graphBroker = GraphBrokerAdapter.fromJson(reader, customScalarAdapters)
     return AndroidGetBrokerSearchQuery.Broker1(
       __typename = __typename ?: missingField(reader, "__typename"),
       id = id ?: missingField(reader, "id"),
@@ -49,6 +49,6 @@ public object ObjectIdAdapter : Adapter<AndroidGetBrokerSearchQuery.Broker1> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // No name is written first, so the fragment's fields land in this same object beside
     // __typename and id.
-    BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
+    GraphBrokerAdapter.toJson(writer, customScalarAdapters, value.graphBroker)
   }
 }

@@ -25,7 +25,7 @@ object TypenameIdAdapter2 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Broker>
         // Rewinds so the profile adapter reads the same object again from its start. Without this
         // it would see only the fields left after the loop.
         reader.rewind()
-        val graphBroker: GraphBroker = BrokerProfileAdapter3.fromJson(reader, customScalarAdapters)
+        val graphBroker: GraphBroker = GraphBrokerAdapter.fromJson(reader, customScalarAdapters)
         // Missing fields are checked only after the profile is parsed, and missingField throws
         // rather than returning null.
         val __typename1: kotlin.String = __typename ?: missingField(reader, "__typename")
@@ -44,6 +44,6 @@ object TypenameIdAdapter2 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Broker>
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The profile fields go into the same object, after __typename and id.
-        BrokerProfileAdapter3.toJson(writer, customScalarAdapters, value.graphBroker)
+        GraphBrokerAdapter.toJson(writer, customScalarAdapters, value.graphBroker)
     }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object BrokerProfileAdapter3 : ResponseAdapter2<GraphBroker> {
+public object GraphBrokerAdapter : ResponseAdapter2<GraphBroker> {
   /**
    * Branch numbers in fromJson are indexes into this list; reordering or inserting keys requires
    * renumbering those branches.
