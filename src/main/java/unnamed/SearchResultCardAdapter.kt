@@ -35,7 +35,7 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
       // The fragment must read the object from its start, not from where the __typename search
       // stopped.
       reader.rewind()
-      onListingCard = CollectionItemAdapter2.fromJson(reader, customScalarAdapters)
+      onListingCard = OnListingCardAdapter.fromJson(reader, customScalarAdapters)
     }
     var onSaleCard: GraphCard.OnSaleCard? = null
     if (possibleTypes("SaleCard").evaluate(customScalarAdapters.falseVariables, typeName, customScalarAdapters.deferredFragmentIdentifiers, null)
@@ -61,7 +61,7 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments write into the same object after __typename, and absent fragments add nothing.
     if (value.onListingCard != null) {
-      CollectionItemAdapter2.toJson(writer, customScalarAdapters, value.onListingCard)
+      OnListingCardAdapter.toJson(writer, customScalarAdapters, value.onListingCard)
     }
     if (value.onSaleCard != null) {
       IdentifiedNodeAdapter3.toJson(writer, customScalarAdapters, value.onSaleCard)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionItemAdapter2 : ResponseAdapter2<GraphCard.OnListingCard> {
+object OnListingCardAdapter : ResponseAdapter2<GraphCard.OnListingCard> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename", "id"
   )
