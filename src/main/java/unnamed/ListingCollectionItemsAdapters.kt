@@ -1,6 +1,6 @@
 // Written for the build: the adapters of the collection items page that the tree's adapters read and no
 // file held: ItemsFragment (read by TypenameFragmentAdapter3) and ListingCollectionItemFragment (read by
-// CollectionItemAdapter3).
+// ItemsFragmentNodeAdapter).
 // Same shape as the tree's adapters beside them.
 package unnamed
 
@@ -27,7 +27,7 @@ object ItemsFragmentAdapter : Adapter<ItemsFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> nodes = CollectionItemAdapter3.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+        2 -> nodes = ItemsFragmentNodeAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         3 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -46,7 +46,7 @@ object ItemsFragmentAdapter : Adapter<ItemsFragment> {
     writer.name("limit")
     IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("nodes")
-    CollectionItemAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+    ItemsFragmentNodeAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     writer.name("total")
     IntAdapter.toJson(writer, customScalarAdapters, value.total)
   }

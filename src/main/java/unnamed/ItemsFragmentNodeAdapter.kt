@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionItemAdapter3 : ResponseAdapter2<ItemsFragment.Node> {
+object ItemsFragmentNodeAdapter : ResponseAdapter2<ItemsFragment.Node> {
 
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
