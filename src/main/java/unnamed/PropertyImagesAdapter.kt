@@ -23,7 +23,7 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
       when (__selectedIndex) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // images is read with the object adapter's flag set to false.
-        1 -> images = ConnectionAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> images = SoldPropertyImagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         2 -> floorPlanImages = SoldFloorPlanImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
         3 -> photoAttribution = TypenameFragmentAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -56,7 +56,7 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("images")
-    ConnectionAdapter2.obj().toJson(writer, customScalarAdapters, value.images)
+    SoldPropertyImagesAdapter.obj().toJson(writer, customScalarAdapters, value.images)
     writer.name("floorPlanImages")
     SoldFloorPlanImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.floorPlanImages)
     writer.name("photoAttribution")

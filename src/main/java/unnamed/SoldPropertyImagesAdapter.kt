@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object ConnectionAdapter2 : Adapter<AndroidGetSoldPropertyQuery.Images> {
+internal object SoldPropertyImagesAdapter : Adapter<AndroidGetSoldPropertyQuery.Images> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "edges", "totalCount")
 
     /**
