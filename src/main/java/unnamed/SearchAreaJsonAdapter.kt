@@ -32,7 +32,7 @@ object SearchAreaJsonAdapter: Adapter<AndroidMapBoundsQuery.MapBounds> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> locationPolygons = CoordinatesAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                2 -> searchAreaPolygons = CoordinatesAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> searchAreaPolygons = SearchAreaPolygonAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 3 -> customPolygons = GeoDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // boundingBox is the only nullable field. It may be absent or null and is never
                 // checked afterwards.
@@ -76,7 +76,7 @@ object SearchAreaJsonAdapter: Adapter<AndroidMapBoundsQuery.MapBounds> {
         // Each polygon element is written as an object via obj(), mirroring how fromJson reads it.
         CoordinatesAdapter.obj().list().toJson(writer, customScalarAdapters, value.locationPolygons)
         writer.name("searchAreaPolygons")
-        CoordinatesAdapter2.obj().list().toJson(writer, customScalarAdapters, value.searchAreaPolygons)
+        SearchAreaPolygonAdapter.obj().list().toJson(writer, customScalarAdapters, value.searchAreaPolygons)
         writer.name("customPolygons")
         GeoDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.customPolygons)
         // A null boundingBox is written as an explicit JSON null.

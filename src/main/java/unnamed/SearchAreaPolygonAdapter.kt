@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CoordinatesAdapter2 : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPolygon> {
+object SearchAreaPolygonAdapter : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPolygon> {
  /**
   * Keep this order: selectName returns a position in this list, and the when branches rely on it.
   */
