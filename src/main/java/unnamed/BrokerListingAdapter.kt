@@ -103,7 +103,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 4 -> broker = UserProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> brokerAgency = ProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                6 -> coordinates = CoordinatesAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> coordinates = SoldPropertyListingCoordinatesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 7 -> formattedLandArea = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -219,7 +219,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("brokerAgency")
         ProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
         writer.name("coordinates")
-        CoordinatesAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
+        SoldPropertyListingCoordinatesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
         writer.name("formattedLandArea")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLandArea)
         writer.name("formattedPriceChangePercentageWithSign")

@@ -33,7 +33,7 @@ object GeoTileResultAdapter : Adapter<GeoTileData> {
                     __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    coordinates = CoordinatesAdapter3.adapter().fromJson(reader, customScalarAdapters) as Coordinates2?
+                    coordinates = SoldPropertyListingCoordinatesAdapter.adapter().fromJson(reader, customScalarAdapters) as Coordinates2?
                 }
                 2 -> {
                     geoTileId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -81,7 +81,7 @@ object GeoTileResultAdapter : Adapter<GeoTileData> {
         val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("coordinates")
-        val coordinatesAdapter = CoordinatesAdapter3.adapter()
+        val coordinatesAdapter = SoldPropertyListingCoordinatesAdapter.adapter()
         coordinatesAdapter.toJson(writer, customScalarAdapters, value.coordinates)
         writer.name("geoTileId")
         stringAdapter.toJson(writer, customScalarAdapters, value.geoTileId)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object CoordinatesAdapter3 : Adapter<GraphSoldPropertyListing.Coordinates2> {
+public object SoldPropertyListingCoordinatesAdapter : Adapter<GraphSoldPropertyListing.Coordinates2> {
     /**
      * Indices must match the when branches below: 0 is __typename, 1 lat, 2 long.
      */
