@@ -19,10 +19,10 @@ object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
         else -> break
       }
     }
-    // Rewinding sends the reader back to the start of the object, so CoordinatesAdapter4 reads the
+    // Rewinding sends the reader back to the start of the object, so GeometryPointAdapter reads the
     // same fields again, including any the __typename loop passed over.
     reader.rewind()
-    val geometryPoint = CoordinatesAdapter4.fromJson(reader, customScalarAdapters)
+    val geometryPoint = GeometryPointAdapter.fromJson(reader, customScalarAdapters)
     return FragmentWrapper.FragmentData(
       typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"), 
       geometryPoint = geometryPoint
@@ -38,6 +38,6 @@ object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No key is written first, so the coordinate fields land in the same object next to
     // __typename.
-    CoordinatesAdapter4.toJson(writer, customScalarAdapters, value.geometryPoint)
+    GeometryPointAdapter.toJson(writer, customScalarAdapters, value.geometryPoint)
   }
 }

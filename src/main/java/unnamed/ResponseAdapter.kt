@@ -12,9 +12,9 @@ object ResponseAdapter : ResponseAdapter2<FragmentWrapper.Data> {
       while (reader.selectName(typenameFieldNames) == 0) {
         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      // Rewind so CoordinatesAdapter4 reads the whole object, __typename included.
+      // Rewind so GeometryPointAdapter reads the whole object, __typename included.
       reader.rewind()
-      val fragment = CoordinatesAdapter4.fromJson(reader, customScalarAdapters)
+      val fragment = GeometryPointAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename fails through missingField, but only after the fragment has parsed.
       return FragmentWrapper.Data(
         __typename = __typename ?: missingField(reader, "__typename"),
@@ -27,7 +27,7 @@ object ResponseAdapter : ResponseAdapter2<FragmentWrapper.Data> {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object the caller opened.
-      CoordinatesAdapter4.toJson(writer, customScalarAdapters, value.fragment)
+      GeometryPointAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
 
     private val typenameFieldNames: List<String> = listOf("__typename")

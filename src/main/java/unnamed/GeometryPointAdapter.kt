@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * All three fields are required. A missing one throws through missingField once the object ends.
  */
-object CoordinatesAdapter4 : ResponseAdapter2<GeometryPoint> {
+object GeometryPointAdapter : ResponseAdapter2<GeometryPoint> {
     /**
      * The order must match the when branches. The JSON key "long" fills longitude.
      */
