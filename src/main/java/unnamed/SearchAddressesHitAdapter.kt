@@ -33,7 +33,7 @@ object SearchAddressesHitAdapter : ResponseAdapter2<AndroidSearchAddressesQuery.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> coordinates = CoordinatesAdapter5.obj().fromJson(reader, customScalarAdapters)
+                1 -> coordinates = SearchAddressesCoordinatesAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> normalizedAddress = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> streetName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // streetNumber is the only optional field. A JSON null or a missing key leaves it
@@ -75,7 +75,7 @@ object SearchAddressesHitAdapter : ResponseAdapter2<AndroidSearchAddressesQuery.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("coordinates")
-        CoordinatesAdapter5.obj().toJson(writer, customScalarAdapters, value.coordinates)
+        SearchAddressesCoordinatesAdapter.obj().toJson(writer, customScalarAdapters, value.coordinates)
         writer.name("normalizedAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
         writer.name("streetName")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object CoordinatesAdapter5 : Adapter<AndroidSearchAddressesQuery.Coordinates2> {
+object SearchAddressesCoordinatesAdapter : Adapter<AndroidSearchAddressesQuery.Coordinates2> {
     /**
      * selectName returns the index in this list, so the when branches below depend on this order.
      * The JSON key "long" is read into lng.
