@@ -27,7 +27,7 @@ public object MyHomeQueryDataAdapter : Adapter<AndroidGetNotificationsCounterQue
       when (reader.selectName(RESPONSE_NAMES)) {
       0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       1 -> savedListings = CountedItemAdapter.obj().fromJson(reader, customScalarAdapters)
-      2 -> subscriptions = CountAdapter2.obj().fromJson(reader, customScalarAdapters)
+      2 -> subscriptions = NotificationsCounterSubscriptionsAdapter.obj().fromJson(reader, customScalarAdapters)
       3 -> myHome = CountAdapter.obj().fromJson(reader, customScalarAdapters)
       else -> break }
     }
@@ -67,7 +67,7 @@ public object MyHomeQueryDataAdapter : Adapter<AndroidGetNotificationsCounterQue
     CountedItemAdapter.obj().toJson(writer, customScalarAdapters, value.savedListings)
     writer.name("subscriptions")
 
-    CountAdapter2.obj().toJson(writer, customScalarAdapters, value.subscriptions)
+    NotificationsCounterSubscriptionsAdapter.obj().toJson(writer, customScalarAdapters, value.subscriptions)
     writer.name("myHome")
 
     CountAdapter.obj().toJson(writer, customScalarAdapters, value.myHome)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object CountAdapter2 : Adapter<AndroidGetNotificationsCounterQuery.Subscriptions> {
+public object NotificationsCounterSubscriptionsAdapter : Adapter<AndroidGetNotificationsCounterQuery.Subscriptions> {
   /**
    * Indices returned by selectName follow this order. Reordering the list changes which branch
    * reads which field.
