@@ -13,7 +13,7 @@ object ImagesAdapter2 : ResponseAdapter2<ImageGalleryQuery.OnProject> {
     // The only key read is "images". Any selectName result other than 0 ends the loop.
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> images = CountAdapter3.obj().fromJson(reader, customScalarAdapters)
+        0 -> images = ProjectImagesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ object ImagesAdapter2 : ResponseAdapter2<ImageGalleryQuery.OnProject> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.OnProject) {
     writer.name("images")
-    CountAdapter3.obj().toJson(writer, customScalarAdapters, value.images)
+    ProjectImagesAdapter.obj().toJson(writer, customScalarAdapters, value.images)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object CountAdapter3 : Adapter<ImageGalleryQuery.ProjectImages> {
+object ProjectImagesAdapter : Adapter<ImageGalleryQuery.ProjectImages> {
   val NAMES = listOf("__typename", "total")
 
   /**
