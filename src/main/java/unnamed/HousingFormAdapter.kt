@@ -50,7 +50,7 @@ internal object HousingFormAdapter : Adapter<ListingQueryData.Listing?> {
         }
         val onDeactivatedPropertyListing = if (possibleTypes("DeactivatedPropertyListing").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            val v = DeactivatedAtAdapter2.fromJson(reader, customScalarAdapters)
+            val v = OnDeactivatedPropertyListingAdapter.fromJson(reader, customScalarAdapters)
             v
         } else {
             null
@@ -115,7 +115,7 @@ internal object HousingFormAdapter : Adapter<ListingQueryData.Listing?> {
             TimesViewedAdapter.toJson(writer, customScalarAdapters, `value`.activeListing)
         }
         if (`value`.upcomingListing != null) {
-            DeactivatedAtAdapter2.toJson(writer, customScalarAdapters, `value`.upcomingListing)
+            OnDeactivatedPropertyListingAdapter.toJson(writer, customScalarAdapters, `value`.upcomingListing)
         }
         if (`value`.pendingListing != null) {
             DeactivatedAtAdapter.toJson(writer, customScalarAdapters, `value`.pendingListing)

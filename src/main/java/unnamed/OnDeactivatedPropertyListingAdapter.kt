@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeactivatedAtAdapter2 : ResponseAdapter2<ListingQueryData.OnDeactivatedPropertyListing> {
+object OnDeactivatedPropertyListingAdapter : ResponseAdapter2<ListingQueryData.OnDeactivatedPropertyListing> {
     val RESPONSE_NAMES: List<String> = listOf("deactivatedAt")
 
     /**
