@@ -39,7 +39,7 @@ internal object ListingJsonAdapter2 : ResponseAdapter2<AndroidGetBrokerSearchQue
         1 -> broker = ObjectIdAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // activeProducts is the only field that may be absent or null. Every other field goes
         // through missingField.
-        2 -> activeProducts = EnhancedBrokerCardAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> activeProducts = BrokerSearchActiveProductsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> salesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
         4 -> agencySalesCountInSearch = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -69,7 +69,7 @@ internal object ListingJsonAdapter2 : ResponseAdapter2<AndroidGetBrokerSearchQue
     writer.name("broker")
     ObjectIdAdapter.obj(true).toJson(writer, customScalarAdapters, value.broker)
     writer.name("activeProducts")
-    EnhancedBrokerCardAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.activeProducts)
+    BrokerSearchActiveProductsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.activeProducts)
     writer.name("salesCountInSearch")
     IntAdapter.toJson(writer, customScalarAdapters, value.salesCountInSearch)
     writer.name("agencySalesCountInSearch")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object EnhancedBrokerCardAdapter2 : Adapter<AndroidGetBrokerSearchQuery.ActiveProducts> {
+object BrokerSearchActiveProductsAdapter : Adapter<AndroidGetBrokerSearchQuery.ActiveProducts> {
     /**
      * Order matters: selectName returns an index into this list, so 0 means __typename and 1 means
      * enhancedBrokerCard.
