@@ -83,7 +83,7 @@ internal class TypenameFragmentWrapperAdapter<W : Any, F : Any>(
 }
 
 val ListingBrokerAgencyAdapter: Adapter<AndroidGetListingQuery.BrokerAgency> = TypenameFragmentWrapperAdapter(
-    EntitlementsAdapter2, withId = true, build = { t, id, f -> AndroidGetListingQuery.BrokerAgency(t, id!!, f!!) },
+    GraphListingBrokerAgencyAdapter, withId = true, build = { t, id, f -> AndroidGetListingQuery.BrokerAgency(t, id!!, f!!) },
     typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
 )
 

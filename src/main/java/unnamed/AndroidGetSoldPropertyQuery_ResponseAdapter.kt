@@ -37,7 +37,7 @@ internal val SoldAwardAdapter: Adapter<AndroidGetSoldPropertyQuery.Award> = Type
 )
 
 internal val SoldBrokerAgencyAdapter: Adapter<AndroidGetSoldPropertyQuery.BrokerAgency> = TypenameFragmentWrapperAdapter(
-  EntitlementsAdapter2, withId = true, build = { t, id, f -> AndroidGetSoldPropertyQuery.BrokerAgency(t, id!!, f!!) },
+  GraphListingBrokerAgencyAdapter, withId = true, build = { t, id, f -> AndroidGetSoldPropertyQuery.BrokerAgency(t, id!!, f!!) },
   typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingBrokerAgency },
 )
 

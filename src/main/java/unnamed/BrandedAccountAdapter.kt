@@ -24,10 +24,10 @@ object BrandedAccountAdapter: ResponseAdapter2<AndroidGetListingQuery.PrimaryBro
                 else -> break
             }
         }
-        // Rewinding lets EntitlementsAdapter2 read the whole object again, including __typename
+        // Rewinding lets GraphListingBrokerAgencyAdapter read the whole object again, including __typename
         // and id.
         reader.rewind()
-        val listingBrokerAgency  = EntitlementsAdapter2.fromJson(reader,customScalarAdapters)
+        val listingBrokerAgency  = GraphListingBrokerAgencyAdapter.fromJson(reader,customScalarAdapters)
         // Required fields are checked only after the nested parse has finished.
         if (typename == null) {
             missingField(reader, "__typename")
@@ -49,6 +49,6 @@ object BrandedAccountAdapter: ResponseAdapter2<AndroidGetListingQuery.PrimaryBro
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The nested adapter writes its fields into this same object, after id.
-        EntitlementsAdapter2.toJson(writer,customScalarAdapters,value.graphListingBrokerAgency)
+        GraphListingBrokerAgencyAdapter.toJson(writer,customScalarAdapters,value.graphListingBrokerAgency)
     }
 }

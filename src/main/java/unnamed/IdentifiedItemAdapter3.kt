@@ -22,7 +22,7 @@ object IdentifiedItemAdapter3 : ResponseAdapter2<GraphTeaserListing.BrokerAgency
         }
         // Rewind so the fragment adapter reads the same object again from its start.
         reader.rewind()
-        val brokerAgency = EntitlementsAdapter2.fromJson(reader, customScalarAdapters)
+        val brokerAgency = GraphListingBrokerAgencyAdapter.fromJson(reader, customScalarAdapters)
         // Missing fields are reported only after the fragment is read; missingField never returns,
         // so both values are non-null below.
         if (typename == null) {
@@ -41,6 +41,6 @@ object IdentifiedItemAdapter3 : ResponseAdapter2<GraphTeaserListing.BrokerAgency
         writer.name("id")
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go into the same object, after __typename and id.
-        EntitlementsAdapter2.toJson(writer, customScalarAdapters, value.graphListingBrokerAgency)
+        GraphListingBrokerAgencyAdapter.toJson(writer, customScalarAdapters, value.graphListingBrokerAgency)
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads this object's own fields, then rewinds and hands the same object to BrokerProfileAdapter,
  * so one JSON object fills both parts.
  */
-object EntitlementsAdapter2: ResponseAdapter2<GraphListingBrokerAgency> {
+object GraphListingBrokerAgencyAdapter: ResponseAdapter2<GraphListingBrokerAgency> {
   private val RESPONSE_NAMES: List<String> =
       listOf("__typename", "entitlements", "branding", "id")
 
