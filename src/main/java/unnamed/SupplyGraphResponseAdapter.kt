@@ -48,7 +48,7 @@ public object SupplyGraphResponseAdapter : ResponseAdapter2<SupplyGraphQuery.Sup
         __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
     if (conditionResults_2) {
       reader.rewind()
-      onAltResultInvalidArgument = ErrorMessageAdapter2.fromJson(reader, customScalarAdapters)
+      onAltResultInvalidArgument = AltResultInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return SupplyGraphQuery.SupplyGraph(
@@ -72,7 +72,7 @@ public object SupplyGraphResponseAdapter : ResponseAdapter2<SupplyGraphQuery.Sup
           value.onSupplyGraph)
     }
     if (value.onAltResultInvalidArgument != null) {
-      ErrorMessageAdapter2.toJson(writer, customScalarAdapters,
+      AltResultInvalidArgumentAdapter.toJson(writer, customScalarAdapters,
           value.onAltResultInvalidArgument)
     }
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
  * `message` is optional. An absent or null message yields an object with a null message rather
  * than an error.
  */
-public object ErrorMessageAdapter2 : Adapter<SupplyGraphQuery.AltResultInvalidArgument> {
+public object AltResultInvalidArgumentAdapter : Adapter<SupplyGraphQuery.AltResultInvalidArgument> {
     public val RESPONSE_NAMES: List<String> = listOf("message")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplyGraphQuery.AltResultInvalidArgument {
