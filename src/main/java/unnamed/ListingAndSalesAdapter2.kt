@@ -19,7 +19,7 @@ public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQ
       when (reader.selectName(RESPONSE_NAMES)) {
         // listing may be absent or null; either way it stays null.
         0 -> listing =
-            FloorPlanImagesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+            FloorplanImagesListingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // sales is a list of non-null objects; the list itself may not be null.
         1 -> sales = SaleAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -41,7 +41,7 @@ public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQ
   ) {
     // listing is always written, as JSON null when it is null.
     writer.name("listing")
-    FloorPlanImagesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.listing)
+    FloorplanImagesListingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.listing)
     writer.name("sales")
     SaleAdapter.obj().list().toJson(writer, customScalarAdapters, value.sales)
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-object FloorPlanImagesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Listing> {
+object FloorplanImagesListingAdapter : ResponseAdapter2<ListingFloorplanImagesQuery.Listing> {
   /**
    * Indices match the when branches in fromJson: 0 is __typename and 1 is floorPlanImages.
    */
