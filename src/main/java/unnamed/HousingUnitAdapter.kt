@@ -33,7 +33,7 @@ public object HousingUnitAdapter : com.apollographql.apollo.api.Adapter<GraphOff
                 // two calls must stay in step.
                 2 -> housingForm = OffMarketApartmentHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> livingArea = FormattedAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> livingArea = OffMarketApartmentLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> normalizedAddress = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> numberOfRooms = FormattedValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> tenure = OffMarketApartmentTenureAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -68,7 +68,7 @@ public object HousingUnitAdapter : com.apollographql.apollo.api.Adapter<GraphOff
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("livingArea")
-        FormattedAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
+        OffMarketApartmentLivingAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
         writer.name("normalizedAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.normalizedAddress)
         writer.name("numberOfRooms")

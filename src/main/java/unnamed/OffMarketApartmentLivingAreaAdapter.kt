@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedAdapter2 : ResponseAdapter2<GraphOffMarketApartment.LivingArea> {
+object OffMarketApartmentLivingAreaAdapter : ResponseAdapter2<GraphOffMarketApartment.LivingArea> {
   val fieldNames = listOf(
           "__typename",
           "formatted"
