@@ -38,7 +38,7 @@ public object BuildingInfoAdapter : Adapter<ApartmentBuildingDetails> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> constructionYearSpan =
-            FormattedAdapter3.instance.obj().nullable().fromJson(reader, customScalarAdapters)
+            OffMarketDetailsConstructionYearSpan1Adapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
         // numberOfApartments must be a non-null Int, while numberOfFloors below may be null.
         2 -> numberOfApartments = IntAdapter.fromJson(reader, customScalarAdapters)
         3 -> numberOfFloors = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -65,7 +65,7 @@ public object BuildingInfoAdapter : Adapter<ApartmentBuildingDetails> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("constructionYearSpan")
-    FormattedAdapter3.instance.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
+    OffMarketDetailsConstructionYearSpan1Adapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
     writer.name("numberOfApartments")
     IntAdapter.toJson(writer, customScalarAdapters, value.numberOfApartments)
     writer.name("numberOfFloors")

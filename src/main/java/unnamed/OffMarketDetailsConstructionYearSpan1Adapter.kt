@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both __typename and formatted are required non-null strings.
  */
-class FormattedAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.ConstructionYearSpan1> {
+class OffMarketDetailsConstructionYearSpan1Adapter : ResponseAdapter2<OffMarketDetailsQuery.ConstructionYearSpan1> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ConstructionYearSpan1 {
     var typename: String? = null
     var formatted: String? = null
@@ -49,7 +49,7 @@ class FormattedAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.ConstructionYea
   }
 
   companion object {
-    val instance = FormattedAdapter3()
+    val instance = OffMarketDetailsConstructionYearSpan1Adapter()
 
     val fieldNames = listOf("__typename", "formatted")
   }
