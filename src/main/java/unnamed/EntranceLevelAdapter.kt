@@ -28,10 +28,10 @@ internal object EntranceLevelAdapter : ResponseAdapter2<GraphOffMarketApartmentB
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // Each list element is decoded as an object by FormattedPlacementAdapter2; an empty
+                // Each list element is decoded as an object by BuildingFloorEntranceAdapter; an empty
                 // list is valid.
                 1 -> entrances =
-                    FormattedPlacementAdapter2.obj().list().fromJson(
+                    BuildingFloorEntranceAdapter.obj().list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -61,7 +61,7 @@ internal object EntranceLevelAdapter : ResponseAdapter2<GraphOffMarketApartmentB
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("entrances")
-        FormattedPlacementAdapter2.obj().list().toJson(
+        BuildingFloorEntranceAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.entrances

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads and writes Entrance objects; each known name maps to its index in RESPONSE_NAMES.
  */
-public object FormattedPlacementAdapter2 : Adapter<GraphOffMarketApartmentBuildingFloor.Entrance> {
+public object BuildingFloorEntranceAdapter : Adapter<GraphOffMarketApartmentBuildingFloor.Entrance> {
   /**
    * Order matters: selectName returns the position in this list, and the when branches in fromJson
    * depend on it.
