@@ -40,7 +40,7 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<BrokerStatisticQuery.
         1 -> housingFormGroup = HousingFormGroupAdapter.fromJson(reader, customScalarAdapters)
         2 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // price is a nested object, read through FormattedTextAdapter.
-        3 -> price = FormattedTextAdapter2.obj(false).fromJson(reader,
+        3 -> price = BrokerStatisticPriceAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         4 -> saleTimeDays = IntAdapter.fromJson(reader, customScalarAdapters)
         5 -> totalSold = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -73,7 +73,7 @@ internal object HousingSalesDataAdapter : ResponseAdapter2<BrokerStatisticQuery.
     writer.name("hidePrice")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
     writer.name("price")
-    FormattedTextAdapter2.obj(false).toJson(writer, customScalarAdapters, value.price)
+    BrokerStatisticPriceAdapter.obj(false).toJson(writer, customScalarAdapters, value.price)
     writer.name("saleTimeDays")
     IntAdapter.toJson(writer, customScalarAdapters, value.saleTimeDays)
     writer.name("totalSold")

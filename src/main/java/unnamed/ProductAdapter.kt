@@ -41,7 +41,7 @@ public object ProductAdapter : ResponseAdapter2<BrokerStatisticQuery.Statistic> 
         // saleTimeDays and price may be null, so only they skip the missing-field check below.
         2 -> saleTimeDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> hidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> price = FormattedTextAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> price = BrokerStatisticPriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // details is a non-null list whose items are non-null objects.
         5 -> details = HousingSalesDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -80,7 +80,7 @@ public object ProductAdapter : ResponseAdapter2<BrokerStatisticQuery.Statistic> 
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
 
     writer.name("price")
-    FormattedTextAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.price)
+    BrokerStatisticPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.price)
 
     writer.name("details")
     HousingSalesDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.details)

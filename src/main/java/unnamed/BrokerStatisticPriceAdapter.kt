@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object FormattedTextAdapter2 : Adapter<BrokerStatisticQuery.Price> {
+public object BrokerStatisticPriceAdapter : Adapter<BrokerStatisticQuery.Price> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "formatted"
