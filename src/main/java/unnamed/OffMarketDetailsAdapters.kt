@@ -2,7 +2,7 @@
 // and the tree did not hold (the apartment and house variants and their details, the
 // house's land and living area and tenure, the apartment building's tenure and housing form; the apartment's housing form,
 // construction years, living area and tenure are read by TypenameFragmentAdapter5, FormattedValueAdapter4,
-// FormattedTextAdapter3 and TenureInfoAdapter).
+// OffMarketDetailsLivingAreaAdapter and TenureInfoAdapter).
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -166,7 +166,7 @@ object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> constructionYearSpan = FormattedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
-        2 -> livingArea = FormattedTextAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> livingArea = OffMarketDetailsLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> tenure = TenureInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -187,7 +187,7 @@ object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
     writer.name("constructionYearSpan")
     FormattedValueAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
     writer.name("livingArea")
-    FormattedTextAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
+    OffMarketDetailsLivingAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
     writer.name("tenure")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedTextAdapter3 : ResponseAdapter2<OffMarketDetailsQuery.LivingArea> {
+object OffMarketDetailsLivingAreaAdapter : ResponseAdapter2<OffMarketDetailsQuery.LivingArea> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
