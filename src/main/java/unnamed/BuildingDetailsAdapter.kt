@@ -78,7 +78,7 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
                 10 -> ownsProperty = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> allabrfPlusSubscriptionUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                 12 -> rating = RatingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                13 -> debtPerSqm = FormattedTextAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                13 -> debtPerSqm = DebtPerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 14 -> feePerSqm = FormattedTextAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -146,7 +146,7 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
         writer.name("rating")
         RatingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
         writer.name("debtPerSqm")
-        FormattedTextAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.debtPerSqm)
+        DebtPerSqmAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.debtPerSqm)
         writer.name("feePerSqm")
         FormattedTextAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.feePerSqm)
     }

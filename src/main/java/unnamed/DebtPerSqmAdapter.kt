@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object FormattedTextAdapter4 : ResponseAdapter2<GraphHousingCooperative.DebtPerSqm> {
+public object DebtPerSqmAdapter : ResponseAdapter2<GraphHousingCooperative.DebtPerSqm> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
