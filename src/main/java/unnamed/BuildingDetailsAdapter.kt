@@ -79,7 +79,7 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
                 11 -> allabrfPlusSubscriptionUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
                 12 -> rating = RatingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 13 -> debtPerSqm = DebtPerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                14 -> feePerSqm = FormattedTextAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> feePerSqm = FeePerSqmAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -148,6 +148,6 @@ public object BuildingDetailsAdapter : Adapter<GraphHousingCooperative> {
         writer.name("debtPerSqm")
         DebtPerSqmAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.debtPerSqm)
         writer.name("feePerSqm")
-        FormattedTextAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.feePerSqm)
+        FeePerSqmAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.feePerSqm)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object FormattedTextAdapter5 : Adapter<GraphHousingCooperative.FeePerSqm> {
+object FeePerSqmAdapter : Adapter<GraphHousingCooperative.FeePerSqm> {
     private val FIELD_NAMES = listOf(
         "__typename",
         "formatted"
