@@ -32,7 +32,7 @@ internal object BuildingAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.
                 1 -> address = GeoAddressAdapter.obj().fromJson(reader, customScalarAdapters)
                 // The only optional field. A JSON null or an absent key both leave it null without
                 // error.
-                2 -> constructionYearSpan = FormattedTimeAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> constructionYearSpan = ApartmentConstructionYearSpanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 3 -> numberOfFloors = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> floors = SearchResultsAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -61,7 +61,7 @@ internal object BuildingAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.
         writer.name("address")
         GeoAddressAdapter.obj().toJson(writer, customScalarAdapters, value.address)
         writer.name("constructionYearSpan")
-        FormattedTimeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
+        ApartmentConstructionYearSpanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
 
         writer.name("numberOfFloors")
         IntAdapter.toJson(writer, customScalarAdapters, value.numberOfFloors)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OffMarketSearchBuildingQuery.ConstructionYearSpan as ApartmentConstructionYearSpan
 
-public object FormattedTimeAdapter2 : Adapter<ApartmentConstructionYearSpan> {
+public object ApartmentConstructionYearSpanAdapter : Adapter<ApartmentConstructionYearSpan> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted", "start")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
