@@ -40,7 +40,7 @@ object ListingAdapter11 : Adapter<OnOffMarketHouseBuilding> {
                 // obj(true) buffers the nested object before TypenameFragmentAdapter12 reads it;
                 // toJson passes the same flag.
                 3 -> housingForm = TypenameFragmentAdapter12.obj(true).fromJson(reader, customScalarAdapters)
-                4 -> livingArea = FormattedValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> livingArea = OffMarketSearchBuildingLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> numberOfRooms = NumberOfRoomsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> tenure = TenureAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
@@ -81,7 +81,7 @@ object ListingAdapter11 : Adapter<OnOffMarketHouseBuilding> {
         writer.name("housingForm")
         TypenameFragmentAdapter12.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("livingArea")
-        FormattedValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
+        OffMarketSearchBuildingLivingAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
         writer.name("numberOfRooms")
         NumberOfRoomsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.numberOfRooms)
         writer.name("tenure")

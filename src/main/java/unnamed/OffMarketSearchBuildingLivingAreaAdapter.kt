@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object FormattedValueAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQuery.LivingArea> {
+public object OffMarketSearchBuildingLivingAreaAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.LivingArea> {
     /**
      * Positions 0, 1 and 2 must match the branches in fromJson.
      */
