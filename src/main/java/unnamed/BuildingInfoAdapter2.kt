@@ -32,7 +32,7 @@ object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.Details2>{
 				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				// obj() reads a nested object, and nullable() also accepts a JSON null in place of
 				// it.
-				1 -> constructionYearSpan = FormattedValueAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+				1 -> constructionYearSpan = OffMarketDetailsConstructionYearSpan2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				2 -> landArea = LandAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				3 -> livingArea = HouseLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				4 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.Details2>{
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("constructionYearSpan")
-		FormattedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
+		OffMarketDetailsConstructionYearSpan2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
 		writer.name("landArea")
 		LandAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.landArea)
 		writer.name("livingArea")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FormattedValueAdapter3 : Adapter<OffMarketDetailsQuery.ConstructionYearSpan2> {
+object OffMarketDetailsConstructionYearSpan2Adapter : Adapter<OffMarketDetailsQuery.ConstructionYearSpan2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
