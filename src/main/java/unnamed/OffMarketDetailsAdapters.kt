@@ -1,7 +1,7 @@
 // Written for the build: response adapters of OffMarketDetailsQuery that its other adapters name
 // and the tree did not hold (the apartment and house variants and their details, the
 // house's land and living area and tenure, the apartment building's tenure and housing form; the apartment's housing form,
-// construction years, living area and tenure are read by TypenameFragmentAdapter5, FormattedValueAdapter4,
+// construction years, living area and tenure are read by TypenameFragmentAdapter5, OffMarketDetailsConstructionYearSpanAdapter,
 // OffMarketDetailsLivingAreaAdapter and TenureInfoAdapter).
 package unnamed
 
@@ -165,7 +165,7 @@ object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> constructionYearSpan = FormattedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> constructionYearSpan = OffMarketDetailsConstructionYearSpanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         2 -> livingArea = OffMarketDetailsLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         4 -> tenure = TenureInfoAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -185,7 +185,7 @@ object ApartmentDetailsAdapter : Adapter<OffMarketDetailsQuery.Details> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("constructionYearSpan")
-    FormattedValueAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
+    OffMarketDetailsConstructionYearSpanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
     writer.name("livingArea")
     OffMarketDetailsLivingAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
     writer.name("numberOfRooms")

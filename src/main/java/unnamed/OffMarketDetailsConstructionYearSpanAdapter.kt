@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-internal object FormattedValueAdapter4 : Adapter<OffMarketDetailsQuery.ConstructionYearSpan> {
+internal object OffMarketDetailsConstructionYearSpanAdapter : Adapter<OffMarketDetailsQuery.ConstructionYearSpan> {
   val RESPONSE_NAMES = listOf("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ConstructionYearSpan {
