@@ -28,7 +28,7 @@ object WrappedTypenameAdapter : Adapter<GraphMyHomeFollowedHomeValuationPriceCha
         // Rewinding restarts the object so PriceChangeAdapter sees every field again, including
         // __typename. The reader must support rewind.
         reader.rewind()
-        val payloadPriceChange = FormattedValueAdapter5.fromJson(reader, customScalarAdapters)
+        val payloadPriceChange = PriceChangeSectionAdapter.fromJson(reader, customScalarAdapters)
 
         return GraphMyHomeFollowedHomeValuationPriceChange.YearlyChange(
             __typename = __typename ?: missingField(reader, "__typename"),
@@ -46,7 +46,7 @@ object WrappedTypenameAdapter : Adapter<GraphMyHomeFollowedHomeValuationPriceCha
 
         // No name precedes this. PriceChangeAdapter writes its fields into the same object as
         // __typename.
-        FormattedValueAdapter5.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChangeSection)
+        PriceChangeSectionAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChangeSection)
     }
 }
 
@@ -63,7 +63,7 @@ object PriceChangeMonthlyChangeAdapter : Adapter<GraphMyHomeFollowedHomeValuatio
             __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
-        val section = FormattedValueAdapter5.fromJson(reader, customScalarAdapters)
+        val section = PriceChangeSectionAdapter.fromJson(reader, customScalarAdapters)
         return GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange(
             __typename = __typename ?: missingField(reader, "__typename"),
             graphMyHomeFollowedHomeValuationPriceChangeSection = section
@@ -77,6 +77,6 @@ object PriceChangeMonthlyChangeAdapter : Adapter<GraphMyHomeFollowedHomeValuatio
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        FormattedValueAdapter5.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChangeSection)
+        PriceChangeSectionAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChangeSection)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedValueAdapter5: ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChangeSection> {
+object PriceChangeSectionAdapter: ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChangeSection> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
