@@ -101,7 +101,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
         // produced.
         17 -> torlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
         18 -> housingCooperative = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> housingForm = FragmentAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        19 -> housingForm = SoldPropertyHousingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         20 -> landArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         // constructionYearSpan may be null as a whole, but when present its elements are non-null
         // Ints.
@@ -235,7 +235,7 @@ object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
     writer.name("housingCooperative")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.housingCooperative)
     writer.name("housingForm")
-    FragmentAdapter3.obj(true).nullable().toJson(
+    SoldPropertyHousingFormAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.housingForm
