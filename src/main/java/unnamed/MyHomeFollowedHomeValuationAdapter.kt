@@ -35,7 +35,7 @@ public object MyHomeFollowedHomeValuationAdapter : Adapter<HomeValuationDto> {
       // Rewinding is required because the first pass already consumed keys. Each fragment adapter
       // must read the whole object from its start.
       reader.rewind()
-      fragmentAvailable = FragmentAdapter4.fromJson(reader, customScalarAdapters)
+      fragmentAvailable = HomeValuationAvailableAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var missingRequiredFields: HomeValuationDto.MissingRequiredFields? = null
@@ -82,7 +82,7 @@ public object MyHomeFollowedHomeValuationAdapter : Adapter<HomeValuationDto> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.available != null) {
-      FragmentAdapter4.toJson(writer, customScalarAdapters, value.available)
+      HomeValuationAvailableAdapter.toJson(writer, customScalarAdapters, value.available)
     }
     if (value.missingRequiredFields != null) {
       MissingRequiredFieldsAdapter.toJson(writer, customScalarAdapters, value.missingRequiredFields)

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object FragmentAdapter4 : Adapter<HomeValuationDto.Available> {
+object HomeValuationAvailableAdapter : Adapter<HomeValuationDto.Available> {
  val RESPONSE_NAMES: List<String> = listOf("__typename")
 
  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationDto.Available {
