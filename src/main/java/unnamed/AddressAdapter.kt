@@ -33,7 +33,7 @@ object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Address1> 
                 1 -> coordinates = HouseCoordinatesAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 2 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> normalized = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> postalArea = FullNameAdapter2.obj().fromJson(reader, customScalarAdapters)
+                4 -> postalArea = HousePostalAreaAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,6 +67,6 @@ object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Address1> 
         StringAdapter.toJson(writer, customScalarAdapters, value.normalized)
 
         writer.name("postalArea")
-        FullNameAdapter2.obj().toJson(writer, customScalarAdapters, value.postalArea)
+        HousePostalAreaAdapter.obj().toJson(writer, customScalarAdapters, value.postalArea)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OffMarketSearchBuildingQuery.PostalArea1 as HousePostalArea
 
-object FullNameAdapter2 : ResponseAdapter2<HousePostalArea> {
+object HousePostalAreaAdapter : ResponseAdapter2<HousePostalArea> {
   val RESPONSE_NAMES = listOf("__typename","fullName")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousePostalArea {
     var __typename: String? = null
