@@ -81,7 +81,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
           14 -> county = NameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // There is no nullable() wrapper here, so both the list and every district in it must be
           // non-null JSON values.
-          15 -> districts = FullNameAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+          15 -> districts = SoldPropertyTimelineDistrictAdapter.obj().list().fromJson(reader, customScalarAdapters)
           16 -> fee = TypenameObjectAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           17 -> floorPlanImages = ImageFilenameAdapter.obj().list().fromJson(reader, customScalarAdapters)
           18 -> housingForm = HousingFormAdapter2.obj(true).fromJson(reader, customScalarAdapters)
@@ -184,7 +184,7 @@ object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.List
       writer.name("county")
       NameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.county)
       writer.name("districts")
-      FullNameAdapter3.obj().list().toJson(writer, customScalarAdapters, value.districts)
+      SoldPropertyTimelineDistrictAdapter.obj().list().toJson(writer, customScalarAdapters, value.districts)
       writer.name("fee")
       TypenameObjectAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
       writer.name("floorPlanImages")

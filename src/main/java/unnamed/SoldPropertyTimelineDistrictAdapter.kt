@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FullNameAdapter3 : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.District> {
+object SoldPropertyTimelineDistrictAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.District> {
   /**
    * The order is fixed: the when branches below use these positions 0..2, so adding or reordering
    * keys means updating those indices too.
