@@ -30,7 +30,7 @@ object GeoAddressAdapter : Adapter<OffMarketSearchBuildingQuery.Address> {
         1 -> coordinates = TypenameValueAdapter2.obj(true).fromJson(reader, customScalarAdapters)
         2 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> normalized = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> postalArea = FullNameAdapter4.obj().fromJson(reader, customScalarAdapters)
+        4 -> postalArea = OffMarketSearchBuildingPostalAreaAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -82,6 +82,6 @@ object GeoAddressAdapter : Adapter<OffMarketSearchBuildingQuery.Address> {
     writer.name("normalized")
     StringAdapter.toJson(writer, customScalarAdapters, value.normalized)
     writer.name("postalArea")
-    FullNameAdapter4.obj().toJson(writer, customScalarAdapters, value.postalArea)
+    OffMarketSearchBuildingPostalAreaAdapter.obj().toJson(writer, customScalarAdapters, value.postalArea)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FullNameAdapter4 : ResponseAdapter2<OffMarketSearchBuildingQuery.PostalArea> {
+object OffMarketSearchBuildingPostalAreaAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.PostalArea> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "fullName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.PostalArea {
