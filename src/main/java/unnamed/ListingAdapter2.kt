@@ -62,7 +62,7 @@ object OnProjectAdapter : Adapter<OnProject> {
                 5 -> housingForm = TypenameValueAdapter3.obj(true).fromJson(reader, customScalarAdapters)
                 // Only municipality is a nullable object. housingForm and images use non-null
                 // object adapters.
-                6 -> municipality = FullNameAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> municipality = UpcomingShowingsMunicipality2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> images = ImagesAdapter5.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -114,7 +114,7 @@ object OnProjectAdapter : Adapter<OnProject> {
         TypenameValueAdapter3.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("municipality")
         // A null municipality is written as JSON null.
-        FullNameAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
+        UpcomingShowingsMunicipality2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
         writer.name("streetAddress")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("images")

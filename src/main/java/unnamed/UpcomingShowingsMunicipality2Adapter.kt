@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Adapter
  * Both fields are required: a missing value makes parsing throw instead of producing a partial
  * Municipality2.
  */
-public object FullNameAdapter6 : Adapter<AndroidUpcomingShowingsQuery.Municipality2> {
+public object UpcomingShowingsMunicipality2Adapter : Adapter<AndroidUpcomingShowingsQuery.Municipality2> {
   public val fieldNames: List<String> = listOf("__typename", "fullName")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Municipality2 {
