@@ -49,7 +49,7 @@ public object ListingDetailsAdapter9 : Adapter<AndroidUpcomingShowingsQuery.OnAc
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // housingForm is not wrapped in _nullable, so a JSON null value is not accepted for it.
         6 -> _housingForm = FragmentJsonAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        7 -> _municipality = FullNameAdapter7.obj(false).nullable().fromJson(reader,
+        7 -> _municipality = UpcomingShowingsMunicipalityAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         8 -> _streetAddress =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -99,7 +99,7 @@ public object ListingDetailsAdapter9 : Adapter<AndroidUpcomingShowingsQuery.OnAc
     writer.name("housingForm")
     FragmentJsonAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("municipality")
-    FullNameAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters,
+    UpcomingShowingsMunicipalityAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.municipality)
     writer.name("streetAddress")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)

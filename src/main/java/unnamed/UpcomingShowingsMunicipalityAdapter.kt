@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.Adapter
 
-internal object FullNameAdapter7 : Adapter<AndroidUpcomingShowingsQuery.Municipality> {
+internal object UpcomingShowingsMunicipalityAdapter : Adapter<AndroidUpcomingShowingsQuery.Municipality> {
 
     /**
      * Index positions here are the numbers matched in fromJson, so order must stay in step with
