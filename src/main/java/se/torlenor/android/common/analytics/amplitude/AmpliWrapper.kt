@@ -40,7 +40,7 @@ import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 import unnamed.AnalyticsTracker
 import unnamed.BrokerAgencyBrokersTracker
 import unnamed.BrokerAgencyTracker
-import unnamed.BrokerContactTracker4
+import unnamed.BrokerContactWrapper
 import unnamed.BrokerProfileTracker2
 import unnamed.ListingCollectionDetailTracker
 import unnamed.MyHomeTracker2
@@ -102,17 +102,17 @@ abstract class AmpliWrapper {
 
     /**
      * Project listings get the project-specific contact tracker, and every other listing type
-     * shares the common one. Both are exposed as BrokerContactTracker4 of
+     * shares the common one. Both are exposed as BrokerContactWrapper of
      * ListingBrokerContactOrigin, so callers cannot tell which was picked.
      */
-    fun getListingBrokerContactWrapper(page: ListingOrSoldPage.ListingPage): BrokerContactTracker4<BrokerContactOrigin.ListingBrokerContactOrigin> =
+    fun getListingBrokerContactWrapper(page: ListingOrSoldPage.ListingPage): BrokerContactWrapper<BrokerContactOrigin.ListingBrokerContactOrigin> =
         if (page.type == ListingOrSoldPage.ListingPage.Type.PROJECT) {
             AmpliProjectBrokerContactWrapper(ampli, page)
         } else {
             AmpliCommonListingBrokerContactWrapper(ampli, page)
         }
 
-    fun getSoldListingBrokerContactWrapper(page: ListingOrSoldPage.SoldListingPage): BrokerContactTracker4<BrokerContactOrigin.SoldListingBrokerContactOrigin> =
+    fun getSoldListingBrokerContactWrapper(page: ListingOrSoldPage.SoldListingPage): BrokerContactWrapper<BrokerContactOrigin.SoldListingBrokerContactOrigin> =
         AmpliSoldListingBrokerContactWrapper(ampli, page)
 
     fun getSoldListingWrapper(page: ListingOrSoldPage.SoldListingPage): AmpliSoldListingWrapper = AmpliSoldListingWrapper(ampli, page)

@@ -18,7 +18,7 @@ import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBro
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBrokerContactOrigin.STICKY_INACTIVE_BROKER_SECTION
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBrokerContactOrigin.WATCH_SELLING_PRICE
 import se.torlenor.android.common.analytics.model.ListingStatus
-import unnamed.BrokerContactTracker4
+import unnamed.BrokerContactWrapper
 
 /**
  * Maps broker contact actions on a listing page onto three tracking events. Every event reads its
@@ -28,7 +28,7 @@ import unnamed.BrokerContactTracker4
 class AmpliCommonListingBrokerContactWrapper(
     private val ampli: Ampli,
     private val page: ListingPage,
-) : BrokerContactTracker4<ListingBrokerContactOrigin> {
+) : BrokerContactWrapper<ListingBrokerContactOrigin> {
 
     /**
      * Shared by the call, SMS and show-contact clicks. The contactType argument and origin are the

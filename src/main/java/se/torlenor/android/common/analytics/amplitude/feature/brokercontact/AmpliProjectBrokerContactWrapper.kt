@@ -9,7 +9,7 @@ import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin.ListingBrokerContactOrigin
 import se.torlenor.android.common.analytics.model.ListingStatus
-import unnamed.BrokerContactTracker4
+import unnamed.BrokerContactWrapper
 
 /**
  * Sends Ampli project broker-contact events for a single listing page. Every event reads its
@@ -19,7 +19,7 @@ import unnamed.BrokerContactTracker4
 class AmpliProjectBrokerContactWrapper(
     private val ampli: Ampli,
     private val page: ListingOrSoldPage.ListingPage,
-) : BrokerContactTracker4<BrokerContactOrigin.ListingBrokerContactOrigin> {
+) : BrokerContactWrapper<BrokerContactOrigin.ListingBrokerContactOrigin> {
 
     /**
      * A call tap is recorded as a contact-info click with type PHONE, not as a form event.

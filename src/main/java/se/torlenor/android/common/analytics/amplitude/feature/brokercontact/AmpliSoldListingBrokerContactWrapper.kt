@@ -10,7 +10,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.SaleListingBrokerCon
 import se.torlenor.android.common.analytics.ga4.model.ListingOrSoldPage
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 
-import unnamed.BrokerContactTracker4
+import unnamed.BrokerContactWrapper
 
 /**
  * Sends broker-contact events for a sold listing through Ampli. Every listing property is read
@@ -19,7 +19,7 @@ import unnamed.BrokerContactTracker4
 class AmpliSoldListingBrokerContactWrapper(
     private val ampli: Ampli,
     private val page: ListingOrSoldPage.SoldListingPage,
-) : BrokerContactTracker4<BrokerContactOrigin.SoldListingBrokerContactOrigin> {
+) : BrokerContactWrapper<BrokerContactOrigin.SoldListingBrokerContactOrigin> {
 
     /**
      * Showing the contact info is reported as a contact-info click with SHOW_CONTACT_INFO, not as

@@ -2,7 +2,7 @@ package unnamed
 
 import se.torlenor.android.common.analytics.model.BrokerContactOrigin
 
-interface BrokerContactTracker4<T : BrokerContactOrigin> {
+interface BrokerContactWrapper<T : BrokerContactOrigin> {
 
     fun trackContactFormClick(origin: T)
 
