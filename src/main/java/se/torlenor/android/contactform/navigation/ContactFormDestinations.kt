@@ -59,7 +59,7 @@ import unnamed.BrokerContactFormConfirmation
 import unnamed.BrokerContactFormVerification
 import unnamed.BrokerContactOptions
 import unnamed.BrokerContactTracker
-import unnamed.BrokerContactTracker8
+import unnamed.MyHomeBrokerContactTracker
 import unnamed.FollowSellingPriceContactForm
 import unnamed.LocalAppConfig
 import unnamed.Quadruple
@@ -483,7 +483,7 @@ fun BrokerContactOptionsRoute(
             is BrokerContactTrackingParameters.RecommendedBrokerContactTrackingParameters -> {
                 // Profile trackers take the whole tracking parameters, whereas listing and sold
                 // trackers take only the origin.
-                val tracker = BrokerContactTracker8(appConfig, trackingParameters.page)
+                val tracker = MyHomeBrokerContactTracker(appConfig, trackingParameters.page)
                 Quadruple<() -> Unit, () -> Unit, () -> Unit, BrokerClickPage>(
                     { tracker.trackContactFormOpened(trackingParameters) },
                     { tracker.trackSmsContactClicked(trackingParameters) },

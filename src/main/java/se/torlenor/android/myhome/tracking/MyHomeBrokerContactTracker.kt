@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.MyHomeRecommendedBrokersPage
 import unnamed.AnalyticsComponent
-import unnamed.BrokerContactTracker8
+import unnamed.MyHomeBrokerContactTracker
 
 @Composable
 fun rememberMyHomeBrokerContactTracker(
     analytics: AnalyticsComponent,
     page: MyHomeRecommendedBrokersPage,
-): BrokerContactTracker8 {
+): MyHomeBrokerContactTracker {
     // Keyed on page only, so a changed analytics keeps the old tracker until page changes.
-    return remember(page) { BrokerContactTracker8(analytics, page) }
+    return remember(page) { MyHomeBrokerContactTracker(analytics, page) }
 }

@@ -38,7 +38,7 @@ import se.torlenor.android.ui.components.common.ErrorRetryView
 import se.torlenor.android.ui.nest.components.bottomsheet.BottomSheetContent
 import se.torlenor.android.ui.nest.components.bottomsheet.NestBottomSheet
 import unnamed.BrokerContactFormConfirmation
-import unnamed.BrokerContactTracker8
+import unnamed.MyHomeBrokerContactTracker
 import unnamed.BrokerContactFormVerification
 import unnamed.BrokerContactOptions
 import unnamed.LocalAppConfig
@@ -61,7 +61,7 @@ private fun MyHomeBrokerContactFormRoute(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val brokerContactTracker = BrokerContactTracker8(LocalAppConfig.current, route.trackingParameters.page)
+    val brokerContactTracker = MyHomeBrokerContactTracker(LocalAppConfig.current, route.trackingParameters.page)
 
     // Awaits the sheet's hide animation before popping the entry, so the sheet slides out instead
     // of vanishing with the dialog.

@@ -1,11 +1,11 @@
 package se.torlenor.android.myhome.ui.home
 
-import unnamed.BrokerContactTracker8
+import unnamed.MyHomeBrokerContactTracker
 
 /**
  * Wraps the tracker call so it can be passed where a no-argument handler is expected.
  */
-private class TrackLeadButtonFunction(private val receiver: BrokerContactTracker8) : Function0<Unit> {
+private class TrackLeadButtonFunction(private val receiver: MyHomeBrokerContactTracker) : Function0<Unit> {
     override fun invoke() {
         receiver.trackLeadButtonClicked()
     }

@@ -9,7 +9,7 @@ import se.torlenor.android.common.analytics.model.BrokerContactTrackingParameter
  * Sends broker contact events for the recommended brokers page. The page is fixed when the tracker
  * is built.
  */
-class BrokerContactTracker8(
+class MyHomeBrokerContactTracker(
     analyticsProvider: AnalyticsComponent,
     page: MyHomeRecommendedBrokersPage,
 ) {
