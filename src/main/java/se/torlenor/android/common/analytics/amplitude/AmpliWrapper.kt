@@ -41,7 +41,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BrokerAgencyBrokersTracker
 import unnamed.BrokerAgencyTracker
 import unnamed.BrokerContactWrapper
-import unnamed.BrokerProfileTracker2
+import unnamed.AmpliBrokerProfileWrapper
 import unnamed.ListingCollectionDetailTracker
 import unnamed.MyHomeTracker2
 
@@ -95,7 +95,7 @@ abstract class AmpliWrapper {
 
     fun getBrokerAgencyShowAllBrokersWrapper(page: BrokerAgencyShowAllBrokersPage) = BrokerAgencyBrokersTracker(ampli, page)
 
-    fun getBrokerProfileWrapper(page: BrokerProfilePage) = BrokerProfileTracker2(ampli, page)
+    fun getBrokerProfileWrapper(page: BrokerProfilePage) = AmpliBrokerProfileWrapper(ampli, page)
 
     // ========= Listing
     fun getListingWrapper(page: ListingOrSoldPage.ListingPage): AmpliListingWrapper = AmpliListingWrapper(ampli, page)

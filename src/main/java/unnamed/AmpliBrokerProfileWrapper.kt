@@ -12,7 +12,7 @@ import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
  * Sends broker profile events; agency, broker id and screen fields always come from
  * brokerProfilePage.
  */
-class BrokerProfileTracker2(
+class AmpliBrokerProfileWrapper(
     private val ampli: Ampli,
     private val brokerProfilePage: BrokerProfilePage
 ) {
