@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 import unnamed.AnalyticsComponent
-import unnamed.BrokerProfileTracker3
+import unnamed.BrokerProfilePageTracker
 
 /**
  * Keyed on page only, so a new analyticsComponent with the same page keeps the earlier tracker.
@@ -13,8 +13,8 @@ import unnamed.BrokerProfileTracker3
 fun rememberBrokerProfileTracker(
     analyticsComponent: AnalyticsComponent,
     page: BrokerProfilePage,
-): BrokerProfileTracker3 = remember(page) {
-    BrokerProfileTracker3(
+): BrokerProfilePageTracker = remember(page) {
+    BrokerProfilePageTracker(
         analyticsProvider = analyticsComponent,
         page = page,
     )

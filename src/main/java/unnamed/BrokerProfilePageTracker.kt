@@ -3,7 +3,7 @@ package unnamed
 import se.torlenor.android.common.analytics.amplitude.feature.AmpliScreenWrapper
 import se.torlenor.android.common.analytics.ga4.model.BrokerProfilePage
 
-class BrokerProfileTracker3(val analyticsProvider: AnalyticsComponent, val page: BrokerProfilePage) {
+class BrokerProfilePageTracker(val analyticsProvider: AnalyticsComponent, val page: BrokerProfilePage) {
 
     /**
      * Built once per tracker, and the same wrapper is reused for every screen view.
