@@ -44,7 +44,7 @@ data class AndroidGetBrokerSearchEntryPointQuery(
 
   data class BrokerSearchAdVTwo(
     val __typename: String,
-    val graphBrokerSearchAd: BrokerSearchAd2,
+    val graphBrokerSearchAd: GraphBrokerSearchAd,
   )
 
   companion object {

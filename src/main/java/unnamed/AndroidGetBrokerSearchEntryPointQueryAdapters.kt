@@ -33,10 +33,10 @@ internal val BrokerSearchAdVTwoAdapter: Adapter<AndroidGetBrokerSearchEntryPoint
 )
 
 /** profileImages { __typename url } */
-object UrlAdapter2 : Adapter<BrokerSearchAd2.ProfileImage> {
+object UrlAdapter2 : Adapter<GraphBrokerSearchAd.ProfileImage> {
   private val RESPONSE_NAMES = listOf("__typename", "url")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSearchAd2.ProfileImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd.ProfileImage {
     var typename: String? = null
     var url: String? = null
     while (true) {
@@ -46,10 +46,10 @@ object UrlAdapter2 : Adapter<BrokerSearchAd2.ProfileImage> {
         else -> break
       }
     }
-    return BrokerSearchAd2.ProfileImage(typename ?: missingField(reader, "__typename"), url ?: missingField(reader, "url"))
+    return GraphBrokerSearchAd.ProfileImage(typename ?: missingField(reader, "__typename"), url ?: missingField(reader, "url"))
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerSearchAd2.ProfileImage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrokerSearchAd.ProfileImage) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("url")

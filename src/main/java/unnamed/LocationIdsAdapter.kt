@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes BrokerSearchParams with a __typename and a list of location ids.
  */
-object LocationIdsAdapter : ResponseAdapter2<BrokerSearchAd2.BrokerSearchParams> {
+object LocationIdsAdapter : ResponseAdapter2<GraphBrokerSearchAd.BrokerSearchParams> {
     private val RESPONSE_NAMES = listOf("__typename", "locationIds")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSearchAd2.BrokerSearchParams {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd.BrokerSearchParams {
         var typename: String? = null
         var locationIds: List<String>? = null
         while (true) {
@@ -26,7 +26,7 @@ object LocationIdsAdapter : ResponseAdapter2<BrokerSearchAd2.BrokerSearchParams>
             }
         }
         // missingField throws when either field is absent; an empty list still counts as present.
-        return BrokerSearchAd2.BrokerSearchParams(
+        return GraphBrokerSearchAd.BrokerSearchParams(
             typename ?: missingField(reader, "__typename"),
             locationIds ?: missingField(reader, "locationIds"),
         )
@@ -35,7 +35,7 @@ object LocationIdsAdapter : ResponseAdapter2<BrokerSearchAd2.BrokerSearchParams>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BrokerSearchAd2.BrokerSearchParams
+        value: GraphBrokerSearchAd.BrokerSearchParams
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

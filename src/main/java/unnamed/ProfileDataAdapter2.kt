@@ -10,16 +10,16 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Adapter for the BrokerSearchAd2 object. __typename and profileImages are required, and
+ * Adapter for the GraphBrokerSearchAd object. __typename and profileImages are required, and
  * brokerSearchParams may be null.
  */
-internal object ProfileDataAdapter2 : ResponseAdapter2<BrokerSearchAd2> {
+internal object ProfileDataAdapter2 : ResponseAdapter2<GraphBrokerSearchAd> {
   private val RESPONSE_NAMES = listOf("__typename","profileImages" ,"brokerSearchParams")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerSearchAd2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd {
     var __typename: String? = null
-    var profileImages: List<BrokerSearchAd2.ProfileImage>? =null
-    var brokerSearchParams :BrokerSearchAd2.BrokerSearchParams?=  null
+    var profileImages: List<GraphBrokerSearchAd.ProfileImage>? =null
+    var brokerSearchParams :GraphBrokerSearchAd.BrokerSearchParams?=  null
     while (true) {
       // Each index refers to a position in RESPONSE_NAMES, so the branch numbers must follow the
       // list order. Any other result ends the loop.
@@ -36,7 +36,7 @@ internal object ProfileDataAdapter2 : ResponseAdapter2<BrokerSearchAd2> {
      // filled object.
      if(__typename != null) {
          if(profileImages != null) {
-             return BrokerSearchAd2(__typename, profileImages, brokerSearchParams)
+             return GraphBrokerSearchAd(__typename, profileImages, brokerSearchParams)
          } else {
              missingField(reader, "profileImages")
          }
@@ -46,7 +46,7 @@ internal object ProfileDataAdapter2 : ResponseAdapter2<BrokerSearchAd2> {
 
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrokerSearchAd2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphBrokerSearchAd) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Broker search ad fragment data.
  */
-class BrokerSearchAd2(
+class GraphBrokerSearchAd(
     val typename: String,
     val profileImages: List<ProfileImage>,
     val brokerSearchParams: BrokerSearchParams?
@@ -16,7 +16,7 @@ class BrokerSearchAd2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BrokerSearchAd2) return false
+        if (other !is GraphBrokerSearchAd) return false
         if (typename != other.typename) return false
         if (profileImages != other.profileImages) return false
         if (brokerSearchParams != other.brokerSearchParams) return false
