@@ -23,7 +23,7 @@ object CompiledSelectionSets {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder(
     "OffMarketDetailsAddress",
     listOf("OffMarketDetailsAddress")
-).selections(AddressSelections2.addressFields).build()
+).selections(GraphOffMarketDetailsAddressSelections.addressFields).build()
   )
 
   /**
@@ -82,7 +82,7 @@ object CompiledSelectionSets {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder(
     "OffMarketDetailsAddress",
     listOf("OffMarketDetailsAddress")
-).selections(AddressSelections2.addressFields).build()
+).selections(GraphOffMarketDetailsAddressSelections.addressFields).build()
   )
 
   /**
@@ -183,7 +183,7 @@ object CompiledSelectionSets {
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder(
     "OffMarketDetailsAddress",
     listOf("OffMarketDetailsAddress")
-).selections(AddressSelections2.addressFields).build()
+).selections(GraphOffMarketDetailsAddressSelections.addressFields).build()
   )
 
   /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
 
-object AddressSelections2 {
+object GraphOffMarketDetailsAddressSelections {
   /**
    * __typename is selected next to the inline fragment, whose LocationFields apply only to
    * GeometryPoint.
