@@ -14,7 +14,7 @@ object SimilarListingsQueryFields {
    */
   private val recommendedBrokersFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("RecommendedBrokers", listOf("RecommendedBrokers")).selections(BrokerSelections3.rootFields).build()
+    CompiledFragment.Builder("RecommendedBrokers", listOf("RecommendedBrokers")).selections(RecommendedBrokersSelections.rootFields).build()
   )
 
   /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
 
-object BrokerSelections3 {
+object RecommendedBrokersSelections {
   /**
    * Nested selections repeat __typename so the inline fragment can match the runtime type.
    */
