@@ -1,5 +1,5 @@
 // Written for the build: the adapters of AndroidAddListingCollectionItem that the operation (its ADAPTER) and
-// the tree's ListingAdapter4 read and no file held: the root data and the changed listing. Same shape as the
+// the tree's AddItemItemsChangedAdapter read and no file held: the root data and the changed listing. Same shape as the
 // tree's adapters beside them (AltResultAdapter reads the result).
 package unnamed
 

@@ -57,7 +57,7 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddL
                 customScalarAdapters.deferredFragmentIdentifiers,
                 null)) {
             reader.rewind()
-            onAltResultInvalidArgument = `InvalidArgumentAdapter2`.fromJson(reader,
+            onAltResultInvalidArgument = `AddItemInvalidArgumentAdapter`.fromJson(reader,
                 customScalarAdapters)
         }
 
@@ -74,7 +74,7 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddL
                 customScalarAdapters.deferredFragmentIdentifiers,
                 null)) {
             reader.rewind()
-            onAltResultOperationFailed = `LoginMessageAdapter2`.fromJson(reader,
+            onAltResultOperationFailed = `AddItemOperationFailedAdapter`.fromJson(reader,
                 customScalarAdapters)
         }
 
@@ -83,7 +83,7 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddL
                 customScalarAdapters.deferredFragmentIdentifiers,
                 null)) {
             reader.rewind()
-            onListingCollectionItemsChanged = `ListingAdapter4`.fromJson(reader,
+            onListingCollectionItemsChanged = `AddItemItemsChangedAdapter`.fromJson(reader,
                 customScalarAdapters)
         }
 
@@ -108,7 +108,7 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddL
         }
 
         value.onAltResultInvalidArgument?.let {
-            `InvalidArgumentAdapter2`.toJson(writer, customScalarAdapters, it)
+            `AddItemInvalidArgumentAdapter`.toJson(writer, customScalarAdapters, it)
         }
 
         value.onAltResultLoginRequired?.let {
@@ -116,11 +116,11 @@ object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddL
         }
 
         value.onAltResultOperationFailed?.let {
-            `LoginMessageAdapter2`.toJson(writer, customScalarAdapters, it)
+            `AddItemOperationFailedAdapter`.toJson(writer, customScalarAdapters, it)
         }
 
         value.onListingCollectionItemsChanged?.let {
-            `ListingAdapter4`.toJson(writer, customScalarAdapters, it)
+            `AddItemItemsChangedAdapter`.toJson(writer, customScalarAdapters, it)
         }
     }
 }

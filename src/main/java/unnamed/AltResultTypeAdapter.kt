@@ -40,13 +40,13 @@ object AltResultTypeAdapter : Adapter<DeleteListingCollectionMutation.DeleteList
     var OnAltResultEntityNotFound_value : DeleteListingCollectionMutation.OnAltResultEntityNotFound? = null
     if (possibleTypes("AltResultEntityNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      OnAltResultEntityNotFound_value = NotFoundErrorAdapter2.fromJson(reader, customScalarAdapters)
+      OnAltResultEntityNotFound_value = DeleteCollectionEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var OnAltResultLoginRequired_value : DeleteListingCollectionMutation.OnAltResultLoginRequired? = null
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      OnAltResultLoginRequired_value = LoginRequiredMessageAdapter10.fromJson(reader, customScalarAdapters)
+      OnAltResultLoginRequired_value = DeleteCollectionLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var OnAltResultNotEnoughPermissions_value : DeleteListingCollectionMutation.OnAltResultNotEnoughPermissions? = null
@@ -88,11 +88,11 @@ object AltResultTypeAdapter : Adapter<DeleteListingCollectionMutation.DeleteList
     }
 
     if (value.onAltResultEntityNotFound != null) {
-      NotFoundErrorAdapter2.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+      DeleteCollectionEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
 
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredMessageAdapter10.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      DeleteCollectionLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
 
     if (value.onAltResultNotEnoughPermissions != null) {

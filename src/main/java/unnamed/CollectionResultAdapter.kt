@@ -37,7 +37,7 @@ object CollectionResultAdapter : Adapter<AndroidGetListingCollectionListingsQuer
     var onAltResultLoginRequired: AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired? = null
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultLoginRequired = LoginRequiredMessageAdapter3.fromJson(reader, customScalarAdapters)
+      onAltResultLoginRequired = CollectionListingsLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onAltResultOperationFailed: AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed? = null
@@ -75,7 +75,7 @@ object CollectionResultAdapter : Adapter<AndroidGetListingCollectionListingsQuer
       OnAltResultEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredMessageAdapter3.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      CollectionListingsLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultOperationFailed != null) {
       OperationFailedMessageJsonAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)

@@ -66,7 +66,7 @@ object CollectionResultAdapter2 : ResponseAdapter2<AndroidCreateListingCollectio
 
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultOperationFailed = OperationFailedAdapter5.fromJson(reader, customScalarAdapters)
+      onAltResultOperationFailed = CreateCollectionOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -124,7 +124,7 @@ object CollectionResultAdapter2 : ResponseAdapter2<AndroidCreateListingCollectio
     }
 
     if (value.onAltResultOperationFailed != null) {
-      OperationFailedAdapter5.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+      CreateCollectionOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
     }
 
     if (value.onListingCollection != null) {

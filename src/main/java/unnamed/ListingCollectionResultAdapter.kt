@@ -55,12 +55,12 @@ object ListingCollectionResultAdapter : Adapter<RemoveListingCollectionOwnItemsM
 
     if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultOperationFailed = OperationFailedMessageAdapter3.fromJson(reader, customScalarAdapters)
+      onAltResultOperationFailed = RemoveOwnItemsOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("ListingCollectionItemsChanged").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onListingCollectionItemsChanged = ListingJsonAdapter3.fromJson(reader, customScalarAdapters)
+      onListingCollectionItemsChanged = RemoveOwnItemsItemsChangedAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Fields whose type condition did not match stay null.
@@ -92,10 +92,10 @@ object ListingCollectionResultAdapter : Adapter<RemoveListingCollectionOwnItemsM
       RemoveOwnItemsLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultOperationFailed != null) {
-      OperationFailedMessageAdapter3.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+      RemoveOwnItemsOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
     }
     if (value.onListingCollectionItemsChanged != null) {
-      ListingJsonAdapter3.toJson(writer, customScalarAdapters, value.onListingCollectionItemsChanged)
+      RemoveOwnItemsItemsChangedAdapter.toJson(writer, customScalarAdapters, value.onListingCollectionItemsChanged)
     }
   }
 }

@@ -49,7 +49,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
 
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onAltResultLoginRequired = LoginRequiredMessageAdapter6.instance.fromJson(reader, customScalarAdapters)
+      onAltResultLoginRequired = RevokeLoginRequiredAdapter.instance.fromJson(reader, customScalarAdapters)
     }
 
     if (possibleTypes("AltResultNotEnoughPermissions").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -74,7 +74,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
     // variable is.
     if (possibleTypes("ListingCollection").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onListingCollection = IdAdapter5.fromJson(reader, customScalarAdapters)
+      onListingCollection = RevokeOnListingCollectionAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // The complement of the not-fetchFullCollection branch above: it matches when the variable is
@@ -108,7 +108,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
       RevokeEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredMessageAdapter6.instance.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      RevokeLoginRequiredAdapter.instance.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultNotEnoughPermissions != null) {
       NotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)
@@ -120,7 +120,7 @@ object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation
       EntityIdAdapter.toJson(writer, customScalarAdapters, value.onListingCollectionIfNotFetchFullCollection)
     }
     if (value.onListingCollection != null) {
-      IdAdapter5.toJson(writer, customScalarAdapters, value.onListingCollection)
+      RevokeOnListingCollectionAdapter.toJson(writer, customScalarAdapters, value.onListingCollection)
     }
     if (value.graphListingCollection != null) {
       ListingPreviewAdapter.toJson(writer, customScalarAdapters, value.graphListingCollection)

@@ -38,7 +38,7 @@ class ResultAdapter : ResponseAdapter2<RenameListingCollectionMutation.RenameLis
       // Rewinds to the start of the object so the fragment adapter sees every field, including
       // __typename. The reader must support rewinding.
       reader.rewind()
-      onEntityNotFound = NotFoundMessageAdapter6.fromJson(reader, customScalarAdapters)
+      onEntityNotFound = RenameEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onEntityNotFound = null
     }
@@ -52,7 +52,7 @@ class ResultAdapter : ResponseAdapter2<RenameListingCollectionMutation.RenameLis
     val onLoginRequired: RenameListingCollectionMutation.OnAltResultLoginRequired?
     if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onLoginRequired = LoginRequiredMessageAdapter9.fromJson(reader, customScalarAdapters)
+      onLoginRequired = RenameLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onLoginRequired = null
     }
@@ -111,13 +111,13 @@ class ResultAdapter : ResponseAdapter2<RenameListingCollectionMutation.RenameLis
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onAltResultEntityNotFound != null) {
-    NotFoundMessageAdapter6.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
+    RenameEntityNotFoundAdapter.toJson(writer, customScalarAdapters, value.onAltResultEntityNotFound)
     }
     if (value.onAltResultInvalidArgument != null) {
       RenameInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
     }
     if (value.onAltResultLoginRequired != null) {
-      LoginRequiredMessageAdapter9.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
+      RenameLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
     }
     if (value.onAltResultNotEnoughPermissions != null) {
       RenameNotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, value.onAltResultNotEnoughPermissions)

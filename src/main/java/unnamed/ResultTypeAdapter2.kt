@@ -27,14 +27,14 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
             // Each fragment adapter reads the whole object from its start, so the reader is
             // rewound before every one.
             reader.rewind()
-            NotFoundMessageAdapter3.fromJson(reader, customScalarAdapters)
+            ListingCollectionEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
           }
 
           val onAltResultLoginRequired = if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            LoginRequiredAdapter4.fromJson(reader, customScalarAdapters)
+            ListingCollectionLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
           } else {
             null
           }
@@ -83,9 +83,9 @@ object ResultTypeAdapter2: ResponseAdapter2<AndroidGetListingCollectionQuery.Lis
         // open object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.onAltResultEntityNotFound?.let { NotFoundMessageAdapter3.toJson(writer, customScalarAdapters,
+        value.onAltResultEntityNotFound?.let { ListingCollectionEntityNotFoundAdapter.toJson(writer, customScalarAdapters,
             it) }
-        value.onAltResultLoginRequired?.let { LoginRequiredAdapter4.toJson(writer, customScalarAdapters,
+        value.onAltResultLoginRequired?.let { ListingCollectionLoginRequiredAdapter.toJson(writer, customScalarAdapters,
             it) }
         value.onAltResultOperationFailed?.let { OperationFailedDataAdapter.toJson(writer, customScalarAdapters,
             it) }

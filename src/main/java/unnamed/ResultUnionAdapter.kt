@@ -37,17 +37,17 @@ object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaborator
             // sees every field. Without it, an adapter would start wherever the previous one
             // stopped.
             reader.rewind()
-            onAltResultEntityNotFound = NotFoundMessageAdapter5.fromJson(reader, customScalarAdapters)
+            onAltResultEntityNotFound = RemoveCollaboratorEntityNotFoundAdapter.fromJson(reader, customScalarAdapters)
         }
         var onAltResultLoginRequired: RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired? = null
         if (possibleTypes("AltResultLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            onAltResultLoginRequired = LoginRequiredMessageAdapter8.fromJson(reader, customScalarAdapters)
+            onAltResultLoginRequired = RemoveCollaboratorLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
         }
         var onAltResultNotEnoughPermissions: RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions? = null
         if (possibleTypes("AltResultNotEnoughPermissions").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            onAltResultNotEnoughPermissions = NotEnoughPermissionsAdapter2.fromJson(reader, customScalarAdapters)
+            onAltResultNotEnoughPermissions = RemoveCollaboratorNotEnoughPermissionsAdapter.fromJson(reader, customScalarAdapters)
         }
         var onAltResultOperationFailed: RemoveListingCollectionCollaboratorMutation.OnAltResultOperationFailed? = null
         if (possibleTypes("AltResultOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -95,9 +95,9 @@ object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaborator
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        value.onAltResultEntityNotFound?.let { NotFoundMessageAdapter5.toJson(writer, customScalarAdapters, it) }
-        value.onAltResultLoginRequired?.let { LoginRequiredMessageAdapter8.toJson(writer, customScalarAdapters, it) }
-        value.onAltResultNotEnoughPermissions?.let { NotEnoughPermissionsAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onAltResultEntityNotFound?.let { RemoveCollaboratorEntityNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onAltResultLoginRequired?.let { RemoveCollaboratorLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onAltResultNotEnoughPermissions?.let { RemoveCollaboratorNotEnoughPermissionsAdapter.toJson(writer, customScalarAdapters, it) }
         value.onAltResultOperationFailed?.let { RemoveCollaboratorOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
         value.onListingCollectionIfNotFetchFullCollection?.let{ IdNodeAdapter.toJson(writer, customScalarAdapters, it)}
         value.onListingCollection?.let{ OnListingCollectionAdapter.toJson(writer, customScalarAdapters, it)}

@@ -66,7 +66,7 @@ object ResultUnionAdapter2 : ResponseAdapter2<JoinListingCollectionMutation.Join
             val condition = possibleTypes("AltResultOperationFailed")
             if (condition.evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 rewind()
-                OperationFailedAdapter2.fromJson(reader, customScalarAdapters)
+                JoinCollectionOperationFailedAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -128,7 +128,7 @@ object ResultUnionAdapter2 : ResponseAdapter2<JoinListingCollectionMutation.Join
             LoginRequiredMessageAdapter.toJson(writer, customScalarAdapters, value.onAltResultLoginRequired)
         }
         if (value.onAltResultOperationFailed != null) {
-            OperationFailedAdapter2.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
+            JoinCollectionOperationFailedAdapter.toJson(writer, customScalarAdapters, value.onAltResultOperationFailed)
         }
         if (value.onListingCollection != null) {
             IdAdapter.toJson(writer, customScalarAdapters, value.onListingCollection)

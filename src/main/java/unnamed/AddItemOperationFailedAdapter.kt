@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 // Response adapters
-object LoginMessageAdapter2 : ResponseAdapter2<AddListingCollectionItemMutation.OnAltResultOperationFailed> {
+object AddItemOperationFailedAdapter : ResponseAdapter2<AddListingCollectionItemMutation.OnAltResultOperationFailed> {
     private val RESPONSE_NAMES = listOf("loginMessage")
 
     override fun fromJson(

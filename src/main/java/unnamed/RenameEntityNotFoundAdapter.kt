@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-public object NotFoundMessageAdapter6 : Adapter<RenameListingCollectionMutation.OnAltResultEntityNotFound> {
+public object RenameEntityNotFoundAdapter : Adapter<RenameListingCollectionMutation.OnAltResultEntityNotFound> {
   val RESPONSE_NAMES = listOf("notFoundMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.OnAltResultEntityNotFound {

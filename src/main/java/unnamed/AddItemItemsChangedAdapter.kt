@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.obj
 /**
  * @see ListingAdapters
  */
-object ListingAdapter4 : ResponseAdapter2<AddListingCollectionItemMutation.OnListingCollectionItemsChanged> {
+object AddItemItemsChangedAdapter : ResponseAdapter2<AddListingCollectionItemMutation.OnListingCollectionItemsChanged> {
   val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes the single operationFailedMessage field of the OnAltResultOperationFailed
  * fragment.
  */
-object OperationFailedMessageAdapter3: Adapter<RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed> {
+object RemoveOwnItemsOperationFailedAdapter: Adapter<RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed> {
     val RESPONSE_NAMES = listOf("operationFailedMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionOwnItemsMutation.OnAltResultOperationFailed {

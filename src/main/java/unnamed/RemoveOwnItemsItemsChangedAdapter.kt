@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ListingJsonAdapter3 :
+public object RemoveOwnItemsItemsChangedAdapter :
     ResponseAdapter2<RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged> {
   private val RESPONSE_NAMES: List<String> = listOf("listing")
 

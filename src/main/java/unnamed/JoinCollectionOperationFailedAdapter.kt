@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object OperationFailedAdapter2 : Adapter<JoinListingCollectionMutation.OnAltResultOperationFailed> {
+public object JoinCollectionOperationFailedAdapter : Adapter<JoinListingCollectionMutation.OnAltResultOperationFailed> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "operationFailedMessage",
   )

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter10 : Adapter<DeleteListingCollectionMutation.OnAltResultLoginRequired> {
+object DeleteCollectionLoginRequiredAdapter : Adapter<DeleteListingCollectionMutation.OnAltResultLoginRequired> {
   val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteListingCollectionMutation.OnAltResultLoginRequired {
     var loginRequiredMessage: String? = null

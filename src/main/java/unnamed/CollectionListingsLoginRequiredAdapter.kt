@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LoginRequiredMessageAdapter3: ResponseAdapter2<AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired> {
+object CollectionListingsLoginRequiredAdapter: ResponseAdapter2<AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired> {
     private val RESPONSE_NAMES = listOf<String>("loginRequiredMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

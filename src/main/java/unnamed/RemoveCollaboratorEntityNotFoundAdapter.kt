@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads fields until selectName finds no further name from KEYS; an absent field leaves
  * notFoundMessage null.
  */
-object NotFoundMessageAdapter5 : ResponseAdapter2<OnAltResultEntityNotFound> {
+object RemoveCollaboratorEntityNotFoundAdapter : ResponseAdapter2<OnAltResultEntityNotFound> {
   private val KEYS = listOf(
     "notFoundMessage"
   )

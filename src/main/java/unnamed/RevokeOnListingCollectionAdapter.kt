@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads and writes the required id of the OnListingCollection fragment.
  */
-object IdAdapter5: Adapter<RevokeListingCollectionInvitationMutation.OnListingCollection> {
+object RevokeOnListingCollectionAdapter: Adapter<RevokeListingCollectionInvitationMutation.OnListingCollection> {
     val RESPONSE_NAMES = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.OnListingCollection {

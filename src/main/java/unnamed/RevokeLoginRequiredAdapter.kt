@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads and writes the single nullable loginRequiredMessage field of OnAltResultLoginRequired.
  */
-class LoginRequiredMessageAdapter6 : Adapter<RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired> {
+class RevokeLoginRequiredAdapter : Adapter<RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.OnAltResultLoginRequired {
         var loginRequiredMessage: String? = null
         // Stops at the first selectName result other than 0; an absent field leaves the message
@@ -32,7 +32,7 @@ class LoginRequiredMessageAdapter6 : Adapter<RevokeListingCollectionInvitationMu
     }
 
     companion object {
-        val instance = LoginRequiredMessageAdapter6()
+        val instance = RevokeLoginRequiredAdapter()
 
         /**
          * The position in this list is the index selectName returns, so loginRequiredMessage must

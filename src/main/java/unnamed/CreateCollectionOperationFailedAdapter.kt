@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads fields until selectName finds no further name from KEYS; an absent field leaves
  * operationFailedMessage null.
  */
-object OperationFailedAdapter5 : ResponseAdapter2<OnAltResultOperationFailed> {
+object CreateCollectionOperationFailedAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
   private val KEYS = listOf(
     "operationFailedMessage"
   )

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads only invalidArgumentMessage, which is optional; no field here is required.
  */
-object InvalidArgumentAdapter2 :
+object AddItemInvalidArgumentAdapter :
         Adapter<AddListingCollectionItemMutation.OnAltResultInvalidArgument> {
   private val RESPONSE_NAMES = listOf("invalidArgumentMessage")
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object LoginRequiredMessageAdapter9 : Adapter<RenameListingCollectionMutation.OnAltResultLoginRequired> {
+public object RenameLoginRequiredAdapter : Adapter<RenameListingCollectionMutation.OnAltResultLoginRequired> {
   private val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
   /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LoginRequiredMessageAdapter8 : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired> {
+object RemoveCollaboratorLoginRequiredAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired> {
     val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
     override fun fromJson(

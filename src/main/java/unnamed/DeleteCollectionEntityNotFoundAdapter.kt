@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object NotFoundErrorAdapter2 :
+public object DeleteCollectionEntityNotFoundAdapter :
 		ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityNotFound> {
 	public val RESPONSE_NAMES: List<String> = listOf(
 		"notFoundMessage"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object NotFoundMessageAdapter3 :
+public object ListingCollectionEntityNotFoundAdapter :
     ResponseAdapter2<AndroidGetListingCollectionQuery.OnAltResultEntityNotFound> {
   private val RESPONSE_NAMES = listOf<String>("notFoundMessage")
 

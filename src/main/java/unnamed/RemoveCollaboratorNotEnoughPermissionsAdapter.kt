@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NotEnoughPermissionsAdapter2 : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions> {
+object RemoveCollaboratorNotEnoughPermissionsAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions> {
 
     // Properties
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredAdapter4 : Adapter<AndroidGetListingCollectionQuery.OnAltResultLoginRequired> {
+object ListingCollectionLoginRequiredAdapter : Adapter<AndroidGetListingCollectionQuery.OnAltResultLoginRequired> {
     private val FIELD_NAMES = listOf(
         "loginRequiredMessage"
     )
