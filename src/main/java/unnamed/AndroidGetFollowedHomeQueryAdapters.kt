@@ -60,12 +60,12 @@ object MyHomeFollowedHomeAdapter : Adapter<AndroidGetFollowedHomeQuery.MyHomeFol
     var loginRequired: AndroidGetFollowedHomeQuery.OnMyHomeLoginRequired? = null
     if (matches("MyHomeLoginRequired")) {
       reader.rewind()
-      loginRequired = LoginRequiredMessageAdapter4.fromJson(reader, customScalarAdapters)
+      loginRequired = GetFollowedHomeLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
     }
     var operationFailed: AndroidGetFollowedHomeQuery.OnMyHomeOperationFailed? = null
     if (matches("MyHomeOperationFailed")) {
       reader.rewind()
-      operationFailed = OperationErrorMessageAdapter3.fromJson(reader, customScalarAdapters)
+      operationFailed = GetFollowedHomeOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     }
     var notFound: AndroidGetFollowedHomeQuery.OnMyHomeFollowedHomeNotFound? = null
     if (matches("MyHomeFollowedHomeNotFound")) {
@@ -79,8 +79,8 @@ object MyHomeFollowedHomeAdapter : Adapter<AndroidGetFollowedHomeQuery.MyHomeFol
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onMyHomeFollowedHome?.let { AndroidGetFollowedHomeOnFollowedHomeAdapter.toJson(writer, customScalarAdapters, it) }
-    value.onMyHomeLoginRequired?.let { LoginRequiredMessageAdapter4.toJson(writer, customScalarAdapters, it) }
-    value.onMyHomeOperationFailed?.let { OperationErrorMessageAdapter3.toJson(writer, customScalarAdapters, it) }
+    value.onMyHomeLoginRequired?.let { GetFollowedHomeLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onMyHomeOperationFailed?.let { GetFollowedHomeOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
     value.onMyHomeFollowedHomeNotFound?.let { GetFollowedHomeNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

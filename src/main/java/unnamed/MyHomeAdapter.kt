@@ -51,7 +51,7 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
 
             if (possibleTypes("MyHomeLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onMyHomeLoginRequired = LoginRequiredAdapter3.fromJson(reader, customScalarAdapters)
+                onMyHomeLoginRequired = FollowHomeByAddressLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
             }
 
             if (possibleTypes("MyHomeOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -101,7 +101,7 @@ object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMuta
         }
 
         if (value.onMyHomeLoginRequired != null) {
-            LoginRequiredAdapter3.toJson(writer, customScalarAdapters, value.onMyHomeLoginRequired)
+            FollowHomeByAddressLoginRequiredAdapter.toJson(writer, customScalarAdapters, value.onMyHomeLoginRequired)
         }
 
         if (value.onMyHomeOperationFailed != null) {

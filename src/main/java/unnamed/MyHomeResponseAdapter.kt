@@ -62,7 +62,7 @@ object MyHomeResponseAdapter : ua<MyHomeSetFollowIntent> {
                 onMyHomeFollowedHome = OnMyHomeFollowedHomeAdapter.fromJson(reader, customScalarAdapters)
             }
 
-            // This field is typed NotFoundMessage and filled by NotFoundMessageAdapter2, not by an
+            // This field is typed NotFoundMessage and filled by SetFollowIntentNotFoundAdapter, not by an
             // adapter named after the field.
             var onMyHomeFollowedHomeNotFound: NotFoundMessage? = null
             val condition_1 = possibleTypes("MyHomeFollowedHomeNotFound").evaluate(
@@ -74,7 +74,7 @@ object MyHomeResponseAdapter : ua<MyHomeSetFollowIntent> {
 
             if (condition_1) {
                 reader.rewind()
-                onMyHomeFollowedHomeNotFound = NotFoundMessageAdapter2.fromJson(reader, customScalarAdapters)
+                onMyHomeFollowedHomeNotFound = SetFollowIntentNotFoundAdapter.fromJson(reader, customScalarAdapters)
             }
 
             var onMyHomeLoginRequired: OnMyHomeLoginRequired? = null
@@ -100,7 +100,7 @@ object MyHomeResponseAdapter : ua<MyHomeSetFollowIntent> {
 
             if (condition_3) {
                 reader.rewind()
-                onMyHomeOperationFailed = OperationFailedAdapter4.fromJson(reader, customScalarAdapters)
+                onMyHomeOperationFailed = SetFollowIntentOperationFailedAdapter.fromJson(reader, customScalarAdapters)
             }
 
             return MyHomeSetFollowIntent(
@@ -131,7 +131,7 @@ object MyHomeResponseAdapter : ua<MyHomeSetFollowIntent> {
         val onMyHomeFollowedHomeNotFound = value.onMyHomeFollowedHomeNotFound
 
         if (onMyHomeFollowedHomeNotFound != null) {
-            NotFoundMessageAdapter2.toJson(writer, customScalarAdapters, onMyHomeFollowedHomeNotFound)
+            SetFollowIntentNotFoundAdapter.toJson(writer, customScalarAdapters, onMyHomeFollowedHomeNotFound)
         }
 
         val onMyHomeLoginRequired = value.onMyHomeLoginRequired
@@ -143,7 +143,7 @@ object MyHomeResponseAdapter : ua<MyHomeSetFollowIntent> {
         val onMyHomeOperationFailed = value.onMyHomeOperationFailed
 
         if (onMyHomeOperationFailed != null) {
-            OperationFailedAdapter4.toJson(writer, customScalarAdapters, onMyHomeOperationFailed)
+            SetFollowIntentOperationFailedAdapter.toJson(writer, customScalarAdapters, onMyHomeOperationFailed)
         }
     }
 }

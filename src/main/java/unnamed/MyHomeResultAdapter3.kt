@@ -48,7 +48,7 @@ object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyH
         val onMyHomeOperationFailed = if (possibleTypes("MyHomeOperationFailed").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            OperationErrorMessageAdapter2.fromJson(reader, customScalarAdapters)
+            GetFollowedHomeValuationOperationFailedAdapter.fromJson(reader, customScalarAdapters)
         } else  
             null
 
@@ -72,7 +72,7 @@ object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyH
 
         value.onMyHomeFollowedHome?.let { ValuationAdapter.toJson(writer, customScalarAdapters, it) }
         value.onMyHomeLoginRequired?.let { MyHomeLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onMyHomeOperationFailed?.let { OperationErrorMessageAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onMyHomeOperationFailed?.let { GetFollowedHomeValuationOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
         value.onMyHomeFollowedHomeNotFound?.let { MyHomeFollowedHomeNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -52,7 +52,7 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
             var onMyHomeLoginRequired: AndroidUnfollowHomeMutation.OnMyHomeLoginRequired? = null
             if (possibleTypes("MyHomeLoginRequired").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.rewind()
-                onMyHomeLoginRequired = LoginRequiredAdapter2.fromJson(reader, customScalarAdapters)
+                onMyHomeLoginRequired = UnfollowHomeLoginRequiredAdapter.fromJson(reader, customScalarAdapters)
             }
 
             var onMyHomeOperationFailed: AndroidUnfollowHomeMutation.OnMyHomeOperationFailed? = null
@@ -80,7 +80,7 @@ object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyH
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onMyHomeOperationSucceeded?.let { OperationSucceededAdapter.toJson(writer, customScalarAdapters, it) }
         value.onMyHomeFollowedHomeNotFound?.let { FollowedHomeNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onMyHomeLoginRequired?.let { LoginRequiredAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onMyHomeLoginRequired?.let { UnfollowHomeLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
         value.onMyHomeOperationFailed?.let { UnfollowHomeOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

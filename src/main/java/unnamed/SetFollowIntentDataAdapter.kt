@@ -1,6 +1,6 @@
 // Written for the build: the response adapters of AndroidSetFollowIntentMutation (myHomeSetFollowIntent and its
 // inline fragments on MyHomeFollowedHome and MyHomeLoginRequired), which the mutation's adapter() names and the tree
-// did not hold. The other two fragments are read by NotFoundMessageAdapter2 and OperationFailedAdapter4.
+// did not hold. The other two fragments are read by SetFollowIntentNotFoundAdapter and SetFollowIntentOperationFailedAdapter.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -59,7 +59,7 @@ object SetFollowIntentResultAdapter : Adapter<AndroidSetFollowIntentMutation.MyH
     var onMyHomeFollowedHomeNotFound: AndroidSetFollowIntentMutation.OnMyHomeFollowedHomeNotFound? = null
     if (on("MyHomeFollowedHomeNotFound")) {
       reader.rewind()
-      onMyHomeFollowedHomeNotFound = NotFoundMessageAdapter2.fromJson(reader, customScalarAdapters)
+      onMyHomeFollowedHomeNotFound = SetFollowIntentNotFoundAdapter.fromJson(reader, customScalarAdapters)
     }
     var onMyHomeLoginRequired: AndroidSetFollowIntentMutation.OnMyHomeLoginRequired? = null
     if (on("MyHomeLoginRequired")) {
@@ -69,7 +69,7 @@ object SetFollowIntentResultAdapter : Adapter<AndroidSetFollowIntentMutation.MyH
     var onMyHomeOperationFailed: AndroidSetFollowIntentMutation.OnMyHomeOperationFailed? = null
     if (on("MyHomeOperationFailed")) {
       reader.rewind()
-      onMyHomeOperationFailed = OperationFailedAdapter4.fromJson(reader, customScalarAdapters)
+      onMyHomeOperationFailed = SetFollowIntentOperationFailedAdapter.fromJson(reader, customScalarAdapters)
     }
     return AndroidSetFollowIntentMutation.MyHomeSetFollowIntent(
         __typename = tn,
@@ -84,9 +84,9 @@ object SetFollowIntentResultAdapter : Adapter<AndroidSetFollowIntentMutation.MyH
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onMyHomeFollowedHome?.let { SetFollowIntentFollowedHomeAdapter.toJson(writer, customScalarAdapters, it) }
-    value.onMyHomeFollowedHomeNotFound?.let { NotFoundMessageAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.onMyHomeFollowedHomeNotFound?.let { SetFollowIntentNotFoundAdapter.toJson(writer, customScalarAdapters, it) }
     value.onMyHomeLoginRequired?.let { SetFollowIntentLoginRequiredAdapter.toJson(writer, customScalarAdapters, it) }
-    value.onMyHomeOperationFailed?.let { OperationFailedAdapter4.toJson(writer, customScalarAdapters, it) }
+    value.onMyHomeOperationFailed?.let { SetFollowIntentOperationFailedAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationFailedAdapter4 : ResponseAdapter2<AndroidSetFollowIntentMutation.OnMyHomeOperationFailed> {
+object SetFollowIntentOperationFailedAdapter : ResponseAdapter2<AndroidSetFollowIntentMutation.OnMyHomeOperationFailed> {
     private val fieldNames: List<String> = listOf("operationFailedMessage")
 
     override fun fromJson(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object LoginRequiredAdapter2 : Adapter<AndroidUnfollowHomeMutation.OnMyHomeLoginRequired> {
+public object UnfollowHomeLoginRequiredAdapter : Adapter<AndroidUnfollowHomeMutation.OnMyHomeLoginRequired> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "loginRequiredMessage"
   )

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object LoginRequiredAdapter3 : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired> {
+internal object FollowHomeByAddressLoginRequiredAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired> {
   private val fieldNames = listOf("loginRequiredMessage")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired {

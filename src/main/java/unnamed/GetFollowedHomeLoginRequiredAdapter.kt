@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object LoginRequiredMessageAdapter4 : Adapter<AndroidGetFollowedHomeQuery.OnMyHomeLoginRequired> {
+object GetFollowedHomeLoginRequiredAdapter : Adapter<AndroidGetFollowedHomeQuery.OnMyHomeLoginRequired> {
     val RESPONSE_NAMES = listOf("loginRequiredMessage")
 
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationErrorMessageAdapter2 : ResponseAdapter2<GetFollowedHomeValuationQuery.OnMyHomeOperationFailed> {
+object GetFollowedHomeValuationOperationFailedAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.OnMyHomeOperationFailed> {
     private val RESPONSE_NAMES = listOf(
         "operationErrorMessage",
     )

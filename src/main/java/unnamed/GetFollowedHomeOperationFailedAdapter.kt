@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import unnamed.AndroidGetFollowedHomeQuery.OnMyHomeOperationFailed
 
-public object OperationErrorMessageAdapter3 : ResponseAdapter2<OnMyHomeOperationFailed> {
+public object GetFollowedHomeOperationFailedAdapter : ResponseAdapter2<OnMyHomeOperationFailed> {
     private val FIELD_NAMES = listOf("operationErrorMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

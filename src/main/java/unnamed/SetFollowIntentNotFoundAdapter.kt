@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NotFoundMessageAdapter2 : Adapter<AndroidSetFollowIntentMutation.OnMyHomeFollowedHomeNotFound> {
+object SetFollowIntentNotFoundAdapter : Adapter<AndroidSetFollowIntentMutation.OnMyHomeFollowedHomeNotFound> {
     val RESPONSE_NAMES = listOf("notFoundMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidSetFollowIntentMutation.OnMyHomeFollowedHomeNotFound {
