@@ -65,7 +65,7 @@ object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
 
         if (possibleTypes("OffMarketDetailsNotFound").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            notFound = MessageAdapter4.fromJson(reader, customScalarAdapters)
+            notFound = OffMarketDetailsNotFoundAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return OffMarketDetails2(
@@ -111,7 +111,7 @@ object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
             )
         }
         if (value.onOffMarketDetailsNotFound != null) {
-            MessageAdapter4.toJson(
+            OffMarketDetailsNotFoundAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.onOffMarketDetailsNotFound

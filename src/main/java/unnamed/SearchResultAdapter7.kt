@@ -36,7 +36,7 @@ object SearchResultAdapter7 : Adapter<AndroidGetCommonTagsQuery.CommonTags> {
                 customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers,
                 null)) {
             reader!!.rewind()
-            onAltResultInvalidArgument = MessageAdapter3.fromJson(reader, customScalarAdapters)
+            onAltResultInvalidArgument = CommonTagsInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return AndroidGetCommonTagsQuery.CommonTags(typename, onCommonTags, onAltResultInvalidArgument)
@@ -53,7 +53,7 @@ object SearchResultAdapter7 : Adapter<AndroidGetCommonTagsQuery.CommonTags> {
         }
         val onAltResultInvalidArgument = value.onAltResultInvalidArgument
         if (onAltResultInvalidArgument != null) {
-            MessageAdapter3.toJson(writer, customScalarAdapters, onAltResultInvalidArgument)
+            CommonTagsInvalidArgumentAdapter.toJson(writer, customScalarAdapters, onAltResultInvalidArgument)
         }
     }
 }

@@ -47,7 +47,7 @@ object UpdateResultAdapter : Adapter<UpdateSubscriptionPreferencesMutation.Updat
                 )
             ) {
                 reader.rewind()
-                MessageAdapter5.fromJson(reader, customScalarAdapters)
+                UpdateSubscriptionPreferencesInvalidArgumentAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -83,7 +83,7 @@ object UpdateResultAdapter : Adapter<UpdateSubscriptionPreferencesMutation.Updat
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onAltResultInvalidArgument != null) {
-            MessageAdapter5.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
+            UpdateSubscriptionPreferencesInvalidArgumentAdapter.toJson(writer, customScalarAdapters, value.onAltResultInvalidArgument)
         }
         if (value.onSubscriptionPreferencesUpdate != null) {
             SubscriptionPreferencesFragment.toJson(

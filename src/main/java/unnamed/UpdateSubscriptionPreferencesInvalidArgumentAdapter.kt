@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object MessageAdapter5 : Adapter<UpdateSubscriptionPreferencesMutation.OnAltResultInvalidArgument> {
+object UpdateSubscriptionPreferencesInvalidArgumentAdapter : Adapter<UpdateSubscriptionPreferencesMutation.OnAltResultInvalidArgument> {
     @JvmField
     val RESPONSE_NAMES = listOf("message")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSubscriptionPreferencesMutation.OnAltResultInvalidArgument {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object MessageAdapter4 : ResponseAdapter2<OffMarketDetailsQuery.OnOffMarketDetailsNotFound> {
+internal object OffMarketDetailsNotFoundAdapter : ResponseAdapter2<OffMarketDetailsQuery.OnOffMarketDetailsNotFound> {
     private val fieldNames = listOf("message")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.OnOffMarketDetailsNotFound {

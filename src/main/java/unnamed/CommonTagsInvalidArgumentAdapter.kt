@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes only the "message" field. A response without it yields a null message, not an
  * error.
  */
-public object MessageAdapter3 : Adapter<AndroidGetCommonTagsQuery.OnAltResultInvalidArgument> {
+public object CommonTagsInvalidArgumentAdapter : Adapter<AndroidGetCommonTagsQuery.OnAltResultInvalidArgument> {
   public val RESPONSE_NAMES: List<String> = listOf("message")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
