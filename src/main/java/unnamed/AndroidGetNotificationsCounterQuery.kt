@@ -93,7 +93,7 @@ class AndroidGetNotificationsCounterQuery : com.apollographql.apollo.api.Query<A
      */
     const val OPERATION_ID: String = "df69e407e54b1d0a6830069b4ecfe692d18b0d12c13d9a177b4b8b9fe4484068"
     const val OPERATION_NAME: String = "AndroidGetNotificationsCounter"
-    val ADAPTER: Adapter<Data> = MeAdapter3.obj()
+    val ADAPTER: Adapter<Data> = AndroidGetNotificationsCounterDataAdapter.obj()
     val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(AndroidGetNotificationsCounterQuerySelections.rootSelections).build()
     val queryDocument: String
     get() {

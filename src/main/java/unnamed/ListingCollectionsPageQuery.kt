@@ -31,7 +31,7 @@ data class ListingCollectionsQuery(
         }
     }
 
-    override fun adapter(): Adapter<Data> = MeAdapter2.obj()
+    override fun adapter(): Adapter<Data> = ListingCollectionsDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).build()
 

@@ -47,7 +47,7 @@ data class ListingFloorplanImagesQuery(
         /**
          * obj() wraps the data adapter so it reads and writes a JSON object.
          */
-        private val ResponseAdapter = ListingAndSalesAdapter2.obj()
+        private val ResponseAdapter = ListingFloorplanImagesDataAdapter.obj()
 
         private val RootField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
             ListingFloorplanImagesSelections.pages,

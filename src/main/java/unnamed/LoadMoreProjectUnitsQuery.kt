@@ -170,7 +170,7 @@ class LoadMoreProjectUnitsQuery(
         /**
          * Built once and shared by every instance of the query.
          */
-        val adapter: Adapter<Data> = ListingAdapter5.obj()
+        val adapter: Adapter<Data> = LoadMoreProjectUnitsDataAdapter.obj()
 
         /**
          * The root "data" field. Its selections drive how the response is read, so they must match

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-internal object MeAdapter5 : Adapter<AndroidGetNotificationsQuery.Data> {
+internal object AndroidGetNotificationsDataAdapter : Adapter<AndroidGetNotificationsQuery.Data> {
     val fieldNames: List<String> = listOf("me")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.Data {

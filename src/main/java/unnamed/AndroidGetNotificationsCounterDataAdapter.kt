@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object MeAdapter3 : Adapter<AndroidGetNotificationsCounterQuery.Data> {
+public object AndroidGetNotificationsCounterDataAdapter : Adapter<AndroidGetNotificationsCounterQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("me")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsCounterQuery.Data {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object MeAdapter4: ResponseAdapter2<AndroidGetListingCollectionQuery.Data> {
+internal object AndroidGetListingCollectionDataAdapter: ResponseAdapter2<AndroidGetListingCollectionQuery.Data> {
     private val RESPONSE_NAMES = listOf("me")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionQuery.Data {

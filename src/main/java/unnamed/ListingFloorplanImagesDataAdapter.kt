@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ListingAndSalesAdapter2 : ResponseAdapter2<ListingFloorplanImagesQuery.Data> {
+public object ListingFloorplanImagesDataAdapter : ResponseAdapter2<ListingFloorplanImagesQuery.Data> {
   private val RESPONSE_NAMES = listOf<String>("listing", "sales")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingAdapter5 : ResponseAdapter2<LoadMoreProjectUnitsQuery.Data> {
+object LoadMoreProjectUnitsDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoadMoreProjectUnitsQuery.Data {

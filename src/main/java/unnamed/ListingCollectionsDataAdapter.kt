@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object MeAdapter2 : Adapter<ListingCollectionsQuery.Data> {
+object ListingCollectionsDataAdapter : Adapter<ListingCollectionsQuery.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionsQuery.Data {
     var me: ListingCollectionsQuery.Me? = null
