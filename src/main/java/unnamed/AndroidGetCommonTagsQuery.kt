@@ -15,7 +15,7 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query
   override fun rootField(): CompiledField = rootField
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: kotlin.Boolean) {
-    InputVariablesAdapter2.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    CommonTagsVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

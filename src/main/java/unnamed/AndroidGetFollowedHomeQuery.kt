@@ -31,7 +31,7 @@ data class AndroidGetFollowedHomeQuery(
   ) {
     // Writes the $id variable that the document declares as ID!. The adapter receives the whole
     // query object.
-    IdInputAdapter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
+    AndroidGetFollowedHomeVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   data class Data(

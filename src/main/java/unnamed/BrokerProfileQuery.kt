@@ -36,7 +36,7 @@ data class BrokerProfileQuery(
   ) {
     // Variables are written by a separate adapter. withDefaultValues decides whether default
     // values go into the request.
-    IdInputAdapter3.toJson(writer, this, customScalarAdapters, withDefaultValues)
+    BrokerProfileVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = adapter

@@ -26,7 +26,7 @@ class GetFollowedHomeValuationQuery(val id: String) :
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        IdJsonWriter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
+        GetFollowedHomeValuationVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**

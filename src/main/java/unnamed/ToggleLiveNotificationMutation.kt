@@ -1,5 +1,5 @@
 // Written for the build: the mutation that turns a saved search's live push on or off, in Apollo 4
-// codegen shape, from its adapters (NotificationSettingsAdapter2 writes its variables,
+// codegen shape, from its adapters (ToggleLiveNotificationVariablesAdapter writes its variables,
 // UpdateSavedSearchAdapter, SavedSearchResultJsonAdapter, TypedIdAdapter and ErrorListAdapter read
 // its updateSavedSearch result, UpdateSavedSearchSelections selects it) and its caller
 // SavedSearchRepository2.
@@ -27,7 +27,7 @@ data class ToggleLiveNotificationMutation(
     override fun name(): String = OPERATION_NAME
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        NotificationSettingsAdapter2.writeNotificationSettings(writer, this, customScalarAdapters, withDefaultValues)
+        ToggleLiveNotificationVariablesAdapter.writeNotificationSettings(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<ToggleLiveNotificationData> = UpdateSavedSearchAdapter.obj()

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object IdJsonWriter2 {
+public object GetFollowedHomeValuationVariablesAdapter {
   public fun toJson(
     writer: JsonWriter,
     `value`: GetFollowedHomeValuationQuery,

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object IdInputAdapter2 {
+object BrokerProfileVariablesAdapter {
     /**
-     * Writes just the id name and its string value; it neither opens nor closes an object.
+     * Writes only the broker id, under the key "id"; withDefaultValues is not read.
      */
-    public fun toJson(
+    fun toJson(
         writer: JsonWriter,
-        value: AndroidGetFollowedHomeQuery,
+        value: BrokerProfileQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object NotificationSettingsAdapter2 {
+public object ToggleLiveNotificationVariablesAdapter {
     /**
      * Both fields are always written whatever withDefaultValues is; the caller opens and closes
      * the object.

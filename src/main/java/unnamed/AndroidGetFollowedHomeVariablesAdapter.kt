@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object IdInputAdapter3 {
+public object AndroidGetFollowedHomeVariablesAdapter {
     /**
-     * Writes only the broker id, under the key "id"; withDefaultValues is not read.
+     * Writes just the id name and its string value; it neither opens nor closes an object.
      */
-    fun toJson(
+    public fun toJson(
         writer: JsonWriter,
-        value: BrokerProfileQuery,
+        value: AndroidGetFollowedHomeQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {

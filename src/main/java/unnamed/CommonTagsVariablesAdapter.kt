@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object InputVariablesAdapter2 {
+object CommonTagsVariablesAdapter {
 
     fun writeVariables(
         writer: JsonWriter,
