@@ -26,7 +26,7 @@ internal object AttributedImagesAdapter : Adapter<ImageGalleryQuery.Sale> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> __typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> attributedImages = ImagesResponseAdapter2.obj()
+                2 -> attributedImages = ImageGalleryAttributedImagesAdapter.obj()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -58,6 +58,6 @@ internal object AttributedImagesAdapter : Adapter<ImageGalleryQuery.Sale> {
         writer.name("id")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("attributedImages")
-        ImagesResponseAdapter2.obj().toJson(writer, customScalarAdapters, value.attributedImages)
+        ImageGalleryAttributedImagesAdapter.obj().toJson(writer, customScalarAdapters, value.attributedImages)
     }
 }

@@ -35,15 +35,15 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing> {
 		// its start.
 		val onActivePropertyListing = if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			jsonReader.rewind()
-			ImagesAdapter7.fromJson(jsonReader, customScalarAdapters)
+			ImageGalleryOnActivePropertyListingAdapter.fromJson(jsonReader, customScalarAdapters)
 		} else null
 		val onProjectUnit = if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			jsonReader.rewind()
-			ImagesAdapter3.fromJson(jsonReader, customScalarAdapters)
+			ImageGalleryOnProjectUnitAdapter.fromJson(jsonReader, customScalarAdapters)
 		} else null
 		val onProject = if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
 			jsonReader.rewind()
-			ImagesAdapter2.fromJson(jsonReader, customScalarAdapters)
+			ImageGalleryOnProjectAdapter.fromJson(jsonReader, customScalarAdapters)
 		} else null
 		// A missing id is reported through missingField and gives null rather than a partial item.
 		if (id == null) {
@@ -60,8 +60,8 @@ object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing> {
 		StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
 		jsonWriter.name("id")
 		StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
-		if (value.onActivePropertyListing != null) { ImagesAdapter7.toJson(jsonWriter, customScalarAdapters, value.onActivePropertyListing) }
-		if (value.onProjectUnit != null) { ImagesAdapter3.toJson(jsonWriter, customScalarAdapters, value.onProjectUnit) }
-		if (value.onProject != null) { ImagesAdapter2.toJson(jsonWriter, customScalarAdapters, value.onProject) }
+		if (value.onActivePropertyListing != null) { ImageGalleryOnActivePropertyListingAdapter.toJson(jsonWriter, customScalarAdapters, value.onActivePropertyListing) }
+		if (value.onProjectUnit != null) { ImageGalleryOnProjectUnitAdapter.toJson(jsonWriter, customScalarAdapters, value.onProjectUnit) }
+		if (value.onProject != null) { ImageGalleryOnProjectAdapter.toJson(jsonWriter, customScalarAdapters, value.onProject) }
 	}
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ImagesResponseAdapter2 : Adapter<ImageGalleryQuery.AttributedImages> {
+object ImageGalleryAttributedImagesAdapter : Adapter<ImageGalleryQuery.AttributedImages> {
  /**
   * Order matters: index 0 is __typename and index 1 is images in the when branches below.
   */

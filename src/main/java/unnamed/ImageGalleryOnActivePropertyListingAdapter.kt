@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter7 : ResponseAdapter2<ImageGalleryQuery.OnActivePropertyListing> {
+object ImageGalleryOnActivePropertyListingAdapter : ResponseAdapter2<ImageGalleryQuery.OnActivePropertyListing> {
     /**
      * selectName returns an index into this list, so the order here fixes the branch numbers
      * below.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter3 : ResponseAdapter2<ImageGalleryQuery.OnProjectUnit> {
+object ImageGalleryOnProjectUnitAdapter : ResponseAdapter2<ImageGalleryQuery.OnProjectUnit> {
   private val NAMES: List<String> = listOf("images")
 
 

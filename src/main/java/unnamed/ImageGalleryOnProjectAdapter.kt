@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter2 : ResponseAdapter2<ImageGalleryQuery.OnProject> {
+object ImageGalleryOnProjectAdapter : ResponseAdapter2<ImageGalleryQuery.OnProject> {
   private val responseNames = listOf("images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.OnProject {
