@@ -1,4 +1,4 @@
-// Written for the build: adapter of AndroidGetNotificationsQuery.ActivePropertyListing2 (the listing's own nullable thumbnail) that ListingAdapter15 names
+// Written for the build: adapter of AndroidGetNotificationsQuery.ActivePropertyListing2 (the listing's own nullable thumbnail) that PriceAddedListingAdapter names
 // (no file held it); same shape as the query's other thumbnail holders.
 package unnamed
 

@@ -1,5 +1,5 @@
 // Written for the build: adapter of AndroidGetNotificationsQuery.FirstTimeForSaleListing, read by FirstTimeForSaleNotificationAdapter
-// (no file held either); same shape as ListingAdapter15 with the document's title in place of streetAddress, and the
+// (no file held either); same shape as PriceAddedListingAdapter with the document's title in place of streetAddress, and the
 // first-time-for-sale variant adapters (ThumbnailAdapter10, ThumbnailAdapter7, ThumbnailDataAdapter, SoldListingAdapter, ThumbnailAdapter2).
 package unnamed
 

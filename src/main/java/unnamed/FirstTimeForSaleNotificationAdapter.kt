@@ -1,5 +1,5 @@
 // Written for the build: adapter of AndroidGetNotificationsQuery.FirstTimeForSaleNotification that NotificationAdapter names
-// (no file held it); same shape as ListingAdapter7, the price-added one.
+// (no file held it); same shape as PriceAddedNotificationAdapter, the price-added one.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter

@@ -15,7 +15,7 @@ object ListingAdapter : ResponseAdapter2<BiddingStartedNotification> {
       // is kept.
       while (true) {
          when (reader.selectName(ROOT_KEYS)) {
-            0 -> listing = ListingItemAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+            0 -> listing = BiddingStartedListingAdapter.obj(true).fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -33,7 +33,7 @@ object ListingAdapter : ResponseAdapter2<BiddingStartedNotification> {
    ) {
       writer.name("listing")
       // Uses the same obj(true) wrapping as fromJson, so a written value reads back symmetrically.
-      ListingItemAdapter2.obj(true).toJson(writer, customScalarAdapters, value.listing)
+      BiddingStartedListingAdapter.obj(true).toJson(writer, customScalarAdapters, value.listing)
    }
 
    private val ROOT_KEYS: List<String> = listOf("listing")

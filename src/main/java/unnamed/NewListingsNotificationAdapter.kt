@@ -36,7 +36,7 @@ public object NewListingsNotificationAdapter :
         0 -> numberOfNewListings = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> subscriptionId = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> subscriptionName = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> savedSearch = IdentifiedObjectAdapter2.obj().nullable().fromJson(reader,
+        3 -> savedSearch = NotificationsSavedSearchAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -72,7 +72,7 @@ public object NewListingsNotificationAdapter :
     StringAdapter.toJson(writer, customScalarAdapters, value.subscriptionName)
 
     writer.name("savedSearch")
-    IdentifiedObjectAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
+    NotificationsSavedSearchAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.savedSearch)
   }
 }

@@ -76,7 +76,7 @@ public object NotificationAdapter : ResponseAdapter2<Notification> {
     }
     val priceAddedNotification = if (possibleTypes("PriceAddedNotification").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      ListingAdapter7.fromJson(reader, customScalarAdapters)
+      PriceAddedNotificationAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -143,7 +143,7 @@ public object NotificationAdapter : ResponseAdapter2<Notification> {
       FirstTimeForSaleNotificationAdapter.toJson(writer, customScalarAdapters, value.firstTimeForSaleNotification)
     }
     if (value.priceAddedNotification != null) {
-      ListingAdapter7.toJson(writer, customScalarAdapters, value.priceAddedNotification)
+      PriceAddedNotificationAdapter.toJson(writer, customScalarAdapters, value.priceAddedNotification)
     }
   }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ListingAdapter7 : Adapter<AndroidGetNotificationsQuery.PriceAddedNotification> {
+object PriceAddedNotificationAdapter : Adapter<AndroidGetNotificationsQuery.PriceAddedNotification> {
 	val RESPONSE_NAMES = listOf("listing")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,7 +17,7 @@ object ListingAdapter7 : Adapter<AndroidGetNotificationsQuery.PriceAddedNotifica
 		// Reads fields until selectName stops matching the one name in RESPONSE_NAMES.
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> listing = ListingAdapter15.obj(true).fromJson(reader,
+				0 -> listing = PriceAddedListingAdapter.obj(true).fromJson(reader,
 					customScalarAdapters)
 				else -> break
 			}
@@ -40,7 +40,7 @@ object ListingAdapter7 : Adapter<AndroidGetNotificationsQuery.PriceAddedNotifica
 	) {
 		writer.name("listing")
 		// Writing uses the same obj(true) adapter as reading, so both directions share one shape.
-		ListingAdapter15.obj(true)
+		PriceAddedListingAdapter.obj(true)
 			.toJson(writer, customScalarAdapters, value.listing)
 	}
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads a listing whose shape depends on __typename. The fields for each matching type are read by
  * a separate adapter from the same JSON object.
  */
-object ListingItemAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.BiddingStartedListing> {
+object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.BiddingStartedListing> {
     /**
      * The order matters: selectName returns a position in this list, and the when branches below
      * rely on those positions.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object IdentifiedObjectAdapter2 : Adapter<AndroidGetNotificationsQuery.SavedSearch> {
+object NotificationsSavedSearchAdapter : Adapter<AndroidGetNotificationsQuery.SavedSearch> {
  /**
   * Order matters: selectName returns the index in this list, so the 0 and 1 branches below depend
   * on it.

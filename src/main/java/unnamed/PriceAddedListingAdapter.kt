@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ListingAdapter15 : Adapter<PriceAddedListing> {
+object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
   val RESPONSE_NAMES = listOf("__typename", "id", "streetAddress")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAddedListing {
