@@ -15,7 +15,7 @@ internal object AndroidGetListingCollectionDataAdapter: ResponseAdapter2<Android
         when (reader.selectName(RESPONSE_NAMES)) {
           // The field is absent until the name "me" is read; the loop ends at the first other
           // name.
-          0 -> me = ListingsResponseAdapter2.obj().fromJson(reader, customScalarAdapters)
+          0 -> me = AndroidGetListingCollectionMeAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,6 +31,6 @@ internal object AndroidGetListingCollectionDataAdapter: ResponseAdapter2<Android
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingCollectionQuery.Data) {
       writer.name("me")
 
-      ListingsResponseAdapter2.obj().toJson(writer, customScalarAdapters, value.me)
+      AndroidGetListingCollectionMeAdapter.obj().toJson(writer, customScalarAdapters, value.me)
     }
   }

@@ -37,7 +37,7 @@ object CardItemAdapter : ResponseAdapter2<ListingCollectionItemFragment.Card> {
             )
         ) {
             reader.rewind()
-            onListingCard = IdAdapter3.fromJson(reader, customScalarAdapters)
+            onListingCard = ListingCollectionItemOnListingCardAdapter.fromJson(reader, customScalarAdapters)
         }
         var onSaleCard: ListingCollectionItemFragment.OnSaleCard? = null
         if (possibleTypes("SaleCard").evaluate(
@@ -48,7 +48,7 @@ object CardItemAdapter : ResponseAdapter2<ListingCollectionItemFragment.Card> {
             )
         ) {
             reader.rewind()
-            onSaleCard = IdAdapter4.fromJson(reader, customScalarAdapters)
+            onSaleCard = ListingCollectionItemOnSaleCardAdapter.fromJson(reader, customScalarAdapters)
         }
         var graphCard: GraphCard? = null
         // graphCard matches both ListingCard and SaleCard, so a card holds two fragments at once,
@@ -76,14 +76,14 @@ object CardItemAdapter : ResponseAdapter2<ListingCollectionItemFragment.Card> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only non-null fragments are written, each into the same object after __typename.
         if (value.onListingCard !== null) {
-            IdAdapter3.toJson(
+            ListingCollectionItemOnListingCardAdapter.toJson(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.onListingCard,
             )
         }
         if (value.onSaleCard !== null) {
-            IdAdapter4.toJson(
+            ListingCollectionItemOnSaleCardAdapter.toJson(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.onSaleCard,

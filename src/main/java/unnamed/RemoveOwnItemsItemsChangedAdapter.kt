@@ -17,7 +17,7 @@ public object RemoveOwnItemsItemsChangedAdapter :
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() wraps the adapter so the nested listing is read as its own JSON object.
-        0 -> listing = ListingCollectionAdapter3.obj().fromJson(reader,
+        0 -> listing = RemoveOwnItemsListingAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -33,7 +33,7 @@ public object RemoveOwnItemsItemsChangedAdapter :
     writer.name("listing")
     // Written through the same obj() wrapper, keeping the nested object shape symmetric with
     // fromJson.
-    ListingCollectionAdapter3.obj().toJson(writer, customScalarAdapters,
+    RemoveOwnItemsListingAdapter.obj().toJson(writer, customScalarAdapters,
         value.listing)
   }
 }

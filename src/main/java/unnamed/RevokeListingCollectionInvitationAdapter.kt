@@ -18,7 +18,7 @@ object RevokeListingCollectionInvitationAdapter :
     while (true) {
       // Index 0 is revokeListingCollectionInvitation; any other selectName result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> revokeListingCollectionInvitation = ListingResultAdapter2.obj(true).fromJson(reader,
+        0 -> revokeListingCollectionInvitation = RevokeInvitationResultAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -39,6 +39,6 @@ object RevokeListingCollectionInvitationAdapter :
   ) {
     // Emits only the name/value pair; the caller owns the enclosing object.
     writer.name("revokeListingCollectionInvitation")
-    ListingResultAdapter2.obj(true).toJson(writer, customScalarAdapters, value.revokeListingCollectionInvitation)
+    RevokeInvitationResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.revokeListingCollectionInvitation)
   }
 }

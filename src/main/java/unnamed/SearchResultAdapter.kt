@@ -110,7 +110,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
                 ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
-            IdAdapter2.fromJson(reader, customScalarAdapters)
+            CreateInvitationOnListingCollectionAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
@@ -188,7 +188,7 @@ object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationM
             )
         }
         if (value.onListingCollection != null) {
-            IdAdapter2.toJson(writer, customScalarAdapters, value.onListingCollection)
+            CreateInvitationOnListingCollectionAdapter.toJson(writer, customScalarAdapters, value.onListingCollection)
         }
         if (value.graphListingCollection != null) {
             ListingPreviewAdapter.toJson(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 
-public object ListingCollectionAdapter3 : Adapter<RemoveListingCollectionOwnItemsMutation.Listing> {
+public object RemoveOwnItemsListingAdapter : Adapter<RemoveListingCollectionOwnItemsMutation.Listing> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id",
       "listingCollectionIds")
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads one object with a single required "id" field and writes it back.
  */
-object IdAdapter4 : Adapter<ListingCollectionItemFragment.OnSaleCard> {
+object ListingCollectionItemOnSaleCardAdapter : Adapter<ListingCollectionItemFragment.OnSaleCard> {
     private val FIELD_NAMES = listOf(
         "id"
     )

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.CreateListingCollectionInvitationMutation.OnListingCollection
 
-object IdAdapter2 : ResponseAdapter2<OnListingCollection> {
+object CreateInvitationOnListingCollectionAdapter : ResponseAdapter2<OnListingCollection> {
     private val fieldNames: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCollection {

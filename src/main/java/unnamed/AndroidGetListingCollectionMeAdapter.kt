@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingsResponseAdapter2 : ResponseAdapter2<AndroidGetListingCollectionQuery.Me> {
+object AndroidGetListingCollectionMeAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.Me> {
   /**
    * The indexes in the when below follow this order.
    */

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * This adapter maps only id. The loop stops when selectName returns an index other than 0.
  */
-object IdAdapter3: Adapter<ListingCollectionItemFragment.OnListingCard> {
+object ListingCollectionItemOnListingCardAdapter: Adapter<ListingCollectionItemFragment.OnListingCard> {
     val FIELD_NAMES = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionItemFragment.OnListingCard {

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.variable
  * Reads __typename, then fills the fragment fields whose conditions match. ListingCollection
  * branches also depend on the fetchFullCollection variable.
  */
-object ListingResultAdapter2 : Adapter<RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation> {
+object RevokeInvitationResultAdapter : Adapter<RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RevokeListingCollectionInvitationMutation.RevokeListingCollectionInvitation {
