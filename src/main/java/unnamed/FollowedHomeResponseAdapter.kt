@@ -36,7 +36,7 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
                 // The true argument passed to obj is repeated in toJson, so both directions use
                 // the same adapter setup.
                 2 -> address = NestedFragmentWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                3 -> buyerDemand = NamedFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> buyerDemand = MyHomeFollowedHomeListItemBuyerDemandAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 4 -> demand = DaysToSaleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> details = TypedNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 6 -> followIntent = MyHomeFollowedHomeIntentAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
         writer.name("address")
         NestedFragmentWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.address)
         writer.name("buyerDemand")
-        NamedFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.buyerDemand)
+        MyHomeFollowedHomeListItemBuyerDemandAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.buyerDemand)
         writer.name("demand")
         DaysToSaleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.demand)
         writer.name("details")

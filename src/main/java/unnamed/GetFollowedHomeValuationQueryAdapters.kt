@@ -23,7 +23,7 @@ object GetFollowedHomeValuationMeAdapter : Adapter<GetFollowedHomeValuationQuery
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> followedHome = MyHomeResultAdapter3.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> followedHome = GetFollowedHomeValuationFollowedHomeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object GetFollowedHomeValuationMeAdapter : Adapter<GetFollowedHomeValuationQuery
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("myHomeFollowedHome")
-    MyHomeResultAdapter3.obj(true).toJson(writer, customScalarAdapters, value.myHomeFollowedHome)
+    GetFollowedHomeValuationFollowedHomeAdapter.obj(true).toJson(writer, customScalarAdapters, value.myHomeFollowedHome)
   }
 }
 

@@ -51,7 +51,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
                 3 -> formattedPriceRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // priceChange has no _nullable wrapper, so a JSON null here fails instead of
                 // giving null.
-                4 -> priceChange = LabelAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                4 -> priceChange = HomeValuationAvailablePriceChangeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> range = TypenameAdapter12.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // soldAt uses whatever adapter is registered for DateTimeScalar, and that adapter
                 // must yield a Double.
@@ -94,7 +94,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPriceRange)
 
         writer.name("priceChange")
-        LabelAdapter2.obj(true).toJson(writer, customScalarAdapters, value.priceChange)
+        HomeValuationAvailablePriceChangeAdapter.obj(true).toJson(writer, customScalarAdapters, value.priceChange)
 
         writer.name("range")
         TypenameAdapter12.obj(true).nullable().toJson(writer, customScalarAdapters, value.range)

@@ -19,7 +19,7 @@ public object MyHomeFeedbackAdapter : Adapter<AndroidSendFollowedHomeValuationFe
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) wraps the inner adapter with buffering, unlike the plain obj() used for
         // searchAddresses.
-        0 -> myHomeSendFollowedHomeValuationFeedback = MyHomeResultAdapter4.obj(true).fromJson(reader,
+        0 -> myHomeSendFollowedHomeValuationFeedback = SendFeedbackResultAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,7 +38,7 @@ public object MyHomeFeedbackAdapter : Adapter<AndroidSendFollowedHomeValuationFe
   ) {
     // Writes the same name that fromJson reads.
     writer.name("myHomeSendFollowedHomeValuationFeedback")
-    MyHomeResultAdapter4.obj(true).toJson(writer, customScalarAdapters,
+    SendFeedbackResultAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.myHomeSendFollowedHomeValuationFeedback)
   }
 }

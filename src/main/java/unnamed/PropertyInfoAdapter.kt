@@ -53,7 +53,7 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
             customScalarAdapters)
         4 -> livingArea = TypedNodeAdapter3.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> monthlyFee = ItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        5 -> monthlyFee = FollowedHomeDetailsMonthlyFeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         6 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         7 -> supplementalArea = NamedEntityAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> tenure = SymbolAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
     TypedNodeAdapter3.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.livingArea)
     writer.name("monthlyFee")
-    ItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
+    FollowedHomeDetailsMonthlyFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.monthlyFee)
     writer.name("numberOfRooms")
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)

@@ -1,6 +1,6 @@
 // Written for the build: the pieces of AndroidSendFollowedHomeValuationFeedbackMutation that its adapters and
 // serializeVariables() name and the tree did not hold: the variables serializer ($id: ID!, $input:
-// MyHomeFollowedHomeValuationFeedbackEnum!) and the two message fragments read by MyHomeResultAdapter4.
+// MyHomeFollowedHomeValuationFeedbackEnum!) and the two message fragments read by SendFeedbackResultAdapter.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter

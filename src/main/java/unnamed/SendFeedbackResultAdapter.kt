@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MyHomeResultAdapter4 : ResponseAdapter2<AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback> {
+object SendFeedbackResultAdapter : ResponseAdapter2<AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback> {
     /**
      * The first pass reads only __typename. The fields of each type are read after a rewind.
      */

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads a polymorphic result. Only __typename is read directly, then the matching fragment adapter
  * re-reads the same object.
  */
-object MyHomeResultAdapter3 : ResponseAdapter2<GetFollowedHomeValuationQuery.MyHomeFollowedHome> {
+object GetFollowedHomeValuationFollowedHomeAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.MyHomeFollowedHome> {
     private val RESPONSE_NAMES= listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFollowedHomeValuationQuery.MyHomeFollowedHome {
         var typename: String? = null

@@ -7,14 +7,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object LabelAdapter2 : Adapter<HomeValuationAvailable.PriceChange> {
+public object FollowedHomeDetailsMonthlyFeeAdapter : Adapter<FollowedHomeDetails.MonthlyFee> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
-   * Reads __typename first, then rewinds so MoneyAdapter can parse the whole object from its
-   * start.
+   * Reads __typename, then rewinds so GraphMoneyAdapter parses the same object from its start.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationAvailable.PriceChange {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.MonthlyFee {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameOnly)) {
@@ -22,24 +21,24 @@ public object LabelAdapter2 : Adapter<HomeValuationAvailable.PriceChange> {
         else -> break
       }
     }
-    // Skipping the rewind would hide already-read fields from PriceChangeAdapter2.
+    // GraphMoneyAdapter would miss earlier fields without this rewind.
     reader.rewind()
-    val priceChange = PriceChangeAdapter2.fromJson(reader, customScalarAdapters)
-    // missingField throws if __typename never appeared.
-    return HomeValuationAvailable.PriceChange(
+    val money = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
+    // Throws via missingField if __typename was absent.
+    return FollowedHomeDetails.MonthlyFee(
       __typename = typename ?: missingField(reader, "__typename"),
-      graphMyHomeFollowedHomeValuationPriceChange = priceChange
+      graphMoney = money
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: HomeValuationAvailable.PriceChange,
+    `value`: FollowedHomeDetails.MonthlyFee,
   ) {
-    // The Money fields follow __typename in the same object.
+    // GraphMoneyAdapter writes its fields into the same object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    PriceChangeAdapter2.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChange)
+    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object NamedFragmentAdapter2 : Adapter<MyHomeFollowedHomeListItem.BuyerDemand> {
+object MyHomeFollowedHomeListItemBuyerDemandAdapter : Adapter<MyHomeFollowedHomeListItem.BuyerDemand> {
     private val fieldNames = listOf(
         "__typename"
     )

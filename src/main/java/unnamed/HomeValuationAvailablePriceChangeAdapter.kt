@@ -7,13 +7,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ItemAdapter2 : Adapter<FollowedHomeDetails.MonthlyFee> {
+public object HomeValuationAvailablePriceChangeAdapter : Adapter<HomeValuationAvailable.PriceChange> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
-   * Reads __typename, then rewinds so GraphMoneyAdapter parses the same object from its start.
+   * Reads __typename first, then rewinds so MoneyAdapter can parse the whole object from its
+   * start.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.MonthlyFee {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeValuationAvailable.PriceChange {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameOnly)) {
@@ -21,24 +22,24 @@ public object ItemAdapter2 : Adapter<FollowedHomeDetails.MonthlyFee> {
         else -> break
       }
     }
-    // GraphMoneyAdapter would miss earlier fields without this rewind.
+    // Skipping the rewind would hide already-read fields from PriceChangeAdapter2.
     reader.rewind()
-    val money = GraphMoneyAdapter.fromJson(reader, customScalarAdapters)
-    // Throws via missingField if __typename was absent.
-    return FollowedHomeDetails.MonthlyFee(
+    val priceChange = PriceChangeAdapter2.fromJson(reader, customScalarAdapters)
+    // missingField throws if __typename never appeared.
+    return HomeValuationAvailable.PriceChange(
       __typename = typename ?: missingField(reader, "__typename"),
-      graphMoney = money
+      graphMyHomeFollowedHomeValuationPriceChange = priceChange
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: FollowedHomeDetails.MonthlyFee,
+    `value`: HomeValuationAvailable.PriceChange,
   ) {
-    // GraphMoneyAdapter writes its fields into the same object.
+    // The Money fields follow __typename in the same object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    GraphMoneyAdapter.toJson(writer, customScalarAdapters, value.graphMoney)
+    PriceChangeAdapter2.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChange)
   }
 }
