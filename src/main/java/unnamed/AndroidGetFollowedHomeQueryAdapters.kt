@@ -218,7 +218,7 @@ object SimilarListingCardAdapter : Adapter<GraphMyHomeFollowedHome.SimilarListin
       }
     }
     reader.rewind()
-    val card = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    val card = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
     return GraphMyHomeFollowedHome.SimilarListingCard(typename ?: missingField(reader, "__typename"), id ?: missingField(reader, "id"), card)
   }
 
@@ -227,7 +227,7 @@ object SimilarListingCardAdapter : Adapter<GraphMyHomeFollowedHome.SimilarListin
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+    GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
   }
 }
 

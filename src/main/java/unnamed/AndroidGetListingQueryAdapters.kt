@@ -98,7 +98,7 @@ val ListingAskingPriceAdapter: Adapter<AndroidGetListingQuery.AskingPrice> = Typ
 )
 
 val ListingSimilarListingCardAdapter: Adapter<AndroidGetListingQuery.SimilarListingCard> = TypenameFragmentWrapperAdapter(
-    ListingAdapter3, withId = true, build = { t, id, f -> AndroidGetListingQuery.SimilarListingCard(t, id!!, f!!) },
+    GraphListingCardAdapter, withId = true, build = { t, id, f -> AndroidGetListingQuery.SimilarListingCard(t, id!!, f!!) },
     typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
 )
 
@@ -124,7 +124,7 @@ internal val ArticleAdapter: Adapter<AndroidGetListingQuery.Article> = TypenameF
 )
 
 private val ProjectAdapter0: Adapter<AndroidGetListingQuery.Project> = TypenameFragmentWrapperAdapter(
-    ListingAdapter16.instance, build = { t, _, f -> AndroidGetListingQuery.Project(t, f!!) },
+    ProjectUnitProjectAdapter.instance, build = { t, _, f -> AndroidGetListingQuery.Project(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.projectUnitProject },
 )
 

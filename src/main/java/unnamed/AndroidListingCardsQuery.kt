@@ -88,12 +88,12 @@ data class AndroidListingCardsQuery(
         }
       }
       reader.rewind()
-      val listing = ListingAdapter3.fromJson(reader, customScalarAdapters)
+      val listing = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
       return Item(__typename = typename ?: missingField(reader, "__typename"), listing = listing)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
-      ListingAdapter3.toJson(writer, customScalarAdapters, value.listing)
+      GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.listing)
     }
   }
 

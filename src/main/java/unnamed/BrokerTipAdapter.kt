@@ -102,7 +102,7 @@ object GraphBrokerTipAdapter : Adapter<GraphBrokerTip> {
 
 /** housingForm { __typename ...GraphHousingForm } of GraphBrokerTipPropertyListing */
 val HousingFormAdapterData: Adapter<BrokerTipListingDetails.BrokerTipHousingForm> = TypenameFragmentWrapperAdapter(
-    HousingFormAdapter3, build = { t, _, f -> BrokerTipListingDetails.BrokerTipHousingForm(t, f!!) },
+    GraphHousingFormAdapter, build = { t, _, f -> BrokerTipListingDetails.BrokerTipHousingForm(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphHousingForm },
 )
 

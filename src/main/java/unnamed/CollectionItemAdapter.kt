@@ -20,10 +20,10 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
-                    // ListingAdapter3 reads the same object again from its start, including
+                    // GraphListingCardAdapter reads the same object again from its start, including
                     // __typename and id, so the reader is rewound first.
                     reader.rewind()
-                    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+                    val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
                     // The required fields are checked only after the fragment has been parsed. If
                     // either is missing, the error is reported and nothing is built.
                     if (__typename == null) {
@@ -53,6 +53,6 @@ object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Toplistin
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment fields are written into the same object after __typename and id, with no
         // key of their own.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 }

@@ -24,7 +24,7 @@ object ElementAdapter : ResponseAdapter2<PaginatedMatchesModel.ProjectUnitElemen
 
         // The fragment adapter reads the same object again from its start
         reader.rewind()
-        val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
 
         // missingField raises an error, so a response lacking either required field fails instead
         // of yielding nulls.
@@ -41,7 +41,7 @@ object ElementAdapter : ResponseAdapter2<PaginatedMatchesModel.ProjectUnitElemen
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Writes the fragment's fields into the same object, after __typename and id.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 
     /**

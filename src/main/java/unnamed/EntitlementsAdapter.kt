@@ -32,7 +32,7 @@ object EntitlementsAdapter : Adapter<AndroidGetListingQuery.OnProject> {
         reader.rewind()
         // This must come after the rewind, or the fragment adapter would start where the field
         // loop stopped.
-        val graphProject = ListingDetailsAdapter7.fromJson(reader, customScalarAdapters)
+        val graphProject = GraphProjectAdapter.fromJson(reader, customScalarAdapters)
         // The required-field checks run only after the fragment has been read. missingField fails
         // the whole parse.
         if (typename == null) {
@@ -59,6 +59,6 @@ object EntitlementsAdapter : Adapter<AndroidGetListingQuery.OnProject> {
         SalesCounterInterestAdapter.obj(true).list().toJson(writer,
                 customScalarAdapters, value.entitlements)
         // No name is written first. The fragment's fields go straight into the same object.
-        ListingDetailsAdapter7.toJson(writer, customScalarAdapters, value.graphProject)
+        GraphProjectAdapter.toJson(writer, customScalarAdapters, value.graphProject)
     }
 }

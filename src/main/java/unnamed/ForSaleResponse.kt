@@ -123,7 +123,7 @@ data class ForSaleResponse(
             typenameOf = { it.__typename }, fragmentOf = { it.filter },
         )
         private val listingAdapter = TypenameFragmentWrapperAdapter(
-            ListingAdapter3, withId = true, build = { t, id, f -> Listing(t, id!!, f!!) },
+            GraphListingCardAdapter, withId = true, build = { t, id, f -> Listing(t, id!!, f!!) },
             typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.card },
         )
         private val recommendationAdapter = TypenameFragmentWrapperAdapter(

@@ -18,10 +18,10 @@ internal object FragmentAdapter2 : Adapter<ListingCollectionsQuery.Node> {
             when (reader.selectName(TYPENAME_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
-                    // Rewinds to the object's start so ListingCollectionAdapter2 reads every
+                    // Rewinds to the object's start so ListingCollectionPreviewFragmentAdapter reads every
                     // field, including those already passed.
                     reader.rewind()
-                    val listingCollectionPreviewFragment = ListingCollectionAdapter2.fromJson(reader, customScalarAdapters)
+                    val listingCollectionPreviewFragment = ListingCollectionPreviewFragmentAdapter.fromJson(reader, customScalarAdapters)
                     // The fragment is always parsed. A missing __typename throws through
                     // missingField.
                     return ListingCollectionsQuery.Node(__typename = __typename ?: missingField(reader, "__typename"), listingCollectionPreviewFragment = listingCollectionPreviewFragment)
@@ -35,7 +35,7 @@ internal object FragmentAdapter2 : Adapter<ListingCollectionsQuery.Node> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written flat into the same object, after __typename.
-        ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
+        ListingCollectionPreviewFragmentAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
     }
 
     private val TYPENAME_NAMES = listOf("__typename")

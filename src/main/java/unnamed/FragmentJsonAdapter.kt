@@ -27,7 +27,7 @@ internal object FragmentJsonAdapter : ResponseAdapter2<AndroidUpcomingShowingsQu
     // Rewinds so HousingFormAdapter reads the same object from its start, which includes
     // __typename again.
     reader.rewind()
-    val fragment = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val fragment = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
     return AndroidUpcomingShowingsQuery.HousingForm(
         __typename = __typename ?: missingField(reader, "__typename"),
         graphHousingForm = fragment,
@@ -43,6 +43,6 @@ internal object FragmentJsonAdapter : ResponseAdapter2<AndroidUpcomingShowingsQu
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, with no nested
     // name.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

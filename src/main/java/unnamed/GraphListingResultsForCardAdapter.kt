@@ -55,7 +55,7 @@ object GraphListingResultsForCardAdapter : Adapter<GraphListingResultsForCard> {
         }
       }
       reader.rewind()
-      val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+      val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
       return GraphListingResultsForCard.Card(
         __typename = __typename ?: missingField(reader, "__typename"),
         id = id ?: missingField(reader, "id"),
@@ -68,7 +68,7 @@ object GraphListingResultsForCardAdapter : Adapter<GraphListingResultsForCard> {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+      GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
   }
 }

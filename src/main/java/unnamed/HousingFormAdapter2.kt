@@ -23,7 +23,7 @@ object HousingFormAdapter2: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery
             // Rewinding lets the fragment adapter read the same object from its start, including
             // the fields this loop skipped.
             reader.rewind()
-            val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+            val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
             // Checked after the fragment parse. A missing __typename is reported through
             // missingField.
@@ -43,6 +43,6 @@ object HousingFormAdapter2: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+            GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
         }
     }

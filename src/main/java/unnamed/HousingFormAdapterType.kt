@@ -19,11 +19,11 @@ object HousingFormAdapterType : Adapter<ListingQueryData.ProjectionData> {
         else -> break
       }
     }
-    // Rewinding replays the object from its start, so HousingFormAdapter3 sees every field, including
+    // Rewinding replays the object from its start, so GraphHousingFormAdapter sees every field, including
     // __typename.
     reader.rewind()
     val graphHousingForm =
-        HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+        GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
     // This check runs after both reads. missingField throws, so the value is non-null past it.
     if (__typename == null) {
       missingField(reader, "__typename")
@@ -43,6 +43,6 @@ object HousingFormAdapterType : Adapter<ListingQueryData.ProjectionData> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The value follows __typename with no field name of its own.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.type)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads __typename and id itself, then hands the same JSON object to ListingAdapter3.
+ * Reads __typename and id itself, then hands the same JSON object to GraphListingCardAdapter.
  */
 internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -25,10 +25,10 @@ internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
         else -> break
       }
     }
-    // Rewinding to the start of the object lets ListingAdapter3 read every field again, including
+    // Rewinding to the start of the object lets GraphListingCardAdapter read every field again, including
     // the two already consumed above.
     reader.rewind()
-    val listing = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    val listing = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
     return ForSaleResponse.Listing(
       __typename = __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
       id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
@@ -45,7 +45,7 @@ internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    // ListingAdapter3 writes its fields into the same object, directly after id.
-    ListingAdapter3.toJson(writer, customScalarAdapters, value.listing)
+    // GraphListingCardAdapter writes its fields into the same object, directly after id.
+    GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.listing)
   }
 }

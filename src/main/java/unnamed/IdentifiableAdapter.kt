@@ -22,10 +22,10 @@ object IdentifiableAdapter : ResponseAdapter2<GraphBrf.ListingCard> {
                 else -> break
             }
         }
-        // Rewinds to the start of the object so ListingAdapter3 reads the same fields from the
+        // Rewinds to the start of the object so GraphListingCardAdapter reads the same fields from the
         // beginning.
         reader.rewind()
-        val listingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        val listingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
         // missingField throws when __typename or id is absent.
         return GraphBrf.ListingCard(
             typename ?: missingField(reader, "__typename"),
@@ -46,6 +46,6 @@ object IdentifiableAdapter : ResponseAdapter2<GraphBrf.ListingCard> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // The listing card fields go into the same object after id, with no name of their own.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 }

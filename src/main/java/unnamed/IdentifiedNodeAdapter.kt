@@ -23,7 +23,7 @@ object IdentifiedNodeAdapter : ResponseAdapter2<GraphListingResultsForCard.Card>
     // Rewind so the listing fragment adapter reads the same object from its start, including the
     // fields already read.
     reader.rewind()
-    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
 
     // If either field is absent, missingField throws instead of building a partial card.
     return GraphListingResultsForCard.Card(
@@ -41,7 +41,7 @@ object IdentifiedNodeAdapter : ResponseAdapter2<GraphListingResultsForCard.Card>
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The fragment's fields follow in the same object, after id.
-    ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+    GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
   }
 
   val RESPONSE_NAMES = listOf("__typename", "id")

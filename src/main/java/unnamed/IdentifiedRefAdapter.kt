@@ -25,10 +25,10 @@ public object IdentifiedRefAdapter : ResponseAdapter2<GraphQlTypes.SimilarListin
                 else -> break
             }
         }
-        // Rewinding sends the reader back to the object start, so ListingAdapter3 parses the whole
+        // Rewinding sends the reader back to the object start, so GraphListingCardAdapter parses the whole
         // object, including the fields already read.
         reader.rewind()
-        val listingFragment = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        val listingFragment = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
         // missingField throws only after the fragment has been parsed.
         return GraphQlTypes.SimilarListingCard(
             typename = typename ?: missingField(reader, "__typename"),
@@ -44,6 +44,6 @@ public object IdentifiedRefAdapter : ResponseAdapter2<GraphQlTypes.SimilarListin
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment's fields go into the same JSON object, right after id, with no name of
         // their own.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.listingCard)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.listingCard)
     }
 }

@@ -29,11 +29,11 @@ public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.Simil
     }
     val typename = typenameOne
     val id = idOne
-    // Rewinding goes back to the start of the same object, so ListingAdapter3 reads every field
+    // Rewinding goes back to the start of the same object, so GraphListingCardAdapter reads every field
     // again, including __typename and id.
     reader.rewind()
-    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
-    // These checks run after the fragment read, so an error inside ListingAdapter3 is raised
+    val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
+    // These checks run after the fragment read, so an error inside GraphListingCardAdapter is raised
     // before a missing __typename or id.
     if (typename == null) {
       missingField(reader, "__typename")
@@ -61,6 +61,6 @@ public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.Simil
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The fragment's fields go into the same object, right after __typename and id.
-    ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+    GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
   }
 }

@@ -1,5 +1,5 @@
 // Written for the build: the response adapter of one entry of GraphTopListingImageResults.images
-// ({ __typename ...GraphImage }), in Apollo 4 codegen shape; ImagesResponseAdapter3 names it.
+// ({ __typename ...GraphImage }), in Apollo 4 codegen shape; GraphTopListingImageResultsAdapter names it.
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters

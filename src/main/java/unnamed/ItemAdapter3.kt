@@ -20,9 +20,9 @@ public object ItemAdapter3 : ResponseAdapter2<GraphProject.Images> {
       }
     }
 
-    // Rewind is required because ImageListAdapter3 parses the same object from the beginning.
+    // Rewind is required because GraphListingImageResultsAdapter parses the same object from the beginning.
     reader.rewind()
-    val graphListingImageResults = ImageListAdapter3.fromJson(reader, customScalarAdapters)
+    val graphListingImageResults = GraphListingImageResultsAdapter.fromJson(reader, customScalarAdapters)
 
     // Validation runs after the image list is parsed; a missing __typename fails here.
     if (typename == null) {
@@ -43,6 +43,6 @@ public object ItemAdapter3 : ResponseAdapter2<GraphProject.Images> {
     // Writes __typename, then the image list fields into the same object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
+    GraphListingImageResultsAdapter.toJson(writer, customScalarAdapters, value.graphListingImageResults)
   }
 }

@@ -11,7 +11,7 @@ object ItemIdAdapter: Adapter<GraphqlAndroidRecommendationsQuery.Card> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Card {
         var __typename: String? = null
         var id: String? = null
-        // Only __typename and id are read here; other fields are left to ListingAdapter3.
+        // Only __typename and id are read here; other fields are left to GraphListingCardAdapter.
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -22,7 +22,7 @@ object ItemIdAdapter: Adapter<GraphqlAndroidRecommendationsQuery.Card> {
         // Returns the reader to the start of this object so ListingAdapter can parse the same
         // fields again; without it, that parse would begin at the object's end.
         reader.rewind()
-        val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
         return GraphqlAndroidRecommendationsQuery.Card(
             __typename = __typename.let {
                 if (it == null) {
@@ -49,7 +49,7 @@ object ItemIdAdapter: Adapter<GraphqlAndroidRecommendationsQuery.Card> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Listing fields go into the same JSON object after __typename and id, with no enclosing
         // name.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -319,7 +319,7 @@ public object ListingBrfQuery_ResponseAdapter {
       }
       check(__typename != null) { "__typename was not found" }
       reader.rewind()
-      val _graphBrf = ListingAdapter14.fromJson(reader, customScalarAdapters)
+      val _graphBrf = GraphBrfAdapter.fromJson(reader, customScalarAdapters)
       return ListingBrfQuery.Brf(__typename = __typename, graphBrf = _graphBrf)
     }
 
@@ -328,7 +328,7 @@ public object ListingBrfQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ListingBrfQuery.Brf,
     ) {
-      ListingAdapter14.toJson(writer, customScalarAdapters, value.graphBrf)
+      GraphBrfAdapter.toJson(writer, customScalarAdapters, value.graphBrf)
     }
   }
 }

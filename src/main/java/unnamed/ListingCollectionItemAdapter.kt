@@ -20,10 +20,10 @@ public object ListingCollectionItemAdapter : ResponseAdapter2<AndroidResultListQ
         else -> break
       }
     }
-    // Rewinds so ListingAdapter3 reads the same object from its start; without it the fragment
+    // Rewinds so GraphListingCardAdapter reads the same object from its start; without it the fragment
     // would see only what follows the fields read above.
     reader.rewind()
-    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename or id throws through missingField.
     return AndroidResultListQuery.Card(
       __typename = typename ?: missingField(reader, "__typename"),
@@ -43,6 +43,6 @@ public object ListingCollectionItemAdapter : ResponseAdapter2<AndroidResultListQ
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written into the same object after __typename and id, not nested under a
     // name.
-    ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+    GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
   }
 }

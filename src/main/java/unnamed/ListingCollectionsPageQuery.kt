@@ -61,7 +61,7 @@ data class ListingCollectionsQuery(
             val pageInfo = map.child("pageInfo") ?: error("missing pageInfo")
             @Suppress("UNCHECKED_CAST")
             val nodes = (map["nodes"] as List<Map<String, Any?>?>?)?.map { node ->
-                node?.let { Node(it["__typename"] as String, it.readWith(ListingCollectionAdapter2, customScalarAdapters)) }
+                node?.let { Node(it["__typename"] as String, it.readWith(ListingCollectionPreviewFragmentAdapter, customScalarAdapters)) }
             }
             return ListingCollections(
                 map["__typename"] as String,
@@ -73,7 +73,7 @@ data class ListingCollectionsQuery(
         internal fun writeListingCollections(value: ListingCollections, customScalarAdapters: CustomScalarAdapters): Map<String, Any?> = mapOf(
             "__typename" to value.__typename,
             "nodes" to value.nodes?.map { node ->
-                node?.let { mapOf("__typename" to it.__typename) + ListingCollectionAdapter2.writeToMap(it.listingCollectionPreviewFragment, customScalarAdapters) }
+                node?.let { mapOf("__typename" to it.__typename) + ListingCollectionPreviewFragmentAdapter.writeToMap(it.listingCollectionPreviewFragment, customScalarAdapters) }
             },
             "pageInfo" to mapOf("__typename" to value.pageInfo.__typename, "endCursor" to value.pageInfo.endCursor, "hasNextPage" to value.pageInfo.hasNextPage),
         )

@@ -20,7 +20,7 @@ object ListingTypenameAdapter : ResponseAdapter2<AndroidGetListingQuery.HousingF
 
     // Rewinding lets the housing form fragment parse the whole object again from the top.
     reader.rewind()
-    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
     return AndroidGetListingQuery.HousingForm(
       __typename = __typename ?: missingField(reader, "__typename"),
@@ -33,7 +33,7 @@ object ListingTypenameAdapter : ResponseAdapter2<AndroidGetListingQuery.HousingF
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields are written into the same object after __typename.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 
   val RESPONSE_NAMES = listOf("__typename")

@@ -20,11 +20,11 @@ object ListingTypenameIdAdapter : ResponseAdapter2<ProjectUnitFragment.Listing> 
           else -> break@loop
         }
       }
-      // ListingAdapter3 reads the same object again for listingCard, so the reader must start
+      // GraphListingCardAdapter reads the same object again for listingCard, so the reader must start
       // over. Without the rewind it would begin at the end.
       reader.rewind()
 
-      val listingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+      val listingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename or id throws through missingField; no Listing is made without both.
       return ProjectUnitFragment.Listing(
         typename = typename ?: missingField(reader, "__typename"),
@@ -41,6 +41,6 @@ object ListingTypenameIdAdapter : ResponseAdapter2<ProjectUnitFragment.Listing> 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // The fragment's fields are written into the same object right after __typename and id.
-      ListingAdapter3.toJson(writer, customScalarAdapters, value.listingCard)
+      GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.listingCard)
     }
   }

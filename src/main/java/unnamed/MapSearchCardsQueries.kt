@@ -116,7 +116,7 @@ internal object MapCardsSelections {
 
 /** A card of ListingCardsQuery: { __typename ...GraphListingCard id }. */
 internal val ListingCardsQueryCardAdapter: Adapter<ListingCardsQuery.Card> = TypenameFragmentWrapperAdapter(
-    ListingAdapter3, withId = true, build = { t, id, f -> ListingCardsQuery.Card(t, id!!, f!!) },
+    GraphListingCardAdapter, withId = true, build = { t, id, f -> ListingCardsQuery.Card(t, id!!, f!!) },
     typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
 )
 
@@ -160,7 +160,7 @@ data class UpcomingMapSearchListingCardsQuery(
 /** searchUpcomingListings { __typename cards { __typename ...GraphListingCard id } }, read by SearchUpcomingListingsAdapter. */
 internal val SearchUpcomingListingsItemAdapter: Adapter<UpcomingMapSearchListingCardsQuery.SearchUpcomingListings> = MapCardsResultAdapter(
     TypenameFragmentWrapperAdapter(
-        ListingAdapter3, withId = true, build = { t, id, f -> UpcomingMapSearchListingCardsQuery.Card(t, id!!, f!!) },
+        GraphListingCardAdapter, withId = true, build = { t, id, f -> UpcomingMapSearchListingCardsQuery.Card(t, id!!, f!!) },
         typenameOf = { it.__typename }, idOf = { it.id }, fragmentOf = { it.graphListingCard },
     ),
     build = { t, cards -> UpcomingMapSearchListingCardsQuery.SearchUpcomingListings(t, cards) },

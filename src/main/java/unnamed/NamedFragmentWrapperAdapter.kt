@@ -28,7 +28,7 @@ object NamedFragmentWrapperAdapter : Adapter<ListingCollectionsQuery.Node> {
 
     // The fragment is parsed before typeName is checked, so a missing __typename is reported only
     // after the fragment has been read.
-    val listingCollectionPreviewFragment = ListingCollectionAdapter2.fromJson(reader, customScalarAdapters)
+    val listingCollectionPreviewFragment = ListingCollectionPreviewFragmentAdapter.fromJson(reader, customScalarAdapters)
     if (typeName != null) {
       return ListingCollectionsQuery.Node(typeName, listingCollectionPreviewFragment)
     }
@@ -45,6 +45,6 @@ object NamedFragmentWrapperAdapter : Adapter<ListingCollectionsQuery.Node> {
     // Writes __typename, then the fragment's fields, into one object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
+    ListingCollectionPreviewFragmentAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
   }
 }

@@ -29,7 +29,7 @@ public object ObjectTypeAdapter2 : Adapter<ProjectUnitProject.HousingForm> {
     // Rewinding lets GraphHousingForm read the same object from its start, including the fields
     // skipped above.
     reader.rewind()
-    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
     return ProjectUnitProject.HousingForm(
       __typename = __typename ?: missingField(reader, "__typename"),
@@ -46,6 +46,6 @@ public object ObjectTypeAdapter2 : Adapter<ProjectUnitProject.HousingForm> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields are written after __typename into the same object.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads __typename and id itself and takes the remaining fields from ListingAdapter3.
+ * Reads __typename and id itself and takes the remaining fields from GraphListingCardAdapter.
  */
 object ObjectWithIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.SimilarListingCard> {
 
@@ -24,9 +24,9 @@ object ObjectWithIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Simila
                 else -> break
             }
         }
-        // Rewinding lets ListingAdapter3 reread the whole object, including __typename and id.
+        // Rewinding lets GraphListingCardAdapter reread the whole object, including __typename and id.
         reader.rewind()
-        val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
         // Either key missing throws through missingField, never null.
         return AndroidGetSoldPropertyQuery.SimilarListingCard(
             _typename ?: missingField(reader, "__typename"),
@@ -41,6 +41,6 @@ object ObjectWithIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Simila
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The listing fields follow id inside the same object, with no name of their own.
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
     }
 }

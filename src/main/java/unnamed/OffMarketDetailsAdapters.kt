@@ -112,14 +112,14 @@ object BuildingHousingFormAdapter : Adapter<OffMarketDetailsQuery.HousingForm1> 
     reader.rewind()
     return OffMarketDetailsQuery.HousingForm1(
         typename ?: missingField(reader, "__typename"),
-        HousingFormAdapter3.fromJson(reader, customScalarAdapters),
+        GraphHousingFormAdapter.fromJson(reader, customScalarAdapters),
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OffMarketDetailsQuery.HousingForm1) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }
 

@@ -171,14 +171,14 @@ object OffMarketApartmentHousingFormAdapter : Adapter<GraphOffMarketApartment.Ho
       typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    val housingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val housingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
     return GraphOffMarketApartment.HousingForm(typename ?: missingField(reader, "__typename"), housingForm)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphOffMarketApartment.HousingForm) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }
 

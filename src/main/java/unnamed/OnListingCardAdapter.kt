@@ -27,7 +27,7 @@ object OnListingCardAdapter : ResponseAdapter2<GraphCard.OnListingCard> {
     // After rewinding, the fragment adapter reads the same object again from its start, including
     // the fields read above.
     reader.rewind()
-    val graphListingCard = ListingAdapter3.fromJson(reader, customScalarAdapters)
+    val graphListingCard = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
 
     // If __typename or id is absent, missingField throws instead of returning a partial object.
     return GraphCard.OnListingCard(
@@ -44,6 +44,6 @@ object OnListingCardAdapter : ResponseAdapter2<GraphCard.OnListingCard> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // The fragment's fields are written into this same object after id, without a name of their
     // own.
-    ListingAdapter3.toJson(writer, customScalarAdapters, value.graphListingCard)
+    GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.graphListingCard)
   }
 }

@@ -205,12 +205,12 @@ data class PaginatedMatchesModel(
         }
       }
       reader.rewind()
-      val fragment = ListingAdapter3.fromJson(reader, customScalarAdapters)
+      val fragment = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
       return Listing(typename ?: missingField(reader, "__typename"), fragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Listing) {
-      ListingAdapter3.toJson(writer, customScalarAdapters, value.fragment)
+      GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
   }
 

@@ -20,7 +20,7 @@ object PreviewAdapter : ResponseAdapter2<GraphListingCollection.Preview> {
             }
         }
         reader.rewind()
-        val fragment = ListingCollectionAdapter2.fromJson(reader, customScalarAdapters)
+        val fragment = ListingCollectionPreviewFragmentAdapter.fromJson(reader, customScalarAdapters)
         return GraphListingCollection.Preview(
             __typename = typename ?: missingField(reader, "__typename"),
             listingCollectionPreviewFragment = fragment,
@@ -30,6 +30,6 @@ object PreviewAdapter : ResponseAdapter2<GraphListingCollection.Preview> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphListingCollection.Preview) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
+        ListingCollectionPreviewFragmentAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
     }
 }

@@ -55,7 +55,7 @@ object GraphProjectUnitAdapter : Adapter<ProjectUnit> {
         "numberOfRooms", "fee", "labels", "listingTorlenorUrl", "thumbnail", "attachments", "title",
     )
 
-    private val housingForm = ProjectUnitTypenameAndFragmentAdapter(HousingFormAdapter3, ProjectUnit::HousingForm, { it.typename }, { it.graphHousingForm })
+    private val housingForm = ProjectUnitTypenameAndFragmentAdapter(GraphHousingFormAdapter, ProjectUnit::HousingForm, { it.typename }, { it.graphHousingForm })
     private val floorPlanImage = ProjectUnitTypenameAndFragmentAdapter(ListingImageAdapter, ProjectUnit::FloorPlanImage, { it.typename }, { it.graphImage })
     private val fee = ProjectUnitTypenameAndFragmentAdapter(GraphMoneyAdapter, ProjectUnit::Fee, { it.typename }, { it.graphMoney })
     private val thumbnail = ProjectUnitTypenameAndFragmentAdapter(ListingImageAdapter, ProjectUnit::Thumbnail, { it.typename }, { it.graphImage })

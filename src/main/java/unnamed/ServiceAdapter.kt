@@ -19,11 +19,11 @@ public object ServiceAdapter : ResponseAdapter2<ListingCollectionInvitationFragm
                 else -> break@loop
             }
         }
-        // Rewinds so ListingCollectionAdapter2 reads the whole object, including __typename, from
+        // Rewinds so ListingCollectionPreviewFragmentAdapter reads the whole object, including __typename, from
         // its start.
         reader.rewind()
         val listingCollectionPreview =
-            ListingCollectionAdapter2.fromJson(reader, customScalarAdapters)
+            ListingCollectionPreviewFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws through missingField only after the nested preview has been
         // parsed.
         return ListingCollectionInvitationFragment.Preview(
@@ -41,6 +41,6 @@ public object ServiceAdapter : ResponseAdapter2<ListingCollectionInvitationFragm
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Written without its own field name, so the preview's fields merge into this object.
-        ListingCollectionAdapter2.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
+        ListingCollectionPreviewFragmentAdapter.toJson(writer, customScalarAdapters, value.listingCollectionPreviewFragment)
     }
 }

@@ -21,12 +21,12 @@ object SimpleFragmentAdapter : Adapter<GraphSaleCard.HousingForm> {
         else -> break
       }
     }
-    // After the __typename scan, rewind lets HousingFormAdapter3 read the whole object again from
+    // After the __typename scan, rewind lets GraphHousingFormAdapter read the whole object again from
     // its start.
     reader.rewind()
-    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
-    // Checked after HousingFormAdapter3 has read, so its errors come before a missing __typename.
+    // Checked after GraphHousingFormAdapter has read, so its errors come before a missing __typename.
     typename ?: missingField(reader, "__typename")
     return GraphSaleCard.HousingForm(
         __typename = typename,
@@ -43,6 +43,6 @@ object SimpleFragmentAdapter : Adapter<GraphSaleCard.HousingForm> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment writes its fields into this object after __typename, not under a separate name.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

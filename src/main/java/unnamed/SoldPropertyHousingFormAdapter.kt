@@ -21,11 +21,11 @@ object SoldPropertyHousingFormAdapter : Adapter<AndroidGetSoldPropertyQuery.Hous
       }
     }
 
-    // Rewinds so HousingFormAdapter3 reads the whole object from the start, including fields that
+    // Rewinds so GraphHousingFormAdapter reads the whole object from the start, including fields that
     // came before __typename.
     reader.rewind()
 
-    val graphTypeDefinition = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val graphTypeDefinition = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
     // A response without __typename fails through missingField rather than producing a form with
     // no type.
@@ -40,6 +40,6 @@ object SoldPropertyHousingFormAdapter : Adapter<AndroidGetSoldPropertyQuery.Hous
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment fields go into the same JSON object, after __typename.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

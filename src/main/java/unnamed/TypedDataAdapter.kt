@@ -23,7 +23,7 @@ object TypedDataAdapter : ResponseAdapter2<Images> {
         // Rewind so the fragment adapter reads the same object from the start.
         reader.rewind()
         // The same object is read again here for the image result fields.
-        val graphTopListingImageResults = ImagesResponseAdapter3.fromJson(reader, customScalarAdapters)
+        val graphTopListingImageResults = GraphTopListingImageResultsAdapter.fromJson(reader, customScalarAdapters)
         
         return Images(
           __typename = typename ?: missingField(reader, "__typename"),
@@ -37,6 +37,6 @@ object TypedDataAdapter : ResponseAdapter2<Images> {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Images) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ImagesResponseAdapter3.toJson(writer, customScalarAdapters, value.graphTopListingImageResults)
+        GraphTopListingImageResultsAdapter.toJson(writer, customScalarAdapters, value.graphTopListingImageResults)
       }
 }

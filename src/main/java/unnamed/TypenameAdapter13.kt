@@ -29,9 +29,9 @@ class TypenameAdapter13 : Adapter<GraphSoldPropertyListing.HousingForm> {
           }
 
         }
-    // Rewinds so HousingFormAdapter3 reads the whole object again from its start.
+    // Rewinds so GraphHousingFormAdapter reads the whole object again from its start.
     reader.rewind()
-    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField.
     return GraphSoldPropertyListing.HousingForm(
         __typename = __typename ?: missingField(reader, "__typename"), 
@@ -43,6 +43,6 @@ class TypenameAdapter13 : Adapter<GraphSoldPropertyListing.HousingForm> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written inline into this object, after __typename.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

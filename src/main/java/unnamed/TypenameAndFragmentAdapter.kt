@@ -19,9 +19,9 @@ object TypenameAndFragmentAdapter : ResponseAdapter2<GraphListingCard.HousingFor
             }
         }
 
-        // Rewinds so HousingFormAdapter3 parses the whole object again from the beginning.
+        // Rewinds so GraphHousingFormAdapter parses the whole object again from the beginning.
         reader.rewind()
-        val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+        val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
         return GraphListingCard.HousingForm(typename ?: missingField(reader, "__typename"), graphHousingForm)
     }
@@ -30,6 +30,6 @@ object TypenameAndFragmentAdapter : ResponseAdapter2<GraphListingCard.HousingFor
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The housing form fields are written into the same object right after __typename.
-        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+        GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

@@ -22,7 +22,7 @@ internal object TypenameFieldAdapter4 : ResponseAdapter2<ProjectUnitProject.Imag
 
     // Rewinds so the image list adapter reads the same object again from its start.
     reader.rewind()
-    val graphListingImageResults = ImageListAdapter3.fromJson(reader, customScalarAdapters)
+    val graphListingImageResults = GraphListingImageResultsAdapter.fromJson(reader, customScalarAdapters)
     // A response without __typename fails here instead of producing a partial object.
     return ProjectUnitProject.Images(graphListingImageResults = graphListingImageResults,__typename = __typename ?: missingField(reader, "__typename"))
   }
@@ -34,6 +34,6 @@ internal object TypenameFieldAdapter4 : ResponseAdapter2<ProjectUnitProject.Imag
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectUnitProject.Images) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
+    GraphListingImageResultsAdapter.toJson(writer, customScalarAdapters, value.graphListingImageResults)
   }
 }

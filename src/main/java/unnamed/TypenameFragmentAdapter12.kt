@@ -15,9 +15,9 @@ object TypenameFragmentAdapter12 : com.apollographql.apollo.api.Adapter<OffMarke
       }
     }
     // The field loop has already consumed part of the object, so rewinding lets
-    // HousingFormAdapter3 read the same object again from its start.
+    // GraphHousingFormAdapter read the same object again from its start.
     reader.rewind()
-    val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
     return OffMarketSearchBuildingQuery.HousingForm(
         __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
@@ -26,11 +26,11 @@ object TypenameFragmentAdapter12 : com.apollographql.apollo.api.Adapter<OffMarke
   }
 
   /**
-   * Writes __typename, then HousingFormAdapter3 appends its own fields to the same object.
+   * Writes __typename, then GraphHousingFormAdapter appends its own fields to the same object.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: OffMarketSearchBuildingQuery.HousingForm) {
     writer.name("__typename")
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

@@ -19,10 +19,10 @@ public object TypenameFragmentAdapter5 : Adapter<OffMarketDetailsQuery.HousingFo
         else -> break
       }
     }
-    // Rewinds so HousingFormAdapter3 reads this object from the start, including fields this loop
+    // Rewinds so GraphHousingFormAdapter reads this object from the start, including fields this loop
     // consumed.
     reader.rewind()
-    val housingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val housingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
     val __typename_value = __typename
     // This check runs after the fragment read.
     if (__typename_value == null) {
@@ -41,7 +41,7 @@ public object TypenameFragmentAdapter5 : Adapter<OffMarketDetailsQuery.HousingFo
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    // No name is written first; HousingFormAdapter3 writes into the same object.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    // No name is written first; GraphHousingFormAdapter writes into the same object.
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

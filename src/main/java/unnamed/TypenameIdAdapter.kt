@@ -28,10 +28,10 @@ object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
                 else -> break
             }
         }
-        // Rewinds to the object start so ListingAdapter3 sees every field, including the two
+        // Rewinds to the object start so GraphListingCardAdapter sees every field, including the two
         // already read.
         reader.rewind()
-        val listingNested = ListingAdapter3.fromJson(reader, customScalarAdapters)
+        val listingNested = GraphListingCardAdapter.fromJson(reader, customScalarAdapters)
         return ListingItemOperation.Item(
             typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             id = id ?: com.apollographql.apollo.api.missingField(reader, "id"),
@@ -48,6 +48,6 @@ object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        ListingAdapter3.toJson(writer, customScalarAdapters, value.listingNested)
+        GraphListingCardAdapter.toJson(writer, customScalarAdapters, value.listingNested)
     }
 }

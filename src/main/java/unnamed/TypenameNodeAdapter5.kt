@@ -28,7 +28,7 @@ public object TypenameNodeAdapter5 : Adapter<GraphSoldByUs.HousingForm> {
 
       // The fragment is read again from the start of the object
       reader.rewind()
-      val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+      val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
 
       // This check runs after the fragment read, so a missing typename is reported only once both
@@ -49,6 +49,6 @@ public object TypenameNodeAdapter5 : Adapter<GraphSoldByUs.HousingForm> {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same object, directly after __typename.
-      HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+      GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads the `__typename` field, then rewinds the reader and reads the same object with [ListingAdapter14].
+ * Reads the `__typename` field, then rewinds the reader and reads the same object with [GraphBrfAdapter].
  */
 object TypenameOnlyAdapter2 : ResponseAdapter2<AndroidGetListingQuery.Brf> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Brf {
@@ -21,7 +21,7 @@ object TypenameOnlyAdapter2 : ResponseAdapter2<AndroidGetListingQuery.Brf> {
           reader.rewind()
 
           // After the rewind, ListingAdapter reads the whole object from its start.
-          val graphBrf = ListingAdapter14.fromJson(reader, customScalarAdapters)
+          val graphBrf = GraphBrfAdapter.fromJson(reader, customScalarAdapters)
 
           // This check runs after the nested read, so the object is consumed even when __typename
           // is absent.
@@ -40,7 +40,7 @@ object TypenameOnlyAdapter2 : ResponseAdapter2<AndroidGetListingQuery.Brf> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The graphBrf fields go into the same JSON object, after __typename.
-    ListingAdapter14.toJson(writer, customScalarAdapters, value.graphBrf)
+    GraphBrfAdapter.toJson(writer, customScalarAdapters, value.graphBrf)
   }
 
   /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Reads an object that carries both a __typename and the fields of HousingFormAdapter3, and
+ * Reads an object that carries both a __typename and the fields of GraphHousingFormAdapter, and
  * returns them as one HousingForm2.
  */
 object TypenameValueAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.HousingForm2> {
@@ -24,10 +24,10 @@ object TypenameValueAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Hou
                 else -> break
             }
         }
-        // Rewinding lets HousingFormAdapter3 read the same object again from its start, so it also
+        // Rewinding lets GraphHousingFormAdapter read the same object again from its start, so it also
         // sees the fields the first pass stopped at.
         reader.rewind()
-        val graphHousingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+        val graphHousingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
         // A response with no __typename fails through missingField, even if the other fields
         // parsed.
         return typename?.let {
@@ -44,6 +44,6 @@ object TypenameValueAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Hou
         // the object the caller has opened.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+        GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

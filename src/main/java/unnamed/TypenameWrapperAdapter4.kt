@@ -26,7 +26,7 @@ object TypenameWrapperAdapter4 : Adapter<GraphTeaserListing.HousingForm> {
 
     // Without rewind, HousingFormAdapter would start after __typename and miss fields it expects.
     reader.rewind()
-    val housingForm = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+    val housingForm = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
 
     return GraphTeaserListing.HousingForm(
       __typename = typename ?: missingField(reader, "__typename"),
@@ -40,6 +40,6 @@ object TypenameWrapperAdapter4 : Adapter<GraphTeaserListing.HousingForm> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name() call: HousingFormAdapter writes its own fields into the same object.
-    HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+    GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
   }
 }

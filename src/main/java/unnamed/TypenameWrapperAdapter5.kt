@@ -16,10 +16,10 @@ object TypenameWrapperAdapter5: ResponseAdapter2<OffMarketDetailsQuery.HousingFo
                 else -> break
             }
         }
-        // The loop has consumed this object's fields. Rewinding lets HousingFormAdapter3 read the
+        // The loop has consumed this object's fields. Rewinding lets GraphHousingFormAdapter read the
         // same object again from its start.
         reader.rewind()
-        val housingForm = HousingFormAdapter3.fromJson(reader,customScalarAdapters)
+        val housingForm = GraphHousingFormAdapter.fromJson(reader,customScalarAdapters)
         // Checked only after the nested read, so a nested parse error surfaces before a missing
         // __typename.
         if (typename == null) {
@@ -32,6 +32,6 @@ object TypenameWrapperAdapter5: ResponseAdapter2<OffMarketDetailsQuery.HousingFo
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Both go into one object, with the housing form's fields following __typename.
-        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+        GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

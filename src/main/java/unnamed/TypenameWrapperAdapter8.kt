@@ -24,7 +24,7 @@ object TypenameWrapperAdapter8 : Adapter<AndroidGetListingQuery.Images1> {
         // Rewinding lets the nested adapter read the same object from its start, including the
         // fields skipped here.
         reader.rewind()
-        val listingImageResults = ImageListAdapter3.fromJson(reader, customScalarAdapters)
+        val listingImageResults = GraphListingImageResultsAdapter.fromJson(reader, customScalarAdapters)
         // If __typename was absent, missingField throws and the parse fails.
         return AndroidGetListingQuery.Images1(
             __typename = typename ?: missingField(reader, "__typename"),
@@ -37,6 +37,6 @@ object TypenameWrapperAdapter8 : Adapter<AndroidGetListingQuery.Images1> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Nested fields go into the same JSON object right after __typename, the flat shape
         // fromJson reads.
-        ImageListAdapter3.toJson(writer, customScalarAdapters, value.graphListingImageResults)
+        GraphListingImageResultsAdapter.toJson(writer, customScalarAdapters, value.graphListingImageResults)
     }
 }

@@ -21,10 +21,10 @@ public object UserTypenameAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuer
             }
         }
 
-        // The loop consumed the object, so rewind lets HousingFormAdapter3 read the same object
+        // The loop consumed the object, so rewind lets GraphHousingFormAdapter read the same object
         // from its start.
         reader.rewind()
-        val graphHousingForm = HousingFormAdapter3.fromJson(reader,
+        val graphHousingForm = GraphHousingFormAdapter.fromJson(reader,
             customScalarAdapters)
 
         // An absent __typename throws via missingField.
@@ -42,6 +42,6 @@ public object UserTypenameAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuer
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not nested.
-        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+        GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

@@ -20,10 +20,10 @@ object WrappedFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.Images> 
         else -> break@loop
       }
     }
-    // Rewinding lets ImageListAdapter3 read the whole object again from its first field, including
+    // Rewinding lets GraphListingImageResultsAdapter read the whole object again from its first field, including
     // __typename.
     reader.rewind()
-    val graphListingImageResults_1 = ImageListAdapter3.fromJson(reader, c)
+    val graphListingImageResults_1 = GraphListingImageResultsAdapter.fromJson(reader, c)
     // Checked after the nested parse, so the image list is read before a missing __typename is
     // reported.
     if (__typename_0 == null) {
@@ -43,6 +43,6 @@ object WrappedFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.Images> 
     writer.name("__typename")
     StringAdapter.toJson(writer, c, `value`.`__typename`)
     // The image list fields are written into the same object, with no name of their own.
-    ImageListAdapter3.toJson(writer, c, `value`.graphListingImageResults)
+    GraphListingImageResultsAdapter.toJson(writer, c, `value`.graphListingImageResults)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 /**
- * Reads __typename first, then hands the same Listing1 object to ListingDetailsAdapter4.
+ * Reads __typename first, then hands the same Listing1 object to GraphTeaserListingAdapter.
  */
 object WrappedObjectAdapter : Adapter<AndroidGetListingQuery.Listing1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Listing1 =
@@ -20,10 +20,10 @@ object WrappedObjectAdapter : Adapter<AndroidGetListingQuery.Listing1> {
                     else -> break
                 }
             }
-            // Rewinds to the object's start so ListingDetailsAdapter4 also sees fields skipped
+            // Rewinds to the object's start so GraphTeaserListingAdapter also sees fields skipped
             // while looking for __typename.
             reader.rewind()
-            val graphTeaserListing = ListingDetailsAdapter4.fromJson(reader, customScalarAdapters)
+            val graphTeaserListing = GraphTeaserListingAdapter.fromJson(reader, customScalarAdapters)
             return@run AndroidGetListingQuery.Listing1(
                 __typename = __typename ?: missingField(reader, "__typename"),
                 graphTeaserListing = graphTeaserListing,
@@ -36,7 +36,7 @@ object WrappedObjectAdapter : Adapter<AndroidGetListingQuery.Listing1> {
 
         // No key is written before this call; the fragment's fields go into the same object as
         // __typename.
-        ListingDetailsAdapter4.toJson(writer, customScalarAdapters, value.graphTeaserListing)
+        GraphTeaserListingAdapter.toJson(writer, customScalarAdapters, value.graphTeaserListing)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -17,7 +17,7 @@ object WrapperAdapter : Adapter<MyHomeFollowedHomeListItem.HousingForm> {
         }
         // Rewinds so the fragment adapter reads the same object again from its start.
         reader.rewind()
-        val housingFormFragment = HousingFormAdapter3.fromJson(reader, customScalarAdapters)
+        val housingFormFragment = GraphHousingFormAdapter.fromJson(reader, customScalarAdapters)
         return MyHomeFollowedHomeListItem.HousingForm(
             __typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             housingFormFragment,
@@ -28,6 +28,6 @@ object WrapperAdapter : Adapter<MyHomeFollowedHomeListItem.HousingForm> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not under a nested name.
-        HousingFormAdapter3.toJson(writer, customScalarAdapters, value.graphHousingForm)
+        GraphHousingFormAdapter.toJson(writer, customScalarAdapters, value.graphHousingForm)
     }
 }

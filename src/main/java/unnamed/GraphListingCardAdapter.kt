@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes a listing card as one flat JSON object. Each field's position in RESPONSE_NAMES
  * is its branch number in fromJson.
  */
-object ListingAdapter3 : Adapter<GraphListingCard> {
+object GraphListingCardAdapter : Adapter<GraphListingCard> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCard =
         run {
             // Every local starts as null, so a key absent from the response can be told apart from

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes GraphBrf as one JSON object. The branch numbers in fromJson are positions in
  * FIELD_NAMES, so the two must stay in step.
  */
-object ListingAdapter14 : ResponseAdapter2<GraphBrf> {
+object GraphBrfAdapter : ResponseAdapter2<GraphBrf> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf {
     var __typename: String? = null
     var name: String? = null

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesResponseAdapter3 : ResponseAdapter2<GraphTopListingImageResults> {
+object GraphTopListingImageResultsAdapter : ResponseAdapter2<GraphTopListingImageResults> {
     val names = listOf("__typename", "total", "images")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTopListingImageResults {

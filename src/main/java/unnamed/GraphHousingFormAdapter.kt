@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * @see GraphHousingForm
  */
-object HousingFormAdapter3 : ResponseAdapter2<GraphHousingForm> {
+object GraphHousingFormAdapter : ResponseAdapter2<GraphHousingForm> {
     /**
      * selectName indices 0 to 3 map to these names in this order. Reordering the list means
      * reordering the when branches too.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingCollectionAdapter2 : ResponseAdapter2<ListingCollectionPreviewFragment> {
+object ListingCollectionPreviewFragmentAdapter : ResponseAdapter2<ListingCollectionPreviewFragment> {
     /**
      * selectName returns an index into this list, and the branches below match on that index, so
      * reordering means changing both.

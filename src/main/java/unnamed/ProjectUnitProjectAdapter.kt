@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for ProjectUnitProject. Each field is read in whatever order the JSON gives it, and
  * required fields are checked only after the object is consumed.
  */
-class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
+class ProjectUnitProjectAdapter : ResponseAdapter2<ProjectUnitProject> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject {
     var typename: String? = null
     var description: String? = null
@@ -147,7 +147,7 @@ class ListingAdapter16 : ResponseAdapter2<ProjectUnitProject> {
   }
 
   companion object {
-    val instance = ListingAdapter16()
+    val instance = ProjectUnitProjectAdapter()
 
     /**
      * Order is significant: fromJson matches on each name's index in this list.

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Converts GraphProject to and from its response JSON. Fields may arrive in any order, and unknown
  * ones never reach a case below.
  */
-public object ListingDetailsAdapter7 : ResponseAdapter2<GraphProject> {
+public object GraphProjectAdapter : ResponseAdapter2<GraphProject> {
   /**
    * Response field names, indexed as [fromJson] reads them
    */

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the GraphTeaserListing object field by field. Required fields are checked only after the whole
  * object has been consumed, so field order in the JSON does not matter.
  */
-object ListingDetailsAdapter4 : ResponseAdapter2<GraphTeaserListing> {
+object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
  /**
   * Keep this order: selectName returns a position in this list, and the when branches below depend
   * on those positions.

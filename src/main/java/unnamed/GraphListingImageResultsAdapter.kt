@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes GraphListingImageResults. __typename, total and images are all required, and a
  * missing one fails through missingField.
  */
-object ImageListAdapter3 : ResponseAdapter2<GraphListingImageResults> {
+object GraphListingImageResultsAdapter : ResponseAdapter2<GraphListingImageResults> {
   val responseNames = listOf("__typename", "total", "images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingImageResults {
