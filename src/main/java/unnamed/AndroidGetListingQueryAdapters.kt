@@ -558,7 +558,7 @@ object GraphCostEstimateFieldAdapter : Adapter<InvitationFields> {
 }
 
 /** images { __typename ...GraphImage ...GraphReimaginedImages } of GraphListingImageResults */
-object ImageAdapter2 : Adapter<GraphListingImageResults.Image> {
+object GraphListingImageResultsImageAdapter : Adapter<GraphListingImageResults.Image> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingImageResults.Image {
@@ -992,7 +992,7 @@ object GraphBrfTopSellingBrokerAdapter : Adapter<BrokerSales> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> broker = IdentifiedNodeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> broker = BrokerSalesBrokerAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 2 -> salesCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -1008,7 +1008,7 @@ object GraphBrfTopSellingBrokerAdapter : Adapter<BrokerSales> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("broker")
-        IdentifiedNodeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.broker)
+        BrokerSalesBrokerAdapter.obj(true).toJson(writer, customScalarAdapters, value.broker)
         writer.name("salesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.salesCount)
     }

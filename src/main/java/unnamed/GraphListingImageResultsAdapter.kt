@@ -31,7 +31,7 @@ object GraphListingImageResultsAdapter : ResponseAdapter2<GraphListingImageResul
         1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers each image object. An empty JSON array yields an empty list rather
         // than a missing field.
-        2 -> images = ImageAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+        2 -> images = GraphListingImageResultsImageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,6 +49,6 @@ object GraphListingImageResultsAdapter : ResponseAdapter2<GraphListingImageResul
     writer.name("total")
     IntAdapter.toJson(writer, customScalarAdapters, value.total)
     writer.name("images")
-    ImageAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.images)
+    GraphListingImageResultsImageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
   }
 }

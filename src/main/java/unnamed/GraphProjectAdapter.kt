@@ -61,7 +61,7 @@ public object GraphProjectAdapter : ResponseAdapter2<GraphProject> {
         7 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // images is not wrapped in nullable(), so a JSON null here fails instead of being stored.
-        9 -> images = ItemAdapter3.obj(true).fromJson(reader, customScalarAdapters)
+        9 -> images = GraphProjectImagesAdapter.obj(true).fromJson(reader, customScalarAdapters)
         10 -> isNewConstruction = BooleanAdapter.fromJson(reader, customScalarAdapters)
         11 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // publishedAt is read as a Double through whatever adapter customScalarAdapters holds for
@@ -143,7 +143,7 @@ public object GraphProjectAdapter : ResponseAdapter2<GraphProject> {
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("images")
-    ItemAdapter3.obj(true).toJson(writer, customScalarAdapters, value.images)
+    GraphProjectImagesAdapter.obj(true).toJson(writer, customScalarAdapters, value.images)
     writer.name("isNewConstruction")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewConstruction)
     writer.name("listingBrokerUrl")

@@ -36,7 +36,7 @@ object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
    when (reader.selectName(RESPONSE_NAMES)) {
     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
     1 -> _area = StringAdapter.fromJson(reader, customScalarAdapters)
-    2 -> _brokerAgency = IdentifiedItemAdapter3.obj(true).fromJson(reader, customScalarAdapters)
+    2 -> _brokerAgency = GraphTeaserListingBrokerAgencyAdapter.obj(true).fromJson(reader, customScalarAdapters)
     // The adapter for this custom scalar comes from customScalarAdapters under
     // WebUrlScalar.scalarType and is not fixed here. toJson uses the same lookup.
     3 -> _brokerAgencyLink = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
     7 -> _livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     // This passes false where the other object fields pass true. Keep the matching toJson call in
     // step with it.
-    8 -> _municipality = LocationAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+    8 -> _municipality = GraphTeaserListingMunicipalityAdapter.obj(false).fromJson(reader, customScalarAdapters)
     9 -> _numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
     else -> break
    }
@@ -92,7 +92,7 @@ object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
   StringAdapter.toJson(writer, customScalarAdapters, value.area)
 
   writer.name("brokerAgency")
-  IdentifiedItemAdapter3.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
+  GraphTeaserListingBrokerAgencyAdapter.obj(true).toJson(writer, customScalarAdapters, value.brokerAgency)
 
   writer.name("brokerAgencyLink")
   customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.brokerAgencyLink)
@@ -110,7 +110,7 @@ object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.livingArea)
 
   writer.name("municipality")
-  LocationAdapter3.obj(false).toJson(writer, customScalarAdapters, value.municipality)
+  GraphTeaserListingMunicipalityAdapter.obj(false).toJson(writer, customScalarAdapters, value.municipality)
 
   writer.name("numberOfRooms")
   NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)

@@ -44,7 +44,7 @@ class ProjectUnitProjectAdapter : ResponseAdapter2<ProjectUnitProject> {
         // result.
         1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the nested object so its adapter can rewind over it.
-        2 -> housingForm = ObjectTypeAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> housingForm = ProjectUnitProjectHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
         3 -> formattedLowestPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> formattedLivingAreaRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -119,7 +119,7 @@ class ProjectUnitProjectAdapter : ResponseAdapter2<ProjectUnitProject> {
     writer.name("housingForm")
     // Written through the same buffered obj(true) adapter used for reading, so both directions
     // stay symmetric.
-    ObjectTypeAdapter2.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+    ProjectUnitProjectHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("formattedLowestPrice")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedLowestPrice)
     writer.name("id")

@@ -75,7 +75,7 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         // stay null.
         projectInfo = (if (possibleTypes("ActivePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            ListingSummaryAdapter2.fromJson(reader, customScalarAdapters)
+            BrokerTipProjectInfoAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         })
@@ -149,7 +149,7 @@ object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
         NamedFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
         // Fragment fields are merged into the same object without a key. A null fragment writes
         // nothing.
-        value.projectInfo?.let { ListingSummaryAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.projectInfo?.let { BrokerTipProjectInfoAdapter.toJson(writer, customScalarAdapters, it) }
         value.priceInfo?.let { PriceInfoAdapter.toJson(writer, customScalarAdapters, it) }
         value.project?.let { AddressRangeAdapter.toJson(writer, customScalarAdapters, it) }
     }

@@ -43,7 +43,7 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
       // Rewinding again is needed because the ListingCard parse may have moved the reader past the
       // fields SaleCard needs.
       reader.rewind()
-      onSaleCard = IdentifiedNodeAdapter3.fromJson(reader, customScalarAdapters)
+      onSaleCard = GraphCardOnSaleCardAdapter.fromJson(reader, customScalarAdapters)
     }
     return GraphCard(
       __typename = typeName,
@@ -64,7 +64,7 @@ object SearchResultCardAdapter : Adapter<GraphCard> {
       OnListingCardAdapter.toJson(writer, customScalarAdapters, value.onListingCard)
     }
     if (value.onSaleCard != null) {
-      IdentifiedNodeAdapter3.toJson(writer, customScalarAdapters, value.onSaleCard)
+      GraphCardOnSaleCardAdapter.toJson(writer, customScalarAdapters, value.onSaleCard)
     }
   }
 }

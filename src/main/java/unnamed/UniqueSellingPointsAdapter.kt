@@ -24,7 +24,7 @@ internal object UniqueSellingPointsAdapter : ResponseAdapter2<GraphListingBroker
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> uniqueSellingPoints =
-            ItemTypenameAdapter3.obj(true).list().fromJson(reader, customScalarAdapters)
+            GraphListingBrokerAgencyUniqueSellingPointAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,7 +49,7 @@ internal object UniqueSellingPointsAdapter : ResponseAdapter2<GraphListingBroker
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("uniqueSellingPoints")
-    ItemTypenameAdapter3.obj(true).list().toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
+    GraphListingBrokerAgencyUniqueSellingPointAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.uniqueSellingPoints)
     // The theme fields go into the same object with no key of their own, and only when branding is
     // present.
     if (value.graphBranding != null) {

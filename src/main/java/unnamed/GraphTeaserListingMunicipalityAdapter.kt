@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Adapter
  * ResponseAdapter that lowers generated models into a simple object structure ready for
  * serialization.
  */
-internal object LocationAdapter3 : Adapter<GraphTeaserListing.Municipality> {
+internal object GraphTeaserListingMunicipalityAdapter : Adapter<GraphTeaserListing.Municipality> {
   /**
    * The position of each name is the index selectName returns, matched by the when branches below;
    * keep them in step.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object IdentifiedNodeAdapter3 : ResponseAdapter2<GraphCard.OnSaleCard> {
+internal object GraphCardOnSaleCardAdapter : ResponseAdapter2<GraphCard.OnSaleCard> {
     /**
      * The order must match the when branches, because selectName returns an index into this list.
      */

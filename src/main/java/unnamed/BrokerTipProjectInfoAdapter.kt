@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * All three fields are nullable, so a missing key yields null rather than an error.
  */
-object ListingSummaryAdapter2 : ResponseAdapter2<BrokerTipListingDetails.BrokerTipProjectInfo> {
+object BrokerTipProjectInfoAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipProjectInfo> {
     /**
      * selectName returns an index into this list, so the order must match the when branches in
      * fromJson.

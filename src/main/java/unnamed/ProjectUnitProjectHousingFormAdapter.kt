@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * ADAPTER
  *   Composite adapter for [ProjectUnitProject.HousingForm]
  */
-public object ObjectTypeAdapter2 : Adapter<ProjectUnitProject.HousingForm> {
+public object ProjectUnitProjectHousingFormAdapter : Adapter<ProjectUnitProject.HousingForm> {
   @JvmField
   public val responseNames: List<String> = listOf("__typename")
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object IdentifiedNodeAdapter2 : Adapter<BrokerSales.Broker> {
+internal object BrokerSalesBrokerAdapter : Adapter<BrokerSales.Broker> {
     /**
      * Order matters: fromJson maps selectName index 0 to __typename and 1 to id.
      */

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object IdentifiedItemAdapter3 : ResponseAdapter2<GraphTeaserListing.BrokerAgency> {
+object GraphTeaserListingBrokerAgencyAdapter : ResponseAdapter2<GraphTeaserListing.BrokerAgency> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.BrokerAgency {

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads __typename, then parses the same object again as a banner card.
  */
-object ItemTypenameAdapter3 : Adapter<GraphListingBrokerAgency.UniqueSellingPoint> {
+object GraphListingBrokerAgencyUniqueSellingPointAdapter : Adapter<GraphListingBrokerAgency.UniqueSellingPoint> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
