@@ -167,7 +167,7 @@ data class AndroidGetBrokerAgencySearchQuery(
       while (true) {
         when (reader.selectName(listOf("__typename", "enhancedBrokerAgencyCard"))) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> card = ListingSummaryAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> card = EnhancedBrokerAgencyCardAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +181,7 @@ data class AndroidGetBrokerAgencySearchQuery(
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("enhancedBrokerAgencyCard")
-      ListingSummaryAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
+      EnhancedBrokerAgencyCardAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enhancedBrokerAgencyCard)
     }
   }
 

@@ -23,7 +23,7 @@ import com.apollographql.apollo.api.obj
 
 /*
  * The AndroidUpcomingShowings query's adapters and selections that the other files of the query
- * (MeQueryDataAdapter, UpcomingShowingsAdapter, PropertyItemAdapter, ListingDetailsAdapter9, ...)
+ * (MeQueryDataAdapter, UpcomingShowingsAdapter, PropertyItemAdapter, UpcomingShowingsOnActivePropertyListingAdapter, ...)
  * name, written after the query's document and data classes.
  */
 

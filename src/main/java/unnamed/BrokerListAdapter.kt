@@ -27,7 +27,7 @@ object BrokerListAdapter : Adapter<AndroidGetBrokerSearchQuery.SearchBrokers> {
                 1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Each broker is a JSON object inside an array, so the adapter is wrapped with
                 // obj() and then list().
-                2 -> brokers = ListingJsonAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> brokers = BrokerSearchBrokerAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,6 +48,6 @@ object BrokerListAdapter : Adapter<AndroidGetBrokerSearchQuery.SearchBrokers> {
         writer.name("total")
         IntAdapter.toJson(writer, customScalarAdapters, value.total)
         writer.name("brokers")
-        ListingJsonAdapter2.obj().list().toJson(writer, customScalarAdapters, value.brokers)
+        BrokerSearchBrokerAdapter.obj().list().toJson(writer, customScalarAdapters, value.brokers)
     }
 }

@@ -74,7 +74,7 @@ public object BrokerProfileBrokerAdapter : Adapter<BrokerProfileQuery.Broker> {
         10 -> profileImage = ProfileImageAdapter.obj().fromJson(reader, customScalarAdapters)
         11 -> forSaleListings = ForSaleListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         12 -> upcomingListings = UpcomingListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        13 -> soldListings = NodeAdapter4.obj(true).fromJson(reader, customScalarAdapters)
+        13 -> soldListings = BrokerProfileSoldListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -132,7 +132,7 @@ public object BrokerProfileBrokerAdapter : Adapter<BrokerProfileQuery.Broker> {
     writer.name("upcomingListings")
     UpcomingListingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.upcomingListings)
     writer.name("soldListings")
-    NodeAdapter4.obj(true).toJson(writer, customScalarAdapters, value.soldListings)
+    BrokerProfileSoldListingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.soldListings)
   }
 
   /**

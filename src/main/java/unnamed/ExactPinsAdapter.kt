@@ -38,7 +38,7 @@ object ExactPinsAdapter : ResponseAdapter2<MapSearchUpcomingQuery.UpcomingMap> {
                             0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> _total = IntAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> _samplePins =
-                                        MapSamplePinAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                                        UpcomingMapSamplePinAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                     3 -> _exactPins =
                                         TileResultAdapter.obj().list().fromJson(reader, customScalarAdapters)
                                     // This is the only field allowed to be absent or null. It then
@@ -90,7 +90,7 @@ object ExactPinsAdapter : ResponseAdapter2<MapSearchUpcomingQuery.UpcomingMap> {
                       writer.name("total")
                         IntAdapter.toJson(writer, customScalarAdapters, value.total)
                       writer.name("samplePins")
-                        MapSamplePinAdapter2.obj().list().toJson(writer, customScalarAdapters, value.samplePins)
+                        UpcomingMapSamplePinAdapter.obj().list().toJson(writer, customScalarAdapters, value.samplePins)
                       writer.name("exactPins")
                         TileResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.exactPins)
                       writer.name("exactPinsLevel")

@@ -25,9 +25,9 @@ object FloorplanImagesListingAdapter : ResponseAdapter2<ListingFloorplanImagesQu
     while (true) {
       when (reader.selectName(responseNames)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        // obj(true) buffers each image object before OwnerTypenameAdapter2 reads it.
+        // obj(true) buffers each image object before ListingFloorplanImagesFloorPlanImageAdapter reads it.
         1 -> floorPlanImages =
-            OwnerTypenameAdapter2.obj(true).list().fromJson(reader,
+            ListingFloorplanImagesFloorPlanImageAdapter.obj(true).list().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -53,7 +53,7 @@ object FloorplanImagesListingAdapter : ResponseAdapter2<ListingFloorplanImagesQu
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("floorPlanImages")
     // Mirrors the buffered list adapter used when reading.
-    OwnerTypenameAdapter2.obj(true).list().toJson(writer,
+    ListingFloorplanImagesFloorPlanImageAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.floorPlanImages)
   }
 }

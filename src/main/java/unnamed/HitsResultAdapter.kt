@@ -28,7 +28,7 @@ internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocationsQuery.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> hits =
-                LocationAdapter5.instance.obj().list().fromJson(reader, customScalarAdapters)
+                AutocompleteLocationsHitAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,7 +50,7 @@ internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocationsQuery.
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("hits")
-    LocationAdapter5.instance.obj().list().toJson(writer, customScalarAdapters,
+    AutocompleteLocationsHitAdapter.instance.obj().list().toJson(writer, customScalarAdapters,
         value.hits)
   }
 }

@@ -1,6 +1,6 @@
 // Written for the build: the response adapter of AndroidTopListQuery.Listing2 ({ __typename id description
 // brokerAgency { __typename name id } activePackage ...GraphTopListing }), in Apollo 4 codegen shape;
-// ListingSummaryAdapter3 names it.
+// TopListHitAdapter names it.
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters

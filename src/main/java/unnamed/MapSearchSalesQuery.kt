@@ -92,7 +92,7 @@ data class MapSearchSalesQuery(
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> samplePins = MapSamplePinAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> samplePins = UpcomingMapSamplePinAdapter.obj().list().fromJson(reader, customScalarAdapters)
           3 -> exactPins = TileResultAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -111,7 +111,7 @@ data class MapSearchSalesQuery(
       writer.name("total")
       IntAdapter.toJson(writer, customScalarAdapters, value.total)
       writer.name("samplePins")
-      MapSamplePinAdapter2.obj().list().toJson(writer, customScalarAdapters, value.samplePins)
+      UpcomingMapSamplePinAdapter.obj().list().toJson(writer, customScalarAdapters, value.samplePins)
       writer.name("exactPins")
       TileResultAdapter.obj().list().toJson(writer, customScalarAdapters, value.exactPins)
     }

@@ -67,7 +67,7 @@ object OffMarketSearchBuildingAdapter : Adapter<OffMarketSearchBuildingQuery.Off
     var house: OffMarketSearchBuildingQuery.OnOffMarketHouseBuilding? = null
     if (matches("OffMarketHouseBuilding")) {
       reader.rewind()
-      house = ListingAdapter11.fromJson(reader, customScalarAdapters)
+      house = OffMarketHouseBuildingAdapter.fromJson(reader, customScalarAdapters)
     }
     var notFound: OffMarketSearchBuildingQuery.OnOffMarketSearchBuildingNotFound? = null
     if (matches("OffMarketSearchBuildingNotFound")) {
@@ -81,7 +81,7 @@ object OffMarketSearchBuildingAdapter : Adapter<OffMarketSearchBuildingQuery.Off
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onOffMarketApartmentBuilding?.let { BuildingAdapter.toJson(writer, customScalarAdapters, it) }
-    value.onOffMarketHouseBuilding?.let { ListingAdapter11.toJson(writer, customScalarAdapters, it) }
+    value.onOffMarketHouseBuilding?.let { OffMarketHouseBuildingAdapter.toJson(writer, customScalarAdapters, it) }
     value.onOffMarketSearchBuildingNotFound?.let { MessageResultAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -48,7 +48,7 @@ object PropertyItemAdapter : Adapter<AndroidUpcomingShowingsQuery.Listing> {
             // Each fragment adapter needs the whole object, so the reader must support rewind back
             // to its start.
             reader.rewind()
-            ListingDetailsAdapter9.fromJson(reader, customScalarAdapters)
+            UpcomingShowingsOnActivePropertyListingAdapter.fromJson(reader, customScalarAdapters)
           }
           else null
 
@@ -96,7 +96,7 @@ object PropertyItemAdapter : Adapter<AndroidUpcomingShowingsQuery.Listing> {
       // Null fragments are skipped; each present fragment writes its fields into the same object
       // after __typename.
       if(value.onActivePropertyListing != null) {
-        ListingDetailsAdapter9.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
+        UpcomingShowingsOnActivePropertyListingAdapter.toJson(writer, customScalarAdapters, value.onActivePropertyListing)
       }
       if(value.onProjectUnit != null) {
         OnProjectUnitAdapter.toJson(writer, customScalarAdapters, value.onProjectUnit)

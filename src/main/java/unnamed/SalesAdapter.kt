@@ -13,7 +13,7 @@ object SalesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Data> {
         // Keeps reading while selectName returns index 0 and stops on any other result.
         while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> _sales = ListingDetailsAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> _sales = SoldPropertySaleAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object SalesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyQuery.Data) {
         writer.name("sales")
-        ListingDetailsAdapter3.obj().list().toJson(writer, customScalarAdapters, value.sales)
+        SoldPropertySaleAdapter.obj().list().toJson(writer, customScalarAdapters, value.sales)
     }
 
     /**

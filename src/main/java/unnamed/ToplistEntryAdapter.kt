@@ -25,8 +25,8 @@ object ToplistEntryAdapter : Adapter<AndroidTopListQuery.Toplist> {
                 1 -> category = ToplistCategoryAdapter.fromJson(reader, customScalarAdapters)
                 2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 // hits is an array of objects. obj() reads each entry as a nested object and
-                // list() reads the array, each entry through ListingSummaryAdapter3.
-                3 -> hits = ListingSummaryAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                // list() reads the array, each entry through TopListHitAdapter.
+                3 -> hits = TopListHitAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,7 +53,7 @@ object ToplistEntryAdapter : Adapter<AndroidTopListQuery.Toplist> {
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("hits")
-        ListingSummaryAdapter3.obj().list().toJson(writer, customScalarAdapters, value.hits)
+        TopListHitAdapter.obj().list().toJson(writer, customScalarAdapters, value.hits)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "category", "title", "hits")

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ListingDetailsAdapter9 : Adapter<AndroidUpcomingShowingsQuery.OnActivePropertyListing> {
+public object UpcomingShowingsOnActivePropertyListingAdapter : Adapter<AndroidUpcomingShowingsQuery.OnActivePropertyListing> {
   /**
    * Order matters: selectName returns the index of the matched name in this list, and the when
    * branches in fromJson match on those positions. Reordering or inserting a name means

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object NodeAdapter5 : Adapter<AutocompleteLocationsQuery.Location> {
+object AutocompleteLocationsLocationAdapter : Adapter<AutocompleteLocationsQuery.Location> {
 
     val RESPONSE_NAMES = listOf("__typename")
 

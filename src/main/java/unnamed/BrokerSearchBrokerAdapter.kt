@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingJsonAdapter2 : ResponseAdapter2<AndroidGetBrokerSearchQuery.Broker> {
+internal object BrokerSearchBrokerAdapter : ResponseAdapter2<AndroidGetBrokerSearchQuery.Broker> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches below depend
    * on it.

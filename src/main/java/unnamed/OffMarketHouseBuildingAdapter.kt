@@ -16,7 +16,7 @@ import unnamed.OffMarketSearchBuildingQuery.LivingArea
 import unnamed.OffMarketSearchBuildingQuery.NumberOfRooms
 import unnamed.OffMarketSearchBuildingQuery.Tenure as Tenure2
 
-object ListingAdapter11 : Adapter<OnOffMarketHouseBuilding> {
+object OffMarketHouseBuildingAdapter : Adapter<OnOffMarketHouseBuilding> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below are
      * keyed by those indexes.

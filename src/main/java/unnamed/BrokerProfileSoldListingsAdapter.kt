@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object NodeAdapter4 : Adapter<BrokerProfileQuery.SoldListings> {
+object BrokerProfileSoldListingsAdapter : Adapter<BrokerProfileQuery.SoldListings> {
 
     private val responseNames = listOf("__typename")
 

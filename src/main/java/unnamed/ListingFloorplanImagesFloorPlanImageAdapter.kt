@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads __typename, then parses the same object again as a listing image.
  */
-object OwnerTypenameAdapter2 : Adapter<ListingFloorplanImagesQuery.FloorPlanImage> {
+object ListingFloorplanImagesFloorPlanImageAdapter : Adapter<ListingFloorplanImagesQuery.FloorPlanImage> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 

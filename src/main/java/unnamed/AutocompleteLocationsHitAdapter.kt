@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for an autocomplete hit. Only __typename and location are required.
  */
-class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
+class AutocompleteLocationsHitAdapter : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutocompleteLocationsQuery.Hit {
     var typename: String? = null
     var location: AutocompleteLocationsQuery.Location? = null
@@ -22,7 +22,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
       when (reader.selectName(fieldNames)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Buffered via obj(true) so the nested adapter can rewind within the location object.
-        1 -> location = NodeAdapter5.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> location = AutocompleteLocationsLocationAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // fullName and parentFullName may be missing or null without failing the parse.
         2 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> parentFullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -51,7 +51,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("location")
-    NodeAdapter5.obj(true).toJson(writer, customScalarAdapters, value.location)
+    AutocompleteLocationsLocationAdapter.obj(true).toJson(writer, customScalarAdapters, value.location)
     writer.name("fullName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
     writer.name("parentFullName")
@@ -59,7 +59,7 @@ class LocationAdapter5 : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
   }
 
   companion object {
-    val instance = LocationAdapter5()
+    val instance = AutocompleteLocationsHitAdapter()
 
     /**
      * The when branches in fromJson depend on this order.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingSummaryAdapter3 : ResponseAdapter2<AndroidTopListQuery.Hit> {
+object TopListHitAdapter : ResponseAdapter2<AndroidTopListQuery.Hit> {
 
     /**
      * The order of these names fixes the indices that selectName returns to the branches below.

@@ -14,7 +14,7 @@ import unnamed.AndroidGetSoldPropertyQuery.Sale
 import com.apollographql.apollo.api.json.JsonWriter
 
 /** Type adapter for [Sale] object */
-object ListingDetailsAdapter3 : ResponseAdapter2<Sale> {
+object SoldPropertySaleAdapter : ResponseAdapter2<Sale> {
   /**
    * Order matters: reader.selectName returns the index of the matched name in this list, and the
    * when branches in fromJson are keyed by those indices. Inserting or reordering a name without

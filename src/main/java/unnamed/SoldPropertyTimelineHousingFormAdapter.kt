@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object HousingFormAdapter2: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.HousingForm> {
+object SoldPropertyTimelineHousingFormAdapter: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.HousingForm> {
         private val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.HousingForm {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
-object ListingSummaryAdapter4 : ResponseAdapter2<AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard> {
+object EnhancedBrokerAgencyCardAdapter : ResponseAdapter2<AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard {
       var typename: String? = null

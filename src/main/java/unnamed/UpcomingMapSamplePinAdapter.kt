@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one sample pin. Every name in RESPONSE_NAMES is required, so a response without
  * any of them fails to parse.
  */
-object MapSamplePinAdapter2:	ResponseAdapter2<MapSearchUpcomingQuery.SamplePin>{
+object UpcomingMapSamplePinAdapter:	ResponseAdapter2<MapSearchUpcomingQuery.SamplePin>{
 	/**
 	 * The order is binding: selectName returns the index into this list, and the when branches
 	 * below match on that index.
