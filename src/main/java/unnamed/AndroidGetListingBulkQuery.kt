@@ -80,7 +80,7 @@ public object AndroidGetListingBulkQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _listing = ListingDetailsAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _listing = AndroidGetListingListingAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,7 +96,7 @@ public object AndroidGetListingBulkQuery_ResponseAdapter {
       `value`: AndroidGetListingBulkQuery.Data,
     ) {
       writer.name("listing")
-      ListingDetailsAdapter6.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
+      AndroidGetListingListingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
     }
   }
 }

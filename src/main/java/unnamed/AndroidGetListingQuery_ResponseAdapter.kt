@@ -17,7 +17,7 @@ public object AndroidGetListingQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _listing = ListingDetailsAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _listing = AndroidGetListingListingAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ public object AndroidGetListingQuery_ResponseAdapter {
       `value`: AndroidGetListingQuery.Data,
     ) {
       writer.name("listing")
-      ListingDetailsAdapter6.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
+      AndroidGetListingListingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
     }
   }
 }

@@ -15,7 +15,7 @@ internal object SoldPropertyTimelineDataAdapter : ResponseAdapter2<AndroidGetSol
       when(reader.selectName(RESPONSE_NAMES)) {
         // listing may be null. An absent key also leaves it null, because nothing calls
         // missingField here.
-        0 -> listing = ListingDetailsAdapter8.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> listing = SoldPropertyTimelineListingAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,6 +29,6 @@ internal object SoldPropertyTimelineDataAdapter : ResponseAdapter2<AndroidGetSol
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetSoldPropertyTimelineQuery.Data) {
     writer.name("listing")
-    ListingDetailsAdapter8.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
+    SoldPropertyTimelineListingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
   }
 }

@@ -64,7 +64,7 @@ object OnProjectAdapter : Adapter<OnProject> {
                 // object adapters.
                 6 -> municipality = UpcomingShowingsMunicipality2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 7 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> images = ImagesAdapter5.obj().fromJson(reader, customScalarAdapters)
+                8 -> images = UpcomingShowingsImages2Adapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -118,6 +118,6 @@ object OnProjectAdapter : Adapter<OnProject> {
         writer.name("streetAddress")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
         writer.name("images")
-        ImagesAdapter5.obj().toJson(writer, customScalarAdapters, value.images)
+        UpcomingShowingsImages2Adapter.obj().toJson(writer, customScalarAdapters, value.images)
     }
 }

@@ -102,7 +102,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
             // Any result outside 0 to 30 means no further listed name was found, which finishes
             // the object.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> priceChange = ListingAdapter9.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> priceChange = ListingPriceChange1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> videoAttachment = VideoAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> threeDAttachment = ThreeDAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -201,7 +201,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnActivePropertyListing) {
         writer.name("priceChange")
-        ListingAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
+        ListingPriceChange1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
         writer.name("videoAttachment")
         VideoAttachmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
         writer.name("threeDAttachment")

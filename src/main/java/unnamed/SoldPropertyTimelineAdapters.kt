@@ -1,5 +1,5 @@
 // Written for the build: the response adapters of AndroidGetSoldPropertyTimelineQuery that
-// ListingDetailsAdapter8 and ListingDetailsAdapter name and the tree did not hold (asking price,
+// SoldPropertyTimelineListingAdapter and ListingDetailsAdapter name and the tree did not hold (asking price,
 // amenities, similar sold listings, energy classification). Each wrapper reads __typename, then
 // rewinds so the fragment's adapter reads the same object.
 package unnamed

@@ -54,7 +54,7 @@ public object UpcomingShowingsOnActivePropertyListingAdapter : Adapter<AndroidUp
         8 -> _streetAddress =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // images is not wrapped in _nullable either, so it must be a non-null object.
-        9 -> _images = ImageListAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+        9 -> _images = UpcomingShowingsImagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -104,6 +104,6 @@ public object UpcomingShowingsOnActivePropertyListingAdapter : Adapter<AndroidUp
     writer.name("streetAddress")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)
     writer.name("images")
-    ImageListAdapter2.obj(false).toJson(writer, customScalarAdapters, value.images)
+    UpcomingShowingsImagesAdapter.obj(false).toJson(writer, customScalarAdapters, value.images)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter5 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images2> {
+object UpcomingShowingsImages2Adapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images2> {
 
     private val selectionNames = listOf("__typename", "images")
 

@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Response adapter for AndroidGetListingQuery.Listing. It maps between the JSON object and the model in both
  * directions, and it also reads the type-conditioned fragment parts.
  */
-object ListingDetailsAdapter6 : Adapter<AndroidGetListingQuery.Listing> {
+object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing> {
   
   /**
    * The position of each name is the index that selectName returns, and fromJson switches on that

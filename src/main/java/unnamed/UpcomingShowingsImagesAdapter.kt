@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ImageListAdapter2 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images> {
+public object UpcomingShowingsImagesAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "images"

@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads and writes one listing of the sold property timeline query. Its own fields and the
  * ActivePropertyListing fragment share one JSON object.
  */
-object ListingDetailsAdapter8 : Adapter<AndroidGetSoldPropertyTimelineQuery.Listing2> {
+object SoldPropertyTimelineListingAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Listing2> {
     /**
      * Order matters: selectName returns an index into this list, and the branches in fromJson
      * match those indices. A new field must be appended here and given its own branch.

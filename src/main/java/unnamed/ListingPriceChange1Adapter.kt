@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ListingAdapter9 : Adapter<AndroidGetListingQuery.PriceChange1> {
+public object ListingPriceChange1Adapter : Adapter<AndroidGetListingQuery.PriceChange1> {
   private val typenameOnly: List<String> = listOf("__typename")
 
   /**
