@@ -43,7 +43,7 @@ import unnamed.BrokerAgencyTracker
 import unnamed.BrokerContactWrapper
 import unnamed.AmpliBrokerProfileWrapper
 import unnamed.ListingCollectionDetailTracker
-import unnamed.MyHomeTracker2
+import unnamed.AmpliMyHomeListWrapper
 
 /**
  * Factory for per-feature trackers. Every getter builds a new tracker and caches nothing. All
@@ -126,7 +126,7 @@ abstract class AmpliWrapper {
     // ========= My home
     internal fun getMyHomeWrapper(page: MyHomeValuationPage): AmpliMyHomeWrapper = AmpliMyHomeWrapper(ampli, page)
 
-    internal fun getMyHomeListWrapper(page: MyHomeListPage) = MyHomeTracker2(ampli, page)
+    internal fun getMyHomeListWrapper(page: MyHomeListPage) = AmpliMyHomeListWrapper(ampli, page)
 
     fun getMyHomeBrokerContactWrapper(page: MyHomeRecommendedBrokersPage) =
         AmpliMyHomeBrokerContactWrapper(ampli, page)

@@ -9,7 +9,7 @@ import se.torlenor.android.common.analytics.ga4.model.MyHomeListPage
  * Both events send the same page values from pageInfo. Only the list-viewed event also reports
  * hasOngoingSale.
  */
-internal class MyHomeTracker2(
+internal class AmpliMyHomeListWrapper(
     private val ampli: Ampli,
     private val pageInfo: MyHomeListPage,
 ) {
