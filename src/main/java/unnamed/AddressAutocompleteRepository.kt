@@ -12,12 +12,12 @@ class AddressAutocompleteRepository @Inject constructor(
      * Any exception from the source becomes ErrorState instead of propagating. An empty list
      * becomes EmptyState, so SuccessState always holds at least one address.
      */
-    override suspend fun searchAddresses(query: String): ListingState3 = try {
+    override suspend fun searchAddresses(query: String): AddressAutocompleteResult = try {
         service.autocompleteAddress(query)?.let {
-            if (it.isEmpty()) ListingState3.Empty else ListingState3.Success(it)
-        } ?: ListingState3.Error(IllegalStateException("Address search failed"))
+            if (it.isEmpty()) AddressAutocompleteResult.Empty else AddressAutocompleteResult.Success(it)
+        } ?: AddressAutocompleteResult.Error(IllegalStateException("Address search failed"))
     } catch (e: Exception) {
-        ListingState3.Error(e)
+        AddressAutocompleteResult.Error(e)
     }
 
     /**
@@ -45,8 +45,8 @@ class AddressAutocompleteRepository @Inject constructor(
         return when (val result = searchAddresses(addressToSearch)) {
             // Empty and failed searches give the same "Address not found" error, and the cause of
             // an ErrorState is dropped.
-            ListingState3.Empty, is ListingState3.Error -> NetworkResult.Error(null, Throwable("Address not found"))
-            is ListingState3.Success -> {
+            AddressAutocompleteResult.Empty, is AddressAutocompleteResult.Error -> NetworkResult.Error(null, Throwable("Address not found"))
+            is AddressAutocompleteResult.Success -> {
                 // Only the first result is checked, so a match further down the list is rejected.
                 // This val shadows the parameter and holds the verified result.
                 val selectedAddress = result.results.firstOrNull()?.takeIf {

@@ -4,7 +4,7 @@ import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.domain.dtos.AutocompleteAddress
 
 interface AddressSearchService {
-    suspend fun searchAddresses(query: String): ListingState3
+    suspend fun searchAddresses(query: String): AddressAutocompleteResult
     /**
      * The result holds either the resolved address or the Throwable describing failure.
      */

@@ -1,7 +1,7 @@
 package se.torlenor.android.followhome
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ListingState3
+import unnamed.AddressAutocompleteResult
 import unnamed.Logger2 as Logger
 import unnamed.SearchState
 
@@ -18,9 +18,9 @@ class AddressSearchFlow(
         // Fetching goes out before the search, and exactly one result state follows it.
         collector.emit(SearchState.Fetching)
         when (val searchResult = viewModel.addressSearchRepository.searchAddresses(query)) {
-            is ListingState3.Success -> SearchState.Loaded(searchResult.results)
-            is ListingState3.Empty -> SearchState.EmptySearchResult
-            is ListingState3.Error -> {
+            is AddressAutocompleteResult.Success -> SearchState.Loaded(searchResult.results)
+            is AddressAutocompleteResult.Empty -> SearchState.EmptySearchResult
+            is AddressAutocompleteResult.Error -> {
                 // The throwable is only logged, and collectors receive a bare ErrorState.
                 Logger.d(searchResult.throwable)
                 SearchState.ErrorState
