@@ -2448,13 +2448,13 @@ public data class AndroidGetListingQuery(
 
     /**
      * Root field named data on the query root type. Its selections come from
-     * ListingSelections5 and must describe the same fields as QUERY_DOCUMENT. If they differ,
+     * AndroidGetListingQuerySelections and must describe the same fields as QUERY_DOCUMENT. If they differ,
      * normalized-cache reads and writes walk a different shape than the server returns.
      */
     public val DATA: CompiledField =
         CompiledField.Builder(
           name = "data",
           type = ObjectTypes.queryType
-        ).selections(ListingSelections5.listingRootSelections).build()
+        ).selections(AndroidGetListingQuerySelections.listingRootSelections).build()
   }
 }

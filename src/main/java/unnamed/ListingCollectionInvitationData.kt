@@ -77,7 +77,7 @@ public class ListingCollectionInvitationData(
      * The root field is named "data" on the query type and selects the generated root fields.
      */
     private val data: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-        .selections(ListingCollectionInvitationSelections2.rootFields)
+        .selections(AndroidGetListingCollectionInvitationQuerySelections.rootFields)
         .build()
   }
 }

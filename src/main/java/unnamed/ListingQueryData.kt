@@ -40,7 +40,7 @@ public data class ListingQueryData(
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data", type = ObjectTypes.queryType)
-          .selections(ListingQueryFields4.sellersPageSelections).build()
+          .selections(GetSellersPageQuerySelections.sellersPageSelections).build()
 
   /** `listing` is the response's `sellersPage`; null when the server has no page for the token. */
   public data class Data(

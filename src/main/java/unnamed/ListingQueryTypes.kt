@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.ObjectType
 
 /*
- * The schema types and argument definitions that ListingSelections5 names for the listing query.
+ * The schema types and argument definitions that AndroidGetListingQuerySelections names for the listing query.
  */
 object MoneyType {
     val type: ObjectType = ObjectType.Builder("Money").build()

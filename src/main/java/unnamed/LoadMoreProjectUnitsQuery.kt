@@ -176,6 +176,6 @@ class LoadMoreProjectUnitsQuery(
          * The root "data" field. Its selections drive how the response is read, so they must match
          * the fields in queryDocument.
          */
-        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(ListingQueryFields2.getListingFields()).build()
+        val DATA_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(LoadMoreProjectUnitsQuerySelections.getListingFields()).build()
     }
 }

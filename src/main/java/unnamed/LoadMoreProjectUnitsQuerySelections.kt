@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 
-object ListingQueryFields2 {
+object LoadMoreProjectUnitsQuerySelections {
   /**
    * Declared before the lists that embed it, because object properties initialize from top to
    * bottom. The fragment applies only when __typename is ProjectUnitResults.

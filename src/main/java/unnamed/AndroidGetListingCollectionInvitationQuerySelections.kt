@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledVariable
 
-object ListingCollectionInvitationSelections2 {
+object AndroidGetListingCollectionInvitationQuerySelections {
     /**
      * __typename is always non-null. The fragment's fields apply only when the object's type is
      * ListingCollectionInvitation.

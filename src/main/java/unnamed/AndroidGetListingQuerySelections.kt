@@ -22,7 +22,7 @@ import se.torlenor.android.apollo.type.LocationType
  * Lists with identical contents are still kept separate, so editing one changes only the field
  * that uses it.
  */
-object ListingSelections5 {
+object AndroidGetListingQuerySelections {
   /**
    * Every list that contains a fragment starts with __typename. Apollo compares it against each
    * fragment's possible-types list to decide which fragment selections apply to the object.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.CompiledFragment
  * Each list is referenced by the ones declared after it. Object properties initialise top to
  * bottom, so a list used before its own declaration would still be null.
  */
-object ListingQueryFields4 {
+object GetSellersPageQuerySelections {
   /**
    * __typename is selected next to each inline fragment so a response object can be matched
    * against the fragment's type condition.
