@@ -37,7 +37,7 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesV2> {
                         .fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    pageInfo = PageInfoAdapter3.obj()
+                    pageInfo = GetSavedSearchesV2PageInfoAdapter.obj()
                         .fromJson(reader, customScalarAdapters)
                 }
                 else -> {
@@ -76,7 +76,7 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesV2> {
             SavedSearchAdapter3.obj().nullable().list().nullable()
         nodesAdapter.toJson(writer, customScalarAdapters, value.nodes)
         writer.name("pageInfo")
-        val pageInfoAdapter = PageInfoAdapter3.obj()
+        val pageInfoAdapter = GetSavedSearchesV2PageInfoAdapter.obj()
         pageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object PageInfoAdapter3 : Adapter<GetSavedSearchesV2Query.PageInfo> {
+object GetSavedSearchesV2PageInfoAdapter : Adapter<GetSavedSearchesV2Query.PageInfo> {
   val NAMES = listOf("__typename", "hasNextPage", "endCursor")
 
   /**
