@@ -22,9 +22,9 @@ public object HomeValuationAvailablePriceChangeAdapter : Adapter<HomeValuationAv
         else -> break
       }
     }
-    // Skipping the rewind would hide already-read fields from PriceChangeAdapter2.
+    // Skipping the rewind would hide already-read fields from GraphMyHomeFollowedHomeValuationPriceChangeAdapter.
     reader.rewind()
-    val priceChange = PriceChangeAdapter2.fromJson(reader, customScalarAdapters)
+    val priceChange = GraphMyHomeFollowedHomeValuationPriceChangeAdapter.fromJson(reader, customScalarAdapters)
     // missingField throws if __typename never appeared.
     return HomeValuationAvailable.PriceChange(
       __typename = typename ?: missingField(reader, "__typename"),
@@ -40,6 +40,6 @@ public object HomeValuationAvailablePriceChangeAdapter : Adapter<HomeValuationAv
     // The Money fields follow __typename in the same object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    PriceChangeAdapter2.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChange)
+    GraphMyHomeFollowedHomeValuationPriceChangeAdapter.toJson(writer, customScalarAdapters, value.graphMyHomeFollowedHomeValuationPriceChange)
   }
 }

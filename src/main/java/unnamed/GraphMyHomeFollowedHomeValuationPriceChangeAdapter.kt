@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both change objects are required. If either is absent, parsing fails through missingField.
  */
-public object PriceChangeAdapter2 : ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChange> {
+public object GraphMyHomeFollowedHomeValuationPriceChangeAdapter : ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChange> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationPriceChange {
     var typename: String? = null
     var monthlyChange: GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange? = null
