@@ -20,7 +20,7 @@ object NodeAdapter2 : ResponseAdapter2<GraphSellingPriceOverviewResult.Result> {
         reader.rewind()
         // The whole object is parsed a second time as the fragment, and errors from that parse
         // propagate.
-        val graphSellingPriceOverview: GraphSellingPriceOverview = PriceStatisticsAdapter2.fromJson(reader, customScalarAdapters)
+        val graphSellingPriceOverview: GraphSellingPriceOverview = GraphSellingPriceOverviewAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename is required, while the fragment is passed by position.
         return GraphSellingPriceOverviewResult.Result(
@@ -32,7 +32,7 @@ object NodeAdapter2 : ResponseAdapter2<GraphSellingPriceOverviewResult.Result> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment fields flat into the current object rather than under a key.
-        PriceStatisticsAdapter2.toJson(writer, customScalarAdapters, value.graphSellingPriceOverview)
+        GraphSellingPriceOverviewAdapter.toJson(writer, customScalarAdapters, value.graphSellingPriceOverview)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Adapter
  * order. Reordering the names without renumbering the branches would store values in the wrong
  * fields.
  */
-public object PriceStatisticsAdapter2 : Adapter<GraphSellingPriceOverview> {
+public object GraphSellingPriceOverviewAdapter : Adapter<GraphSellingPriceOverview> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "averageSquareMeterPrice", "housingFormGroup", "medianPrice", "priceRange", "sellingPriceCount", "timeSeries")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSellingPriceOverview {
