@@ -32,7 +32,7 @@ object LocationInfoAdapter : ResponseAdapter2<GraphPriceTrend> {
             PriceStatisticsAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         3 -> timePeriods =
-            PriceStatisticsAdapter3.obj().list().nullable().fromJson(reader,
+            GraphPriceTrendTimePeriodAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -58,7 +58,7 @@ object LocationInfoAdapter : ResponseAdapter2<GraphPriceTrend> {
     PriceStatisticsAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.monthlyChange)
     writer.name("timePeriods")
-    PriceStatisticsAdapter3.obj().list().nullable().toJson(writer,
+    GraphPriceTrendTimePeriodAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.timePeriods)
   }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.missingField
  * Reads and writes one price statistic; only __typename and month are required, while the three
  * price fields may be null.
  */
-internal object PriceStatisticsAdapter3 : Adapter<GraphPriceTrend.TimePeriod> {
+internal object GraphPriceTrendTimePeriodAdapter : Adapter<GraphPriceTrend.TimePeriod> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "averageSquareMeterPrice",
