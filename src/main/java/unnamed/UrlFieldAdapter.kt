@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ProfileImageAdapter2 : Adapter<GraphListingBroker.ProfileImage> {
+object GraphListingBrokerProfileImageAdapter : Adapter<GraphListingBroker.ProfileImage> {
     val FIELD_NAMES = listOf("__typename", "url")
 
     /**

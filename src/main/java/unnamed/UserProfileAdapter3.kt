@@ -44,7 +44,7 @@ object UserProfileAdapter3 : ResponseAdapter2<GraphListingBroker> {
         4 -> textMessageNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         5 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> hasActiveProfile = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> profileImage = ProfileImageAdapter2.obj().fromJson(reader, customScalarAdapters)
+        7 -> profileImage = GraphListingBrokerProfileImageAdapter.obj().fromJson(reader, customScalarAdapters)
         // Each award object goes through obj(true), meaning buffered, and the list adapter maps
         // every JSON array element to one Award.
         8 -> awards = AwardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -89,7 +89,7 @@ object UserProfileAdapter3 : ResponseAdapter2<GraphListingBroker> {
     writer.name("hasActiveProfile")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasActiveProfile)
     writer.name("profileImage")
-    ProfileImageAdapter2.obj().toJson(writer, customScalarAdapters, value.profileImage)
+    GraphListingBrokerProfileImageAdapter.obj().toJson(writer, customScalarAdapters, value.profileImage)
     writer.name("awards")
     AwardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("salesCount")
