@@ -23,7 +23,7 @@ object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.Data> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // obj(true) buffers the nested object so its adapter can read it more than once.
-        0 -> listing = ResultItemAdapter2.obj(true).nullable()
+        0 -> listing = ImageGalleryListingAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         1 -> sales = AttributedImagesAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
@@ -39,7 +39,7 @@ object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.Data) {
     writer.name("listing")
-    ResultItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
+    ImageGalleryListingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.listing)
 
     writer.name("sales")
     AttributedImagesAdapter.obj().list().toJson(writer, customScalarAdapters, value.sales)

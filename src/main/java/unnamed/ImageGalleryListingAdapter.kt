@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads and writes a Listing2 whose nested parts are chosen by its __typename, with at most one of
  * the three type checks matching a given value.
  */
-object ResultItemAdapter2 : ResponseAdapter2<ImageGalleryQuery.Listing> {
+object ImageGalleryListingAdapter : ResponseAdapter2<ImageGalleryQuery.Listing> {
 	val RESPONSE_NAMES = listOf("__typename", "id")
 	override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Listing {
 		var __typename: String? = null
