@@ -21,7 +21,7 @@ public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMu
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           // obj(true) buffers the result so its adapter can rewind within it.
-          0 -> joinListingCollection = ResultUnionAdapter2.obj(true).fromJson(reader,
+          0 -> joinListingCollection = JoinListingCollectionAdapter.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +40,7 @@ public object JoinListingCollectionDataAdapter : Adapter<JoinListingCollectionMu
         value: JoinListingCollectionMutation.Data
     ) {
       writer.name("joinListingCollection")
-      ResultUnionAdapter2.obj(true).toJson(writer, customScalarAdapters,
+      JoinListingCollectionAdapter.obj(true).toJson(writer, customScalarAdapters,
           value.joinListingCollection)
     }
   }

@@ -1,7 +1,7 @@
 // Written for the build: the Apollo 4 operation that GraphListingCollectionService.joinListingCollection
 // sends, which the tree did not hold. It joins the collection of an invitation code and returns the
 // joined collection (the GraphListingCollection fragment) or an AltResult*; its models are the ones the
-// tree's adapters (JoinListingCollectionDataAdapter, ResultUnionAdapter2) read and build.
+// tree's adapters (JoinListingCollectionDataAdapter, JoinListingCollectionAdapter) read and build.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
-object ResultUnionAdapter2 : ResponseAdapter2<JoinListingCollectionMutation.JoinListingCollection> {
+object JoinListingCollectionAdapter : ResponseAdapter2<JoinListingCollectionMutation.JoinListingCollection> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.JoinListingCollection {
