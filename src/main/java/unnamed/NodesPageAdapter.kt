@@ -33,7 +33,7 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesV2> {
                 1 -> {
                     // Both the list and its elements may be null, so a missing or null entry is
                     // kept rather than rejected.
-                    nodes = SavedSearchAdapter3.obj().nullable().list().nullable()
+                    nodes = SavedSearchesV2NodeAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
@@ -73,7 +73,7 @@ object NodesPageAdapter : Adapter<GetSavedSearchesV2Query.SavedSearchesV2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("nodes")
         val nodesAdapter =
-            SavedSearchAdapter3.obj().nullable().list().nullable()
+            SavedSearchesV2NodeAdapter.obj().nullable().list().nullable()
         nodesAdapter.toJson(writer, customScalarAdapters, value.nodes)
         writer.name("pageInfo")
         val pageInfoAdapter = GetSavedSearchesV2PageInfoAdapter.obj()

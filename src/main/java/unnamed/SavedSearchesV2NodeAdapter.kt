@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object SavedSearchAdapter3 : Adapter<GetSavedSearchesV2Query.Node> {
+object SavedSearchesV2NodeAdapter : Adapter<GetSavedSearchesV2Query.Node> {
   /**
    * Positions here are the indices handled in fromJson; reordering requires updating both.
    */
