@@ -18,7 +18,7 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    errors = SavedSearchErrorAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
+                    errors = CreateSavedSearchErrorAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -40,7 +40,7 @@ object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchF
     ) {
         // Only the errors list is written; this failure object carries no __typename.
         writer.name("errors")
-        SavedSearchErrorAdapter2.obj(false).list()
+        CreateSavedSearchErrorAdapter.obj(false).list()
             .toJson(writer, customScalarAdapters, value.errors)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SavedSearchErrorType
 
-object SavedSearchErrorAdapter2 : Adapter<CreateSavedSearchMutation.Error> {
+object CreateSavedSearchErrorAdapter : Adapter<CreateSavedSearchMutation.Error> {
     /**
      * Indices into this list are the branch numbers in fromJson, so the order must stay in step.
      */
