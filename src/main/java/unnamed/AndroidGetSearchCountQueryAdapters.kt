@@ -24,7 +24,7 @@ object SalesQueryVariablesAdapter {
         withDefaultValues: Boolean,
     ) {
         writer.name("forSaleSearchInput")
-        SearchFilterInputAdapter2.obj().toJson(writer, customScalarAdapters, value.forSaleSearchInput)
+        ListingSearchForSaleInputAdapter.obj().toJson(writer, customScalarAdapters, value.forSaleSearchInput)
         writer.name("upcomingSearchInput")
         SearchFilterInputAdapter.obj().toJson(writer, customScalarAdapters, value.upcomingSearchInput)
         writer.name("soldSearchInput")

@@ -33,7 +33,7 @@ class ListingCardsQuery(
     withDefaultValues: Boolean
   ): Unit {
     writer.name("forSaleSearchInput")
-    SearchFilterInputAdapter2.obj().toJson(writer, customScalarAdapters, forSaleSearchInput)
+    ListingSearchForSaleInputAdapter.obj().toJson(writer, customScalarAdapters, forSaleSearchInput)
     writer.name("limit")
     com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, limit)
   }

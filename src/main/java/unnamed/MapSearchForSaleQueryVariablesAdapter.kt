@@ -22,6 +22,6 @@ object MapSearchForSaleQueryVariablesAdapter {
             MapExactPinLabelAdapter.present().toJson(writer, customScalarAdapters, value.label)
         }
         writer.name("search")
-        SearchFilterInputAdapter2.obj().toJson(writer, customScalarAdapters, value.search)
+        ListingSearchForSaleInputAdapter.obj().toJson(writer, customScalarAdapters, value.search)
     }
 }

@@ -20,8 +20,8 @@ object SavedSearchAdapter2 {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("search")
-        // search is written as a nested object by SearchFilterInputAdapter2.
-        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.search)
+        // search is written as a nested object by ListingSearchForSaleInputAdapter.
+        ListingSearchForSaleInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.search)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("notifyByEmail")

@@ -16,7 +16,7 @@ public object SavedSearchWriter {
     // Fields go out in a fixed order, each name just before its value.
     writer.name("search")
     // The search filter is written as a nested object by its own adapter.
-    SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters,
+    ListingSearchForSaleInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.search)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

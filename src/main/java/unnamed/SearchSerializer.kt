@@ -16,6 +16,6 @@ object SearchSerializer {
         withDefaultValues: Boolean,
     ) {
         writer.name("search")
-        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.search)
+        ListingSearchForSaleInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.search)
     }
 }

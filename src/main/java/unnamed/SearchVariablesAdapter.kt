@@ -18,7 +18,7 @@ object SearchVariablesAdapter {
     ) {
         // searchInput and limit are always written.
         writer.name("searchInput")
-        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.searchInput)
+        ListingSearchForSaleInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.searchInput)
         writer.name("limit")
         IntAdapter.toJson(writer, customScalarAdapters, value.limit)
         val offset = value.offset

@@ -25,7 +25,7 @@ internal object SearchVariablesAdapter2 {
         withDefaultValues: Boolean
     ) {
         writer.name("searchInput")
-        SearchFilterInputAdapter2.obj(false).toJson(writer, customScalarAdapters, value.searchInput)
+        ListingSearchForSaleInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.searchInput)
         writer.name("limit")
         IntAdapter.toJson(writer, customScalarAdapters, value.limit)
         writer.name("offset")

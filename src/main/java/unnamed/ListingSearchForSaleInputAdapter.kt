@@ -22,7 +22,7 @@ import se.torlenor.android.apollo.type.PriceChangeRestriction
 import se.torlenor.android.apollo.type.Ternary
 
 /** Input adapter for ListingSearchForSaleInput; only writing is supported, reading throws. */
-object SearchFilterInputAdapter2 : ResponseAdapter2<ListingSearchForSaleInput> {
+object ListingSearchForSaleInputAdapter : ResponseAdapter2<ListingSearchForSaleInput> {
 
     /**
      * Input objects are only ever sent as variables and never parsed from a response, so reading
