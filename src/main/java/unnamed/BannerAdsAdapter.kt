@@ -43,7 +43,7 @@ object BannerAdsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Search
                 0 -> typename_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> adTargeting_ = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> gaCustomParameters_ = SoldGaCustomParameterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                3 -> cards_ = SearchResultAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+                3 -> cards_ = SearchSoldListingsCardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 // overview is the only nullable field and is not checked after the loop. An absent
                 // or JSON-null overview both end up as null.
                 4 -> overview_ = SoldOverviewAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -99,7 +99,7 @@ object BannerAdsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Search
         SoldGaCustomParameterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
 
         writer.name("cards")
-        SearchResultAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
+        SearchSoldListingsCardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
 
         writer.name("overview")
         SoldOverviewAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.overview)

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Decodes AndroidSearchSoldListingsQuery.Card. __typename and id are read by name, and all other
  * fields come from the sale card fragment of the same object.
  */
-public object SearchResultAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.Card> {
+public object SearchSoldListingsCardAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Card> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
