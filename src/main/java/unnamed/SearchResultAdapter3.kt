@@ -26,7 +26,7 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> searchForSaleListings = SearchResultAdapter6.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> searchForSaleListings = ResultListSearchForSaleListingsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // soldByUs is wrapped in _nullable and is never checked with missingField, so an
                 // absent or JSON null value gives null.
                 1 -> soldByUs = soldByUsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -49,7 +49,7 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidResultListQuery.Data2) {
         writer.name("searchForSaleListings")
-        SearchResultAdapter6.obj(false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
+        ResultListSearchForSaleListingsAdapter.obj(false).toJson(writer, customScalarAdapters, value.searchForSaleListings)
         writer.name("soldByUs")
         soldByUsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
         writer.name("searchResultPageArticles")

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes the search result object field by field. The required fields are checked only
  * once reading stops.
  */
-object SearchResultAdapter6 : ResponseAdapter2<AndroidResultListQuery.SearchForSaleListings> {
+object ResultListSearchForSaleListingsAdapter : ResponseAdapter2<AndroidResultListQuery.SearchForSaleListings> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.SearchForSaleListings {
         var typename: String? = null
         var total: Int? = null
