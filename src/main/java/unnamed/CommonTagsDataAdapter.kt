@@ -38,7 +38,7 @@ private object CommonTagsSearchProfileAdapter : Adapter<AndroidGetCommonTagsQuer
     while (true) {
       when (reader.selectName(listOf("__typename", "commonTags"))) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> commonTags = SearchResultAdapter7.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> commonTags = CommonTagsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,11 +52,11 @@ private object CommonTagsSearchProfileAdapter : Adapter<AndroidGetCommonTagsQuer
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("commonTags")
-    SearchResultAdapter7.obj(true).toJson(writer, customScalarAdapters, value.commonTags)
+    CommonTagsAdapter.obj(true).toJson(writer, customScalarAdapters, value.commonTags)
   }
 }
 
-/** `... on CommonTags { tags { __typename key label } }`, which SearchResultAdapter7 reads from the union's object. */
+/** `... on CommonTags { tags { __typename key label } }`, which CommonTagsAdapter reads from the union's object. */
 object CommonTags : Adapter<AndroidGetCommonTagsQuery.OnCommonTags> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.OnCommonTags {
     var tags: List<AndroidGetCommonTagsQuery.Tag>? = null

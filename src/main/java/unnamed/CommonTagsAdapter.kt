@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchResultAdapter7 : Adapter<AndroidGetCommonTagsQuery.CommonTags> {
+object CommonTagsAdapter : Adapter<AndroidGetCommonTagsQuery.CommonTags> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetCommonTagsQuery.CommonTags {
