@@ -34,7 +34,7 @@ internal object BuildingAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.
                 // error.
                 2 -> constructionYearSpan = ApartmentConstructionYearSpanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 3 -> numberOfFloors = IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> floors = SearchResultsAdapter2.obj().fromJson(reader, customScalarAdapters)
+                4 -> floors = OffMarketSearchBuildingFloorsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,6 +67,6 @@ internal object BuildingAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.
         IntAdapter.toJson(writer, customScalarAdapters, value.numberOfFloors)
 
         writer.name("floors")
-        SearchResultsAdapter2.obj().toJson(writer, customScalarAdapters, value.floors)
+        OffMarketSearchBuildingFloorsAdapter.obj().toJson(writer, customScalarAdapters, value.floors)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object SearchResultsAdapter2 : ResponseAdapter2<OffMarketSearchBuildingQuery.Floors> {
+public object OffMarketSearchBuildingFloorsAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Floors> {
     /**
      * The order here must match the when branches below. selectName returns the index of the
      * matched name.
