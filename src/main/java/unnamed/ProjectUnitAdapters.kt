@@ -183,7 +183,7 @@ object ProjectUnitAdapter : Adapter<GraphProjectUnitResults.Element> by ProjectU
 
 /** Reads a project's regular units: their __typename and the GraphProjectUnitResults fragment. */
 object RegularUnitAdapter : Adapter<LoadMoreProjectUnitsQuery.RegularUnits> by ProjectUnitTypenameAndFragmentAdapter(
-    SearchResultsAdapter3,
+    GraphProjectUnitResultsAdapter,
     LoadMoreProjectUnitsQuery::RegularUnits,
     { it.__typename },
     { it.graphProjectUnitResults },

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchResultsAdapter3 : ResponseAdapter2<GraphProjectUnitResults> {
+object GraphProjectUnitResultsAdapter : ResponseAdapter2<GraphProjectUnitResults> {
   val RESPONSE_NAMES = listOf("__typename", "total", "elements")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProjectUnitResults {
