@@ -115,7 +115,7 @@ object OffMarketCardsSearchQuerySelections {
   )
 }
 
-/** The card adapters of the off-market search (SearchResultsAdapter4 reads the search result). */
+/** The card adapters of the off-market search (OffMarketCardsSearchOffMarketSearchAdapter reads the search result). */
 object OffMarketSearchFieldAdapter {
   /** A card's own __typename and its GraphOffMarketCard fields come in one object. */
   object CardAdapter : Adapter<OffMarketCardsSearchQuery.Card> {

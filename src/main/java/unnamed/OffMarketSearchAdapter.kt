@@ -17,7 +17,7 @@ public object OffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.Data2> 
             // selectName gives the index into RESPONSE_NAMES. Any result other than 0 ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> offMarketSearch = SearchResultsAdapter4.obj().fromJson(reader, customScalarAdapters)
+                0 -> offMarketSearch = OffMarketCardsSearchOffMarketSearchAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ public object OffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.Data2> 
     ) {
         writer.name("offMarketSearch")
         // Only this one field is written, which mirrors fromJson.
-        SearchResultsAdapter4.obj().toJson(writer, customScalarAdapters, value.offMarketSearch)
+        OffMarketCardsSearchOffMarketSearchAdapter.obj().toJson(writer, customScalarAdapters, value.offMarketSearch)
     }
 }

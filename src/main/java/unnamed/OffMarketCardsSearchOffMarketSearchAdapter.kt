@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchResultsAdapter4 : ResponseAdapter2<OffMarketCardsSearchQuery.OffMarketSearch> {
+object OffMarketCardsSearchOffMarketSearchAdapter : ResponseAdapter2<OffMarketCardsSearchQuery.OffMarketSearch> {
 
   /**
    * selectName returns an index into this list, so the order here must match the 0..4 branches in
