@@ -94,7 +94,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
                 null,
             )) {
             reader.rewind()
-            deactivatedPropertyListing = SoldListingAdapter3.fromJson(reader, customScalarAdapters)
+            deactivatedPropertyListing = NotificationsDeactivatedPropertyListingAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var deactivatedBeforeOpenHouseListing: AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing? = null
@@ -151,7 +151,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
         }
 
         if (value.deactivatedPropertyListing != null) {
-            SoldListingAdapter3.toJson(writer, customScalarAdapters, value.deactivatedPropertyListing)
+            NotificationsDeactivatedPropertyListingAdapter.toJson(writer, customScalarAdapters, value.deactivatedPropertyListing)
         }
 
         if (value.deactivatedBeforeOpenHouseListing != null) {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-public object SoldListingAdapter3 : Adapter<AndroidGetNotificationsQuery.DeactivatedPropertyListing> {
+public object NotificationsDeactivatedPropertyListingAdapter : Adapter<AndroidGetNotificationsQuery.DeactivatedPropertyListing> {
     public val FIELD_NAMES: List<String> = listOf("soldListing")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.DeactivatedPropertyListing {
