@@ -167,7 +167,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
         // start reading again from the beginning, so the reader has to support rewind. Each
         // matching branch rewinds on its own.
         reader.rewind()
-        onDeactivatedPropertyListing = SoldListingAdapter4.fromJson(reader, customScalarAdapters)
+        onDeactivatedPropertyListing = ListingOnDeactivatedPropertyListingAdapter.fromJson(reader, customScalarAdapters)
       }
       // Each check tests one distinct type name. Since __typename holds a single name, at most one
       // of these five branches fills its field.
@@ -406,7 +406,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
     // Fragment adapters append their fields to the same object after the base fields. A fragment
     // that is null writes nothing.
     if (value.onDeactivatedPropertyListing != null) {
-      SoldListingAdapter4.toJson(writer, customScalarAdapters, value.onDeactivatedPropertyListing)
+      ListingOnDeactivatedPropertyListingAdapter.toJson(writer, customScalarAdapters, value.onDeactivatedPropertyListing)
     }
     if (value.onDeactivatedBeforeOpenHousePropertyListing != null) {
       SoldListingDetailsAdapter.toJson(writer, customScalarAdapters,

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the deactivated-listing object. soldListing and deactivatedAt may be absent or null.
  * isTeaser and listingCollectionIds must be present.
  */
-object SoldListingAdapter4 : ResponseAdapter2<AndroidGetListingQuery.OnDeactivatedPropertyListing> {
+object ListingOnDeactivatedPropertyListingAdapter : ResponseAdapter2<AndroidGetListingQuery.OnDeactivatedPropertyListing> {
     /**
      * fromJson picks its branch by position in this list, so reordering or inserting names changes
      * which branch reads which field.
