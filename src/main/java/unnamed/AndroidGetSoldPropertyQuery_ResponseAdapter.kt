@@ -52,7 +52,7 @@ internal val SoldSimilarSaleCardAdapter: Adapter<AndroidGetSoldPropertyQuery.Sim
 )
 
 internal val SoldSaleHistoryAdapter: Adapter<AndroidGetSoldPropertyQuery.SaleHistory> = TypenameFragmentWrapperAdapter(
-  SoldListingAdapter5, build = { t, _, f -> AndroidGetSoldPropertyQuery.SaleHistory(t, f!!) },
+  GraphPropertySaleAdapter, build = { t, _, f -> AndroidGetSoldPropertyQuery.SaleHistory(t, f!!) },
   typenameOf = { it.__typename }, fragmentOf = { it.graphPropertySale },
 )
 

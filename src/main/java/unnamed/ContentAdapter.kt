@@ -18,7 +18,7 @@ object ContentAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Bui
         // Rewinds to the start of the object, so the fragment adapter reads the same fields again,
         // __typename included.
         reader.rewind()
-        val soldListing: GraphPropertySale = SoldListingAdapter5.fromJson(reader, customScalarAdapters)
+        val soldListing: GraphPropertySale = GraphPropertySaleAdapter.fromJson(reader, customScalarAdapters)
 
         // The positional argument fills the fragment parameter, which toJson reads as
         // graphPropertySale.
@@ -32,7 +32,7 @@ object ContentAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Bui
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same JSON object, after __typename, with no
         // nested name.
-        SoldListingAdapter5.toJson(writer, customScalarAdapters, value.graphPropertySale)
+        GraphPropertySaleAdapter.toJson(writer, customScalarAdapters, value.graphPropertySale)
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -1,6 +1,6 @@
 // Written for the build: the Apollo 4 model of fragment GraphPropertySale on PropertySale
 // (`__typename id finalPrice soldAt askingPrice fee floor livingArea rooms squareMeterPrice streetAddress`),
-// which SoldListingAdapter5 reads and the sold-property queries select; the tree did not hold it.
+// which GraphPropertySaleAdapter reads and the sold-property queries select; the tree did not hold it.
 package unnamed
 
 import com.apollographql.apollo.api.Fragment

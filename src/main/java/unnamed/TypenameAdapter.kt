@@ -21,9 +21,9 @@ public object TypenameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQ
       }
 
     }
-    // The rewind lets SoldListingAdapter5 read the same object again from its start.
+    // The rewind lets GraphPropertySaleAdapter read the same object again from its start.
     reader.rewind()
-    val seller = SoldListingAdapter5.fromJson(reader, customScalarAdapters)
+    val seller = GraphPropertySaleAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField instead of yielding null.
     return AndroidGetSoldPropertyTimelineQuery.SaleHistory(
       __typename = typename ?: missingField(reader, "__typename"),
@@ -35,6 +35,6 @@ public object TypenameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQ
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The delegate's fields are written after __typename into the same writer.
-    SoldListingAdapter5.toJson(writer, customScalarAdapters, value.graphPropertySale)
+    GraphPropertySaleAdapter.toJson(writer, customScalarAdapters, value.graphPropertySale)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Only __typename, id and soldAt are required. The other eight fields may be null or absent.
  */
-public object SoldListingAdapter5 : ResponseAdapter2<GraphPropertySale> {
+public object GraphPropertySaleAdapter : ResponseAdapter2<GraphPropertySale> {
     /**
      * Order defines the indexes used in the fromJson branches, so entries must only be appended or
      * kept in step.
