@@ -31,7 +31,7 @@ object PhotoItemAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.SoldList
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) makes the adapter buffer the thumbnail object, and nullable() turns a
                 // JSON null into a null thumbnail.
-                2 -> thumbnail = SoldListingThumbnailAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> thumbnail = NotificationsSoldListingThumbnail2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,6 +60,6 @@ object PhotoItemAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.SoldList
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The thumbnail name is always written, with null as its value when there is no thumbnail.
         writer.name("thumbnail")
-        SoldListingThumbnailAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        NotificationsSoldListingThumbnail2Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object SoldListingThumbnailAdapter2 : Adapter<AndroidGetNotificationsQuery.SoldListingThumbnail2> {
+object NotificationsSoldListingThumbnail2Adapter : Adapter<AndroidGetNotificationsQuery.SoldListingThumbnail2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.SoldListingThumbnail2 {
