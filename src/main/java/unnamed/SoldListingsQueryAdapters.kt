@@ -49,7 +49,7 @@ internal val SoldGaCustomParameterAdapter: Adapter<AndroidSearchSoldListingsQuer
 
 /** overview { __typename ...GraphSellingPriceOverviewResult } */
 internal val SoldOverviewAdapter: Adapter<AndroidSearchSoldListingsQuery.Overview> = TypenameFragmentWrapperAdapter(
-    SummaryAdapter3.instance, build = { t, _, f -> AndroidSearchSoldListingsQuery.Overview(t, f!!) },
+    GraphSellingPriceOverviewResultAdapter.instance, build = { t, _, f -> AndroidSearchSoldListingsQuery.Overview(t, f!!) },
     typenameOf = { it.__typename }, fragmentOf = { it.graphSellingPriceOverviewResult },
 )
 

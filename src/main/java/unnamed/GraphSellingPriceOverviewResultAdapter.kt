@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-class SummaryAdapter3 : Adapter<GraphSellingPriceOverviewResult> {
+class GraphSellingPriceOverviewResultAdapter : Adapter<GraphSellingPriceOverviewResult> {
 
   companion object {
-    val instance = SummaryAdapter3()
+    val instance = GraphSellingPriceOverviewResultAdapter()
 
     val RESPONSE_FIELDS = listOf(
         "__typename",
