@@ -104,7 +104,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> priceChange = ListingPriceChange1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> videoAttachment = VideoAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                2 -> threeDAttachment = ThreeDAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> threeDAttachment = ListingThreeDAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -205,7 +205,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
         writer.name("videoAttachment")
         VideoAttachmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
         writer.name("threeDAttachment")
-        ThreeDAttachmentAdapter2.obj(true).nullable().toJson(
+        ListingThreeDAttachmentAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.threeDAttachment

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only __typename is selected here. The fragment payload is parsed in a second pass over the same
  * object.
  */
-object ThreeDAttachmentAdapter2 : Adapter<AndroidGetListingQuery.ThreeDAttachment> {
+object ListingThreeDAttachmentAdapter : Adapter<AndroidGetListingQuery.ThreeDAttachment> {
     val RESPONSE_NAMES = listOf<String>("__typename")
 
     override fun fromJson(
