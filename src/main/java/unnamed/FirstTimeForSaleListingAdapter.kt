@@ -1,6 +1,6 @@
 // Written for the build: adapter of AndroidGetNotificationsQuery.FirstTimeForSaleListing, read by FirstTimeForSaleNotificationAdapter
 // (no file held either); same shape as PriceAddedListingAdapter with the document's title in place of streetAddress, and the
-// first-time-for-sale variant adapters (ThumbnailAdapter10, ThumbnailAdapter7, ThumbnailDataAdapter, SoldListingAdapter, ThumbnailAdapter2).
+// first-time-for-sale variant adapters (NotificationsActivePropertyListing1Adapter, ThumbnailAdapter7, ThumbnailDataAdapter, SoldListingAdapter, ThumbnailAdapter2).
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -45,7 +45,7 @@ object FirstTimeForSaleListingAdapter : Adapter<AndroidGetNotificationsQuery.Fir
       // One typename can match several fragments; each match rewinds again, so every fragment
       // adapter sees the whole object.
       reader.rewind()
-      activePropertyListing = ThumbnailAdapter10.fromJson(reader, customScalarAdapters)
+      activePropertyListing = NotificationsActivePropertyListing1Adapter.fromJson(reader, customScalarAdapters)
     }
     if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
@@ -97,7 +97,7 @@ object FirstTimeForSaleListingAdapter : Adapter<AndroidGetNotificationsQuery.Fir
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-    value.activePropertyListing?.let { ThumbnailAdapter10.toJson(writer, customScalarAdapters, it) }
+    value.activePropertyListing?.let { NotificationsActivePropertyListing1Adapter.toJson(writer, customScalarAdapters, it) }
     value.projectUnit?.let { ThumbnailAdapter7.toJson(writer, customScalarAdapters, it) }
     value.project?.let { ThumbnailDataAdapter.toJson(writer, customScalarAdapters, it) }
     value.deactivatedPropertyListing?.let { SoldListingAdapter.toJson(writer, customScalarAdapters, it) }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter10 : Adapter<AndroidGetNotificationsQuery.ActivePropertyListing1> {
+object NotificationsActivePropertyListing1Adapter : Adapter<AndroidGetNotificationsQuery.ActivePropertyListing1> {
     private val fieldNames = listOf(
         "thumbnail"
     )
