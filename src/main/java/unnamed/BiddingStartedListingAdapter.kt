@@ -61,7 +61,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
             // Rewinds to the start of the object so the type-specific adapter sees all of its
             // fields, not only those after the common ones.
             reader.rewind()
-            activePropertyListing = ThumbnailAdapter11.fromJson(reader, customScalarAdapters)
+            activePropertyListing = NotificationsActivePropertyListingAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var projectUnit: AndroidGetNotificationsQuery.ProjectUnitListing? = null
@@ -139,7 +139,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
         // Type-specific fields are written into the same object without a field name of their own,
         // and only the non-null parts are added.
         if (value.activePropertyListing != null) {
-            ThumbnailAdapter11.toJson(writer, customScalarAdapters, value.activePropertyListing)
+            NotificationsActivePropertyListingAdapter.toJson(writer, customScalarAdapters, value.activePropertyListing)
         }
 
         if (value.projectUnit != null) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ThumbnailAdapter11: ResponseAdapter2<AndroidGetNotificationsQuery.ActivePropertyListing> {
+object NotificationsActivePropertyListingAdapter: ResponseAdapter2<AndroidGetNotificationsQuery.ActivePropertyListing> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
