@@ -70,7 +70,7 @@ object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
     }
     if (possibleTypes("DeactivatedBeforeOpenHousePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      deactivatedBeforeOpenHouseListing = ThumbnailAdapter3.fromJson(reader, customScalarAdapters)
+      deactivatedBeforeOpenHouseListing = NotificationsDeactivatedBeforeOpenHouseListing2Adapter.fromJson(reader, customScalarAdapters)
     }
     // id is checked only after the fragments are read, so a fragment read failure surfaces before
     // a missing id.
@@ -107,6 +107,6 @@ object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
     value.projectUnit?.let { ProjectUnitListing2Adapter.toJson(writer, customScalarAdapters, it) }
     value.project?.let { ThumbnailAdapter5.toJson(writer, customScalarAdapters, it) }
     value.deactivatedPropertyListing?.let { SoldListingAdapter2.toJson(writer, customScalarAdapters, it) }
-    value.deactivatedBeforeOpenHouseListing?.let { ThumbnailAdapter3.toJson(writer, customScalarAdapters, it) }
+    value.deactivatedBeforeOpenHouseListing?.let { NotificationsDeactivatedBeforeOpenHouseListing2Adapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-internal object ThumbnailAdapter3 : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2> {
+internal object NotificationsDeactivatedBeforeOpenHouseListing2Adapter : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing2> {
     val RESPONSE_NAMES = listOf(
         "thumbnail"
     )
