@@ -105,7 +105,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
                 null,
             )) {
             reader.rewind()
-            deactivatedBeforeOpenHouseListing = ThumbnailAdapter4.fromJson(reader, customScalarAdapters)
+            deactivatedBeforeOpenHouseListing = NotificationsDeactivatedBeforeOpenHouseListingAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // This check runs only after the type-specific reads, so a missing id is reported after
@@ -155,7 +155,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
         }
 
         if (value.deactivatedBeforeOpenHouseListing != null) {
-            ThumbnailAdapter4.toJson(writer, customScalarAdapters, value.deactivatedBeforeOpenHouseListing)
+            NotificationsDeactivatedBeforeOpenHouseListingAdapter.toJson(writer, customScalarAdapters, value.deactivatedBeforeOpenHouseListing)
         }
     }
 }

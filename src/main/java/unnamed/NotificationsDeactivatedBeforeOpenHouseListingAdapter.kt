@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter4 : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing> {
+object NotificationsDeactivatedBeforeOpenHouseListingAdapter : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing> {
 
     val FIELD_NAMES = listOf("thumbnail")
     override fun fromJson(
