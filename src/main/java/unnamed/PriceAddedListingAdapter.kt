@@ -62,7 +62,7 @@ object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
     }
     if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      project = ThumbnailAdapter5.fromJson(reader, customScalarAdapters)
+      project = NotificationsProjectListing2Adapter.fromJson(reader, customScalarAdapters)
     }
     if (possibleTypes("DeactivatedPropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
@@ -105,7 +105,7 @@ object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
 
     value.activePropertyListing?.let { ActivePropertyListing2Adapter.toJson(writer, customScalarAdapters, it) }
     value.projectUnit?.let { ProjectUnitListing2Adapter.toJson(writer, customScalarAdapters, it) }
-    value.project?.let { ThumbnailAdapter5.toJson(writer, customScalarAdapters, it) }
+    value.project?.let { NotificationsProjectListing2Adapter.toJson(writer, customScalarAdapters, it) }
     value.deactivatedPropertyListing?.let { SoldListingAdapter2.toJson(writer, customScalarAdapters, it) }
     value.deactivatedBeforeOpenHouseListing?.let { NotificationsDeactivatedBeforeOpenHouseListing2Adapter.toJson(writer, customScalarAdapters, it) }
   }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ThumbnailAdapter5 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectListing2> {
+internal object NotificationsProjectListing2Adapter : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectListing2> {
 
     val RESPONSE_NAMES: List<String> = listOf("thumbnail")
 
