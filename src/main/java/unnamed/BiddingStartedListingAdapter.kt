@@ -83,7 +83,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
                 null,
             )) {
             reader.rewind()
-            project = ThumbnailAdapter6.fromJson(reader, customScalarAdapters)
+            project = NotificationsProjectListing3Adapter.fromJson(reader, customScalarAdapters)
         }
 
         var deactivatedPropertyListing: AndroidGetNotificationsQuery.DeactivatedPropertyListing? = null
@@ -147,7 +147,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
         }
 
         if (value.project != null) {
-            ThumbnailAdapter6.toJson(writer, customScalarAdapters, value.project)
+            NotificationsProjectListing3Adapter.toJson(writer, customScalarAdapters, value.project)
         }
 
         if (value.deactivatedPropertyListing != null) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ThumbnailAdapter6 : Adapter<AndroidGetNotificationsQuery.ProjectListing3> {
+public object NotificationsProjectListing3Adapter : Adapter<AndroidGetNotificationsQuery.ProjectListing3> {
   private val thumbnailOnly: List<String> = listOf("thumbnail")
 
   /**
