@@ -1,6 +1,6 @@
 // Written for the build: adapter of AndroidGetNotificationsQuery.FirstTimeForSaleListing, read by FirstTimeForSaleNotificationAdapter
 // (no file held either); same shape as PriceAddedListingAdapter with the document's title in place of streetAddress, and the
-// first-time-for-sale variant adapters (NotificationsActivePropertyListing1Adapter, ThumbnailAdapter7, ThumbnailDataAdapter, SoldListingAdapter, ThumbnailAdapter2).
+// first-time-for-sale variant adapters (NotificationsActivePropertyListing1Adapter, NotificationsProjectUnitListing1Adapter, ThumbnailDataAdapter, SoldListingAdapter, ThumbnailAdapter2).
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -49,7 +49,7 @@ object FirstTimeForSaleListingAdapter : Adapter<AndroidGetNotificationsQuery.Fir
     }
     if (possibleTypes("ProjectUnit").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      projectUnit = ThumbnailAdapter7.fromJson(reader, customScalarAdapters)
+      projectUnit = NotificationsProjectUnitListing1Adapter.fromJson(reader, customScalarAdapters)
     }
     if (possibleTypes("Project").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
@@ -98,7 +98,7 @@ object FirstTimeForSaleListingAdapter : Adapter<AndroidGetNotificationsQuery.Fir
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     value.activePropertyListing?.let { NotificationsActivePropertyListing1Adapter.toJson(writer, customScalarAdapters, it) }
-    value.projectUnit?.let { ThumbnailAdapter7.toJson(writer, customScalarAdapters, it) }
+    value.projectUnit?.let { NotificationsProjectUnitListing1Adapter.toJson(writer, customScalarAdapters, it) }
     value.project?.let { ThumbnailDataAdapter.toJson(writer, customScalarAdapters, it) }
     value.deactivatedPropertyListing?.let { SoldListingAdapter.toJson(writer, customScalarAdapters, it) }
     value.deactivatedBeforeOpenHouseListing?.let { ThumbnailAdapter2.toJson(writer, customScalarAdapters, it) }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ThumbnailAdapter7 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectUnitListing1> {
+internal object NotificationsProjectUnitListing1Adapter : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectUnitListing1> {
   val responseNames: List<String> = listOf(
     "thumbnail",
   )
