@@ -72,7 +72,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
                 null,
             )) {
             reader.rewind()
-            projectUnit = ThumbnailAdapter8.fromJson(reader, customScalarAdapters)
+            projectUnit = NotificationsProjectUnitListingAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var project: AndroidGetNotificationsQuery.ProjectListing3? = null
@@ -143,7 +143,7 @@ object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQu
         }
 
         if (value.projectUnit != null) {
-            ThumbnailAdapter8.toJson(writer, customScalarAdapters, value.projectUnit)
+            NotificationsProjectUnitListingAdapter.toJson(writer, customScalarAdapters, value.projectUnit)
         }
 
         if (value.project != null) {

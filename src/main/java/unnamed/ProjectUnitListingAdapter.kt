@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-public object ThumbnailAdapter8 : Adapter<AndroidGetNotificationsQuery.ProjectUnitListing> {
+public object NotificationsProjectUnitListingAdapter : Adapter<AndroidGetNotificationsQuery.ProjectUnitListing> {
   private val thumbnailSelections: List<String> = listOf("thumbnail")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
