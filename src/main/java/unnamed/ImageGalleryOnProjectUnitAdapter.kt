@@ -17,7 +17,7 @@ object ImageGalleryOnProjectUnitAdapter : ResponseAdapter2<ImageGalleryQuery.OnP
     // The loop ends on the first name that selectName does not map to index 0.
     while (true) {
       when (reader.selectName(NAMES)) {
-        0 -> images = TotalCountAdapter3.obj().fromJson(reader, customScalarAdapters)
+        0 -> images = ImageGalleryProjectUnitImagesAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object ImageGalleryOnProjectUnitAdapter : ResponseAdapter2<ImageGalleryQuery.OnP
     `value`: ImageGalleryQuery.OnProjectUnit,
   ) {
     writer.name("images")
-    TotalCountAdapter3.obj().toJson(writer, customScalarAdapters, value.images)
+    ImageGalleryProjectUnitImagesAdapter.obj().toJson(writer, customScalarAdapters, value.images)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads the image total of a project unit. Both fields are required.
  */
-object TotalCountAdapter3 : ResponseAdapter2<ImageGalleryQuery.ProjectUnitImages> {
+object ImageGalleryProjectUnitImagesAdapter : ResponseAdapter2<ImageGalleryQuery.ProjectUnitImages> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "total",
