@@ -18,7 +18,7 @@ object ImageGalleryOnActivePropertyListingAdapter : ResponseAdapter2<ImageGaller
         var images: ImageGalleryQuery.Images? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> images = TotalCountAdapter4.obj().fromJson(reader, customScalarAdapters)
+                0 -> images = ImageGalleryImagesAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,6 +30,6 @@ object ImageGalleryOnActivePropertyListingAdapter : ResponseAdapter2<ImageGaller
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageGalleryQuery.OnActivePropertyListing) {
         writer.name("images")
-        TotalCountAdapter4.obj().toJson(writer, customScalarAdapters, value.images)
+        ImageGalleryImagesAdapter.obj().toJson(writer, customScalarAdapters, value.images)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TotalCountAdapter4 : ResponseAdapter2<ImageGalleryQuery.Images> {
+public object ImageGalleryImagesAdapter : ResponseAdapter2<ImageGalleryQuery.Images> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "total")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Images
