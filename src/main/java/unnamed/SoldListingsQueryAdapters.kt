@@ -26,7 +26,7 @@ internal object SoldListingsDataAdapter : Adapter<AndroidSearchSoldListingsQuery
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> searchSales = BannerAdsAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                1 -> soldByUs = TypedFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> soldByUs = SearchSoldListingsSoldByUsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ internal object SoldListingsDataAdapter : Adapter<AndroidSearchSoldListingsQuery
         writer.name("searchSales")
         BannerAdsAdapter.obj(false).toJson(writer, customScalarAdapters, value.searchSales)
         writer.name("soldByUs")
-        TypedFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
+        SearchSoldListingsSoldByUsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
     }
 }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedFragmentAdapter2 : ResponseAdapter2<AndroidSearchSoldListingsQuery.SoldByUs> {
+object SearchSoldListingsSoldByUsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.SoldByUs> {
   val RESPONSE_NAMES: List<String>
 
   init {
