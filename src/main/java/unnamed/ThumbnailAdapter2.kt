@@ -20,7 +20,7 @@ internal object ThumbnailAdapter2 :
         // Reading ends when selectName returns anything but 0, meaning no listed name comes next.
         loop@ while (true) {
             when (reader.selectName(SELECTION_NAMES)) {
-                0 -> _thumbnail = TypedFragmentAdapter3.obj(true).nullable().fromJson(
+                0 -> _thumbnail = NotificationsDeactivatedBeforeOpenHouseThumbnail1Adapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -41,7 +41,7 @@ internal object ThumbnailAdapter2 :
     ) {
         // The thumbnail key is always written; a missing thumbnail is written as JSON null.
         writer.name("thumbnail")
-        TypedFragmentAdapter3.obj(true).nullable().toJson(
+        NotificationsDeactivatedBeforeOpenHouseThumbnail1Adapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.thumbnail

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedFragmentAdapter3 : ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail1> {
+object NotificationsDeactivatedBeforeOpenHouseThumbnail1Adapter : ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail1> {
   val fieldNames = listOf(
           "__typename"
   )
