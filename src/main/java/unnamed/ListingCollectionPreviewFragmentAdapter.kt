@@ -42,7 +42,7 @@ object ListingCollectionPreviewFragmentAdapter : ResponseAdapter2<ListingCollect
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The image adapter is wrapped as a buffered object and then as a list, so each
                 // array element is read as one object.
-                4 -> images = TypedFragmentAdapter6.obj(true).list().fromJson(reader, customScalarAdapters)
+                4 -> images = ListingCollectionPreviewImageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> role = ListingCollectionCollaboratorRoleAdapter.fromJson(reader, customScalarAdapters)
@@ -81,7 +81,7 @@ object ListingCollectionPreviewFragmentAdapter : ResponseAdapter2<ListingCollect
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("images")
-        TypedFragmentAdapter6.obj(true).list().toJson(writer, customScalarAdapters, value.images)
+        ListingCollectionPreviewImageAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
         writer.name("name")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypedFragmentAdapter6 : ResponseAdapter2<ListingCollectionPreviewFragment.Image> {
+internal object ListingCollectionPreviewImageAdapter : ResponseAdapter2<ListingCollectionPreviewFragment.Image> {
   val TYPENAME_NAMES = listOf(
   "__typename"
   )
