@@ -51,7 +51,7 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
         2 -> constructionYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> landArea = ResponseWrapperAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> livingArea = TypedNodeAdapter3.obj(true).nullable().fromJson(reader,
+        4 -> livingArea = FollowedHomeDetailsLivingAreaAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         5 -> monthlyFee = FollowedHomeDetailsMonthlyFeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         6 -> numberOfRooms = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -94,7 +94,7 @@ object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
     ResponseWrapperAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.landArea)
     writer.name("livingArea")
-    TypedNodeAdapter3.obj(true).nullable().toJson(writer,
+    FollowedHomeDetailsLivingAreaAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.livingArea)
     writer.name("monthlyFee")
     FollowedHomeDetailsMonthlyFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypedNodeAdapter3 : ResponseAdapter2<FollowedHomeDetails.LivingArea> {
+internal object FollowedHomeDetailsLivingAreaAdapter : ResponseAdapter2<FollowedHomeDetails.LivingArea> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
