@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedValueAdapter2 : ResponseAdapter2<AndroidGetListingQuery.HousingCooperative1> {
+object ListingHousingCooperative1Adapter : ResponseAdapter2<AndroidGetListingQuery.HousingCooperative1> {
     private val typenameFields = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.HousingCooperative1 {
