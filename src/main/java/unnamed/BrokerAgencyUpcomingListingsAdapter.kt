@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAdapter10 : Adapter<BrokerAgencyQuery.UpcomingListings> {
+object BrokerAgencyUpcomingListingsAdapter : Adapter<BrokerAgencyQuery.UpcomingListings> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyQuery.UpcomingListings {
