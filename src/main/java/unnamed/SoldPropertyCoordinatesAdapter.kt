@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter11 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Coordinates> {
+object SoldPropertyCoordinatesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Coordinates> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Coordinates {
