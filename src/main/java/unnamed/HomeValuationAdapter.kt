@@ -52,7 +52,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
                 // priceChange has no _nullable wrapper, so a JSON null here fails instead of
                 // giving null.
                 4 -> priceChange = HomeValuationAvailablePriceChangeAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                5 -> range = TypenameAdapter12.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> range = HomeValuationAvailableRangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // soldAt uses whatever adapter is registered for DateTimeScalar, and that adapter
                 // must yield a Double.
                 6 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> 
         HomeValuationAvailablePriceChangeAdapter.obj(true).toJson(writer, customScalarAdapters, value.priceChange)
 
         writer.name("range")
-        TypenameAdapter12.obj(true).nullable().toJson(writer, customScalarAdapters, value.range)
+        HomeValuationAvailableRangeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.range)
 
         writer.name("soldAt")
         customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.soldAt)

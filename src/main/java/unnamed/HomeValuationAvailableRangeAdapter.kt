@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameAdapter12 : ResponseAdapter2<HomeValuationAvailable.Range> {
+public object HomeValuationAvailableRangeAdapter : ResponseAdapter2<HomeValuationAvailable.Range> {
   public val responseNames: List<String> = listOf(
     "__typename",
   )
