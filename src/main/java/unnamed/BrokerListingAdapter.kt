@@ -115,7 +115,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 9 -> torlenorUrl = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().fromJson(reader, customScalarAdapters)
 
                 // obj(true) buffers the whole nested object before its adapter reads it.
-                10 -> housingForm = TypenameAdapter13.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                10 -> housingForm = GraphSoldPropertyListingHousingFormAdapter.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
 
                 // The list itself has no nullable wrapper, so labels may not be JSON null.
@@ -229,7 +229,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         // and read back.
         customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).nullable().toJson(writer, customScalarAdapters, value.torlenorUrl)
         writer.name("housingForm")
-        TypenameAdapter13.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
+        GraphSoldPropertyListingHousingFormAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("labels")
         TypenameFragmentAdapter14.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("formattedFloor")

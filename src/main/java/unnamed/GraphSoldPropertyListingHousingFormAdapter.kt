@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-class TypenameAdapter13 : Adapter<GraphSoldPropertyListing.HousingForm> {
+class GraphSoldPropertyListingHousingFormAdapter : Adapter<GraphSoldPropertyListing.HousingForm> {
 
   companion object {
-    val instance = TypenameAdapter13()
+    val instance = GraphSoldPropertyListingHousingFormAdapter()
 
     val RESPONSE_FIELDS = listOf(
         "__typename"
