@@ -50,7 +50,7 @@ object SoldListingDetailsAdapter : ResponseAdapter2<AndroidGetListingQuery.OnDea
         // leaving isTeaser unset.
         6 -> isTeaser = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the nested object, so its adapter can read the object more than once.
-        7 -> priceChange = TypenameAdapter14.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        7 -> priceChange = ListingPriceChangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> listingCollectionIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -94,7 +94,7 @@ object SoldListingDetailsAdapter : ResponseAdapter2<AndroidGetListingQuery.OnDea
     writer.name("isTeaser")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isTeaser)
     writer.name("priceChange")
-    TypenameAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
+    ListingPriceChangeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
     writer.name("listingCollectionIds")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.listingCollectionIds)
   }

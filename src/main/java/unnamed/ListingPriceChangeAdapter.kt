@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameAdapter14 : Adapter<AndroidGetListingQuery.PriceChange> {
+object ListingPriceChangeAdapter : Adapter<AndroidGetListingQuery.PriceChange> {
     private val TYPENAME_KEYS = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PriceChange {
         var typename: String? = null
