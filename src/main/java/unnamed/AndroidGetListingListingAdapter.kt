@@ -117,7 +117,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
             customScalarAdapters)
         20 -> priceTrend = TypeNameAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        21 -> relevantAmenities = TypenameAdapter16.obj(true).list()
+        21 -> relevantAmenities = ListingRelevantAmenityAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         22 -> runningCosts = TypenameWrapperAdapter15.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -347,7 +347,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
         customScalarAdapters, value.priceTrend)
     
     writer.name("relevantAmenities")
-    TypenameAdapter16.obj(true).list().toJson(writer,
+    ListingRelevantAmenityAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.relevantAmenities)
     
     writer.name("runningCosts")

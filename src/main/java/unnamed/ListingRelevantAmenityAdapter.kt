@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameAdapter16 : ResponseAdapter2<AndroidGetListingQuery.RelevantAmenity> {
+internal object ListingRelevantAmenityAdapter : ResponseAdapter2<AndroidGetListingQuery.RelevantAmenity> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.RelevantAmenity {
