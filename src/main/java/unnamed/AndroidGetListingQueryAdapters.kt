@@ -368,7 +368,7 @@ object ListingOnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUni
         var project: AndroidGetListingQuery.Project? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> articles = TypenameAdapter18.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> articles = ListingArticle1Adapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> bankGroup = TypenameAwareAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> bankAltGroup = ContentTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> bankComparisonGroup = TypenameWrappedAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -433,7 +433,7 @@ object ListingOnProjectUnitAdapter : Adapter<AndroidGetListingQuery.OnProjectUni
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetListingQuery.OnProjectUnit) {
         writer.name("articles")
-        TypenameAdapter18.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
+        ListingArticle1Adapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
         writer.name("bankGroup")
         TypenameAwareAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
         writer.name("bankAltGroup")

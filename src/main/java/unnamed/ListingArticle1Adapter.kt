@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * @see AndroidGetListingQuery.Article1
  */
-object TypenameAdapter18 : ResponseAdapter2<AndroidGetListingQuery.Article1> {
+object ListingArticle1Adapter : ResponseAdapter2<AndroidGetListingQuery.Article1> {
     val RESPONSE_NAMES = listOf("__typename")
 
     @Suppress("NAME_SHADOWING")
