@@ -30,7 +30,7 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
                 // soldByUs is wrapped in _nullable and is never checked with missingField, so an
                 // absent or JSON null value gives null.
                 1 -> soldByUs = soldByUsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                2 -> searchResultPageArticles = TypenameAdapter4.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                2 -> searchResultPageArticles = ResultListSearchResultPageArticleAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,7 +53,7 @@ internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.D
         writer.name("soldByUs")
         soldByUsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldByUs)
         writer.name("searchResultPageArticles")
-        TypenameAdapter4.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.searchResultPageArticles)
+        ResultListSearchResultPageArticleAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.searchResultPageArticles)
     }
 
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter4 : ResponseAdapter2<AndroidResultListQuery.SearchResultPageArticle> {
+object ResultListSearchResultPageArticleAdapter : ResponseAdapter2<AndroidResultListQuery.SearchResultPageArticle> {
     private val fieldNames: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.SearchResultPageArticle {
