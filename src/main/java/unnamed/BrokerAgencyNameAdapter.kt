@@ -35,7 +35,7 @@ object BrokerAgencyNameAdapter :
     }
     if (possibleTypes("Logo").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      onLogo = TypenameAdapter5.fromJson(reader, customScalarAdapters)
+      onLogo = GraphRecommendedBrokerOnLogoAdapter.fromJson(reader, customScalarAdapters)
     }
     return GraphRecommendedBroker.BrokerAgencyPresentation(typename,
         onBrokerAgencyNamePresentation, onLogo)
@@ -55,7 +55,7 @@ object BrokerAgencyNameAdapter :
         OnBrokerAgencyNamePresentationAdapter.toJson(writer, customScalarAdapters,
       value.onBrokerAgencyNamePresentation)
     if (value.onLogo != null)
-        TypenameAdapter5.toJson(writer, customScalarAdapters, value.onLogo)
+        GraphRecommendedBrokerOnLogoAdapter.toJson(writer, customScalarAdapters, value.onLogo)
   }
 
   val selectionNames: List<String> = listOf("__typename")

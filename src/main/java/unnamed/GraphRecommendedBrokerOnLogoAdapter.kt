@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Adapter
 /**
  * Reads __typename, then rewinds so ThemeUrlsAdapter parses the same object from its start.
  */
-internal object TypenameAdapter5 : Adapter<GraphRecommendedBroker.OnLogo> {
+internal object GraphRecommendedBrokerOnLogoAdapter : Adapter<GraphRecommendedBroker.OnLogo> {
   private val typenameNames: List<String> = listOf(
     "__typename"
   )
