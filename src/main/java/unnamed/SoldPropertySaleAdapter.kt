@@ -115,7 +115,7 @@ object SoldPropertySaleAdapter : ResponseAdapter2<Sale> {
         28 -> runningCosts = SoldRunningCostsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         29 -> sellingPrice = SoldSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         30 -> soldAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
-        31 -> squareMeterSellingPrice = TypenameAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        31 -> squareMeterSellingPrice = SoldPropertySquareMeterSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         32 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         33 -> supplementalArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         34 -> tenure = SoldTenureAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -291,7 +291,7 @@ object SoldPropertySaleAdapter : ResponseAdapter2<Sale> {
             value.soldAt
     )
     writer.name("squareMeterSellingPrice")
-    TypenameAdapter6.obj(true).nullable().toJson(
+    SoldPropertySquareMeterSellingPriceAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.squareMeterSellingPrice

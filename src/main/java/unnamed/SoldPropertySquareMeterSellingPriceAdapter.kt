@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAdapter6 :
+object SoldPropertySquareMeterSellingPriceAdapter :
   Adapter<AndroidGetSoldPropertyQuery.SquareMeterSellingPrice> {
   private val responseNames: List<String> = listOf("__typename")
 
