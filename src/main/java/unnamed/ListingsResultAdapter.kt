@@ -21,7 +21,7 @@ object ListingsResultAdapter : Adapter<GraphqlAndroidRecommendationsQuery.Recomm
         0 -> __typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader,
             customScalarAdapters)
         // obj(true) wraps the nested adapter with buffering.
-        1 -> listings = TypenameAdapter7.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> listings = GraphqlAndroidRecommendationsListingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,6 +49,6 @@ object ListingsResultAdapter : Adapter<GraphqlAndroidRecommendationsQuery.Recomm
         value.__typename)
 
     writer.name("listings")
-    TypenameAdapter7.obj(true).toJson(writer, customScalarAdapters, value.listings)
+    GraphqlAndroidRecommendationsListingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.listings)
   }
 }

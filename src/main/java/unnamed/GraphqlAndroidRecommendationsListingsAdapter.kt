@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object TypenameAdapter7: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Listings> {
+object GraphqlAndroidRecommendationsListingsAdapter: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Listings> {
 	val FIELD_NAMES: List<String> = listOf("__typename")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Listings{
