@@ -22,7 +22,7 @@ public object BrokersAdapter : ResponseAdapter2<GraphRecommendedBrokers> {
           0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true argument buffers each broker object, which an adapter that rewinds the reader
           // relies on.
-          1 -> brokers = TypenameAdapter9.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> brokers = GraphRecommendedBrokersBrokerAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
           2 -> findMoreBrokersLocation = FindMoreBrokersLocationAdapter.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -43,7 +43,7 @@ public object BrokersAdapter : ResponseAdapter2<GraphRecommendedBrokers> {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("brokers")
-      TypenameAdapter9.obj(true).list().toJson(writer, customScalarAdapters, value.brokers)
+      GraphRecommendedBrokersBrokerAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.brokers)
       writer.name("findMoreBrokersLocation")
       FindMoreBrokersLocationAdapter.obj(true).toJson(writer, customScalarAdapters, value.findMoreBrokersLocation)
     }

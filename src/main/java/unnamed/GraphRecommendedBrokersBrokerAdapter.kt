@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object TypenameAdapter9 : ResponseAdapter2<GraphRecommendedBrokers.Broker> {
+object GraphRecommendedBrokersBrokerAdapter : ResponseAdapter2<GraphRecommendedBrokers.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRecommendedBrokers.Broker {
