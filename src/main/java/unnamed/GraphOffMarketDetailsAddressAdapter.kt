@@ -39,7 +39,7 @@ object GraphOffMarketDetailsAddressAdapter : Adapter<Address> {
                 3 -> normalizedAddress = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> locationDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object so its adapter can rewind over it.
-                5 -> coordinates = TypenameAndFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> coordinates = AddressCoordinatesAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -87,6 +87,6 @@ object GraphOffMarketDetailsAddressAdapter : Adapter<Address> {
         writer.name("locationDescription")
         StringAdapter.toJson(writer, customScalarAdapters, value.locationDescription)
         writer.name("coordinates")
-        TypenameAndFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
+        AddressCoordinatesAdapter.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAndFragmentAdapter2 : ResponseAdapter2<Address.Coordinates> {
+object AddressCoordinatesAdapter : ResponseAdapter2<Address.Coordinates> {
   val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Address.Coordinates {
