@@ -139,7 +139,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
                 23 -> bankGroup = TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 24 -> bankAltGroup = WrappedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 25 -> bankComparisonGroup = BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                26 -> photoAttribution = TypenameAndNodeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                26 -> photoAttribution = ListingPhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 27 -> energyClassification = ClassificationAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and its strings use non-null adapters. An empty list still counts
                 // as a present value and passes the missingField check.
@@ -257,7 +257,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
         writer.name("bankComparisonGroup")
         BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
         writer.name("photoAttribution")
-        TypenameAndNodeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+        ListingPhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
         writer.name("energyClassification")
         ClassificationAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.energyClassification)
         writer.name("listingCollectionIds")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameAndNodeAdapter2 : ResponseAdapter2<AndroidGetListingQuery.PhotoAttribution> {
+object ListingPhotoAttributionAdapter : ResponseAdapter2<AndroidGetListingQuery.PhotoAttribution> {
   val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PhotoAttribution {
