@@ -109,7 +109,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
                 4 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> closestWaterDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> coastlineDistanceMeters = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                7 -> costEstimate = TypenameFieldAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> costEstimate = ListingCostEstimateAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 8 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 9 -> daysOnTorlenor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // BooleanAdapter is the non-nullable adapter, so this field, isTeaser and
@@ -219,7 +219,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
         writer.name("coastlineDistanceMeters")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.coastlineDistanceMeters)
         writer.name("costEstimate")
-        TypenameFieldAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
+        ListingCostEstimateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
         writer.name("description")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("daysOnTorlenor")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameFieldAdapter3 : Adapter<AndroidGetListingQuery.CostEstimate> {
+object ListingCostEstimateAdapter : Adapter<AndroidGetListingQuery.CostEstimate> {
      val typenameNames = listOf(
         "__typename",
     )
