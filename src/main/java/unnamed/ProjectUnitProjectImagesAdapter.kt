@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameFieldAdapter4 : ResponseAdapter2<ProjectUnitProject.Images> {
+internal object ProjectUnitProjectImagesAdapter : ResponseAdapter2<ProjectUnitProject.Images> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.Images {
