@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter11 : ResponseAdapter2<AndroidGetListingQuery.VideoAttachment1> {
+object ListingVideoAttachment1Adapter : ResponseAdapter2<AndroidGetListingQuery.VideoAttachment1> {
     private val TYPENAME_FIELDS = listOf(
         "__typename"
     )
