@@ -37,9 +37,9 @@ object OffMarketHouseBuildingAdapter : Adapter<OnOffMarketHouseBuilding> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> address = AddressAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> constructionYearSpan = FormattedTimeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                // obj(true) buffers the nested object before TypenameFragmentAdapter12 reads it;
+                // obj(true) buffers the nested object before OffMarketSearchBuildingHousingFormAdapter reads it;
                 // toJson passes the same flag.
-                3 -> housingForm = TypenameFragmentAdapter12.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> housingForm = OffMarketSearchBuildingHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 4 -> livingArea = OffMarketSearchBuildingLivingAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> numberOfRooms = NumberOfRoomsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> tenure = TenureAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -79,7 +79,7 @@ object OffMarketHouseBuildingAdapter : Adapter<OnOffMarketHouseBuilding> {
         writer.name("constructionYearSpan")
         FormattedTimeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constructionYearSpan)
         writer.name("housingForm")
-        TypenameFragmentAdapter12.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+        OffMarketSearchBuildingHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("livingArea")
         OffMarketSearchBuildingLivingAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.livingArea)
         writer.name("numberOfRooms")

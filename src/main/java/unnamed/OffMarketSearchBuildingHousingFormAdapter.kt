@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter12 : com.apollographql.apollo.api.Adapter<OffMarketSearchBuildingQuery.HousingForm> {
+object OffMarketSearchBuildingHousingFormAdapter : com.apollographql.apollo.api.Adapter<OffMarketSearchBuildingQuery.HousingForm> {
   val RESPONSE_FIELDS = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): OffMarketSearchBuildingQuery.HousingForm {
     var typename: kotlin.String? = null
