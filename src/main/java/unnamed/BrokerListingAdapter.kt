@@ -119,7 +119,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
 
 
                 // The list itself has no nullable wrapper, so labels may not be JSON null.
-                11 -> labels = TypenameFragmentAdapter14.obj(true).list().fromJson(reader, customScalarAdapters)
+                11 -> labels = GraphSoldPropertyListingLabelAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
 
                 12 -> formattedFloor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -231,7 +231,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("housingForm")
         GraphSoldPropertyListingHousingFormAdapter.instance.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("labels")
-        TypenameFragmentAdapter14.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
+        GraphSoldPropertyListingLabelAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("formattedFloor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)
         writer.name("formattedLivingArea")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter14: ResponseAdapter2<GraphSoldPropertyListing.Label> {
+object GraphSoldPropertyListingLabelAdapter: ResponseAdapter2<GraphSoldPropertyListing.Label> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Label {
         var typename: String? = null
         while (true) {
