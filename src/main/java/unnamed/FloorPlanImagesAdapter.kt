@@ -23,7 +23,7 @@ internal object FloorPlanImagesAdapter : ResponseAdapter2<ListingFloorplanImages
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Elements of the list may be null, but the list itself is required.
         1 -> floorPlanImages =
-            TypenameFragmentAdapter15.obj(true).list().fromJson(reader, customScalarAdapters)
+            ListingFloorplanImagesFloorPlanImage1Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,6 +39,6 @@ internal object FloorPlanImagesAdapter : ResponseAdapter2<ListingFloorplanImages
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("floorPlanImages")
-    TypenameFragmentAdapter15.obj(true).list().toJson(writer, customScalarAdapters, value.floorPlanImages)
+    ListingFloorplanImagesFloorPlanImage1Adapter.obj(true).list().toJson(writer, customScalarAdapters, value.floorPlanImages)
   }
 }

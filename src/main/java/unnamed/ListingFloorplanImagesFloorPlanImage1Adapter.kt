@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameFragmentAdapter15 : Adapter<ListingFloorplanImagesQuery.FloorPlanImage1> {
+object ListingFloorplanImagesFloorPlanImage1Adapter : Adapter<ListingFloorplanImagesQuery.FloorPlanImage1> {
     private val FIELD_NAMES = listOf(
         "__typename"
     )
