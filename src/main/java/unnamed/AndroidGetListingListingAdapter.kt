@@ -98,7 +98,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
             customScalarAdapters)
         8 -> districts = UserAdapter.obj(false).list()
             .fromJson(reader, customScalarAdapters)
-        9 -> fee = TypenameFragmentAdapter17.obj(true).nullable().fromJson(reader,
+        9 -> fee = ListingFeeAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         10 -> floorPlanImages = ListingFloorPlanImageAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
@@ -304,7 +304,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
         customScalarAdapters, value.districts)
     
     writer.name("fee")
-    TypenameFragmentAdapter17.obj(true).nullable().toJson(writer, customScalarAdapters,
+    ListingFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.fee)
     
     writer.name("floorPlanImages")

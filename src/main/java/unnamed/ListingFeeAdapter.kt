@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter17 : ResponseAdapter2<AndroidGetListingQuery.Fee> {
+object ListingFeeAdapter : ResponseAdapter2<AndroidGetListingQuery.Fee> {
   val selectionNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Fee {
