@@ -159,7 +159,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 // attributedImages below.
                 26 -> activeProducts = EnhancedSaleCardAdapter.obj().fromJson(reader, customScalarAdapters)
 
-                27 -> thumbnail = TypenameFragmentAdapter18.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                27 -> thumbnail = GraphSoldPropertyListingThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 28 -> attributedImages = PhotoDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
 
@@ -264,7 +264,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("activeProducts")
         EnhancedSaleCardAdapter.obj().toJson(writer, customScalarAdapters, value.activeProducts)
         writer.name("thumbnail")
-        TypenameFragmentAdapter18.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        GraphSoldPropertyListingThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
         writer.name("attributedImages")
         PhotoDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.attributedImages)
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads a Thumbnail whose fragment is applied with no type check, so graphImageLarge is read for
  * every object.
  */
-public object TypenameFragmentAdapter18 : Adapter<GraphSoldPropertyListing.Thumbnail> {
+public object GraphSoldPropertyListingThumbnailAdapter : Adapter<GraphSoldPropertyListing.Thumbnail> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
