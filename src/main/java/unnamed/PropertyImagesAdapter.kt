@@ -25,7 +25,7 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
         // images is read with the object adapter's flag set to false.
         1 -> images = SoldPropertyImagesAdapter.obj(false).fromJson(reader, customScalarAdapters)
         2 -> floorPlanImages = SoldFloorPlanImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
-        3 -> photoAttribution = TypenameFragmentAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> photoAttribution = SoldPropertyPhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -60,6 +60,6 @@ object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Attr
     writer.name("floorPlanImages")
     SoldFloorPlanImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.floorPlanImages)
     writer.name("photoAttribution")
-    TypenameFragmentAdapter19.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
+    SoldPropertyPhotoAttributionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.photoAttribution)
   }
 }

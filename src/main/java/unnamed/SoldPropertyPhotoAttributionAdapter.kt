@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter19 : Adapter<AndroidGetSoldPropertyQuery.PhotoAttribution> {
+object SoldPropertyPhotoAttributionAdapter : Adapter<AndroidGetSoldPropertyQuery.PhotoAttribution> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.PhotoAttribution {
         var typename: String? = null
         var graphPhotoAttribution: PhotoAttribution2? = null
