@@ -19,7 +19,7 @@ public object NotificationsProjectListing3Adapter : Adapter<AndroidGetNotificati
       when (reader.selectName(thumbnailOnly)) {
         // obj(true) buffers the nested object so the fragment adapter inside can rewind it.
         0 -> thumbnail =
-            TypenameFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            NotificationsProjectThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ public object NotificationsProjectListing3Adapter : Adapter<AndroidGetNotificati
   ) {
     // The key is always written, with null when there is no thumbnail.
     writer.name("thumbnail")
-    TypenameFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+    NotificationsProjectThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
   }
 }

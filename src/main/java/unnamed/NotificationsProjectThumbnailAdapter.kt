@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameFragmentAdapter2 : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectThumbnail> {
+internal object NotificationsProjectThumbnailAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectThumbnail> {
     private val SELECTION_NAMES = listOf("__typename")
 
     override fun fromJson(
