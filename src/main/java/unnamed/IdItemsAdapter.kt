@@ -19,7 +19,7 @@ internal object IdItemsAdapter : ResponseAdapter2<OnListingCollection> {
                     com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 // The same obj(true) wrapper is used when writing, so reading and writing stay
                 // symmetric.
-                1 -> items = TypenameFragmentAdapter3.obj(true).fromJson(
+                1 -> items = ListingCollectionListingsItemsAdapter.obj(true).fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -41,7 +41,7 @@ internal object IdItemsAdapter : ResponseAdapter2<OnListingCollection> {
         writer.name("id")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("items")
-        TypenameFragmentAdapter3.obj(true).toJson(
+        ListingCollectionListingsItemsAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.items,

@@ -1,5 +1,5 @@
 // Written for the build: the adapters of the collection items page that the tree's adapters read and no
-// file held: ItemsFragment (read by TypenameFragmentAdapter3) and ListingCollectionItemFragment (read by
+// file held: ItemsFragment (read by ListingCollectionListingsItemsAdapter) and ListingCollectionItemFragment (read by
 // ItemsFragmentNodeAdapter).
 // Same shape as the tree's adapters beside them.
 package unnamed

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameFragmentAdapter3 : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.Items> {
+public object ListingCollectionListingsItemsAdapter : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.Items> {
     private val RESPONSE_NAMES = listOf(
         "__typename",
     )
