@@ -26,7 +26,7 @@ object ListingStatsAdapter : Adapter<ListingQueryData.OnProjectUnit> {
         0 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The true flag buffers the thumbnail object so that ThumbnailAdapter can rewind within
         // it.
-        1 -> thumbnail = TypenameFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> thumbnail = ListingQueryDataThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,6 +40,6 @@ object ListingStatsAdapter : Adapter<ListingQueryData.OnProjectUnit> {
     writer.name("timesViewed")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("thumbnail")
-    TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.mainImage)
+    ListingQueryDataThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.mainImage)
   }
 }

@@ -15,7 +15,7 @@ object ThumbnailAdapter : ResponseAdapter2<ListingQueryData.OnProject> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable adapter accepts a JSON null thumbnail.
-                0 -> thumbnail = TypenameFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> thumbnail = ListingQueryDataThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,6 +25,6 @@ object ThumbnailAdapter : ResponseAdapter2<ListingQueryData.OnProject> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListingQueryData.OnProject) {
         // The thumbnail key is always written, as null when there is no thumbnail.
         writer.name("thumbnail")
-        TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.mainImage)
+        ListingQueryDataThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.mainImage)
     }
 }

@@ -21,7 +21,7 @@ internal object TimesViewedAdapter : Adapter<ListingQueryData.OnActivePropertyLi
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> timesViewed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the thumbnail object, and nullable accepts a JSON null.
-        1 -> thumbnail = TypenameFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> thumbnail = ListingQueryDataThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ internal object TimesViewedAdapter : Adapter<ListingQueryData.OnActivePropertyLi
     NullableIntAdapter.toJson(writer, customScalarAdapters,  value.count)
 
     writer.name("thumbnail")
-    TypenameFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters,  value.mainImage)
+    ListingQueryDataThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,  value.mainImage)
   }
 }

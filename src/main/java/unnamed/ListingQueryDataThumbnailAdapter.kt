@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter4 : ResponseAdapter2<ListingQueryData.Thumbnail> {
+object ListingQueryDataThumbnailAdapter : ResponseAdapter2<ListingQueryData.Thumbnail> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListingQueryData.Thumbnail {
     var typename: String? = null
