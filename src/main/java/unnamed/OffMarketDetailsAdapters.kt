@@ -1,7 +1,7 @@
 // Written for the build: response adapters of OffMarketDetailsQuery that its other adapters name
 // and the tree did not hold (the apartment and house variants and their details, the
 // house's land and living area and tenure, the apartment building's tenure and housing form; the apartment's housing form,
-// construction years, living area and tenure are read by TypenameFragmentAdapter5, OffMarketDetailsConstructionYearSpanAdapter,
+// construction years, living area and tenure are read by OffMarketDetailsHousingFormAdapter, OffMarketDetailsConstructionYearSpanAdapter,
 // OffMarketDetailsLivingAreaAdapter and TenureInfoAdapter).
 package unnamed
 
@@ -209,7 +209,7 @@ object OffMarketDetailsApartmentAdapter : Adapter<OffMarketDetailsQuery.OnOffMar
       when (reader.selectName(VARIANT_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> address = TypenameWithContentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> housingForm = TypenameFragmentAdapter5.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> housingForm = OffMarketDetailsHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
         3 -> streetViewImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> details = ApartmentDetailsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -230,7 +230,7 @@ object OffMarketDetailsApartmentAdapter : Adapter<OffMarketDetailsQuery.OnOffMar
     writer.name("address")
     TypenameWithContentAdapter.obj(true).toJson(writer, customScalarAdapters, value.address)
     writer.name("housingForm")
-    TypenameFragmentAdapter5.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+    OffMarketDetailsHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("streetViewImageUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
     writer.name("details")

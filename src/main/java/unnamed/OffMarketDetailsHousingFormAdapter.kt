@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameFragmentAdapter5 : Adapter<OffMarketDetailsQuery.HousingForm> {
+public object OffMarketDetailsHousingFormAdapter : Adapter<OffMarketDetailsQuery.HousingForm> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
