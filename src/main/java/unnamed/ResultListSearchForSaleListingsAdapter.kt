@@ -39,7 +39,7 @@ object ResultListSearchForSaleListingsAdapter : ResponseAdapter2<AndroidResultLi
                 // have no check below.
                 5 -> brokerTips = BrokerTipAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 6 -> toplistingAd = CardAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                7 -> recommendations = TypenameFragmentAdapter6.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                7 -> recommendations = ResultListRecommendationAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename == null) {
                         com.apollographql.apollo.api.missingField(reader, "__typename")
@@ -91,7 +91,7 @@ object ResultListSearchForSaleListingsAdapter : ResponseAdapter2<AndroidResultLi
         writer.name("toplistingAd")
         CardAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.toplistingAd)
         writer.name("recommendations")
-        TypenameFragmentAdapter6.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.recommendations)
+        ResultListRecommendationAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.recommendations)
     }
     /**
      * Each name's position is the index matched in fromJson.

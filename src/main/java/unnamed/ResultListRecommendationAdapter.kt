@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter6 : ResponseAdapter2<AndroidResultListQuery.Recommendation> {
+object ResultListRecommendationAdapter : ResponseAdapter2<AndroidResultListQuery.Recommendation> {
 
   private val RESPONSE_NAMES = listOf(
       "__typename"
