@@ -136,7 +136,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
                 // true. toJson passes the same value for each field, and the two must stay in
                 // step.
                 22 -> verifiedBidding = BiddingProviderAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                23 -> bankGroup = TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                23 -> bankGroup = ListingBankGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 24 -> bankAltGroup = WrappedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 25 -> bankComparisonGroup = BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 26 -> photoAttribution = ListingPhotoAttributionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -251,7 +251,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
         writer.name("verifiedBidding")
         BiddingProviderAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.verifiedBidding)
         writer.name("bankGroup")
-        TypenameFragmentAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
+        ListingBankGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankGroup)
         writer.name("bankAltGroup")
         WrappedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
         writer.name("bankComparisonGroup")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter7 : Adapter<AndroidGetListingQuery.BankGroup> {
+object ListingBankGroupAdapter : Adapter<AndroidGetListingQuery.BankGroup> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.BankGroup {
     var typename: String? = null
