@@ -28,7 +28,7 @@ object GraphRecommendedBrokerAdapter : Adapter<GraphRecommendedBroker> {
         1 -> broker = RecommendedBrokerBrokerAdapter.obj(true).fromJson(reader, customScalarAdapters)
         2 -> presentation = BrokerAgencyNameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         3 -> nearby = TypenameWrapperAdapter7.obj(true).fromJson(reader, customScalarAdapters)
-        4 -> total = TypenameFragmentAdapter8.obj(true).fromJson(reader, customScalarAdapters)
+        4 -> total = GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,7 +51,7 @@ object GraphRecommendedBrokerAdapter : Adapter<GraphRecommendedBroker> {
     writer.name("numberOfRecentSalesNearby")
     TypenameWrapperAdapter7.obj(true).toJson(writer, customScalarAdapters, value.numberOfRecentSalesNearby)
     writer.name("totalNumberOfRecentSales")
-    TypenameFragmentAdapter8.obj(true).toJson(writer, customScalarAdapters, value.totalNumberOfRecentSales)
+    GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter.obj(true).toJson(writer, customScalarAdapters, value.totalNumberOfRecentSales)
   }
 }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter8 : ResponseAdapter2<GraphRecommendedBroker.TotalNumberOfRecentSales> {
+object GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter : ResponseAdapter2<GraphRecommendedBroker.TotalNumberOfRecentSales> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
