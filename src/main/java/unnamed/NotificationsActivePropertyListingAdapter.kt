@@ -17,7 +17,7 @@ object NotificationsActivePropertyListingAdapter: ResponseAdapter2<AndroidGetNot
             when (reader.selectName(fieldNames)) {
                 // obj(true) buffers the thumbnail object so the fragment adapter inside it can
                 // rewind.
-                0 -> `thumbnail` = TypenameFragmentAdapter9.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> `thumbnail` = NotificationsActiveListingThumbnailAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object NotificationsActivePropertyListingAdapter: ResponseAdapter2<AndroidGetNot
     ) {
         // The name is always written, even when the thumbnail is null.
         writer.name("thumbnail")
-        TypenameFragmentAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.`thumbnail`)
+        NotificationsActiveListingThumbnailAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.`thumbnail`)
 
     }
 

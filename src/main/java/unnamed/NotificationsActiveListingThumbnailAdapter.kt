@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter9 : Adapter<AndroidGetNotificationsQuery.ActiveListingThumbnail> {
+object NotificationsActiveListingThumbnailAdapter : Adapter<AndroidGetNotificationsQuery.ActiveListingThumbnail> {
   val TYPENAMES: List<String> = listOf<String>(
     "__typename"
   )
