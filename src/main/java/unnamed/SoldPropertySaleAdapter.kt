@@ -85,7 +85,7 @@ object SoldPropertySaleAdapter : ResponseAdapter2<Sale> {
         // declared element types allow null entries. An empty JSON array yields an empty list,
         // which passes the required check.
         5 -> awards = SoldAwardAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-        6 -> broker = TypenameIdAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        6 -> broker = SoldPropertyBrokerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         7 -> brokerAgency = SoldBrokerAgencyAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         8 -> county = FullNameResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         9 -> districts = AgentAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
@@ -199,7 +199,7 @@ object SoldPropertySaleAdapter : ResponseAdapter2<Sale> {
     writer.name("awards")
     SoldAwardAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.awards)
     writer.name("broker")
-    TypenameIdAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
+    SoldPropertyBrokerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.broker)
     writer.name("brokerAgency")
     SoldBrokerAgencyAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
     writer.name("county")

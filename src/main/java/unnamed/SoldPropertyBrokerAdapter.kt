@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameIdAdapter2 : ResponseAdapter2<AndroidGetSoldPropertyQuery.Broker> {
+object SoldPropertyBrokerAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Broker {
