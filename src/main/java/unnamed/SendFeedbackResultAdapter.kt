@@ -36,7 +36,7 @@ object SendFeedbackResultAdapter : ResponseAdapter2<AndroidSendFollowedHomeValua
             // rewind moves the reader back to the start of the object, so the matched adapter
             // reads every field, __typename included.
             reader.rewind()
-            TypenameIdAdapter3.fromJson(reader, customScalarAdapters)
+            SendFollowedHomeValuationFeedbackOnMyHomeFollowedHomeAdapter.fromJson(reader, customScalarAdapters)
         } else null
         var onMyHomeFollowedHomeNotFound = if (possibleTypes("MyHomeFollowedHomeNotFound").evaluate(
                 customScalarAdapters.falseVariables,
@@ -75,7 +75,7 @@ object SendFeedbackResultAdapter : ResponseAdapter2<AndroidSendFollowedHomeValua
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onMyHomeFollowedHome != null) {
-            TypenameIdAdapter3.toJson(writer, customScalarAdapters, value.onMyHomeFollowedHome)
+            SendFollowedHomeValuationFeedbackOnMyHomeFollowedHomeAdapter.toJson(writer, customScalarAdapters, value.onMyHomeFollowedHome)
         }
         if (value.onMyHomeFollowedHomeNotFound != null) {
             SendFeedbackNotFoundAdapter.toJson(writer, customScalarAdapters, value.onMyHomeFollowedHomeNotFound)

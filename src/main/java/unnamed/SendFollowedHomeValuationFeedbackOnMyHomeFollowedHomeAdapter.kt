@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameIdAdapter3 : Adapter<AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome> {
+object SendFollowedHomeValuationFeedbackOnMyHomeFollowedHomeAdapter : Adapter<AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidSendFollowedHomeValuationFeedbackMutation.OnMyHomeFollowedHome {
     var typename: String? = null
