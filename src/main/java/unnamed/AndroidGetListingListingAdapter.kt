@@ -129,7 +129,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
         24 -> similarListingCards =
             ListingSimilarListingCardAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        25 -> similarSaleCards = TypenameIdAdapter4.obj(true).list()
+        25 -> similarSaleCards = ListingSimilarSaleCardAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
         26 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         27 -> supplementalArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -365,7 +365,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
         customScalarAdapters, value.similarListingCards)
     
     writer.name("similarSaleCards")
-    TypenameIdAdapter4.obj(true).list().toJson(writer,
+    ListingSimilarSaleCardAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.similarSaleCards)
     
     writer.name("streetAddress")

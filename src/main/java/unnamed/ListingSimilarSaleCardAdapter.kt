@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and id, then parses the same object again as a sale card.
  */
-object TypenameIdAdapter4 : ResponseAdapter2<AndroidGetListingQuery.SimilarSaleCard> {
+object ListingSimilarSaleCardAdapter : ResponseAdapter2<AndroidGetListingQuery.SimilarSaleCard> {
 
     private val FIELD_NAMES = listOf("__typename", "id")
 
