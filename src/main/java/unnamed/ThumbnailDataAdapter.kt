@@ -19,7 +19,7 @@ object ThumbnailDataAdapter : Adapter<AndroidGetNotificationsQuery.ProjectListin
         // carries a null thumbnail.
         while (reader.selectName(responseNames) == 0) {
             thumbnail =
-                TypenameNodeAdapter2.obj(true).nullable().fromJson(
+                NotificationsProjectThumbnail1Adapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
                 ) as AndroidGetNotificationsQuery.ProjectThumbnail1?
@@ -37,7 +37,7 @@ object ThumbnailDataAdapter : Adapter<AndroidGetNotificationsQuery.ProjectListin
         // The name is always written, so a null thumbnail is written as an explicit null rather
         // than omitted.
         writer.name("thumbnail")
-        TypenameNodeAdapter2.obj(true).nullable()
+        NotificationsProjectThumbnail1Adapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-public object TypenameNodeAdapter2 : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail1> {
+public object NotificationsProjectThumbnail1Adapter : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail1> {
     public val TYPENAME_KEYS: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetNotificationsQuery.ProjectThumbnail1 {
