@@ -195,7 +195,7 @@ data class ImagesQuery(
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> edges = TypenameNodeAdapter4.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> edges = ImagesNodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,7 +206,7 @@ data class ImagesQuery(
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("edges")
-      TypenameNodeAdapter4.obj(true).list().toJson(writer, customScalarAdapters, value.edges)
+      ImagesNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameNodeAdapter4 : Adapter<ImagesQuery.Node> {
+object ImagesNodeAdapter : Adapter<ImagesQuery.Node> {
   @JvmField
   val FIELD_NAMES = listOf("__typename")
 
