@@ -44,7 +44,7 @@ object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
                 2 -> listingId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // housingForm and sellingPrice are read by their own adapters; a JSON null yields
                 // null.
-                3 -> housingForm = TypenameNodeAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> housingForm = GraphSoldByUsHousingFormAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 4 -> streetAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // soldAt is read by the adapter registered in customScalarAdapters for
                 // DateTimeScalar.type. That adapter must produce a Double to fit this field.
@@ -92,7 +92,7 @@ object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingId)
 
         writer.name("housingForm")
-        TypenameNodeAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
+        GraphSoldByUsHousingFormAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingForm)
 
         writer.name("streetAddress")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetAddress)

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Adapter
  * Reads a HousingForm whose fragment is applied with no type check, so graphHousingForm is read
  * for every object.
  */
-public object TypenameNodeAdapter5 : Adapter<GraphSoldByUs.HousingForm> {
+public object GraphSoldByUsHousingFormAdapter : Adapter<GraphSoldByUs.HousingForm> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
