@@ -127,7 +127,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
                 // of the five required fields checked by missingField below.
                 16 -> images = WrappedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 17 -> housingCooperative = CardTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                18 -> brf = TypenameOnlyAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                18 -> brf = ListingBrfAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 19 -> upcomingOpenHouses = TypenameWithUnionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 20 -> biddingStarted = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 21 -> articles = ArticleAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
@@ -241,7 +241,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
         writer.name("housingCooperative")
         CardTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
         writer.name("brf")
-        TypenameOnlyAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.brf)
+        ListingBrfAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.brf)
         writer.name("upcomingOpenHouses")
         TypenameWithUnionAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.upcomingOpenHouses)
         writer.name("biddingStarted")

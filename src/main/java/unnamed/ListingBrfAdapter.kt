@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads the `__typename` field, then rewinds the reader and reads the same object with [GraphBrfAdapter].
  */
-object TypenameOnlyAdapter2 : ResponseAdapter2<AndroidGetListingQuery.Brf> {
+object ListingBrfAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Brf {
     var __typename: String? = null
     while(true) {
