@@ -28,7 +28,7 @@ public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetail
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> address = TypenameOnlyAdapter6.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> address = OffMarketDetailsAddress1Adapter.obj(true).fromJson(reader, customScalarAdapters)
         2 -> housingForm = BuildingHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // Nullable field: an explicit JSON null leaves streetViewImageUrl null and is not an
         // error.
@@ -58,7 +58,7 @@ public object OffMarketDetailsApartmentBuildingAdapter : Adapter<OffMarketDetail
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("address")
-    TypenameOnlyAdapter6.obj(true).toJson(writer, customScalarAdapters, value.address)
+    OffMarketDetailsAddress1Adapter.obj(true).toJson(writer, customScalarAdapters, value.address)
     writer.name("housingForm")
     BuildingHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("streetViewImageUrl")
