@@ -22,7 +22,7 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				// The cast narrows the nullable object adapter's result to the Logo type.
-				1 -> logo = TypenameOnlyAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProjectUnitProject.Logo?
+				1 -> logo = ProjectUnitProjectLogoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProjectUnitProject.Logo?
 				else -> break
 			}
 		}
@@ -42,6 +42,6 @@ internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding>
 		writer.name("__typename")
 		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("logo")
-		TypenameOnlyAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters, value.logo)
+		ProjectUnitProjectLogoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.logo)
 	}
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameOnlyAdapter7 : ResponseAdapter2<ProjectUnitProject.Logo> {
+internal object ProjectUnitProjectLogoAdapter : ResponseAdapter2<ProjectUnitProject.Logo> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
     "__typename",
   )
