@@ -22,7 +22,7 @@ public object UpcomingShowingsImagesAdapter : ResponseAdapter2<AndroidUpcomingSh
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _images = TypenameOnlyAdapter8.obj(true).list().fromJson(reader, customScalarAdapters)
+        1 -> _images = UpcomingShowingsImageAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,7 +53,7 @@ public object UpcomingShowingsImagesAdapter : ResponseAdapter2<AndroidUpcomingSh
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("images")
-    TypenameOnlyAdapter8.obj(true).list().toJson(writer, customScalarAdapters,
+    UpcomingShowingsImageAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.images)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameOnlyAdapter8 : Adapter<AndroidUpcomingShowingsQuery.Image> {
+object UpcomingShowingsImageAdapter : Adapter<AndroidUpcomingShowingsQuery.Image> {
     private val RESPONSE_FIELDS = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidUpcomingShowingsQuery.Image {
         var __typename: String? = null
