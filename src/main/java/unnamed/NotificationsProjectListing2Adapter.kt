@@ -20,7 +20,7 @@ internal object NotificationsProjectListing2Adapter : ResponseAdapter2<AndroidGe
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The buffered object adapter is wrapped as nullable, so JSON null is accepted.
-                0 -> thumbnail = TypenameOnlyAdapter9.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> thumbnail = NotificationsProjectThumbnail2Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ internal object NotificationsProjectListing2Adapter : ResponseAdapter2<AndroidGe
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidGetNotificationsQuery.ProjectListing2) {
         writer.name("thumbnail")
         // The thumbnail name is always written, so a null value is emitted as JSON null.
-        TypenameOnlyAdapter9.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
+        NotificationsProjectThumbnail2Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnail)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object TypenameOnlyAdapter9 : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail2> {
+internal object NotificationsProjectThumbnail2Adapter : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail2> {
     private val fieldNames = listOf(
         "__typename"
     )
