@@ -27,7 +27,7 @@ object GeoAddressAdapter : Adapter<OffMarketSearchBuildingQuery.Address> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> coordinates = TypenameValueAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> coordinates = OffMarketSearchBuildingCoordinatesAdapter.obj(true).fromJson(reader, customScalarAdapters)
         2 -> formatted = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> normalized = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> postalArea = OffMarketSearchBuildingPostalAreaAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -76,7 +76,7 @@ object GeoAddressAdapter : Adapter<OffMarketSearchBuildingQuery.Address> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("coordinates")
-    TypenameValueAdapter2.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
+    OffMarketSearchBuildingCoordinatesAdapter.obj(true).toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("formatted")
     StringAdapter.toJson(writer, customScalarAdapters, value.formatted)
     writer.name("normalized")

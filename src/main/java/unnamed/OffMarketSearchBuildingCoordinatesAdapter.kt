@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads the __typename and then, after rewinding, the fragment fields from the same object.
  */
-object TypenameValueAdapter2 : com.apollographql.apollo.api.Adapter<OffMarketSearchBuildingQuery.Coordinates> {
+object OffMarketSearchBuildingCoordinatesAdapter : com.apollographql.apollo.api.Adapter<OffMarketSearchBuildingQuery.Coordinates> {
   /**
    * Collects __typename first; the loop ends as soon as selectName returns anything other than
    * index 0.
