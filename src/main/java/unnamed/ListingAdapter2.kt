@@ -59,7 +59,7 @@ object OnProjectAdapter : Adapter<OnProject> {
                 2 -> formattedLivingAreaRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> formattedLowestPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> formattedRoomsRange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> housingForm = TypenameValueAdapter3.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> housingForm = UpcomingShowingsHousingForm2Adapter.obj(true).fromJson(reader, customScalarAdapters)
                 // Only municipality is a nullable object. housingForm and images use non-null
                 // object adapters.
                 6 -> municipality = UpcomingShowingsMunicipality2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -111,7 +111,7 @@ object OnProjectAdapter : Adapter<OnProject> {
         writer.name("formattedRoomsRange")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedRoomsRange)
         writer.name("housingForm")
-        TypenameValueAdapter3.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+        UpcomingShowingsHousingForm2Adapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
         writer.name("municipality")
         // A null municipality is written as JSON null.
         UpcomingShowingsMunicipality2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.municipality)
