@@ -65,7 +65,7 @@ object ListingCollectionItemFragmentAdapter : Adapter<ListingCollectionItemFragm
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> addedAt = customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
-        2 -> addedBy = TypenameValueAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        2 -> addedBy = ListingCollectionItemAddedByAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         3 -> card = CardItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
         4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -86,7 +86,7 @@ object ListingCollectionItemFragmentAdapter : Adapter<ListingCollectionItemFragm
     writer.name("addedAt")
     customScalarAdapters.responseAdapterFor<Double>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.addedAt)
     writer.name("addedBy")
-    TypenameValueAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.addedBy)
+    ListingCollectionItemAddedByAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.addedBy)
     writer.name("card")
     CardItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.card)
     writer.name("id")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameValueAdapter4: ResponseAdapter2<ListingCollectionItemFragment.AddedBy> {
+internal object ListingCollectionItemAddedByAdapter: ResponseAdapter2<ListingCollectionItemFragment.AddedBy> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionItemFragment.AddedBy {
