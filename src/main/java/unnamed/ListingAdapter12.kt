@@ -64,7 +64,7 @@ object ListingAdapter12: Adapter<OnProjectUnit> {
                 0 -> articles = FragmentTypenameAdapter2.ArticleAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> bankGroup = SingleTypenameAdapter.BankGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> bankAltGroup = EnvelopeTypenameAdapter.BankAltGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                3 -> bankComparisonGroup = TypenameWrappedAdapter2.BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> bankComparisonGroup = ListingBankComparisonGroup1Adapter.BankComparisonGroupAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 4 -> costEstimate = TypenameAdapter15.CostEstimateAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 5 -> priceChange = ContainerAdapter.PriceChangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // This must stay buffered: VideoAttachmentAdapter3 calls reader.rewind() to read
@@ -165,7 +165,7 @@ object ListingAdapter12: Adapter<OnProjectUnit> {
         writer.name("bankAltGroup")
         EnvelopeTypenameAdapter.BankAltGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankAltGroup)
         writer.name("bankComparisonGroup")
-        TypenameWrappedAdapter2.BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
+        ListingBankComparisonGroup1Adapter.BankComparisonGroupAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.bankComparisonGroup)
         writer.name("costEstimate")
         TypenameAdapter15.CostEstimateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.costEstimate)
         writer.name("priceChange")

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrappedAdapter2 : ResponseAdapter2<AndroidGetListingQuery.BankComparisonGroup1> {
+object ListingBankComparisonGroup1Adapter : ResponseAdapter2<AndroidGetListingQuery.BankComparisonGroup1> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.BankComparisonGroup1 {
