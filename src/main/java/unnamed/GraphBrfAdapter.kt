@@ -41,7 +41,7 @@ object GraphBrfAdapter : ResponseAdapter2<GraphBrf> {
         // Coordinates, annualReport and reportData may be JSON null.
         5 -> coordinates = BrfCoordinatesAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
-        6 -> annualReport = TypenameWrappedAdapter3.obj(true).nullable()
+        6 -> annualReport = GraphBrfAnnualReportAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         7 -> reportData = ReportDataAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ object GraphBrfAdapter : ResponseAdapter2<GraphBrf> {
         value.coordinates)
 
     writer.name("annualReport")
-    TypenameWrappedAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters,
+    GraphBrfAnnualReportAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.annualReport)
 
     writer.name("reportData")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameWrappedAdapter3 : Adapter<GraphBrf.AnnualReport> {
+object GraphBrfAnnualReportAdapter : Adapter<GraphBrf.AnnualReport> {
   @JvmField
   val FIELD_NAMES = listOf("__typename")
 
