@@ -38,7 +38,7 @@ object ThemeAdapter : ResponseAdapter2<GraphBranding> {
         1 -> darkModeColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> lightModeColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The three nested objects may be JSON null and then stay null.
-        3 -> logo = TypenameWrapperAdapter10.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> logo = GraphBrandingLogoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         4 -> brandedWideLogo = CommonTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         5 -> unbrandedWideLogo = ListingImageFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -66,7 +66,7 @@ object ThemeAdapter : ResponseAdapter2<GraphBranding> {
     writer.name("lightModeColor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.lightModeColor)
     writer.name("logo")
-    TypenameWrapperAdapter10.obj(true).nullable().toJson(writer,
+    GraphBrandingLogoAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.logo)
     writer.name("brandedWideLogo")
     CommonTypenameAdapter.obj(true).nullable().toJson(writer,

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes the __typename field followed by the fields of [EntryFragment].
  */
-internal object TypenameWrapperAdapter10 : ResponseAdapter2<GraphBranding.Logo> {
+internal object GraphBrandingLogoAdapter : ResponseAdapter2<GraphBranding.Logo> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   /**
