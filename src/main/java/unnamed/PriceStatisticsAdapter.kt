@@ -35,7 +35,7 @@ object PriceStatisticsAdapter : Adapter<GraphPriceTrend.MonthlyChange> {
                 1 -> numberOfMonths = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> squareMeterPriceInSek = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> pricePercentageChange = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> averageSoldPrice = TypenameWrapperAdapter11.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> averageSoldPrice = GraphPriceTrendAverageSoldPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> return GraphPriceTrend.MonthlyChange(
                     __typename = __typename ?: missingField(reader, "__typename"),
                     numberOfMonths = numberOfMonths ?: missingField(reader, "numberOfMonths"),
@@ -62,6 +62,6 @@ object PriceStatisticsAdapter : Adapter<GraphPriceTrend.MonthlyChange> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.pricePercentageChange)
         writer.name("averageSoldPrice")
         // Uses the same adapter chain as fromJson, so a written value reads back the same way.
-        TypenameWrapperAdapter11.obj(true).nullable().toJson(writer, customScalarAdapters, value.averageSoldPrice)
+        GraphPriceTrendAverageSoldPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.averageSoldPrice)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter11 : ResponseAdapter2<GraphPriceTrend.AverageSoldPrice> {
+object GraphPriceTrendAverageSoldPriceAdapter : ResponseAdapter2<GraphPriceTrend.AverageSoldPrice> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPriceTrend.AverageSoldPrice {
