@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameWrapperAdapter13 : ResponseAdapter2<AndroidGetListingQuery.PriceChange2> {
+internal object ListingPriceChange2Adapter : ResponseAdapter2<AndroidGetListingQuery.PriceChange2> {
   private val typenameFields = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PriceChange2 {
     var typename: String? = null
