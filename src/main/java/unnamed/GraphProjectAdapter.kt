@@ -52,7 +52,7 @@ public object GraphProjectAdapter : ResponseAdapter2<GraphProject> {
       // including the end of the object, leaves the loop.
       when(reader.selectName(FIELD_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> articles = TypenameWrapperAdapter14.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> articles = GraphProjectArticleAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         2 -> videoAttachment = VideoAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         3 -> threeDAttachment = GraphProjectThreeDAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         4 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -127,7 +127,7 @@ public object GraphProjectAdapter : ResponseAdapter2<GraphProject> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("articles")
-    TypenameWrapperAdapter14.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
+    GraphProjectArticleAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.articles)
     writer.name("videoAttachment")
     VideoAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
     writer.name("threeDAttachment")

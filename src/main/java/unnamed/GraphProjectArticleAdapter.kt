@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object TypenameWrapperAdapter14 : ResponseAdapter2<GraphProject.Article> {
+object GraphProjectArticleAdapter : ResponseAdapter2<GraphProject.Article> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.Article {
