@@ -119,7 +119,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
             .fromJson(reader, customScalarAdapters)
         21 -> relevantAmenities = ListingRelevantAmenityAdapter.obj(true).list()
             .fromJson(reader, customScalarAdapters)
-        22 -> runningCosts = TypenameWrapperAdapter15.obj(true).nullable()
+        22 -> runningCosts = ListingRunningCostsAdapter.obj(true).nullable()
             .fromJson(reader, customScalarAdapters)
         // The JSON key for this field is "sellerPackageRecommendation", not
         // "packageRecommendation".
@@ -351,7 +351,7 @@ object AndroidGetListingListingAdapter : Adapter<AndroidGetListingQuery.Listing>
         customScalarAdapters, value.relevantAmenities)
     
     writer.name("runningCosts")
-    TypenameWrapperAdapter15.obj(true).nullable().toJson(writer,
+    ListingRunningCostsAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.runningCosts)
     
     // The property packageRecommendation is written under "sellerPackageRecommendation" so that

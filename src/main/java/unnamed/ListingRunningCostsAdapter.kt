@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter15 : ResponseAdapter2<AndroidGetListingQuery.RunningCosts> {
+object ListingRunningCostsAdapter : ResponseAdapter2<AndroidGetListingQuery.RunningCosts> {
     val keys: List<String> = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.RunningCosts {
         var typename: String? = null
