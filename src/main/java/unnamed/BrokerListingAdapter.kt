@@ -146,7 +146,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 21 -> formattedSoldAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
 
-                22 -> squareMeterSellingPrice = TypenameWrapperAdapter16.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                22 -> squareMeterSellingPrice = GraphSoldPropertyListingSquareMeterSellingPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 23 -> fee = FeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
@@ -254,7 +254,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("formattedSoldAt")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedSoldAt)
         writer.name("squareMeterSellingPrice")
-        TypenameWrapperAdapter16.obj(true).nullable().toJson(writer, customScalarAdapters, value.squareMeterSellingPrice)
+        GraphSoldPropertyListingSquareMeterSellingPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.squareMeterSellingPrice)
         writer.name("fee")
         FeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
         writer.name("streetAddress")

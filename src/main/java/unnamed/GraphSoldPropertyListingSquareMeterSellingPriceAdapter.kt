@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameWrapperAdapter16 : ResponseAdapter2<GraphSoldPropertyListing.SquareMeterSellingPrice> {
+internal object GraphSoldPropertyListingSquareMeterSellingPriceAdapter : ResponseAdapter2<GraphSoldPropertyListing.SquareMeterSellingPrice> {
   val selectNames: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
