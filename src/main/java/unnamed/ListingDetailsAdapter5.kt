@@ -62,7 +62,7 @@ object ListingDetailsAdapter5 : ResponseAdapter2<VideoAttachment> {
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
         11 -> numberOfRooms =
             NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-        12 -> fee = TypenameWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        12 -> fee = SoldPropertyFeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         13 -> labels = LabelAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         14 -> listingTorlenorUrl =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -152,7 +152,7 @@ object ListingDetailsAdapter5 : ResponseAdapter2<VideoAttachment> {
     NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.numberOfRooms)
 
     writer.name("fee")
-    TypenameWrapperAdapter2.obj(true).nullable()
+    SoldPropertyFeeAdapter.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.fee)
 
     writer.name("labels")

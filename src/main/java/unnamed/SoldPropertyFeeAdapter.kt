@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameWrapperAdapter2 : Adapter<AndroidGetSoldPropertyQuery.Fee> {
+internal object SoldPropertyFeeAdapter : Adapter<AndroidGetSoldPropertyQuery.Fee> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Fee {
     var __typename: String? = null
 
