@@ -40,7 +40,7 @@ object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
     // The adapter for this custom scalar comes from customScalarAdapters under
     // WebUrlScalar.scalarType and is not fixed here. toJson uses the same lookup.
     3 -> _brokerAgencyLink = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
-    4 -> _housingForm = TypenameWrapperAdapter4.obj(true).fromJson(reader, customScalarAdapters)
+    4 -> _housingForm = GraphTeaserListingHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
     5 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
     6 -> _images = TypenameAndChildAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
     7 -> _livingArea = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -98,7 +98,7 @@ object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
   customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).toJson(writer, customScalarAdapters, value.brokerAgencyLink)
 
   writer.name("housingForm")
-  TypenameWrapperAdapter4.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+  GraphTeaserListingHousingFormAdapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
 
   writer.name("id")
   StringAdapter.toJson(writer, customScalarAdapters, value.id)

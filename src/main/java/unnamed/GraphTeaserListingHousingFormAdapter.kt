@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * Reads __typename here, then rewinds so that HousingFormAdapter parses the same object from its
  * first field.
  */
-object TypenameWrapperAdapter4 : Adapter<GraphTeaserListing.HousingForm> {
+object GraphTeaserListingHousingFormAdapter : Adapter<GraphTeaserListing.HousingForm> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTeaserListing.HousingForm {
