@@ -250,7 +250,7 @@ object OffMarketDetailsHouseAdapter : Adapter<OffMarketDetailsQuery.OnOffMarketD
       when (reader.selectName(VARIANT_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> address = HouseAddressAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        2 -> housingForm = TypenameWrapperAdapter5.obj(true).fromJson(reader, customScalarAdapters)
+        2 -> housingForm = OffMarketDetailsHousingForm2Adapter.obj(true).fromJson(reader, customScalarAdapters)
         3 -> streetViewImageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> details = BuildingInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -271,7 +271,7 @@ object OffMarketDetailsHouseAdapter : Adapter<OffMarketDetailsQuery.OnOffMarketD
     writer.name("address")
     HouseAddressAdapter.obj(true).toJson(writer, customScalarAdapters, value.address)
     writer.name("housingForm")
-    TypenameWrapperAdapter5.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
+    OffMarketDetailsHousingForm2Adapter.obj(true).toJson(writer, customScalarAdapters, value.housingForm)
     writer.name("streetViewImageUrl")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetViewImageUrl)
     writer.name("details")
