@@ -27,7 +27,7 @@ object GraphRecommendedBrokerAdapter : Adapter<GraphRecommendedBroker> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> broker = RecommendedBrokerBrokerAdapter.obj(true).fromJson(reader, customScalarAdapters)
         2 -> presentation = BrokerAgencyNameAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        3 -> nearby = TypenameWrapperAdapter7.obj(true).fromJson(reader, customScalarAdapters)
+        3 -> nearby = GraphRecommendedBrokerNumberOfRecentSalesNearbyAdapter.obj(true).fromJson(reader, customScalarAdapters)
         4 -> total = GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -49,7 +49,7 @@ object GraphRecommendedBrokerAdapter : Adapter<GraphRecommendedBroker> {
     writer.name("brokerAgencyPresentation")
     BrokerAgencyNameAdapter.obj(true).toJson(writer, customScalarAdapters, value.brokerAgencyPresentation)
     writer.name("numberOfRecentSalesNearby")
-    TypenameWrapperAdapter7.obj(true).toJson(writer, customScalarAdapters, value.numberOfRecentSalesNearby)
+    GraphRecommendedBrokerNumberOfRecentSalesNearbyAdapter.obj(true).toJson(writer, customScalarAdapters, value.numberOfRecentSalesNearby)
     writer.name("totalNumberOfRecentSales")
     GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter.obj(true).toJson(writer, customScalarAdapters, value.totalNumberOfRecentSales)
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the selections of GraphRecommendedBroker.NumberOfRecentSalesNearby, whose fields beyond
  * __typename come from LabelValueAdapter.
  */
-object TypenameWrapperAdapter7 : ResponseAdapter2<GraphRecommendedBroker.NumberOfRecentSalesNearby> {
+object GraphRecommendedBrokerNumberOfRecentSalesNearbyAdapter : ResponseAdapter2<GraphRecommendedBroker.NumberOfRecentSalesNearby> {
 
     val RESPONSE_NAMES = listOf<String>("__typename")
 
