@@ -85,7 +85,7 @@ object ListingAdapter12: Adapter<OnProjectUnit> {
                 17 -> housingCooperative = HousingCooperativeAdapter.HousingCooperativeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // There is no nullable() here because images is required. A missing value is
                 // caught after the loop.
-                18 -> images = TypenameWrapperAdapter8.ImagesAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                18 -> images = ListingImages1Adapter.ImagesAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 19 -> listingBrokerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The value is decoded by the adapter registered for DateTimeScalar.type. That
                 // adapter must produce a Double.
@@ -196,7 +196,7 @@ object ListingAdapter12: Adapter<OnProjectUnit> {
         writer.name("housingCooperative")
         HousingCooperativeAdapter.HousingCooperativeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.housingCooperative)
         writer.name("images")
-        TypenameWrapperAdapter8.ImagesAdapter2.obj(true).toJson(writer, customScalarAdapters, value.images)
+        ListingImages1Adapter.ImagesAdapter2.obj(true).toJson(writer, customScalarAdapters, value.images)
         writer.name("listingBrokerUrl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.listingBrokerUrl)
         writer.name("publishedAt")

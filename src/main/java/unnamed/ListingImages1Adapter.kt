@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object TypenameWrapperAdapter8 : Adapter<AndroidGetListingQuery.Images1> {
+object ListingImages1Adapter : Adapter<AndroidGetListingQuery.Images1> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Images1 {
         val typename: String? = kotlin.run {
