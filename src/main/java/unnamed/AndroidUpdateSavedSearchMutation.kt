@@ -89,7 +89,7 @@ data class AndroidUpdateSavedSearchMutation(
         /**
          * obj() wraps the field adapter so Data is read as a JSON object.
          */
-        val ADAPTER: Adapter<Data> = UpdateSavedSearchAdapter2.obj()
+        val ADAPTER: Adapter<Data> = UpdateSavedSearchDataAdapter.obj()
 
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
             .selections(UpdateSavedSearchSelections2.getRootFields())

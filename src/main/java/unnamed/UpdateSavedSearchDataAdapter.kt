@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public object UpdateSavedSearchAdapter2 : Adapter<AndroidUpdateSavedSearchMutation.Data> {
+public object UpdateSavedSearchDataAdapter : Adapter<AndroidUpdateSavedSearchMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("updateSavedSearch")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
