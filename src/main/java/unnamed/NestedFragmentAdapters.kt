@@ -114,7 +114,7 @@ object NestedFragmentAdapters : ResponseAdapter2<FollowedHomeDto> {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> fullName = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> parent = UserNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> parent = FollowedHomeDtoUserNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -134,7 +134,7 @@ object NestedFragmentAdapters : ResponseAdapter2<FollowedHomeDto> {
       writer.name("fullName")
       StringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("parent")
-      UserNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.parent)
+      FollowedHomeDtoUserNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parent)
     }
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UserNameAdapter2 : ResponseAdapter2<FollowedHomeDto.UserName> {
+object FollowedHomeDtoUserNameAdapter : ResponseAdapter2<FollowedHomeDto.UserName> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDto.UserName {
         var __typename: String? = null
         var id: String? = null
