@@ -39,11 +39,11 @@ object BrokerDataAdapter : Adapter<AndroidGetListingQuery.Broker> {
                 else -> break
             }
         }
-        // Moves the reader back to the start of this object so that UserProfileAdapter3 reads the
+        // Moves the reader back to the start of this object so that GraphListingBrokerAdapter reads the
         // same fields again. Without it, the fragment adapter would start at the end of the
         // object.
         reader.rewind()
-        val graphListingBroker = UserProfileAdapter3.fromJson(reader, customScalarAdapters)
+        val graphListingBroker = GraphListingBrokerAdapter.fromJson(reader, customScalarAdapters)
         return AndroidGetListingQuery.Broker(
             __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             primaryBrokerAgency = primaryBrokerAgency,
@@ -65,6 +65,6 @@ object BrokerDataAdapter : Adapter<AndroidGetListingQuery.Broker> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment writes its own fields into this same object after id, with no key of its
         // own.
-        UserProfileAdapter3.toJson(writer, customScalarAdapters, value.graphListingBroker)
+        GraphListingBrokerAdapter.toJson(writer, customScalarAdapters, value.graphListingBroker)
     }
 }

@@ -23,7 +23,7 @@ public object LegacyIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQ
       // Rewind so the broker fragment adapter reads the whole object, including the fields already
       // consumed above.
       reader.rewind()
-      val __graphListingBroker = UserProfileAdapter3.fromJson(reader, customScalarAdapters)
+      val __graphListingBroker = GraphListingBrokerAdapter.fromJson(reader, customScalarAdapters)
       return AndroidGetSoldPropertyTimelineQuery.Broker(
           typename ?: missingField(reader, "__typename"),
           id ?: missingField(reader, "id"),
@@ -37,6 +37,6 @@ public object LegacyIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQ
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       // The fragment's fields are written into the same JSON object, without a wrapping name.
-      UserProfileAdapter3.toJson(writer, customScalarAdapters, value.graphListingBroker)
+      GraphListingBrokerAdapter.toJson(writer, customScalarAdapters, value.graphListingBroker)
     }
 }

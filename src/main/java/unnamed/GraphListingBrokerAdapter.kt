@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a GraphListingBroker. The fields of one JSON object may arrive in any order.
  */
-object UserProfileAdapter3 : ResponseAdapter2<GraphListingBroker> {
+object GraphListingBrokerAdapter : ResponseAdapter2<GraphListingBroker> {
   /**
    * The position of each name is the index that selectName returns and the when branches match on,
    * so reordering this list means renumbering those branches.
