@@ -103,7 +103,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
             // the object.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> priceChange = ListingPriceChange1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> videoAttachment = VideoAttachmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> videoAttachment = ListingVideoAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> threeDAttachment = ListingThreeDAttachmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> closestWaterDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> coastlineDistance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -203,7 +203,7 @@ object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActiveProp
         writer.name("priceChange")
         ListingPriceChange1Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priceChange)
         writer.name("videoAttachment")
-        VideoAttachmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
+        ListingVideoAttachmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.videoAttachment)
         writer.name("threeDAttachment")
         ListingThreeDAttachmentAdapter.obj(true).nullable().toJson(
             writer,

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Adapter
  * Parses the video fields only when __typename matches VideoAttachment; otherwise
  * graphVideoAttachment stays null.
  */
-public object VideoAttachmentAdapter2 : Adapter<AndroidGetListingQuery.VideoAttachment> {
+public object ListingVideoAttachmentAdapter : Adapter<AndroidGetListingQuery.VideoAttachment> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
