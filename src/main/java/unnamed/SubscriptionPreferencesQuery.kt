@@ -1,5 +1,5 @@
 // Written for the build: the Apollo 4 operation that CommunicationSettingsGraphService watches and its adapters
-// (ViewerAdapter2, CommunicationPreferencesAdapter, SubscriptionPreferencesAdapter, HeaderTopicsAdapter,
+// (SubscriptionPreferencesDataAdapter, CommunicationPreferencesAdapter, SubscriptionPreferencesAdapter, HeaderTopicsAdapter,
 // TitleSubtitleAdapter) read, which the tree did not hold; its selections are MeFieldsHolder's and its variable
 // is written by CioIdWriter. The union's adapter and the topic's adapter are here too.
 package unnamed
@@ -32,7 +32,7 @@ data class SubscriptionPreferencesQuery(
     CioIdWriter.writeJson(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<QueryResponse> = ViewerAdapter2.instance.obj()
+  override fun adapter(): Adapter<QueryResponse> = SubscriptionPreferencesDataAdapter.instance.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
     .selections(MeFieldsHolder.meFields)

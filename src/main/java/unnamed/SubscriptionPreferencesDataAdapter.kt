@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for the query's root data. The single field me is required.
  */
-class ViewerAdapter2 : ResponseAdapter2<SubscriptionPreferencesQuery.QueryResponse> {
+class SubscriptionPreferencesDataAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.QueryResponse> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionPreferencesQuery.QueryResponse {
     var me: SubscriptionPreferencesQuery.CommunicationPreferencesData? = null
 
@@ -38,7 +38,7 @@ class ViewerAdapter2 : ResponseAdapter2<SubscriptionPreferencesQuery.QueryRespon
   }
 
   companion object {
-    val instance = ViewerAdapter2()
+    val instance = SubscriptionPreferencesDataAdapter()
 
     /**
      * Index 0 here matches the only branch in fromJson.
