@@ -20,7 +20,7 @@ public object ImageListAdapter : Adapter<AndroidUpcomingShowingsQuery.Images1> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> images = WrapperAdapter3.obj(true).list().fromJson(reader,
+        1 -> images = UpcomingShowingsImage1Adapter.obj(true).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,7 +42,7 @@ public object ImageListAdapter : Adapter<AndroidUpcomingShowingsQuery.Images1> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     writer.name("images")
-    WrapperAdapter3.obj(true).list().toJson(writer, customScalarAdapters,
+    UpcomingShowingsImage1Adapter.obj(true).list().toJson(writer, customScalarAdapters,
         `value`.images)
   }
 }

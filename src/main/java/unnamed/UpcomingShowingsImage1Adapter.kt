@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object WrapperAdapter3 : ResponseAdapter2<AndroidUpcomingShowingsQuery.Image1> {
+object UpcomingShowingsImage1Adapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Image1> {
   val RESPONSE_KEYS: List<String> = listOf(
     "__typename"
   )
