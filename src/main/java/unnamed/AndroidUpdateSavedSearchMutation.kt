@@ -36,7 +36,7 @@ data class AndroidUpdateSavedSearchMutation(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        SavedSearchAdapter2.writeSavedSearch(writer, this, customScalarAdapters, withDefaultValues)
+        UpdateSavedSearchVariablesAdapter.writeSavedSearch(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun id(): String {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SavedSearchAdapter2 {
+object UpdateSavedSearchVariablesAdapter {
     /**
      * Writes every field, whatever withDefaultValues is. The JSON keys come out in the order
      * written here.
