@@ -61,9 +61,9 @@ class AndroidResultListQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        // Writing is delegated entirely to SearchVariablesAdapter2, and withDefaultValues is
+        // Writing is delegated entirely to ResultListVariablesAdapter, and withDefaultValues is
         // passed through unchanged.
-        SearchVariablesAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
+        ResultListVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data2> {

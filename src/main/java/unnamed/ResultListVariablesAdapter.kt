@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object SearchVariablesAdapter2 {
+internal object ResultListVariablesAdapter {
 
     /**
      * Required variables are always written. `sort`, `locationIds` and `savedSearchId` are written
