@@ -46,7 +46,7 @@ class AndroidGetListingCollectionListingsQuery(
      * Variable names written here must match the $-names declared in queryText.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
-            SearchVariablesAdapter3.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+            ListingCollectionListingsVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
     /**
      * Equality covers exactly the five variables, so two page requests that differ only in offset

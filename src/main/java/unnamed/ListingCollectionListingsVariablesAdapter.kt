@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchVariablesAdapter3 {
+object ListingCollectionListingsVariablesAdapter {
   internal fun serializeVariables(
     writer: JsonWriter,
     value: AndroidGetListingCollectionListingsQuery,
