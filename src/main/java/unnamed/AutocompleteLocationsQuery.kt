@@ -39,7 +39,7 @@ class AutocompleteLocationsQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    SearchVariablesAdapter4.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    AutocompleteLocationsVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 
-object SearchVariablesAdapter4 {
+object AutocompleteLocationsVariablesAdapter {
   fun writeVariables(
     writer: JsonWriter,
     query: AutocompleteLocationsQuery,
