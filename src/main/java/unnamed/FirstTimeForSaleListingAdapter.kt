@@ -1,6 +1,6 @@
 // Written for the build: adapter of AndroidGetNotificationsQuery.FirstTimeForSaleListing, read by FirstTimeForSaleNotificationAdapter
 // (no file held either); same shape as PriceAddedListingAdapter with the document's title in place of streetAddress, and the
-// first-time-for-sale variant adapters (NotificationsActivePropertyListing1Adapter, NotificationsProjectUnitListing1Adapter, ThumbnailDataAdapter, SoldListingAdapter, ThumbnailAdapter2).
+// first-time-for-sale variant adapters (NotificationsActivePropertyListing1Adapter, NotificationsProjectUnitListing1Adapter, ThumbnailDataAdapter, SoldListingAdapter, NotificationsDeactivatedBeforeOpenHouseListing1Adapter).
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -61,7 +61,7 @@ object FirstTimeForSaleListingAdapter : Adapter<AndroidGetNotificationsQuery.Fir
     }
     if (possibleTypes("DeactivatedBeforeOpenHousePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      deactivatedBeforeOpenHouseListing = ThumbnailAdapter2.fromJson(reader, customScalarAdapters)
+      deactivatedBeforeOpenHouseListing = NotificationsDeactivatedBeforeOpenHouseListing1Adapter.fromJson(reader, customScalarAdapters)
     }
     // id is checked only after the fragments are read, so a fragment read failure surfaces before
     // a missing id.
@@ -101,6 +101,6 @@ object FirstTimeForSaleListingAdapter : Adapter<AndroidGetNotificationsQuery.Fir
     value.projectUnit?.let { NotificationsProjectUnitListing1Adapter.toJson(writer, customScalarAdapters, it) }
     value.project?.let { ThumbnailDataAdapter.toJson(writer, customScalarAdapters, it) }
     value.deactivatedPropertyListing?.let { SoldListingAdapter.toJson(writer, customScalarAdapters, it) }
-    value.deactivatedBeforeOpenHouseListing?.let { ThumbnailAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.deactivatedBeforeOpenHouseListing?.let { NotificationsDeactivatedBeforeOpenHouseListing1Adapter.toJson(writer, customScalarAdapters, it) }
   }
 }

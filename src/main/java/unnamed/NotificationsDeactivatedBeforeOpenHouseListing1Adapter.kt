@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ThumbnailAdapter2 :
+internal object NotificationsDeactivatedBeforeOpenHouseListing1Adapter :
     ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing1> {
     private val SELECTION_NAMES = listOf("thumbnail")
 
