@@ -39,7 +39,7 @@ public object UpcomingShowingsOnActivePropertyListingAdapter : Adapter<AndroidUp
         0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _area =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _askingPrice = TypenameAdapter8.obj(true).nullable().fromJson(reader,
+        2 -> _askingPrice = UpcomingShowingsAskingPriceAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         3 -> _formattedFloor =
             NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -88,7 +88,7 @@ public object UpcomingShowingsOnActivePropertyListingAdapter : Adapter<AndroidUp
     writer.name("area")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
     writer.name("askingPrice")
-    TypenameAdapter8.obj(true).nullable().toJson(writer, customScalarAdapters,
+    UpcomingShowingsAskingPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.askingPrice)
     writer.name("formattedFloor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedFloor)

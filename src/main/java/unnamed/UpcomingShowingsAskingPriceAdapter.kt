@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameAdapter8 :
+object UpcomingShowingsAskingPriceAdapter :
     ResponseAdapter2<AndroidUpcomingShowingsQuery.AskingPrice> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
