@@ -23,7 +23,7 @@ public object SoldListingAdapter : Adapter<AndroidGetNotificationsQuery.Deactiva
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() maps a JSON null to null before the object adapter is called.
         0 -> soldListing =
-            ThumbnailAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
+            NotificationsSoldListing1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ public object SoldListingAdapter : Adapter<AndroidGetNotificationsQuery.Deactiva
       value: AndroidGetNotificationsQuery.DeactivatedPropertyListing1) {
     // A null soldListing is written as an explicit JSON null instead of being left out.
     writer.name("soldListing")
-    ThumbnailAdapter9.obj().nullable().toJson(writer, customScalarAdapters,
+    NotificationsSoldListing1Adapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.soldListing)
   }
 }

@@ -1,4 +1,4 @@
-// Written for the build: adapter of AndroidGetNotificationsQuery.SoldListingThumbnail1 that ThumbnailAdapter9 names (no file held it);
+// Written for the build: adapter of AndroidGetNotificationsQuery.SoldListingThumbnail1 that NotificationsSoldListing1Adapter names (no file held it);
 // same shape as the query's other thumbnail adapters (__typename, then the GraphImage fragment read again from the start).
 package unnamed
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-object ThumbnailAdapter9 : Adapter<SoldListing1> {
+object NotificationsSoldListing1Adapter : Adapter<SoldListing1> {
   val RESPONSE_NAMES = listOf("__typename", "id", "thumbnail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldListing1 {
