@@ -82,7 +82,7 @@ object SoldPropertyTimelineListingAdapter : Adapter<AndroidGetSoldPropertyTimeli
           // There is no nullable() wrapper here, so both the list and every district in it must be
           // non-null JSON values.
           15 -> districts = SoldPropertyTimelineDistrictAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          16 -> fee = TypenameObjectAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          16 -> fee = SoldPropertyTimelineFeeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           17 -> floorPlanImages = ImageFilenameAdapter.obj().list().fromJson(reader, customScalarAdapters)
           18 -> housingForm = SoldPropertyTimelineHousingFormAdapter.obj(true).fromJson(reader, customScalarAdapters)
           19 -> municipality = UserNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -186,7 +186,7 @@ object SoldPropertyTimelineListingAdapter : Adapter<AndroidGetSoldPropertyTimeli
       writer.name("districts")
       SoldPropertyTimelineDistrictAdapter.obj().list().toJson(writer, customScalarAdapters, value.districts)
       writer.name("fee")
-      TypenameObjectAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
+      SoldPropertyTimelineFeeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fee)
       writer.name("floorPlanImages")
       ImageFilenameAdapter.obj().list().toJson(writer, customScalarAdapters, value.floorPlanImages)
       writer.name("housingForm")
