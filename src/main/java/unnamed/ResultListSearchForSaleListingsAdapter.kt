@@ -33,7 +33,7 @@ object ResultListSearchForSaleListingsAdapter : ResponseAdapter2<AndroidResultLi
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> adTargeting = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> gaCustomParameters = TypenameOnlyAdapter3.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                3 -> gaCustomParameters = ResultListGaCustomParameterAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 4 -> cards = ListingCollectionItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 // brokerTips and toplistingAd are the only fields allowed to stay null, so they
                 // have no check below.
@@ -83,7 +83,7 @@ object ResultListSearchForSaleListingsAdapter : ResponseAdapter2<AndroidResultLi
         writer.name("adTargeting")
         StringAdapter.toJson(writer, customScalarAdapters, value.adTargeting)
         writer.name("gaCustomParameters")
-        TypenameOnlyAdapter3.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
+        ResultListGaCustomParameterAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
         writer.name("cards")
         ListingCollectionItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.cards)
         writer.name("brokerTips")

@@ -34,7 +34,7 @@ object SummaryAdapter : ResponseAdapter2<AndroidGa4CustomParametersQuery.ForSale
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> total = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> gaCustomParameters = TypenameOnlyAdapter3.obj(true).list().fromJson(reader, customScalarAdapters)
+                2 -> gaCustomParameters = ResultListGaCustomParameterAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -71,6 +71,6 @@ object SummaryAdapter : ResponseAdapter2<AndroidGa4CustomParametersQuery.ForSale
         IntAdapter.toJson(writer, customScalarAdapters, value.total)
 
         writer.name("gaCustomParameters")
-        TypenameOnlyAdapter3.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
+        ResultListGaCustomParameterAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.gaCustomParameters)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import unnamed.AndroidResultListQuery.GaCustomParameter
 import com.apollographql.apollo.api.StringAdapter
 
-object TypenameOnlyAdapter3 : Adapter<GaCustomParameter> {
+object ResultListGaCustomParameterAdapter : Adapter<GaCustomParameter> {
     val ROOT_FIELDS = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GaCustomParameter {
