@@ -100,7 +100,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
                 3 -> area = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // obj().nullable() accepts JSON null for the nested object and otherwise delegates
                 // to the object adapter.
-                4 -> broker = UserProfileAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> broker = GraphSoldPropertyListingBrokerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> brokerAgency = ProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 6 -> coordinates = SoldPropertyListingCoordinatesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -215,7 +215,7 @@ object BrokerListingAdapter : ApolloAdapter<GraphSoldPropertyListing> {
         writer.name("area")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.area)
         writer.name("broker")
-        UserProfileAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
+        GraphSoldPropertyListingBrokerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.broker)
         writer.name("brokerAgency")
         ProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brokerAgency)
         writer.name("coordinates")

@@ -14,7 +14,7 @@ import unnamed.GraphSoldPropertyListing.ProfileImage
 /**
  * Reads and writes a Broker object; the response fields may arrive in any order.
  */
-object UserProfileAdapter2: ResponseAdapter2<Broker> {
+object GraphSoldPropertyListingBrokerAdapter: ResponseAdapter2<Broker> {
 
     /**
      * The order matters: selectName returns an index into this list, and the branches in fromJson
