@@ -46,7 +46,7 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
                 8 -> housingForm = WrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 9 -> notificationSettings = NotificationSettingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     .let { MyHomeFollowedHomeListItem.NotificationSettings(it.__typename, it) }
-                10 -> valuation = WrappedFragmentAdapter2.obj(true).fromJson(reader, customScalarAdapters)
+                10 -> valuation = MyHomeFollowedHomeListItemValuationAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> {
                     if (typename != null) {
                         if (itemId != null) {
@@ -116,7 +116,7 @@ internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHom
         writer.name("notificationSettings")
         NotificationSettingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.notificationSettings.graphMyHomeFollowedHomeNotificationSettings)
         writer.name("valuation")
-        WrappedFragmentAdapter2.obj(true).toJson(writer, customScalarAdapters, value.valuation)
+        MyHomeFollowedHomeListItemValuationAdapter.obj(true).toJson(writer, customScalarAdapters, value.valuation)
     }
 
     /**

@@ -8,7 +8,7 @@ import unnamed.MyHomeFollowedHomeListItem.Valuation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
-internal object WrappedFragmentAdapter2 : Adapter<Valuation> {
+internal object MyHomeFollowedHomeListItemValuationAdapter : Adapter<Valuation> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(
