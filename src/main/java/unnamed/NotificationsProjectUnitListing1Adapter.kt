@@ -20,7 +20,7 @@ internal object NotificationsProjectUnitListing1Adapter : ResponseAdapter2<Andro
     while (true) {
       when (reader.selectName(responseNames)) {
         // A JSON null thumbnail is read as null through _nullable.
-        0 -> thumbnail = TypenameFieldAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> thumbnail = NotificationsProjectUnitThumbnail1Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ internal object NotificationsProjectUnitListing1Adapter : ResponseAdapter2<Andro
   ) {
     writer.name("thumbnail")
     // A null thumbnail is written as JSON null.
-    TypenameFieldAdapter2.obj(true).nullable().toJson(writer,
+    NotificationsProjectUnitThumbnail1Adapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.thumbnail)
   }
 }

@@ -7,7 +7,7 @@ import unnamed.AndroidGetNotificationsQuery.ProjectUnitThumbnail1
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFieldAdapter2 : ResponseAdapter2<ProjectUnitThumbnail1> {
+object NotificationsProjectUnitThumbnail1Adapter : ResponseAdapter2<ProjectUnitThumbnail1> {
     private val selectNames: List<String> =
         listOf("__typename")
 
