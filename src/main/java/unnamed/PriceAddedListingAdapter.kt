@@ -66,7 +66,7 @@ object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
     }
     if (possibleTypes("DeactivatedPropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
-      deactivatedPropertyListing = SoldListingAdapter2.fromJson(reader, customScalarAdapters)
+      deactivatedPropertyListing = NotificationsDeactivatedPropertyListing2Adapter.fromJson(reader, customScalarAdapters)
     }
     if (possibleTypes("DeactivatedBeforeOpenHousePropertyListing").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
@@ -106,7 +106,7 @@ object PriceAddedListingAdapter : Adapter<PriceAddedListing> {
     value.activePropertyListing?.let { ActivePropertyListing2Adapter.toJson(writer, customScalarAdapters, it) }
     value.projectUnit?.let { ProjectUnitListing2Adapter.toJson(writer, customScalarAdapters, it) }
     value.project?.let { NotificationsProjectListing2Adapter.toJson(writer, customScalarAdapters, it) }
-    value.deactivatedPropertyListing?.let { SoldListingAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.deactivatedPropertyListing?.let { NotificationsDeactivatedPropertyListing2Adapter.toJson(writer, customScalarAdapters, it) }
     value.deactivatedBeforeOpenHouseListing?.let { NotificationsDeactivatedBeforeOpenHouseListing2Adapter.toJson(writer, customScalarAdapters, it) }
   }
 }

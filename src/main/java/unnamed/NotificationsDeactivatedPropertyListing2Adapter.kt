@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SoldListingAdapter2 : ResponseAdapter2<DeactivatedPropertyListing2> {
+object NotificationsDeactivatedPropertyListing2Adapter : ResponseAdapter2<DeactivatedPropertyListing2> {
     private val selectNames: List<String> =
         listOf("soldListing")
 
