@@ -586,7 +586,7 @@ class AndroidResultListQuery(
         /**
          * Shared by every instance, since adapter() returns this same object.
          */
-        val RESPONSE_ADAPTER: Adapter<Data2> = SearchResultAdapter3.obj()
+        val RESPONSE_ADAPTER: Adapter<Data2> = ResultListDataAdapter.obj()
 
         /**
          * Root field named "data" of the query type, with its selection set taken from

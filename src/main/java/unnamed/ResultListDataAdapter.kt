@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object SearchResultAdapter3 : ResponseAdapter2<AndroidResultListQuery.Data2> {
+internal object ResultListDataAdapter : ResponseAdapter2<AndroidResultListQuery.Data2> {
     /** soldByUs { __typename ...GraphSoldByUs } */
     private val soldByUsAdapter = TypenameFragmentWrapperAdapter(
         SoldByUsAdapter, build = { t, _, f -> AndroidResultListQuery.SoldByUs(t, f!!) },
