@@ -68,8 +68,8 @@ public data class AndroidGetListingQuery(
     withDefaultValues: Boolean,
   ) {
     // withDefaultValues is passed through unchanged. How an Absent fetchUniqueSellingPoints is
-    // written is decided by VariablesWriter2.
-    VariablesWriter2.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    // written is decided by ListingVariablesAdapter.
+    ListingVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

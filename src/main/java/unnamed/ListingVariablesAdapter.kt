@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object VariablesWriter2 {
+internal object ListingVariablesAdapter {
   /**
    * Writes the operation variables in a fixed order; every variable except
    * fetchUniqueSellingPoints is always written.
