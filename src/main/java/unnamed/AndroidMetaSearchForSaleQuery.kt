@@ -72,14 +72,14 @@ data class AndroidMetaSearchForSaleQuery(
      const val OPERATION_NAME: String = "AndroidMetaSearchForSale"
     
      /**
-      * Root field named data, with selections from SearchListingFields2.
+      * Root field named data, with selections from AndroidMetaSearchForSaleQuerySelections.
       */
      val RESPONSE_FIELD: CompiledField =
         CompiledField.Builder(
           name = "data",
           type = ObjectTypes.queryType
         ).selections(
-          selections = SearchListingFields2.searchFields
+          selections = AndroidMetaSearchForSaleQuerySelections.searchFields
         ).build()
 
      val ADAPTER: Adapter<Data> = SearchForSaleAdapter.obj()

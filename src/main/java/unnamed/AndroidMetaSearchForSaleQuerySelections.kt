@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
 
-object SearchListingFields2 {
+object AndroidMetaSearchForSaleQuerySelections {
     /**
      * The inline fragment applies NameValueFields only when the object's type is
      * GACustomParameter; __typename is always selected.
