@@ -81,7 +81,7 @@ class AndroidGetCommonTagsQuery(val input: SearchProfileUserIntentInput) : Query
      * The root field is named data on the query type and selects the searchProfile fields.
      */
     private val rootField: CompiledField = CompiledField.Builder("data", ObjectTypes.queryType)
-        .selections(SearchProfileSelections2.searchProfileFields)
+        .selections(AndroidGetCommonTagsQuerySelections.searchProfileFields)
         .build()
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 
-object SearchProfileSelections2 {
+object AndroidGetCommonTagsQuerySelections {
     /**
      * Shared selection for every tag. __typename, key and label are all non-null, so a missing one
      * fails the read.
