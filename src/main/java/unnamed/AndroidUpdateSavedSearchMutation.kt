@@ -92,7 +92,7 @@ data class AndroidUpdateSavedSearchMutation(
         val ADAPTER: Adapter<Data> = UpdateSavedSearchDataAdapter.obj()
 
         val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
-            .selections(UpdateSavedSearchSelections2.getRootFields())
+            .selections(AndroidUpdateSavedSearchMutationSelections.getRootFields())
             .build()
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CompiledFragment
 
-object UpdateSavedSearchSelections2 {
+object AndroidUpdateSavedSearchMutationSelections {
     /**
      * name has no notNull, so it may be absent or null, unlike the other fields here.
      */
@@ -98,6 +98,6 @@ object UpdateSavedSearchSelections2 {
      * Returns the same shared list on every call.
      */
     fun getRootFields(): List<CompiledSelection> {
-        return UpdateSavedSearchSelections2.ROOT_FIELDS
+        return AndroidUpdateSavedSearchMutationSelections.ROOT_FIELDS
     }
 }
