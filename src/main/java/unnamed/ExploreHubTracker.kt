@@ -37,7 +37,7 @@ internal class ExploreHubTracker(val analyticsProvider: AnalyticsComponent) {
         )
     }
 
-    fun trackExploreHubViewed2(page: ExploreHubPage) {
+    fun trackExploreHubViewed(page: ExploreHubPage) {
         analyticsProvider.amplitudeTracker.getExploreHubWrapper(page).trackExploreHubViewed()
     }
 

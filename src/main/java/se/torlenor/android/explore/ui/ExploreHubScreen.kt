@@ -131,7 +131,7 @@ fun ExploreHubScreen(
         val appPage = uiState.sections.toExploreHubPage()
         appPage?.let { page ->
             ScreenViewEffect(null) {
-                exploreHubTracker.trackExploreHubViewed2(page)
+                exploreHubTracker.trackExploreHubViewed(page)
             }
         }
     } else {
