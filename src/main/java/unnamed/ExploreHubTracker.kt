@@ -64,7 +64,7 @@ internal class ExploreHubTracker(val analyticsProvider: AnalyticsComponent) {
     /**
      * One screen view goes to the Amplitude tracker and one to eventLogger.
      */
-    fun trackScreenView4() {
+    fun trackScreenView() {
         analyticsProvider.amplitudeTracker
             .getScreenViewWrapper(SimplePage(AnalyticsScreen.EXPLORE_HUB))
             .trackScreenView()

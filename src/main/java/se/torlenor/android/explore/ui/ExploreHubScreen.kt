@@ -136,7 +136,7 @@ fun ExploreHubScreen(
         }
     } else {
         ScreenViewEffect(null) {
-            exploreHubTracker.trackScreenView4()
+            exploreHubTracker.trackScreenView()
         }
     }
 
