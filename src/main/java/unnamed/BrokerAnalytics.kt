@@ -27,7 +27,7 @@ class BrokerAnalytics  @Inject constructor(
     /**
      * Records the screen view, then calls eventLogger().logEvents() on every screen view.
      */
-    fun trackScreenView5(page: BrokerSearchPage) {
+    fun trackScreenView(page: BrokerSearchPage) {
         analyticsProvider.amplitudeTracker.getScreenViewWrapper(page).trackScreenView()
         analyticsProvider.eventLogger.logScreenView()
     }

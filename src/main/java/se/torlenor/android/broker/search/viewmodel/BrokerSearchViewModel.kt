@@ -271,12 +271,12 @@ class BrokerSearchViewModel @AssistedInject constructor(
     }
 
     fun trackBrokerScreenView() {
-        brokerSearchTracker.trackScreenView5(BrokerSearchPageDefault)
+        brokerSearchTracker.trackScreenView(BrokerSearchPageDefault)
         trackBrokerSearchEvent(isAgencies = false)
     }
 
     fun trackAgencyScreenView() {
-        brokerSearchTracker.trackScreenView5(BrokerAgencySearchPage)
+        brokerSearchTracker.trackScreenView(BrokerAgencySearchPage)
         trackBrokerSearchEvent(isAgencies = true)
     }
 
