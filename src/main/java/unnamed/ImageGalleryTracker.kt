@@ -128,7 +128,7 @@ class ImageGalleryTracker(
     /**
      * Calls both ifListing and ifSoldListing, so a share is tracked for either kind of page.
      */
-    fun trackShare2() {
+    fun trackShare() {
         containerPage
             .ifListing { listing ->
                 analyticsProvider.amplitudeTracker

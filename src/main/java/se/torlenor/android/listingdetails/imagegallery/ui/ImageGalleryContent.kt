@@ -124,7 +124,7 @@ fun ImageGalleryContent(
             val onShare = state.listingUrl?.let { url ->
                 {
                     onShareClick(url)
-                    tracker.trackShare2()
+                    tracker.trackShare()
                 }
             }
             ActivatedListingImageGallery(
