@@ -10,7 +10,7 @@ interface KeyValueStorage {
      * @param key the key to set
      * @param value the value to add
      */
-    fun putString3(key: String, value: String)
+    fun putString(key: String, value: String)
 
     /**
      * Stores a value.
@@ -18,7 +18,7 @@ interface KeyValueStorage {
      * @param key the key to set
      * @param value the value to add
      */
-    fun putInt3(key: String, value: Int)
+    fun putInt(key: String, value: Int)
 
     /**
      * Stores a set of values.

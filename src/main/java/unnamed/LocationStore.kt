@@ -7,7 +7,7 @@ class LocationStore(
     val storage: KeyValueStorage,
 ) : LocationStore2 {
     override fun saveLocation(location: String) {
-        storage.putString3(PreferenceKey.LOCATION_CACHE.key, location)
+        storage.putString(PreferenceKey.LOCATION_CACHE.key, location)
     }
 
     override fun getCachedLocation(): String? {

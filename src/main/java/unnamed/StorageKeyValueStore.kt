@@ -9,7 +9,7 @@ class StorageKeyValueStore(
   override fun put(
     key: String,
     value: String,
-  ) = storage.putString3(key, value)
+  ) = storage.putString(key, value)
 
   override fun deleteKey(key: String) = storage.deleteKey(key)
 
