@@ -116,7 +116,7 @@ class HomeValuationAvailable(
      */
     class Range(
         val __typename: String,
-        val graphMyHomeFollowedHomeValuationRange: ValuationRange2
+        val graphMyHomeFollowedHomeValuationRange: GraphMyHomeFollowedHomeValuationRange
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

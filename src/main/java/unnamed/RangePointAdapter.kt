@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 /**
- * An adapter for the [ValuationRange2] type
+ * An adapter for the [GraphMyHomeFollowedHomeValuationRange] type
  */
-object RangePointAdapter: Adapter<ValuationRange2> {
+object RangePointAdapter: Adapter<GraphMyHomeFollowedHomeValuationRange> {
   /**
    * Position in this list is the index matched in fromJson; reordering changes which field each
    * branch fills.
    */
   val RESPONSE_NAMES = listOf("__typename","upper","point","lower","pointPosition")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ValuationRange2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GraphMyHomeFollowedHomeValuationRange {
     var _typename: kotlin.String? = null
-    var _upper: ValuationRange2.Upper? = null
-    var _point: ValuationRange2.Point2? = null
-    var _lower: ValuationRange2.Lower? = null
+    var _upper: GraphMyHomeFollowedHomeValuationRange.Upper? = null
+    var _point: GraphMyHomeFollowedHomeValuationRange.Point? = null
+    var _lower: GraphMyHomeFollowedHomeValuationRange.Lower? = null
     var _pointPosition: kotlin.Double? = null
 
     // Reads until selectName yields an index outside 0 to 4.
@@ -54,8 +54,8 @@ object RangePointAdapter: Adapter<ValuationRange2> {
       com.apollographql.apollo.api.missingField(reader, "pointPosition")
     }
 
-    // Arguments are positional, so their order must follow ValuationRange2's constructor.
-    return ValuationRange2(
+    // Arguments are positional, so their order must follow GraphMyHomeFollowedHomeValuationRange's constructor.
+    return GraphMyHomeFollowedHomeValuationRange(
       _typename,
       _upper,
       _point,
@@ -68,7 +68,7 @@ object RangePointAdapter: Adapter<ValuationRange2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-    value: ValuationRange2
+    value: GraphMyHomeFollowedHomeValuationRange
   ) {
     // Writes every field, in the same order as RESPONSE_NAMES.
     writer.name("__typename")

@@ -3,18 +3,18 @@ package unnamed
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
-import unnamed.ValuationRange2.Point2
+import unnamed.GraphMyHomeFollowedHomeValuationRange.Point
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypedFragmentAdapter : ResponseAdapter2<Point2> {
+object TypedFragmentAdapter : ResponseAdapter2<Point> {
     private val selectNames: List<String> =
         listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Point2 {
+    ): Point {
         var typename: String? = null
         var selectName = reader.selectName(selectNames)
         // Only __typename is collected here; the loop stops at the first other key.
@@ -27,13 +27,13 @@ object TypedFragmentAdapter : ResponseAdapter2<Point2> {
         reader.rewind()
         val fragmentData = QuantityAdapter.fromJson(reader, customScalarAdapters)
         return typename?.let {
-            Point2(
+            Point(
                 __typename = it,
                 rangeSection = fragmentData
             )
         } ?: run {
             // __typename is required. When it is absent, the result comes from missingField rather than a
-            // Point2.
+            // Point.
             missingField(reader, "__typename")
         }
     }
@@ -41,7 +41,7 @@ object TypedFragmentAdapter : ResponseAdapter2<Point2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Point2
+        value: Point
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameWrapperAdapter6 : ResponseAdapter2<ValuationRange2.Lower> {
+internal object TypenameWrapperAdapter6 : ResponseAdapter2<GraphMyHomeFollowedHomeValuationRange.Lower> {
   val FIELD_NAMES = listOf("__typename")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValuationRange2.Lower {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationRange.Lower {
     var typename: String? = null
     while (true) {
         // The loop only consumes __typename and stops at the first other name.
@@ -21,12 +21,12 @@ internal object TypenameWrapperAdapter6 : ResponseAdapter2<ValuationRange2.Lower
     // skipped.
     reader.rewind()
     val rangeSection = QuantityAdapter.fromJson(reader, customScalarAdapters)
-    return ValuationRange2.Lower(
+    return GraphMyHomeFollowedHomeValuationRange.Lower(
       typename ?: missingField(reader, "__typename"), rangeSection
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValuationRange2.Lower) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphMyHomeFollowedHomeValuationRange.Lower) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object, with no name of their own.

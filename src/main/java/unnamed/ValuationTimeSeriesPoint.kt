@@ -41,7 +41,7 @@ class ValuationTimeSeriesPoint(
 
     class ValuationRange2(
         val __typename: String,
-        val graphMyHomeFollowedHomeValuationRange: unnamed.ValuationRange2,
+        val graphMyHomeFollowedHomeValuationRange: unnamed.GraphMyHomeFollowedHomeValuationRange,
     ) {
         /**
          * Equal only if both __typename and the wrapped range match.

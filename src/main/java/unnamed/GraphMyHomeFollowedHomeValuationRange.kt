@@ -3,16 +3,15 @@ package unnamed
 /**
  * Upper, point and lower each wrap a ValuationPointDto. pointPosition is a separate Double.
  */
-data class ValuationRange2(
+data class GraphMyHomeFollowedHomeValuationRange(
     val __typename: String,
     val upper: Upper,
-    val point: Point2,
+    val point: Point,
     val lower: Lower,
     val pointPosition: Double
 ) : com.apollographql.apollo.api.Fragment.Data {
     /**
-     * Reports the type as GraphMyHomeFollowedHomeValuationRange, so logs show that name rather
-     * than the class name.
+     * Reports the type as GraphMyHomeFollowedHomeValuationRange, the GraphQL fragment's name.
      */
     override fun toString(): String {
         return "GraphMyHomeFollowedHomeValuationRange(__typename=$__typename, upper=$upper, point=$point, lower=$lower, pointPosition=$pointPosition)"
@@ -22,7 +21,7 @@ data class ValuationRange2(
         val __typename: String,
         val rangeSection: ValuationPointDto
     )
-    data class Point2(
+    data class Point(
         val __typename: String,
         val rangeSection: ValuationPointDto
     ) {
