@@ -30,7 +30,7 @@ object RangePointAdapter: Adapter<GraphMyHomeFollowedHomeValuationRange> {
         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _upper = TypenameNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
         2 -> _point = TypedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-        3 -> _lower = TypenameWrapperAdapter6.obj(true).fromJson(reader, customScalarAdapters)
+        3 -> _lower = GraphMyHomeFollowedHomeValuationRangeLowerAdapter.obj(true).fromJson(reader, customScalarAdapters)
         4 -> _pointPosition = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -80,7 +80,7 @@ object RangePointAdapter: Adapter<GraphMyHomeFollowedHomeValuationRange> {
     TypedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.point)
     writer.name("lower")
-    TypenameWrapperAdapter6.obj(true).toJson(writer, customScalarAdapters,
+    GraphMyHomeFollowedHomeValuationRangeLowerAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.lower)
     writer.name("pointPosition")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.pointPosition)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameWrapperAdapter6 : ResponseAdapter2<GraphMyHomeFollowedHomeValuationRange.Lower> {
+internal object GraphMyHomeFollowedHomeValuationRangeLowerAdapter : ResponseAdapter2<GraphMyHomeFollowedHomeValuationRange.Lower> {
   val FIELD_NAMES = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationRange.Lower {
     var typename: String? = null
