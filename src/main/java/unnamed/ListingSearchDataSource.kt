@@ -11,7 +11,7 @@ interface ListingSearchDataSource {
      */
     suspend fun search(
         listingSearch: ListingSearch2,
-        searchType: SearchType2,
+        searchType: SortedSearchType,
         offset: Int,
         articlesOffset: Int,
         savedSearchId: String?,
@@ -23,7 +23,7 @@ interface ListingSearchDataSource {
     @Suppress("LongParameterList")
     fun pagedSearch(
         listingSearch: ListingSearch2,
-        searchType: SearchType2,
+        searchType: SortedSearchType,
         searchOrigin: SearchOrigin,
         searchContext: SearchContext?,
         savedSearchId: String?,

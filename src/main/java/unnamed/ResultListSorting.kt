@@ -19,20 +19,20 @@ class ResultListSorting @AssistedInject constructor(
      * Snapshot of the sorting stored when this object is built. UPCOMING has no sort choice, so it
      * carries none.
      */
-    val sorting: SearchType2 = when(resultTab) {
-            ResultListTab.FOR_SALE -> SearchType2.ForSale(sort = ListingSearchForSaleSorting.safeValueOf(user.selectedSortingType))
-            ResultListTab.UPCOMING -> SearchType2.Upcoming
-            ResultListTab.SALES -> SearchType2.Sold(sort = SaleSearchSorting.safeValueOf(user.selectedSaleSortingType))
+    val sorting: SortedSearchType = when(resultTab) {
+            ResultListTab.FOR_SALE -> SortedSearchType.ForSale(sort = ListingSearchForSaleSorting.safeValueOf(user.selectedSortingType))
+            ResultListTab.UPCOMING -> SortedSearchType.Upcoming
+            ResultListTab.SALES -> SortedSearchType.Sold(sort = SaleSearchSorting.safeValueOf(user.selectedSaleSortingType))
         }
 
     /**
      * Emits a new value whenever the stored sorting changes. UPCOMING emits one fixed value and
      * then completes.
      */
-    val sortingFlow: Flow<SearchType2> = when(resultTab) {
-            ResultListTab.FOR_SALE -> user.selectedSortingTypeFlow.mapLatest { SearchType2.ForSale(sort = it) }
-            ResultListTab.UPCOMING -> flowOf(SearchType2.Upcoming)
-            ResultListTab.SALES -> user.selectedSaleSortingTypeFlow.mapLatest { SearchType2.Sold(sort = it) }
+    val sortingFlow: Flow<SortedSearchType> = when(resultTab) {
+            ResultListTab.FOR_SALE -> user.selectedSortingTypeFlow.mapLatest { SortedSearchType.ForSale(sort = it) }
+            ResultListTab.UPCOMING -> flowOf(SortedSearchType.Upcoming)
+            ResultListTab.SALES -> user.selectedSaleSortingTypeFlow.mapLatest { SortedSearchType.Sold(sort = it) }
         }
 
     @AssistedFactory

@@ -34,7 +34,7 @@ import unnamed.PairFactory
 import unnamed.ResultListSorting
 import unnamed.SavedSearchStore
 import unnamed.SavedSearch
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 
 @HiltViewModel(assistedFactory = ResultListViewModel.ViewModelFactory::class)
 class ResultListViewModel @AssistedInject constructor(
@@ -106,7 +106,7 @@ class ResultListViewModel @AssistedInject constructor(
         // ClassCastException at runtime, not at compile time.
         val loggedIn = values[1] as Boolean
         val searchFilter = values[2] as ListingSearch
-        val sorting = values[3] as SearchType2
+        val sorting = values[3] as SortedSearchType
         val showUpcomingTooltip = values[4] as Boolean
         val savedSearchId = values[5] as String?
         val googleAdProductsConsentGranted = values[6] as String?

@@ -11,7 +11,7 @@ import se.torlenor.android.featureconfig.FeatureConfigKeys
 import unnamed.AdsConfig
 import unnamed.ApiException
 import unnamed.BannerIndices
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 
 @Singleton
 class AdsRepository @Inject constructor(
@@ -27,17 +27,17 @@ class AdsRepository @Inject constructor(
     /**
      * A missing config gives no banner indices; only a present but malformed value throws.
      */
-    private fun bannerAdIndicesFlow(searchType: SearchType2): Flow<List<Int>> =
+    private fun bannerAdIndicesFlow(searchType: SortedSearchType): Flow<List<Int>> =
         when (searchType) {
-            is SearchType2.ForSale -> featureConfigManager
+            is SortedSearchType.ForSale -> featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.PROPERTY_LIST_MOBILE_AD_INDICES)
                 .map { config -> config?.let { decodeBannerAdIndices(it.value) } ?: emptyList() }
 
-            is SearchType2.Upcoming -> featureConfigManager
+            is SortedSearchType.Upcoming -> featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.UPCOMING_PROPERTY_LIST_MOBILE_AD_INDICES)
                 .map { config -> config?.let { decodeBannerAdIndices(it.value) } ?: emptyList() }
 
-            is SearchType2.Sold -> featureConfigManager
+            is SortedSearchType.Sold -> featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.SOLD_PROPERTY_LIST_MOBILE_AD_INDICES)
                 .map { config -> config?.let { decodeBannerAdIndices(it.value) } ?: emptyList() }
         }
@@ -68,17 +68,17 @@ class AdsRepository @Inject constructor(
     /**
      * A missing or non-numeric value gives null instead of failing the flow.
      */
-    private fun nativeAdIndexFlow(searchType: SearchType2): Flow<Int?> =
+    private fun nativeAdIndexFlow(searchType: SortedSearchType): Flow<Int?> =
         when (searchType) {
-            is SearchType2.ForSale -> featureConfigManager
+            is SortedSearchType.ForSale -> featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.PROPERTY_LIST_NATIVE_AD_INDEX)
                 .map { config -> config?.value?.toIntOrNull() }
 
-            is SearchType2.Upcoming -> featureConfigManager
+            is SortedSearchType.Upcoming -> featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.UPCOMING_PROPERTY_LIST_NATIVE_AD_INDEX)
                 .map { config -> config?.value?.toIntOrNull() }
 
-            is SearchType2.Sold -> featureConfigManager
+            is SortedSearchType.Sold -> featureConfigManager
                 .getFeatureConfig(FeatureConfigKeys.SOLD_PROPERTY_LIST_NATIVE_AD_INDEX)
                 .map { config -> config?.value?.toIntOrNull() }
         }
@@ -87,16 +87,16 @@ class AdsRepository @Inject constructor(
      * Emits only after all three config flows have emitted once, then again whenever any of them
      * changes. A banner index decode failure ends the returned flow with ApiException.
      */
-    fun adsConfig(searchType: SearchType2): Flow<AdsConfig> =
+    fun adsConfig(searchType: SortedSearchType): Flow<AdsConfig> =
         combine(
             bannerAdIndicesFlow(searchType),
             nativeAdIndexFlow(searchType),
             debugTargetingFlow(),
         ) { bannerAdIndices, nativeAdIndex, debugTargeting ->
             val adUnit = when (searchType) {
-                is SearchType2.ForSale -> AD_UNIT_FOR_SALE
-                is SearchType2.Upcoming -> AD_UNIT_UPCOMING
-                is SearchType2.Sold -> AD_UNIT_SOLD
+                is SortedSearchType.ForSale -> AD_UNIT_FOR_SALE
+                is SortedSearchType.Upcoming -> AD_UNIT_UPCOMING
+                is SortedSearchType.Sold -> AD_UNIT_SOLD
             }
             AdsConfig(
                 bannerAdIndices = bannerAdIndices,

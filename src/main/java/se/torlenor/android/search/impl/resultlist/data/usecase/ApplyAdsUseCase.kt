@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import se.torlenor.android.search.impl.resultlist.data.repository.AdsRepository
 import unnamed.ListState
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 
 class ApplyAdsUseCase @Inject constructor(
     private val adsRepository: AdsRepository,
 ) {
     operator fun invoke(
         resultListState: Flow<ListState>,
-        searchTypeFlow: Flow<SearchType2>,
+        searchTypeFlow: Flow<SortedSearchType>,
     ): Flow<ListState> {
         // Nothing is emitted until both the list state and an ads config have emitted at least
         // once, and a new search type cancels the previous type's config flow.

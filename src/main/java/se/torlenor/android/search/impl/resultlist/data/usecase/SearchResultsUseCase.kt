@@ -14,7 +14,7 @@ import se.torlenor.android.search.impl.resultlist.data.network.search.SearchResu
 import unnamed.ListState
 import unnamed.SavedSearchStore
 import unnamed.SavedSearch
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 
 class SearchResultsUseCase @Inject constructor(
     val searchResultRepository: SearchResultRepository,
@@ -35,7 +35,7 @@ class SearchResultsUseCase @Inject constructor(
 
     fun results(
         resultListTab: ResultListTab,
-        searchTypeFlow: Flow<SearchType2>,
+        searchTypeFlow: Flow<SortedSearchType>,
     ): Flow<ListState> =
         combine(searchFilterRepository.state, searchTypeFlow, ::Pair)
             .distinctUntilChanged(::areSameQueries)
@@ -56,8 +56,8 @@ class SearchResultsUseCase @Inject constructor(
 
     companion object {
         private fun areSameQueries(
-            previous: Pair<SavedSearch, SearchType2>,
-            new: Pair<SavedSearch, SearchType2>,
+            previous: Pair<SavedSearch, SortedSearchType>,
+            new: Pair<SavedSearch, SortedSearchType>,
         ): Boolean {
             val (prevState, prevType) = previous
             val (newState, newType) = new

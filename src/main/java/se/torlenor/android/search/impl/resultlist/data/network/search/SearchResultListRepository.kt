@@ -32,7 +32,7 @@ import unnamed.ListingSearch2
 import unnamed.ListingSearchDataSource
 import unnamed.ListingSearchHistory
 import unnamed.ResultList
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore
 
@@ -62,7 +62,7 @@ class SearchResultListRepository @Inject constructor(
      */
     override suspend fun search(
         listingSearch: ListingSearch2,
-        searchType: SearchType2,
+        searchType: SortedSearchType,
         offset: Int,
         articlesOffset: Int,
         savedSearchId: String?,
@@ -105,13 +105,13 @@ class SearchResultListRepository @Inject constructor(
      */
     fun buildGraphQuery(
         listingSearch: ListingSearch2,
-        searchType: SearchType2,
+        searchType: SortedSearchType,
         savedSearchId: String?,
         offset: Int = 0,
         articlesOffset: Int = 0,
     ): Query<out Query.Data> {
         return when (searchType) {
-            is SearchType2.ForSale -> {
+            is SortedSearchType.ForSale -> {
                 // cameFromSearch and userIsSeller are true only when offset is 0, so later pages
                 // are not flagged.
                 AndroidResultListQuery(
@@ -128,7 +128,7 @@ class SearchResultListRepository @Inject constructor(
                 )
             }
 
-            is SearchType2.Sold -> {
+            is SortedSearchType.Sold -> {
                 // Sold wraps offset as explicitly present even when it is 0, and sends no articles
                 // offset or saved search id.
                 AndroidSearchSoldListingsQuery(
@@ -141,7 +141,7 @@ class SearchResultListRepository @Inject constructor(
                 )
             }
 
-            is SearchType2.Upcoming -> {
+            is SortedSearchType.Upcoming -> {
                 // Upcoming sends no sort, saved search id or first-page flag.
                 ForSaleResponse(
                     search = listingSearch.toGraphListingSearchUpcomingInput(),
@@ -160,7 +160,7 @@ class SearchResultListRepository @Inject constructor(
      */
     override fun pagedSearch(
         listingSearch: ListingSearch2,
-        searchType: SearchType2,
+        searchType: SortedSearchType,
         origin: SearchOrigin,
         context: SearchContext?,
         savedSearchId: String?,

@@ -49,7 +49,7 @@ import unnamed.ResultList
 import unnamed.ResultListItem
 import unnamed.ResultsHeaderItem
 import unnamed.SearchHistoryCard
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 import unnamed.SellingPriceOverviewResult
 import unnamed.GraphSoldByUs
 import unnamed.SaleSearchResultFooterItem
@@ -101,7 +101,7 @@ internal fun extractPageMetadata(data: Query.Data): PageMetadata = when (data) {
 @Suppress("DeferredResultUnused")
 internal suspend fun mapCacheDataToResultList(
     data: Query.Data,
-    searchType: SearchType2,
+    searchType: SortedSearchType,
     searchOrigin: SearchOrigin,
     searchContext: SearchContext?,
     listingSearch: ListingSearch2,
@@ -341,9 +341,9 @@ internal suspend fun mapCacheDataToResultList(
             listingSearch = listingSearch,
             gaCustomParameters = filters,
             searchResultType = when (searchType) {
-                is SearchType2.ForSale -> SearchResultType.FOR_SALE
-                is SearchType2.Upcoming -> SearchResultType.UPCOMING
-                is SearchType2.Sold -> SearchResultType.SOLD
+                is SortedSearchType.ForSale -> SearchResultType.FOR_SALE
+                is SortedSearchType.Upcoming -> SearchResultType.UPCOMING
+                is SortedSearchType.Sold -> SearchResultType.SOLD
             },
             searchResultFormat = SearchResultFormat.LIST,
             toplistingAd = topListingAd,
@@ -360,7 +360,7 @@ internal suspend fun mapCacheDataToResultList(
 private suspend fun buildListItems(
     cards: List<Card>,
     recommendations: List<ProjectUnitFragment>,
-    searchType: SearchType2,
+    searchType: SortedSearchType,
     sellingPriceOverviewResult: SellingPriceOverviewResult?,
     brokerTips: List<BrokerTipListingCard?>?,
     listingSearch: ListingSearch2,
@@ -382,7 +382,7 @@ private suspend fun buildListItems(
     } else {
         items.addAll(cards)
         // Populate DaysOnTorlenor header for for sale listings
-        if (searchType is SearchType2.ForSale) {
+        if (searchType is SortedSearchType.ForSale) {
             // This runs while items holds only the cards, before anything is inserted at index 0,
             // so the header pass sees nothing but cards.
             populateDaysOnTorlenorHeader(items, user, resources)
@@ -404,7 +404,7 @@ private suspend fun buildListItems(
     }
 
     // Check For User feedback banner
-    val userFeedbackBanner = if (searchType is SearchType2.ForSale) {
+    val userFeedbackBanner = if (searchType is SortedSearchType.ForSale) {
         // first() suspends until the config flow emits. A missing or undecodable value gives no
         // banner.
         val featureConfig: FeatureConfig.Text? =
@@ -423,7 +423,7 @@ private suspend fun buildListItems(
     }
 
     // Add upcoming top banner for upcoming searches
-    val upcomingTopBanner = if (searchType == SearchType2.Upcoming) {
+    val upcomingTopBanner = if (searchType == SortedSearchType.Upcoming) {
         val featureConfig: FeatureConfig.Text? =
             featureConfigManager.getFeatureConfig(FeatureConfigKeys.UPCOMING_TOP_BANNER)
                 .first() as FeatureConfig.Text?
@@ -467,7 +467,7 @@ private suspend fun buildListItems(
     }
 
     // Populate search history for For_Sale searches when the result list is complete
-    if (searchType is SearchType2.ForSale && complete) {
+    if (searchType is SortedSearchType.ForSale && complete) {
         // At most PREVIOUS_SEARCH_ITEM_LIMIT searches are asked for, and only the first emission
         // is used.
         val previousSearches =
@@ -490,7 +490,7 @@ private suspend fun buildListItems(
         }
     }
 
-    if (searchType is SearchType2.Sold && complete) {
+    if (searchType is SortedSearchType.Sold && complete) {
         items.add(SaleSearchResultFooterItem)
     }
 

@@ -16,7 +16,7 @@ import unnamed.ListState
 import unnamed.ListingSearch2
 import unnamed.ResultList
 import unnamed.ListingSearchDataSource
-import unnamed.SearchType2
+import unnamed.SortedSearchType
 
 /**
  * A single instance holds the per-tab pagers and article counts, so every caller shares the same
@@ -29,7 +29,7 @@ class SearchResultRepository @Inject constructor(
 ){
 
     data class Args(val listingSearch: ListingSearch2,
-                     val searchType: SearchType2,
+                     val searchType: SortedSearchType,
                      val searchOrigin: SearchOrigin,
                      val searchContext: SearchContext?,
                      val savedSearchId: String?)
@@ -102,7 +102,7 @@ class SearchResultRepository @Inject constructor(
                      searchOrigin: SearchOrigin,
                      searchContext: SearchContext?,
                      listingSearch: ListingSearch2,
-                     searchType: SearchType2,
+                     searchType: SortedSearchType,
                      savedSearchId: String?): Flow<ListState> {
         val pager = pagers.getValue(tab)
 
