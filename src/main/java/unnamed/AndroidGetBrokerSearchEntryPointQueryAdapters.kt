@@ -1,6 +1,6 @@
 // Written for the build: the pieces of AndroidGetBrokerSearchEntryPointQuery that it and its adapters name and the
 // tree did not hold: the variables writer, the brokerSearchAdVTwo object (__typename beside the GraphBrokerSearchAd
-// spread, read by ProfileDataAdapter2), the profile image object and the fragment's selections.
+// spread, read by GraphBrokerSearchAdAdapter), the profile image object and the fragment's selections.
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
@@ -28,7 +28,7 @@ internal class BrokerSearchInputAdapter {
 }
 
 internal val BrokerSearchAdVTwoAdapter: Adapter<AndroidGetBrokerSearchEntryPointQuery.BrokerSearchAdVTwo> = TypenameFragmentWrapperAdapter(
-  ProfileDataAdapter2, build = { t, _, f -> AndroidGetBrokerSearchEntryPointQuery.BrokerSearchAdVTwo(t, f!!) },
+  GraphBrokerSearchAdAdapter, build = { t, _, f -> AndroidGetBrokerSearchEntryPointQuery.BrokerSearchAdVTwo(t, f!!) },
   typenameOf = { it.__typename }, fragmentOf = { it.graphBrokerSearchAd },
 )
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for the GraphBrokerSearchAd object. __typename and profileImages are required, and
  * brokerSearchParams may be null.
  */
-internal object ProfileDataAdapter2 : ResponseAdapter2<GraphBrokerSearchAd> {
+internal object GraphBrokerSearchAdAdapter : ResponseAdapter2<GraphBrokerSearchAd> {
   private val RESPONSE_NAMES = listOf("__typename","profileImages" ,"brokerSearchParams")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd {
