@@ -33,7 +33,7 @@ internal val BrokerSearchAdVTwoAdapter: Adapter<AndroidGetBrokerSearchEntryPoint
 )
 
 /** profileImages { __typename url } */
-object UrlAdapter2 : Adapter<GraphBrokerSearchAd.ProfileImage> {
+object GraphBrokerSearchAdProfileImageAdapter : Adapter<GraphBrokerSearchAd.ProfileImage> {
   private val RESPONSE_NAMES = listOf("__typename", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd.ProfileImage {

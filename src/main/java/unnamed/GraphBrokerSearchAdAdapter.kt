@@ -25,7 +25,7 @@ internal object GraphBrokerSearchAdAdapter : ResponseAdapter2<GraphBrokerSearchA
       // list order. Any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> profileImages = UrlAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> profileImages = GraphBrokerSearchAdProfileImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
           2 -> brokerSearchParams = LocationIdsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
@@ -51,7 +51,7 @@ internal object GraphBrokerSearchAdAdapter : ResponseAdapter2<GraphBrokerSearchA
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name("profileImages")
-    UrlAdapter2.obj().list().toJson(writer, customScalarAdapters, value.profileImages)
+    GraphBrokerSearchAdProfileImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.profileImages)
 
     // All three keys are always written, with brokerSearchParams written as JSON null when it is
     // absent.
