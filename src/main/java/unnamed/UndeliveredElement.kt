@@ -14,7 +14,7 @@ fun<E> callUndeliveredElement(handler: Transformer<E, UnitSingleton>, element: E
  * [undeliveredElementException] if it is not null.
  */
 @Suppress("BASE_WITH_NULLABLE_UPPER_BOUND")
-fun<E> callUndeliveredElementCatching(handler: Transformer<E, UnitSingleton>, element: E, undeliveredElementException: WrappedRuntimeException3? = null): WrappedRuntimeException3? =
+fun<E> callUndeliveredElementCatching(handler: Transformer<E, UnitSingleton>, element: E, undeliveredElementException: UndeliveredElementException? = null): UndeliveredElementException? =
     try {
         handler(element)
         undeliveredElementException
@@ -32,5 +32,5 @@ fun<E> callUndeliveredElementCatching(handler: Transformer<E, UnitSingleton>, el
             }
         }
 
-        WrappedRuntimeException3("Exception in undelivered element handler for $element", ex)
+        UndeliveredElementException("Exception in undelivered element handler for $element", ex)
     }

@@ -3,5 +3,5 @@ package unnamed
 /**
  * Unchecked wrapper. Both the message and the cause may be null.
  */
-internal class WrappedRuntimeException3(message: String?, cause: Throwable?) :
+internal class UndeliveredElementException(message: String?, cause: Throwable?) :
     RuntimeException(message, cause)
