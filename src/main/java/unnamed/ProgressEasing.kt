@@ -5,7 +5,7 @@ object ProgressEasing {
     /**
      * Maps progress through standardEasing; the curve itself is defined there.
      */
-    fun transform2(progress: Float): Float {
+    fun transform(progress: Float): Float {
         return standardEasing.transform(progress)
     }
 }
