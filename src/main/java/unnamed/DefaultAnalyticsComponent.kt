@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import se.torlenor.android.common.analytics.amplitude.AmpliWrapper
-import se.torlenor.android.common.analytics.amplitude.AmpliWrapperImpl2
+import se.torlenor.android.common.analytics.amplitude.NoOpAmpliWrapper
 
 /**
  * The AnalyticsComponent that LocalAppConfig gives where no provider is set (previews, tests):
@@ -30,5 +30,5 @@ object DefaultAnalyticsComponent : AnalyticsComponent {
             }
     }
 
-    override val amplitudeTracker: AmpliWrapper = AmpliWrapperImpl2()
+    override val amplitudeTracker: AmpliWrapper = NoOpAmpliWrapper()
 }

@@ -11,7 +11,7 @@ import unnamed.AnalyticsEvent4
  * The default ampli overrides load, flush, identify and track as no-ops. Trackers built from this
  * wrapper still run, but nothing reaches Amplitude.
  */
-class AmpliWrapperImpl2(
+class NoOpAmpliWrapper(
     override val ampli: Ampli = object : Ampli() {
         override fun load(appContext: Context, options: AmpliOptions) {}
         override fun flush() {}
