@@ -97,14 +97,14 @@ data class AndroidGetMetadataForBrokerSearchQuery(
      */
     data class SearchBrokersLocation(
         val typename: String,
-        val graphLocation: LocationInfo2,
+        val graphLocation: GraphLocation,
     ) {
         override fun toString(): String = "Location(__typename=$typename, graphLocation=$graphLocation)"
     }
 
     data class SearchBrokerAgenciesLocation(
         val typename: String,
-        val graphLocation: LocationInfo2,
+        val graphLocation: GraphLocation,
     ) {
         override fun toString(): String = "Location1(__typename=$typename, graphLocation=$graphLocation)"
     }
@@ -154,7 +154,7 @@ data class AndroidGetMetadataForBrokerSearchQuery(
     private class Parts(
         val typename: String,
         val total: Int,
-        val locations: List<LocationInfo2>,
+        val locations: List<GraphLocation>,
         val descriptions: Array<String?>,
         val tracking: GraphBrokerSearchTrackingData,
     )
@@ -223,7 +223,7 @@ data class AndroidGetMetadataForBrokerSearchQuery(
             reader.beginObject()
             var typename: String? = null
             var total: Int? = null
-            var locations: List<LocationInfo2>? = null
+            var locations: List<GraphLocation>? = null
             var descriptions: Array<String?>? = null
             var tracking: GraphBrokerSearchTrackingData? = null
             while (true) {
@@ -261,7 +261,7 @@ data class AndroidGetMetadataForBrokerSearchQuery(
             customScalarAdapters: CustomScalarAdapters,
             typename: String,
             total: Int,
-            locations: List<LocationInfo2>,
+            locations: List<GraphLocation>,
             descriptions: List<String?>,
             tracking: GraphBrokerSearchTrackingData,
         ) {

@@ -87,7 +87,7 @@ class AutocompleteLocationsQuery(
   /**
    * Fields of the GraphLocation fragment are read into graphLocation.
    */
-  data class Location(val __typename: String, val graphLocation: LocationInfo2)
+  data class Location(val __typename: String, val graphLocation: GraphLocation)
 
   companion object {
     val ADAPTER = AutocompleteLocationsAdapter.obj()

@@ -23,10 +23,10 @@ data class GraphBuyerDemand(
     )
 
     /**
-     * Wraps a LocationInfo2 fragment rather than copying its fields.
+     * Wraps a GraphLocation fragment rather than copying its fields.
      */
     data class Location(
             val __typename: String,
-            val graphLocation: LocationInfo2,
+            val graphLocation: GraphLocation,
     )
 }

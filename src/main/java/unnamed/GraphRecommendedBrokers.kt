@@ -17,6 +17,6 @@ data class GraphRecommendedBrokers(
 
   data class FindMoreBrokersLocation(
     val __typename: String,
-    val graphLocation: LocationInfo2
+    val graphLocation: GraphLocation
   )
 }

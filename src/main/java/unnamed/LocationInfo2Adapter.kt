@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.LocationType
 
 /**
- * Reads and writes the GraphLocation fragment's fields (LocationInfo2).
+ * Reads and writes the GraphLocation fragment's fields.
  */
-object LocationInfo2Adapter : ResponseAdapter2<LocationInfo2> {
+object LocationInfo2Adapter : ResponseAdapter2<GraphLocation> {
   private val RESPONSE_NAMES = listOf("__typename", "fullName", "id", "type")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocationInfo2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLocation {
     var __typename: String? = null
     var fullName: String? = null
     var id: String? = null
@@ -27,7 +27,7 @@ object LocationInfo2Adapter : ResponseAdapter2<LocationInfo2> {
         else -> break
       }
     }
-    return LocationInfo2(
+    return GraphLocation(
       __typename = __typename ?: missingField(reader, "__typename"),
       fullName = fullName ?: missingField(reader, "fullName"),
       id = id ?: missingField(reader, "id"),
@@ -35,7 +35,7 @@ object LocationInfo2Adapter : ResponseAdapter2<LocationInfo2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocationInfo2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphLocation) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fullName")

@@ -8,7 +8,7 @@ import unnamed.AutocompleteApi
 import unnamed.AutocompleteLocationsQuery
 import unnamed.ErrorLogger
 import unnamed.GraphQlClient
-import unnamed.LocationInfo2
+import unnamed.GraphLocation
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.Location
 
@@ -37,7 +37,7 @@ class AutocompleteLocationsSearchGraphService(private val apolloClient: GraphQlC
      * type.name is the enum constant name, so renaming a LocationType constant changes this
      * string.
      */
-    private fun LocationInfo2.toLocation() =
+    private fun GraphLocation.toLocation() =
         Location(id, fullName, type.name)
 
 }
