@@ -1569,7 +1569,7 @@ public data class AndroidGetListingQuery(
    */
   public data class PhotoAttribution(
     public val __typename: String,
-    public val graphPhotoAttribution: PhotoAttribution2,
+    public val graphPhotoAttribution: GraphPhotoAttribution,
   ) {
     override fun toString(): String =
         "PhotoAttribution(__typename=$__typename, graphPhotoAttribution=$graphPhotoAttribution)"
@@ -2133,7 +2133,7 @@ public data class AndroidGetListingQuery(
 
   public data class PhotoAttribution1(
     public val __typename: String,
-    public val graphPhotoAttribution: PhotoAttribution2,
+    public val graphPhotoAttribution: GraphPhotoAttribution,
   ) {
     override fun toString(): String =
         "PhotoAttribution1(__typename=$__typename, graphPhotoAttribution=$graphPhotoAttribution)"

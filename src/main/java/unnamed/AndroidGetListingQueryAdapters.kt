@@ -884,10 +884,10 @@ object SalesStartCounterAdapter : Adapter<GraphSalesStartCounter> {
 }
 
 /** The fragment GraphPhotoAttribution on PhotoAttribution. */
-object ReferenceWrapperAdapter : Adapter<PhotoAttribution2> {
+object ReferenceWrapperAdapter : Adapter<GraphPhotoAttribution> {
     private val RESPONSE_NAMES = listOf("__typename", "logoUrl", "photoAgencyName", "photographerName", "websiteUrl")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoAttribution2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPhotoAttribution {
         var __typename: String? = null
         var logoUrl: String? = null
         var photoAgencyName: String? = null
@@ -903,7 +903,7 @@ object ReferenceWrapperAdapter : Adapter<PhotoAttribution2> {
                 else -> break
             }
         }
-        return PhotoAttribution2(
+        return GraphPhotoAttribution(
             __typename = __typename ?: missingField(reader, "__typename"),
             logoUrl = logoUrl,
             photoAgencyName = photoAgencyName ?: missingField(reader, "photoAgencyName"),
@@ -912,7 +912,7 @@ object ReferenceWrapperAdapter : Adapter<PhotoAttribution2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhotoAttribution2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphPhotoAttribution) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("logoUrl")

@@ -153,7 +153,7 @@ data class AndroidGetSoldPropertyQuery(
 
   data class PhotoAttribution(
     val __typename: String,
-    val graphPhotoAttribution: PhotoAttribution2,
+    val graphPhotoAttribution: GraphPhotoAttribution,
   )
 
   /**

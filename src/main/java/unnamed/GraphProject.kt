@@ -66,6 +66,6 @@ data class GraphProject(
 
   data class PhotoAttribution(
     val __typename: String,
-    val graphPhotoAttribution: PhotoAttribution2,
+    val graphPhotoAttribution: GraphPhotoAttribution,
   )
 }

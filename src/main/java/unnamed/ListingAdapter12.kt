@@ -53,7 +53,7 @@ object ListingAdapter12: Adapter<OnProjectUnit> {
         var timesViewed: Int? = null
         var upcomingOpenHouses: List<UpcomingOpenHouse3>? = null
         var verifiedBidding: VerifiedBidding2? = null
-        var photoAttribution: PhotoAttribution2? = null
+        var photoAttribution: GraphPhotoAttribution? = null
         var energyClassification: EnergyClassification3? = null
         var listingCollectionIds: List<String>? = null
         var project: Project2? = null

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 /**
- * Adapter for PhotoAttribution2: it reads __typename itself and leaves the rest of the object to
+ * Adapter for GraphPhotoAttribution: it reads __typename itself and leaves the rest of the object to
  * ReferenceWrapperAdapter.
  */
 object PropertyRefAdapter : ResponseAdapter2<GraphProject.PhotoAttribution> {
@@ -26,7 +26,7 @@ object PropertyRefAdapter : ResponseAdapter2<GraphProject.PhotoAttribution> {
     // The fragment adapter reads the same object again from the start.
     reader.rewind()
     // After the rewind this adapter reads the whole object, __typename included.
-    val _field: PhotoAttribution2 = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
+    val _field: GraphPhotoAttribution = ReferenceWrapperAdapter.fromJson(reader, customScalarAdapters)
     // A response without __typename fails through missingField instead of yielding null.
     return GraphProject.PhotoAttribution(
       __typename = _typename ?: missingField(reader, "__typename"),

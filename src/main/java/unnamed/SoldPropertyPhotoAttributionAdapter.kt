@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 object SoldPropertyPhotoAttributionAdapter : Adapter<AndroidGetSoldPropertyQuery.PhotoAttribution> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.PhotoAttribution {
         var typename: String? = null
-        var graphPhotoAttribution: PhotoAttribution2? = null
+        var graphPhotoAttribution: GraphPhotoAttribution? = null
         // Only __typename is read here. The first result other than 0 ends the loop.
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {

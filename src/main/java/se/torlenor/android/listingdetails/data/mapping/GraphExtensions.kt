@@ -32,7 +32,7 @@ import unnamed.ImageFragment
 import unnamed.GraphListingBrokerAgency
 import unnamed.ListingHousingForm
 import unnamed.Money
-import unnamed.PhotoAttribution2
+import unnamed.GraphPhotoAttribution
 
 /**
  * Integer division drops the remainder, so 12399 cents gives 123 kr. Part-kronor amounts are
@@ -217,7 +217,7 @@ internal fun AndroidGetListingQuery.Listing.getOpenHouses(): List<GraphOpenHouse
  * Chooses by which fragment is present rather than by __typename. When several are present, the
  * order active, project, unit decides which wins.
  */
-internal fun AndroidGetListingQuery.Listing.getPhotoAgency(): PhotoAttribution2? {
+internal fun AndroidGetListingQuery.Listing.getPhotoAgency(): GraphPhotoAttribution? {
     return when {
         onActivePropertyListing != null -> onActivePropertyListing!!.photoAttribution?.graphPhotoAttribution
         onProject != null -> onProject!!.graphProject.photoAttribution?.graphPhotoAttribution
@@ -226,7 +226,7 @@ internal fun AndroidGetListingQuery.Listing.getPhotoAgency(): PhotoAttribution2?
     }
 }
 
-internal fun PhotoAttribution2.getPhotoAttribution(): PhotoAttribution {
+internal fun GraphPhotoAttribution.getPhotoAttribution(): PhotoAttribution {
     return PhotoAttribution(
         photographerName = this.photographerName,
         photoAgencyName = this.photoAgencyName,

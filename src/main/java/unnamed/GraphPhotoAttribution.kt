@@ -1,6 +1,6 @@
 package unnamed
 
-class PhotoAttribution2(
+class GraphPhotoAttribution(
     val __typename: String,
     val logoUrl: String?,
     val photoAgencyName: String,
@@ -14,7 +14,7 @@ class PhotoAttribution2(
         if(this === other) {
             return true
         }
-        if(other !is PhotoAttribution2) {
+        if(other !is GraphPhotoAttribution) {
             return false
         }
         if(__typename != other.__typename) {
@@ -48,7 +48,7 @@ class PhotoAttribution2(
         return result
     }
 	/**
-	 * The printed name is GraphPhotoAttribution, not the class name.
+	 * The printed name is the fragment's, GraphPhotoAttribution.
 	 */
 	override fun toString() = "GraphPhotoAttribution(__typename=${__typename}, logoUrl=${logoUrl}, photoAgencyName=${photoAgencyName}, photographerName=${photographerName}, websiteUrl=${websiteUrl})"
 }
