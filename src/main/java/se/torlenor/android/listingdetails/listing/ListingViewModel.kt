@@ -48,7 +48,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.DiscoverProjectDataState
 import unnamed.District
 import unnamed.ListingCollectionRepository
-import unnamed.ListingDescriptionState2 as ListingDescriptionState
+import unnamed.ListingDescriptionDataState
 import unnamed.ListingDetailRoute
 import unnamed.AbstractBase
 import unnamed.ListingState
@@ -529,7 +529,7 @@ class ListingViewModel @Inject constructor(
         val uspDataState: BrokerAgencyUspDataState? = null,
         val projectUnitListDataState: ProjectUnitListDataState? = null,
         val showingsDataState: ShowingsDataState? = null,
-        val descriptionState: ListingDescriptionState? = null,
+        val descriptionState: ListingDescriptionDataState? = null,
         val photoAttributionDataState: PhotoAttributionDataState? = null,
         val bankCalculatorDataState: BankCalculatorDataState? = null,
         val associationDataState: HousingCooperativeAvailability? = null,

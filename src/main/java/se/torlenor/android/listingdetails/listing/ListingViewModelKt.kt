@@ -28,7 +28,7 @@ import unnamed.BrfSummary
 import unnamed.DeactivatedBeforeOpenHouseListing
 import unnamed.DeactivatedListing
 import unnamed.DiscoverProjectDataState
-import unnamed.ListingDescriptionState2
+import unnamed.ListingDescriptionDataState
 import unnamed.ListingLike
 import unnamed.MapDataState
 import unnamed.PhotoAttributionDataState
@@ -226,7 +226,7 @@ fun ListingLike.asBiddingDataState(): BiddingDataState? {
     return null
 }
 
-fun ListingLike.asDescriptionDataState(): ListingDescriptionState2? {
+fun ListingLike.asDescriptionDataState(): ListingDescriptionDataState? {
     val description = when (this) {
         is ActiveListing -> description
         is ProjectUnitListing -> description
@@ -243,7 +243,7 @@ fun ListingLike.asDescriptionDataState(): ListingDescriptionState2? {
         is ProjectListing -> isNewConstructionProject to isForeclosure
         else -> false to isForeclosure
     }
-    return ListingDescriptionState2(
+    return ListingDescriptionDataState(
         title = title,
         description = description,
         isNewConstructionProject = isNewConstruction,

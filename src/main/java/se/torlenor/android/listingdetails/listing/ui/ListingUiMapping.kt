@@ -52,7 +52,7 @@ import unnamed.DiscoverProjectData
 import unnamed.DiscoverProjectSectionState
 import unnamed.HousingCooperative
 import unnamed.getIconAndTint
-import unnamed.ListingDescriptionState2
+import unnamed.ListingDescriptionDataState
 import unnamed.ListingMapState
 import unnamed.MapData
 import unnamed.PhotoAttributionDataState
@@ -669,7 +669,7 @@ fun SellerInfoDataState.toSellerInfoSectionState(
 }
 
 @Composable
-fun ListingDescriptionState2.toDescriptionState(
+fun ListingDescriptionDataState.toDescriptionState(
     onLoadMoreClicked: () -> Unit,
     onBrokerLinkClicked: (
         brokerLink: String,

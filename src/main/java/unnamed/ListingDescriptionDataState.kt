@@ -1,6 +1,6 @@
 package unnamed
 
-data class ListingDescriptionState2(
+data class ListingDescriptionDataState(
     val title: String?,
     val description: String,
     val isNewConstructionProject: Boolean,
@@ -10,7 +10,7 @@ data class ListingDescriptionState2(
     val brokerAgencyName: String?,
 ) {
     /**
-     * The output names ListingDescriptionDataState, not ListingDescriptionState2, so logs built
+     * The output names the class, ListingDescriptionDataState, so logs built
      * from it carry that name.
      */
     override fun toString(): String =
