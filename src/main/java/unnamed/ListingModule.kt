@@ -16,7 +16,7 @@ import se.torlenor.android.listingdetails.data.repository.SoldListingRepository
 import se.torlenor.android.listingdetails.data.source.apollo.ListingGraphService
 import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService
 import se.torlenor.android.listingdetails.data.source.apollo.SoldListingGraphService
-import se.torlenor.android.listingdetails.data.source.apollo.SoldListingRepository2
+import se.torlenor.android.listingdetails.data.source.apollo.SoldListingService
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -46,14 +46,14 @@ class ListingModule {
     }
 
     /**
-     * Returns the SoldListingRepository2 binding that provideSoldListingRepository consumes.
+     * Returns the SoldListingService binding that provideSoldListingRepository consumes.
      */
     @Provides
     @Singleton
     fun provideSoldListingService(
         apolloClient: ApolloClient,
         featureConfigManager: FeatureConfigManager,
-    ): SoldListingRepository2 {
+    ): SoldListingService {
         return SoldListingGraphService(
             apolloClient = apolloClient,
             featureConfigManager = featureConfigManager,
@@ -65,7 +65,7 @@ class ListingModule {
      */
     @Provides
     @Singleton
-    fun provideSoldListingRepository(listingService: SoldListingRepository2): SoldListingRepository {
+    fun provideSoldListingRepository(listingService: SoldListingService): SoldListingRepository {
         return SoldListingRepository(soldListingService = listingService)
     }
 

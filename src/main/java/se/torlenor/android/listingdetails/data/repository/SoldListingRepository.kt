@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.listingdetails.data.mapping.mapToSoldListing
-import se.torlenor.android.listingdetails.data.source.apollo.SoldListingRepository2
+import se.torlenor.android.listingdetails.data.source.apollo.SoldListingService
 import unnamed.AbstractBase
 import unnamed.Result as Result3
 import unnamed.Result.Failure
@@ -17,7 +17,7 @@ import unnamed.toDomainSource
  * Controls access to a sold listing.
  */
 public class SoldListingRepository @Inject constructor(
-    private val soldListingService: SoldListingRepository2
+    private val soldListingService: SoldListingService
 ) {
 
     /**

@@ -21,14 +21,14 @@ import unnamed.withDoNotStore
 public class SoldListingGraphService(
     private val apolloClient: ApolloClient,
     private val featureConfigManager: FeatureConfigManager,
-) : SoldListingRepository2 {
+) : SoldListingService {
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun getSoldListing(
         id: String,
         imagesLimit: Int,
         fetchPolicy: FetchPolicy
-    ): Flow<Result<AndroidGetSoldPropertyQuery.Sale, SoldListingRepository2.SoldListingError>> {
+    ): Flow<Result<AndroidGetSoldPropertyQuery.Sale, SoldListingService.SoldListingError>> {
         // flatMapLatest cancels the running query watch whenever the feature config emits again,
         // then starts a new query with the updated withPageView flag.
         return featureConfigManager
@@ -55,18 +55,18 @@ public class SoldListingGraphService(
                             exception is ApolloNetworkError -> Result.Loading()
                             exception != null -> {
                                 Logger.logException(exception)
-                                Result.Failure(SoldListingRepository2.NetworkError)
+                                Result.Failure(SoldListingService.NetworkError)
                             }
                             // GraphQL errors in the response are reported as NetworkError without
                             // logging.
-                            response.hasErrors() -> Result.Failure(SoldListingRepository2.NetworkError)
+                            response.hasErrors() -> Result.Failure(SoldListingService.NetworkError)
                             else -> {
                                 // Only the first sale is used; null data or an empty list yields
                                 // NoSoldListing.
                                 val sale = response.data?.sales?.firstOrNull()
 
                                 if (sale != null) Result.Success(sale)
-                                else Result.Failure(SoldListingRepository2.NoSoldListing)
+                                else Result.Failure(SoldListingService.NoSoldListing)
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import unnamed.AndroidGetSoldPropertyQuery
 import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.Result
 
-interface SoldListingRepository2 {
+interface SoldListingService {
     fun getSoldListing(
         id: String,
         imagesLimit: Int,
