@@ -1,6 +1,6 @@
 package unnamed
 
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 
 /**
  * Being sealed, a when over these three states can be exhaustive.
@@ -20,5 +20,5 @@ sealed interface ListState {
      * @property resultList List of listings to be displayed.
      * @property pagingState State indicating what to call for more listings.
      */
-    data class Content(val resultList: ResultList, val pagingState: PagingState2) : ListState
+    data class Content(val resultList: ResultList, val pagingState: PagingState) : ListState
 }

@@ -1,6 +1,6 @@
 package se.torlenor.android.notifications
 
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import unnamed.Identifiable
 
 /**
@@ -12,6 +12,6 @@ sealed interface NotificationState {
 
     data class Content(
         val notifications: List<Identifiable>,
-        val pagingState: PagingState2
+        val pagingState: PagingState
     ) : NotificationState
 }

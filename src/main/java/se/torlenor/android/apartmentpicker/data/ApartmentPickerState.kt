@@ -1,7 +1,7 @@
 package se.torlenor.android.apartmentpicker.data
 
 import unnamed.Building
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 
 /**
  * Content carries the building together with its paged apartments, while Error and Loading carry
@@ -10,7 +10,7 @@ import se.torlenor.android.core.paging.PagingState2
 sealed interface ApartmentPickerState {
     data class Content(
             val building: Building,
-            val pagingState: PagingState2,
+            val pagingState: PagingState,
     ) : ApartmentPickerState
 
     data object Error : ApartmentPickerState

@@ -1,6 +1,6 @@
 package se.torlenor.android.apartmentpicker.ui
 
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import unnamed.Building
 import unnamed.BuildingFloorEntrance
 
@@ -11,7 +11,7 @@ import unnamed.BuildingFloorEntrance
 sealed interface ApartmentPickerState {
     data object Idle : ApartmentPickerState
     data object Loading : ApartmentPickerState
-    data class Success(val building: Building, val pagingState: PagingState2) : ApartmentPickerState
+    data class Success(val building: Building, val pagingState: PagingState) : ApartmentPickerState
     data class Error(val type: OffMarketApartmentPickerErrorType) : ApartmentPickerState
     data class ApartmentSelected(
         val building: Building,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.ui.components.paging.PagingLazyColumn
 import se.torlenor.android.ui.nest.components.accordion.NestAccordion
 import se.torlenor.android.ui.nest.components.accordion.Variant
@@ -48,7 +48,7 @@ fun ApartmentNumberPickerBottomSheetContent(
     onInfoClick: () -> Unit,
     title: String,
     modifier: Modifier = Modifier,
-    pagingState: PagingState2 = PagingState2.Complete,
+    pagingState: PagingState = PagingState.Complete,
     onLoadMore: () -> Unit = {},
     onRetry: () -> Unit = {},
     hasError: Boolean = false
@@ -124,7 +124,7 @@ fun ApartmentNumberPickerBottomSheetContentPreview() {
             onApartmentClick = { _, _ -> },
             onInfoClick = {},
             title = "Skarpnäck",
-            pagingState = PagingState2.Complete,
+            pagingState = PagingState.Complete,
             onLoadMore = {},
             onRetry = {},
             hasError = false

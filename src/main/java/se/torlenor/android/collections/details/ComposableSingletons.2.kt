@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
 
@@ -36,7 +36,7 @@ internal object ComposableSingletons {
             FilteringType.None,
             emptySet(),
             SnackbarHostState(),
-            PagingState2.Idle,
+            PagingState.Idle,
             false,
             false,
             {},
@@ -68,7 +68,7 @@ internal object ComposableSingletons {
             FilteringType.None,
             emptySet(),
             SnackbarHostState(),
-            PagingState2.Idle,
+            PagingState.Idle,
             false,
             false,
             {},

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.common.analytics.feature.rememberCardsTracker
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.ui.components.listingcard.large.ListingLargeListItem
 import se.torlenor.android.ui.components.listingcard.toListingCardData
@@ -22,7 +22,7 @@ import unnamed.LocalAppConfig
 fun ListingCollectionDetailListings(
     listings: List<Card>,
     state: LazyListState,
-    pagingState: PagingState2,
+    pagingState: PagingState,
     onLoadMore: () -> Unit,
     onListingClick: (Card) -> Unit,
     onSaveListingClick: (String, Boolean) -> Unit,

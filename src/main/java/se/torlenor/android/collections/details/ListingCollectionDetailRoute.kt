@@ -31,7 +31,7 @@ import se.torlenor.android.collections.details.ListingCollectionDetailViewModel.
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
@@ -373,7 +373,7 @@ fun LoadedListingCollectionDetailScreenContentPreview() {
             collectionState = ListingCollectionState.Loaded(
                 collection = ListingCollection.sample,
                 listings = ResultWrapper.WrappedSuccess(listingCollectionItems),
-                listingsPagingState = PagingState2.Idle,
+                listingsPagingState = PagingState.Idle,
                 isRefreshing = false,
                 showNotificationsCard = false,
                 shouldPromptForCollaboratorName = false,
@@ -474,7 +474,7 @@ fun LoadedNoListingsListingCollectionDetailScreenContentPreview() {
             collectionState = ListingCollectionState.Loaded(
                 collection = ListingCollection.sample,
                 listings = ResultWrapper.WrappedSuccess(listingCollectionItems),
-                listingsPagingState = PagingState2.Idle,
+                listingsPagingState = PagingState.Idle,
                 isRefreshing = false,
                 showNotificationsCard = false,
                 shouldPromptForCollaboratorName = false,

@@ -10,7 +10,7 @@ import se.torlenor.android.apollo.type.ListingCollectionItemsSorting
 import se.torlenor.android.common.analytics.ga4.model.ListingCollectionDetailPage
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
@@ -62,7 +62,7 @@ internal object ListingCollectionDetailRouteComposableSingletons {
                             selectedSorting = ListingCollectionItemsSorting.ADDED_LAST,
                             sortOptions = ListingCollectionItemsSorting.knownEntries,
                             page = ListingCollectionDetailPage(collection = ListingCollection.sample),
-                            listingsPagingState = PagingState2.Idle,
+                            listingsPagingState = PagingState.Idle,
                             false,
                         )
                     // The composer hands back remembered values strictly in the order they are
@@ -327,7 +327,7 @@ internal object ListingCollectionDetailRouteComposableSingletons {
                             selectedSorting = ListingCollectionItemsSorting.ADDED_LAST,
                             sortOptions = ListingCollectionItemsSorting.knownEntries,
                             page = ListingCollectionDetailPage(collection = ListingCollection.sample),
-                            listingsPagingState = PagingState2.Idle,
+                            listingsPagingState = PagingState.Idle,
                             false,
                         )
                     // Each preview runs in its own group, so these remembered slots are separate

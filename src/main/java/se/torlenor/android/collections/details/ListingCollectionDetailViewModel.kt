@@ -37,7 +37,7 @@ import se.torlenor.android.core.models.FilteringType
 import se.torlenor.android.core.models.toListCollectionItemsSorting
 import se.torlenor.android.core.models.toListingCollectionFiltering
 import se.torlenor.android.core.models.toSortingType
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
 import se.torlenor.android.domain.models.ListingCollectionRole
@@ -151,7 +151,7 @@ class ListingCollectionDetailViewModel @Inject constructor(
                 // Paging state exists only for Content. Loading and Error both report paging as
                 // Loading.
                 val pagingState = (remoteState as? RepositoryListingCollectionState.Content)
-                    ?.pagingState ?: PagingState2.Loading
+                    ?.pagingState ?: PagingState.Loading
 
                 ListingCollectionState.Loaded(
                     collection = collection,

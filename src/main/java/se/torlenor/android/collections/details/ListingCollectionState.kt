@@ -5,7 +5,7 @@ import se.torlenor.android.collections.data.repository.GetListingCollectionError
 import se.torlenor.android.common.analytics.ga4.model.ListingCollectionDetailPage
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
 
@@ -30,7 +30,7 @@ sealed interface ListingCollectionState {
         val selectedSorting: ListingCollectionItemsSorting,
         val sortOptions: List<ListingCollectionItemsSorting>,
         val page: ListingCollectionDetailPage,
-        val listingsPagingState: PagingState2 = PagingState2.Loading,
+        val listingsPagingState: PagingState = PagingState.Loading,
         val isRefreshing: Boolean = false,
         val shouldPromptForCollaboratorName: Boolean = false,
         val showNotificationsCard: Boolean = false,

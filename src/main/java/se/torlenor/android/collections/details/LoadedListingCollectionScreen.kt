@@ -36,7 +36,7 @@ import se.torlenor.android.collections.details.filters.ListingCollectionFiltersB
 import se.torlenor.android.collections.details.sorting.ListingCollectionSortingBottomSheet
 import se.torlenor.android.core.data.ResultWrapper
 import se.torlenor.android.core.models.FilteringType
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.domain.models.ListingCollectionItems
@@ -72,7 +72,7 @@ fun LoadedListingCollectionScreen(
     selectedFilter: FilteringType,
     filters: Set<FilteringType>,
     snackbarHostState: SnackbarHostState,
-    pagingState: PagingState2,
+    pagingState: PagingState,
     isRefreshing: Boolean,
     showNotificationsCard: Boolean,
     onDismissNotificationsCard: () -> Unit,
@@ -313,7 +313,7 @@ private fun LoadedListingCollectionDetailContent(
     goToCard: (Card) -> Unit,
     snackbarHostState: SnackbarHostState,
     isRefreshing: Boolean,
-    pagingState: PagingState2,
+    pagingState: PagingState,
     onExploreClicked: () -> Unit,
     onRefresh: () -> Unit,
     showNotificationsCard: Boolean,
@@ -483,7 +483,7 @@ private fun LoadedListingCollectionScreenPreview(items: ListingCollectionItems =
         selectedFilter = FilteringType.None,
         filters = setOf(FilteringType.None),
         snackbarHostState = remember { SnackbarHostState() },
-        pagingState = PagingState2.Idle,
+        pagingState = PagingState.Idle,
         isRefreshing = false,
         showNotificationsCard = false,
         onDismissNotificationsCard = {},

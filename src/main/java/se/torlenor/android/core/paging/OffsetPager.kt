@@ -24,7 +24,7 @@ internal class OffsetPager<Arguments, T>(
 ) {
     internal data class InternalState<Arguments>(
         val arguments: Arguments? = null,
-        val paging: PagingState2 = PagingState2.Loading,
+        val paging: PagingState = PagingState.Loading,
         val loadedCount: Int = 0,
         val total: Int = 0,
         val hasLoaded: Boolean = false,
@@ -61,7 +61,7 @@ internal class OffsetPager<Arguments, T>(
             when {
                 items != null -> PageResult.Content(items, state.paging)
                 // An error replaces the content only before any page has loaded.
-                state.paging is PagingState2.RefreshError && !state.hasLoaded -> PageResult.ErrorResult
+                state.paging is PagingState.RefreshError && !state.hasLoaded -> PageResult.ErrorResult
                 else -> PageResult.LoadingResult
             }
         }.distinctUntilChanged()
@@ -76,19 +76,19 @@ internal class OffsetPager<Arguments, T>(
     /** Loads the next page if there is one. No-op while already loading or complete. */
     suspend fun fetchNext() {
         val current = state.value
-        if (current.paging is PagingState2.Complete) return
+        if (current.paging is PagingState.Complete) return
         // Loading blocks next-page fetches until the first page settles, so no offset is taken
         // from an old count.
-        if (current.paging is PagingState2.LoadingMore || current.paging is PagingState2.Loading) return
+        if (current.paging is PagingState.LoadingMore || current.paging is PagingState.Loading) return
         val args = current.arguments ?: return
-        state.update { it.copy(paging = PagingState2.LoadingMore) }
+        state.update { it.copy(paging = PagingState.LoadingMore) }
         // The offset is the count from before this call, so pages append in order.
         fetchPage(args, current.loadedCount)
     }
 
     /** Resumes after a failure: the next page after a load-more error, else page 0. */
     suspend fun retry() {
-        if (state.value.paging is PagingState2.LoadMoreError) {
+        if (state.value.paging is PagingState.LoadMoreError) {
             // LoadMoreError passes the guards in fetchNext, so the failed offset is requested
             // again.
             fetchNext()
@@ -103,7 +103,7 @@ internal class OffsetPager<Arguments, T>(
         state.update { oldState ->
             oldState.copy(
                 arguments = args,
-                paging = if (isFirstPage) PagingState2.Loading else oldState.paging,
+                paging = if (isFirstPage) PagingState.Loading else oldState.paging,
             )
         }
 
@@ -111,14 +111,14 @@ internal class OffsetPager<Arguments, T>(
             is LoadResult.LoadSuccess -> state.update { s ->
                 val lc = if (isFirstPage) r.fetchedCount else s.loadedCount + r.fetchedCount
                 s.copy(
-                    paging = if (lc >= r.total) PagingState2.Complete else PagingState2.Idle,
+                    paging = if (lc >= r.total) PagingState.Complete else PagingState.Idle,
                     loadedCount = lc,
                     total = r.total,
                     hasLoaded = true,
                 )
             }
             LoadResult.LoadError -> state.update {
-                it.copy(paging = if (isFirstPage) PagingState2.RefreshError else PagingState2.LoadMoreError)
+                it.copy(paging = if (isFirstPage) PagingState.RefreshError else PagingState.LoadMoreError)
             }
         }
     }
@@ -130,7 +130,7 @@ internal class OffsetPager<Arguments, T>(
         if (current.arguments != args) return true
         // With the same arguments, refetch only when nothing has loaded and no first load is
         // running; after a RefreshError the next watcher emission starts a new fetch.
-        return current.paging !is PagingState2.Loading &&
+        return current.paging !is PagingState.Loading &&
                 !current.hasLoaded
     }
 }

@@ -9,7 +9,7 @@ sealed interface PageResult<out T> {
      */
     data class Content<out T>(
         val data: T,
-        val pagingState: PagingState2,
+        val pagingState: PagingState,
     ) : PageResult<T>
 
     data object LoadingResult : PageResult<Nothing> {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import se.torlenor.android.common.analytics.triggers.onImpression
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.ui.components.paging.PagingLazyColumn
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
@@ -34,7 +34,7 @@ import unnamed.StringResourceIds
 public fun NotificationList(
     modifier: Modifier,
     list: List<Identifiable>,
-    pagingState: PagingState2,
+    pagingState: PagingState,
     onNotificationClick: (Identifiable) -> Unit,
     onErrorImpression: () -> Unit,
     onRetry: () -> Unit,
@@ -98,7 +98,7 @@ public fun NotificationListPreview() {
         NotificationList(
             modifier = Modifier,
             list = list,
-            pagingState = PagingState2.Idle,
+            pagingState = PagingState.Idle,
             onNotificationClick = {},
             onErrorImpression = {},
             onRetry = {},

@@ -17,7 +17,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import se.torlenor.android.common.analytics.model.SearchContext
 import se.torlenor.android.common.analytics.triggers.ScreenViewEffect
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.notificationinbox.data.NotificationListError
 import se.torlenor.android.ui.components.common.TorlenorErrorView
 import se.torlenor.android.ui.components.dialog.TorlenorAlertDialog
@@ -151,7 +151,7 @@ fun NotificationListScreenContent(
     // The pull-to-refresh spinner covers both the first load and any page load in progress, so it
     // also shows while the next page is fetched below an existing list.
     val isLoading = notificationsState is Loading ||
-        (notificationsState as? Success)?.data?.pagingState == PagingState2.Loading
+        (notificationsState as? Success)?.data?.pagingState == PagingState.Loading
 
     Scaffold(
         topBar = {
@@ -235,7 +235,7 @@ fun NotificationListScreenContent(
 fun NotificationListScreenContentPreview() {
     NestApp {
         NotificationListScreenContent(
-            notificationsState = Success(NotificationListUiState(notifications = emptyList(), pagingState = PagingState2.Complete)),
+            notificationsState = Success(NotificationListUiState(notifications = emptyList(), pagingState = PagingState.Complete)),
             onRefreshClick = {},
             onClearClick = {},
             onBackClick = {},

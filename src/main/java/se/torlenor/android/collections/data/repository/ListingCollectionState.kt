@@ -1,6 +1,6 @@
 package se.torlenor.android.collections.data.repository
 
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.models.ListingCollectionItems
 
 /**
@@ -9,7 +9,7 @@ import se.torlenor.android.domain.models.ListingCollectionItems
 sealed interface ListingCollectionState {
     data class Content(
         val items: ListingCollectionItems,
-        val pagingState: PagingState2,
+        val pagingState: PagingState,
     ) : ListingCollectionState
 
     data object Error : ListingCollectionState

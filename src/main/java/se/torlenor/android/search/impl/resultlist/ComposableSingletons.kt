@@ -7,7 +7,7 @@ import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.common.analytics.ga4.model.SearchResultFormat
 import se.torlenor.android.common.analytics.ga4.model.SearchResultType
 import se.torlenor.android.common.analytics.model.SearchOrigin
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.BrokerTipListingCard
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.TopListingCard
@@ -79,7 +79,7 @@ internal object `ComposableSingletons$ResultListScreenKt` {
           radius = null,
         ),
       ),
-      pagingState = PagingState2.Complete,
+      pagingState = PagingState.Complete,
       isValid = true,
       isOoc = false,
       totalCount = 0,

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import se.torlenor.android.R
 import se.torlenor.android.common.analytics.ga4.model.SearchResultPage
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.LocationInfo
 import se.torlenor.android.domain.dtos.SaleCard
@@ -40,7 +40,7 @@ internal fun ResultList(
     list: List<ResultListItem>,
     isSavedSearch: Boolean,
     page: SearchResultPage,
-    pagingState: PagingState2,
+    pagingState: PagingState,
     resumeKey: Int,
     publisherProvidedId: String?,
     onToggleSaveListing: (Card, Boolean) -> Unit,

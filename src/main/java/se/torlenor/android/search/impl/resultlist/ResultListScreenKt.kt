@@ -24,7 +24,7 @@ import se.torlenor.android.apollo.type.ListingSearchForSaleSorting
 import se.torlenor.android.common.analytics.feature.rememberCardsTracker
 import se.torlenor.android.common.analytics.ga4.model.Page
 import se.torlenor.android.common.analytics.model.ListingCardContext
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.domain.dtos.BrokerTipListingCard
 import se.torlenor.android.domain.dtos.Card
 import se.torlenor.android.domain.dtos.ListingCard
@@ -95,7 +95,7 @@ fun ResultListScreen(
     LaunchedEffect(pagingState) {
         // Runs once per change of pagingState. If pagingState changes while the snackbar shows,
         // the effect is cancelled and the snackbar is removed.
-        if (pagingState is PagingState2.RefreshError) {
+        if (pagingState is PagingState.RefreshError) {
             snackbarHostState.showSnackbar(errorMessage)
         }
     }
@@ -191,7 +191,7 @@ fun ResultListScreen(
 ) {
     // The pull indicator spins only for a Content refresh. Initial loading shows LoadingIndicator
     // instead.
-    val isRefreshing = (state as? ResultListState.Content)?.pagingState is PagingState2.Loading
+    val isRefreshing = (state as? ResultListState.Content)?.pagingState is PagingState.Loading
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = { onRefresh(true) },

@@ -1,6 +1,6 @@
 package se.torlenor.android.search.impl.resultlist
 
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import unnamed.BannerAdState
 import unnamed.ResultList
 
@@ -17,7 +17,7 @@ sealed interface ResultListState {
 
     data class Content(
         val resultList: ResultList,
-        val pagingState: PagingState2,
+        val pagingState: PagingState,
         val showBrokerTipExperiment: Boolean,
         val showUpcomingTooltip: Boolean,
         val searchChangeTrigger: Int,

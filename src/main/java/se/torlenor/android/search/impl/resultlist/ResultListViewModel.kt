@@ -18,7 +18,7 @@ import se.torlenor.android.common.kotlin.extensions.configurationChangeCompatibl
 import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.core.models.ConsentState
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.search.impl.resultlist.components.topbanner.TopBannerRepository
 import se.torlenor.android.search.impl.resultlist.data.ResultListTab
 import se.torlenor.android.search.impl.resultlist.data.usecase.ApplyAdsUseCase
@@ -119,7 +119,7 @@ class ResultListViewModel @AssistedInject constructor(
                 searchChangeTrigger = PairFactory.create(searchFilter, sorting).hashCode(),
                 publisherProvidedId = googleAdProductsConsentGranted,
                 isSavedSearch = savedSearchId != null,
-                showError = listState.pagingState is PagingState2.LoadMoreError,
+                showError = listState.pagingState is PagingState.LoadMoreError,
                 bannerAdState = bannerAdState,
             )
             is ListState.Loading -> ResultListState.Loading

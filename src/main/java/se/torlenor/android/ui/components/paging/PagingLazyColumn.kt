@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import se.torlenor.android.core.paging.PagingState2
+import se.torlenor.android.core.paging.PagingState
 import se.torlenor.android.ui.nest.components.banner.BannerConfig
 import se.torlenor.android.ui.nest.components.banner.NestBanner
 import se.torlenor.android.ui.nest.components.button.ButtonIcon
@@ -31,7 +31,7 @@ import unnamed.R
 
 @Composable
 fun PagingLazyColumn(
-    pagingState: PagingState2,
+    pagingState: PagingState,
     onLoadMore: () -> Unit,
     retryTitle: String,
     modifier: Modifier = Modifier,
@@ -52,7 +52,7 @@ fun PagingLazyColumn(
         // This drops any request left pending from the previous state.
         isLoadingMore.value = false
 
-        val isError = pagingState == PagingState2.LoadMoreError || pagingState == PagingState2.RefreshError
+        val isError = pagingState == PagingState.LoadMoreError || pagingState == PagingState.RefreshError
         // This counts the footer item, so the last index is the footer itself. Before the first
         // layout the count is 0, which gives -1.
         val lastVisibleItemIndex = state.layoutInfo.totalItemsCount - 1
@@ -68,7 +68,7 @@ fun PagingLazyColumn(
         // The pagingState here is the one from the composition that changed the flag. If the
         // footer appears while the state is not Idle, nothing loads, and the next state change
         // clears the flag.
-        if (isLoadingMore.value && pagingState == PagingState2.Idle) {
+        if (isLoadingMore.value && pagingState == PagingState.Idle) {
             // The flag is cleared before onLoadMore() so this effect restarts with false and
             // cannot fire twice while the footer stays composed.
             isLoadingMore.value = false
@@ -90,7 +90,7 @@ fun PagingLazyColumn(
         // the state is not Idle.
         item {
             when (pagingState) {
-                PagingState2.LoadMoreError -> {
+                PagingState.LoadMoreError -> {
                     NestBanner(
                         modifier = Modifier.padding(NestTheme.size.spaceMediumPlus),
                         config = BannerConfig(
@@ -107,13 +107,13 @@ fun PagingLazyColumn(
                     )
                 }
 
-                PagingState2.LoadingMore -> {
+                PagingState.LoadingMore -> {
                     CircularLoadingIndicator(isLoading = true)
                 }
 
-                PagingState2.Idle -> {}
+                PagingState.Idle -> {}
 
-                PagingState2.RefreshError -> {
+                PagingState.RefreshError -> {
                     NestBanner(
                         modifier = Modifier.padding(NestTheme.size.spaceMediumPlus),
                         config = BannerConfig(
@@ -130,8 +130,8 @@ fun PagingLazyColumn(
                     )
                 }
 
-                PagingState2.Loading -> {}
-                PagingState2.Complete -> {}
+                PagingState.Loading -> {}
+                PagingState.Complete -> {}
             }
 
             // the footer being composed means the end of the list was reached
@@ -147,7 +147,7 @@ fun PagingLazyColumn(
 private fun PagingLazyColumnLoadingMorePreview() {
     NestApp {
         PagingLazyColumn(
-            pagingState = PagingState2.LoadingMore,
+            pagingState = PagingState.LoadingMore,
             onLoadMore = {},
             retryTitle = "Could not load more items",
         ) {}
@@ -159,7 +159,7 @@ private fun PagingLazyColumnLoadingMorePreview() {
 private fun PagingLazyColumnLoadMoreErrorPreview() {
     NestApp {
         PagingLazyColumn(
-            pagingState = PagingState2.LoadMoreError,
+            pagingState = PagingState.LoadMoreError,
             onLoadMore = {},
             retryTitle = "Could not load more items",
         ) {}
