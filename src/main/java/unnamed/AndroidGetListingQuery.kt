@@ -1445,7 +1445,7 @@ public data class AndroidGetListingQuery(
    */
   public data class Article(
     public val __typename: String,
-    public val graphArticle: Article2,
+    public val graphArticle: GraphArticle,
   ) {
     override fun toString(): String = "Article(__typename=$__typename, graphArticle=$graphArticle)"
 
@@ -1866,7 +1866,7 @@ public data class AndroidGetListingQuery(
 
   public data class Article1(
     public val __typename: String,
-    public val graphArticle: Article2,
+    public val graphArticle: GraphArticle,
   ) {
     override fun toString(): String = "Article1(__typename=$__typename, graphArticle=$graphArticle)"
 

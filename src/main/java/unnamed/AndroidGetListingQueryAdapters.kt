@@ -253,10 +253,10 @@ private object EnergyClassification2Adapter : Adapter<AndroidGetListingQuery.Ene
 }
 
 /** The fragment GraphArticle on Article; its sponsored flag is read into isSponsored. */
-object GraphArticleAdapter : Adapter<Article2> {
+object GraphArticleAdapter : Adapter<GraphArticle> {
     private val RESPONSE_NAMES = listOf("__typename", "path", "categoryName", "title", "articleImageUrl", "sponsored")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Article2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphArticle {
         var __typename: String? = null
         var path: String? = null
         var categoryName: String? = null
@@ -274,7 +274,7 @@ object GraphArticleAdapter : Adapter<Article2> {
                 else -> break
             }
         }
-        return Article2(
+        return GraphArticle(
             __typename = __typename ?: missingField(reader, "__typename"),
             path = path ?: missingField(reader, "path"),
             categoryName = categoryName,
@@ -284,7 +284,7 @@ object GraphArticleAdapter : Adapter<Article2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Article2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GraphArticle) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("path")

@@ -492,7 +492,7 @@ class AndroidResultListQuery(
     /**
      * Entry of searchResultPageArticles, built from the GraphArticle fragment.
      */
-    class SearchResultPageArticle(val __typename: String, val graphArticle: Article2) {
+    class SearchResultPageArticle(val __typename: String, val graphArticle: GraphArticle) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

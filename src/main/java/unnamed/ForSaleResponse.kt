@@ -74,7 +74,7 @@ data class ForSaleResponse(
 
     data class SoldByUs(val __typename: String, val soldByUs: GraphSoldByUs)
 
-    data class Article(val __typename: String, val article: Article2)
+    data class Article(val __typename: String, val article: GraphArticle)
 
     private object DataAdapter : Adapter<Data> {
         private val NAMES = listOf("search", "soldByUs", "articles")

@@ -33,7 +33,7 @@ data class GraphProject(
    */
   data class Article(
     val __typename: String,
-    val graphArticle: Article2,
+    val graphArticle: GraphArticle,
   )
 
   /**

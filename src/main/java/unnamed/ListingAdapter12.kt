@@ -29,7 +29,7 @@ object ListingAdapter12: Adapter<OnProjectUnit> {
      * Optional fields that never appear stay null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnProjectUnit {
-        var articles: List<Article2>? = null
+        var articles: List<GraphArticle>? = null
         var bankGroup: BankGroup2? = null
         var bankAltGroup: BankAltGroup2? = null
         var bankComparisonGroup: BankComparisonGroup2? = null

@@ -17,7 +17,7 @@ import se.torlenor.android.domain.imageloading.Image
 import unnamed.Amenity
 import unnamed.AndroidGetListingQuery
 import se.torlenor.android.domain.dtos.Article
-import unnamed.Article2
+import unnamed.GraphArticle
 import unnamed.GraphBrokerAgency
 import unnamed.ButtonFragment
 import unnamed.GraphAward
@@ -42,7 +42,7 @@ fun Money.amountInKr(): Int {
     return (this.amountInCents / 100).toInt()
 }
 
-internal fun AndroidGetListingQuery.Listing.getArticles(): List<Article2>? {
+internal fun AndroidGetListingQuery.Listing.getArticles(): List<GraphArticle>? {
     // Each branch assumes the fragment matching __typename is non-null, so a mismatch throws at
     // the !!. Any other type name returns null. The getters below follow the same pattern.
     return when (__typename) {
@@ -293,7 +293,7 @@ private fun se.torlenor.android.apollo.type.GeneratedImageStyle.toDomainStyle():
 /**
  * A missing image URL becomes an empty string, not null.
  */
-internal fun Article2.toDtoArticle(): Article {
+internal fun GraphArticle.toDtoArticle(): Article {
     return Article(
         title = title,
         articleImageUrl = articleImageUrl ?: "",
@@ -306,7 +306,7 @@ internal fun Article2.toDtoArticle(): Article {
 /**
  * A null list gives an empty list.
  */
-internal fun List<Article2>?.toDtoArticles(): List<Article> {
+internal fun List<GraphArticle>?.toDtoArticles(): List<Article> {
     return this?.map { article -> article.toDtoArticle() } ?: emptyList()
 }
 

@@ -60,7 +60,7 @@ import unnamed.TitleItem
 import unnamed.TopBanner
 import unnamed.BrokerTipSection
 import unnamed.Article
-import unnamed.Article2
+import unnamed.GraphArticle
 
 // Maximum results to be shown from search history
 private const val PREVIOUS_SEARCH_ITEM_LIMIT = 3
@@ -511,7 +511,7 @@ private fun decodeTopBanner(json: Json, jsonString: String): TopBanner? {
 }
 
 /** The article of a result page as the list shows it; a missing image becomes an empty url. */
-private fun Article2.toFormattedModel(): Article =
+private fun GraphArticle.toFormattedModel(): Article =
     Article(
         title = title,
         articleImageUrl = articleImageUrl ?: "",

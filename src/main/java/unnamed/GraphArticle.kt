@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * The GraphArticle fragment (on Article). sponsored is read into isSponsored.
  */
-data class Article2(
+data class GraphArticle(
     val __typename: String,
     val path: String,
     val categoryName: String?,
