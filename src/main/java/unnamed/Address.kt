@@ -55,7 +55,7 @@ public class Address(
    */
   public class Coordinates(
     public val __typename: String,
-    public val graphCoordinates: unnamed.Coordinates2
+    public val graphCoordinates: unnamed.GraphCoordinates
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -423,7 +423,7 @@ public data class AndroidGetListingQuery(
    */
   public data class Coordinates(
     public val __typename: String,
-    public val graphCoordinates: Coordinates2,
+    public val graphCoordinates: GraphCoordinates,
   ) {
     override fun toString(): String =
         "Coordinates(__typename=$__typename, graphCoordinates=$graphCoordinates)"

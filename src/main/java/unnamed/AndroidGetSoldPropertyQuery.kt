@@ -194,7 +194,7 @@ data class AndroidGetSoldPropertyQuery(
 
   data class Coordinates(
     val __typename: String,
-    val graphCoordinates: Coordinates2,
+    val graphCoordinates: GraphCoordinates,
   )
 
   data class Fee(

@@ -33,7 +33,7 @@ data class GraphBrf(
 
     data class Coordinates(
         val __typename: String,
-        val graphCoordinates: Coordinates2,
+        val graphCoordinates: GraphCoordinates,
     )
 
     data class TopSellingBroker(

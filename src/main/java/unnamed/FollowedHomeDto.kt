@@ -40,6 +40,6 @@ public data class FollowedHomeDto(
    */
   public data class FragmentWrapper(
     public val typename: String,
-    public val coordinates: Coordinates2,
+    public val coordinates: GraphCoordinates,
   )
 }

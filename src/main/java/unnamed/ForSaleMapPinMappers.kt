@@ -8,7 +8,7 @@ fun MapSearchForSaleQuery.SamplePin.mapSearchItem(): SamplePin =
         id = id,
         total = total,
         tile = tile,
-        coordinates = Coordinates2(__typename, coordinates.latitude.toDouble(), coordinates.longitude.toDouble()),
+        coordinates = GraphCoordinates(__typename, coordinates.latitude.toDouble(), coordinates.longitude.toDouble()),
         appearance = appearance,
     )
 

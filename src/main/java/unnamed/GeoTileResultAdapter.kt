@@ -20,7 +20,7 @@ object GeoTileResultAdapter : Adapter<GeoTileData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoTileData {
         var __typename = null as String?
-        var coordinates: Coordinates2? = null
+        var coordinates: GraphCoordinates? = null
         var geoTileId = null as String?
         var normalizedAddresses = null as List<String?>?
         var tile = null as String?
@@ -33,7 +33,7 @@ object GeoTileResultAdapter : Adapter<GeoTileData> {
                     __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    coordinates = SoldPropertyListingCoordinatesAdapter.adapter().fromJson(reader, customScalarAdapters) as Coordinates2?
+                    coordinates = SoldPropertyListingCoordinatesAdapter.adapter().fromJson(reader, customScalarAdapters) as GraphCoordinates?
                 }
                 2 -> {
                     geoTileId = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -56,7 +56,7 @@ data class GraphListingCard(
 
     data class Coordinates(
         val __typename: String,
-        val graphCoordinates: Coordinates2
+        val graphCoordinates: GraphCoordinates
     )
 
     data class Image(

@@ -11,7 +11,7 @@ data class GraphSaleCard(val __typename: String, val askingPrice: String, val br
         /**
          * Each nested wrapper keeps the response __typename next to the nested value it came with.
          */
-        data class Coordinates(val __typename: String, val graphCoordinates: Coordinates2)
+        data class Coordinates(val __typename: String, val graphCoordinates: GraphCoordinates)
 
         data class Label(val __typename: String, val graphLabel: GraphLabel)
 

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
+object LocationAdapter4 : ResponseAdapter2<GraphCoordinates> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "lat", "long")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Coordinates2 {
+      GraphCoordinates {
     var typename: String? = null
     var lat: Double? = null
     var long: Double? = null
@@ -26,7 +26,7 @@ object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
     }
     // Every field is required; if any of the three is absent, missingField throws instead of
     // building a partial object.
-    return Coordinates2(
+    return GraphCoordinates(
       typename = typename ?: run {
         missingField(reader, "__typename")
       },
@@ -42,7 +42,7 @@ object LocationAdapter4 : ResponseAdapter2<Coordinates2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Coordinates2,
+    value: GraphCoordinates,
   ) {
     // All three fields are always written, in the same order as RESPONSE_NAMES.
     writer.name("__typename")

@@ -25,7 +25,7 @@ fun OffMarketMapSearchQuery.SamplePin.mapToSummary(): OffMarketSamplePin = graph
   OffMarketSamplePin(
     geoTileId = geoTileId,
     normalizedAddresses = normalizedAddresses,
-    coordinates = Coordinates2(__typename, coordinates.latitude.toDouble(), coordinates.longitude.toDouble()),
+    coordinates = GraphCoordinates(__typename, coordinates.latitude.toDouble(), coordinates.longitude.toDouble()),
     count = total,
   )
 }

@@ -7,6 +7,6 @@ package unnamed
 data class OffMarketSamplePin(
     val geoTileId: String,
     val normalizedAddresses: List<String>,
-    val coordinates: Coordinates2,
+    val coordinates: GraphCoordinates,
     val count: Int,
 )

@@ -102,7 +102,7 @@ class OffMarketSearchBuildingQuery(
 
   data class Coordinates(
     val __typename: String,
-    val graphCoordinates: Coordinates2,
+    val graphCoordinates: GraphCoordinates,
   )
 
   data class PostalArea(
@@ -147,7 +147,7 @@ class OffMarketSearchBuildingQuery(
 
   data class Coordinates1(
     val __typename: String,
-    val graphCoordinates: Coordinates2,
+    val graphCoordinates: GraphCoordinates,
   )
 
   data class PostalArea1(

@@ -9,6 +9,6 @@ data class SamplePin(
     val id: String,
     val total: Int,
     val tile: String,
-    val coordinates: Coordinates2,
+    val coordinates: GraphCoordinates,
     val appearance: MapSamplePinAppearance
 )

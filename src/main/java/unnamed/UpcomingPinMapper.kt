@@ -11,7 +11,7 @@ object UpcomingPinMapper {
             id = pin.id,
             total = pin.total,
             tile = pin.tile,
-            coordinates = Coordinates2(pin.__typename, pin.coordinates.latitude.toDouble(), pin.coordinates.longitude.toDouble()),
+            coordinates = GraphCoordinates(pin.__typename, pin.coordinates.latitude.toDouble(), pin.coordinates.longitude.toDouble()),
             appearance = pin.appearance,
         )
 

@@ -3,7 +3,7 @@ package se.torlenor.mapsui.models
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import unnamed.BoundingBox
-import unnamed.Coordinates2
+import unnamed.GraphCoordinates
 import unnamed.GeoCoordinates
 
 /**
@@ -38,7 +38,7 @@ fun LatLngBounds.toBoundingBox(): BoundingBox {
 
 fun GeoCoordinates.toLatLng() = LatLng(latitude.toDouble(), longitude.toDouble())
 
-fun Coordinates2.toLatLng() = LatLng(latitude, longitude)
+fun GraphCoordinates.toLatLng() = LatLng(latitude, longitude)
 
 fun BoundingBox.toLatLngBounds(): LatLngBounds {
     return LatLngBounds.Builder()

@@ -31,7 +31,7 @@ import unnamed.GraphListingResultsForSaleCard
 import unnamed.ListingCardExtra
 import unnamed.PriceFormats
 import unnamed.PropertyDeveloperGalleryHighlight
-import unnamed.Coordinates2
+import unnamed.GraphCoordinates
 import unnamed.GraphSaleCard
 import unnamed.ValuePair
 
@@ -127,7 +127,7 @@ fun GraphListingCard.Image.toCardImage(): Image {
     )
 }
 
-fun Coordinates2.toCoordinates(): Coordinates {
+fun GraphCoordinates.toCoordinates(): Coordinates {
     return Coordinates(
         lat = this.latitude,
         long = this.longitude

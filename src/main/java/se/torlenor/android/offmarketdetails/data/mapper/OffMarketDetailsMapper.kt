@@ -9,7 +9,7 @@ import se.torlenor.android.offmarketdetails.data.model.OffMarketAddress
 import se.torlenor.android.offmarketdetails.data.model.OffMarketDetails
 
 import unnamed.Address
-import unnamed.Coordinates2
+import unnamed.GraphCoordinates
 import unnamed.GraphHousingForm
 import unnamed.OffMarketDetailsQuery
 
@@ -88,7 +88,7 @@ private fun Address.toModel(): OffMarketAddress {
     )
 }
 
-private fun Coordinates2.toCoordinates(): Coordinates {
+private fun GraphCoordinates.toCoordinates(): Coordinates {
     return Coordinates(
         lat = latitude,
         long = longitude

@@ -1,6 +1,6 @@
 package unnamed
 
-class Coordinates2(
+class GraphCoordinates(
   val typename: String,
   val latitude: Double,
   val longitude: Double,
@@ -10,7 +10,7 @@ class Coordinates2(
       return true
     }
 
-    if (other !is Coordinates2) {
+    if (other !is GraphCoordinates) {
       return false
     }
 
