@@ -108,7 +108,7 @@ class GetSavedSearchesV2Query(
 
     data class Image(
         val __typename: String,
-        val imageFragment: ImageFragment2
+        val imageFragment: CardImageFragment
     )
 
     /**

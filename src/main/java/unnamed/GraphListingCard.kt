@@ -83,7 +83,7 @@ data class GraphListingCard(
      */
     data class BackgroundImage(
         val __typename: String,
-        val imageFragment: ImageFragment2
+        val imageFragment: CardImageFragment
     )
 
     data class Label(

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImageAdapter3 : ResponseAdapter2<ImageFragment2> {
+object ImageAdapter3 : ResponseAdapter2<CardImageFragment> {
     private val fieldNames = listOf("__typename", "filename", "lqipBase64")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageFragment2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardImageFragment {
         var __typename: String? = null
         var filename: String? = null
         var lqipBase64: String? = null
@@ -26,15 +26,15 @@ object ImageAdapter3 : ResponseAdapter2<ImageFragment2> {
             }
         }
         // A missing __typename or filename throws missingField. Any checks on lqipBase64 happen in
-        // ImageFragment2, if at all.
-        return ImageFragment2(
+        // CardImageFragment, if at all.
+        return CardImageFragment(
             __typename = __typename.takeIf { it !== null } ?: throw missingField(reader, "__typename"),
             filename = filename.takeIf { it !== null } ?: throw missingField(reader, "filename"),
             lqipBase64 = lqipBase64,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageFragment2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardImageFragment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("filename")

@@ -62,7 +62,7 @@ class ListingCollectionPreviewFragment(
      */
     class Image(
         val typename: String,
-        val imageFragment: ImageFragment2
+        val imageFragment: CardImageFragment
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

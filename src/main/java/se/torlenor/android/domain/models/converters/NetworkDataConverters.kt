@@ -14,7 +14,7 @@ import unnamed.CollaboratorFragment
 import unnamed.CollaboratorsFragment
 import unnamed.DateUtils
 import unnamed.GraphListingCollection
-import unnamed.ImageFragment2
+import unnamed.CardImageFragment
 import unnamed.InvitationMetadata
 import unnamed.ItemsFragment
 import unnamed.ListingCollectionInvitationFragment
@@ -55,7 +55,7 @@ public fun CollaboratorFragment.toCollaborator(): CollectionCollaborator = Colle
     isCurrentUser = this.isCurrentUser
 )
 
-public fun ImageFragment2.toImage(): Image =
+public fun CardImageFragment.toImage(): Image =
     Image(filename, lqipBase64)
 
 public fun InvitationMetadata.toInvitation(): Invitation =

@@ -5,7 +5,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Fragment
 
-data class ImageFragment2(
+data class CardImageFragment(
     val __typename: String,
     val filename: String,
     val lqipBase64: String?,
