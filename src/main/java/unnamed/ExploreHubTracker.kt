@@ -53,7 +53,7 @@ internal class ExploreHubTracker(val analyticsProvider: AnalyticsComponent) {
      * The screen is EXPLORE_HUB both in the page and in the submitted event, so the two stay
      * consistent.
      */
-    fun trackSaveSearch(listingSearch: ListingSearch2) {
+    fun trackSaveSearch(listingSearch: ListingSearch) {
         analyticsProvider.amplitudeTracker
             .getSaveSearchWrapper(SaveSearchPage(listingSearch, AnalyticsScreen.EXPLORE_HUB))
             .trackSaveSearchSubmitted(

@@ -10,7 +10,7 @@ interface ListingSearchDataSource {
      * Fetches a single page at the given listing and article offsets.
      */
     suspend fun search(
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         searchType: SortedSearchType,
         offset: Int,
         articlesOffset: Int,
@@ -22,7 +22,7 @@ interface ListingSearchDataSource {
      */
     @Suppress("LongParameterList")
     fun pagedSearch(
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         searchType: SortedSearchType,
         searchOrigin: SearchOrigin,
         searchContext: SearchContext?,

@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.Flow
  * Listing search history exposed as flows, with suspend calls to push and clear entries.
  */
 interface ListingSearchHistory {
-    fun lastEntry(): Flow<ListingSearch2>
-    fun allEntries(): Flow<List<ListingSearch2>>
+    fun lastEntry(): Flow<ListingSearch>
+    fun allEntries(): Flow<List<ListingSearch>>
 
     /**
      * Returns a flow of previous entries in listing search history for [listingSearch],
      * with [size] limiting how many are returned.
      */
     suspend fun getPreviousSearches(
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         size: Int,
-    ): Flow<List<ListingSearch2>>
+    ): Flow<List<ListingSearch>>
 
-    suspend fun push(listingSearch: ListingSearch2)
+    suspend fun push(listingSearch: ListingSearch)
     suspend fun clear()
 }

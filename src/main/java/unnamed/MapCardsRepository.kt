@@ -8,11 +8,11 @@ import se.torlenor.android.domain.dtos.SaleCard
  */
 interface MapCardsRepository {
 
-    suspend fun forSaleMapCards(listingSearch: ListingSearch2, limit: Int): List<ListingCard>
+    suspend fun forSaleMapCards(listingSearch: ListingSearch, limit: Int): List<ListingCard>
 
     suspend fun listingCards(ids: List<String>): List<ListingCard>
 
-    suspend fun saleMapCards(listingSearch: ListingSearch2, limit: Int): List<SaleCard>
+    suspend fun saleMapCards(listingSearch: ListingSearch, limit: Int): List<SaleCard>
 
-    suspend fun upcomingMapCards(listingSearch: ListingSearch2, limit: Int): List<ListingCard>
+    suspend fun upcomingMapCards(listingSearch: ListingSearch, limit: Int): List<ListingCard>
 }

@@ -6,5 +6,5 @@ interface MapPinListingsSource {
     /**
      * Suspends until the listings behind one exact pin label are fetched.
      */
-    suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch2): MapResult
+    suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch): MapResult
 }

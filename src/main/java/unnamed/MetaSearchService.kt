@@ -8,7 +8,7 @@ interface MetaSearchService {
 	 * limit and offset select one page of for-sale results.
 	 */
 	suspend fun metaSearchForSale(
-		listingSearch: ListingSearch2,
+		listingSearch: ListingSearch,
 		searchOrigin: SearchOrigin,
 		limit: Int,
 		offset: Int

@@ -4,7 +4,7 @@ package unnamed
  * As a data class, two items are equal only when all five fields match.
  */
 data class RecentSearchDisplayItem(
-    val search: ListingSearch2,
+    val search: ListingSearch,
     val title: String,
     val subtitle: String,
     val isSaved: Boolean,

@@ -8,7 +8,7 @@ import se.torlenor.android.common.analytics.model.SearchOrigin
  * [SavedSearchStore] holds the current one.
  */
 data class SavedSearch(
-    val listingSearch: ListingSearch2,
+    val listingSearch: ListingSearch,
     val title: String,
     val origin: SearchOrigin,
     val savedSearchId: String? = null,

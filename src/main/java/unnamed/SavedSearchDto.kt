@@ -11,7 +11,7 @@ data class SavedSearchDto(
     val id: String,
     val name: String,
     val hitCount: Int,
-    val listingSearch: ListingSearch2,
+    val listingSearch: ListingSearch,
     val emailEnabled: Boolean,
     val pushEnabled: Boolean,
     val liveEnabled: Boolean,

@@ -22,7 +22,7 @@ interface SavedSearchRepository {
 
     suspend fun createSavedSearch(
         search: ListingSearchForSaleInput,
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         name: String?,
         notifyByEmail: Boolean,
         notifyByDailyPush: Boolean,
@@ -51,9 +51,9 @@ interface SavedSearchRepository {
     val savedSearches: ValueState<SavedSearchesState>
 
     /**
-     * Keyed by ListingSearch2, so lookups depend on that type's equality.
+     * Keyed by ListingSearch, so lookups depend on that type's equality.
      */
-    val locallySavedSearchIds: ValueState<Map<ListingSearch2, String>>
+    val locallySavedSearchIds: ValueState<Map<ListingSearch, String>>
 
     val visitedListingIds: ValueState<Set<String>>
 }

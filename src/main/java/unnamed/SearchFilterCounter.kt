@@ -15,7 +15,7 @@ object SearchFilterCounter {
      *
      * Returns 0 if [listingSearch] is null.
      */
-    fun countActiveFilters(listingSearch: ListingSearch2?): Int {
+    fun countActiveFilters(listingSearch: ListingSearch?): Int {
         if (listingSearch == null) return 0
 
         // A min/max pair counts once. Housing type counts only when some housing form groups are

@@ -12,7 +12,7 @@ data class SearchFilterState(
     val searchText: String,
     val resultCount: UiState2,
     val autocompleteState: AutocompleteState,
-    val listingSearch: ListingSearch2,
+    val listingSearch: ListingSearch,
     val hasActiveFilters: Boolean,
     val isDirty: Boolean,
 )

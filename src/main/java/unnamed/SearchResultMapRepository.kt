@@ -18,7 +18,7 @@ internal class SearchResultMapRepository @Inject constructor(
     suspend fun fetchMapResult(
         searchType: SearchType,
         labelType: MapExactPinLabel,
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         boundingBox: BoundingBox,
         zoomLevel: Int,
     ): kotlin.Result<MapResult> = runCatching {

@@ -5,5 +5,5 @@ package unnamed
  * SearchHistoryUiState() the initial state. Later states come from copy.
  */
 data class SearchHistoryUiState(
-    val searchHistory: List<ListingSearch2> = emptyList(),
+    val searchHistory: List<ListingSearch> = emptyList(),
 )

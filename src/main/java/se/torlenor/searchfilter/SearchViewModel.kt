@@ -27,7 +27,7 @@ import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.ui.components.autocomplete.AutocompleteState
 import unnamed.AutocompleteApi
 import androidx.lifecycle.ViewModel
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.Logger2
 import unnamed.MetaSearchService
 import unnamed.SavedSearch
@@ -46,9 +46,9 @@ class SearchViewModel @Inject constructor(
     userDao: UserDao
 ) : ViewModel() {
 
-    val listingSearchState: MutableStateFlow<ListingSearch2> = MutableStateFlow(ListingSearch2())
+    val listingSearchState: MutableStateFlow<ListingSearch> = MutableStateFlow(ListingSearch())
 
-    private var defaultListingSearch = ListingSearch2()
+    private var defaultListingSearch = ListingSearch()
 
     private val _searchQuery = MutableStateFlow("")
 
@@ -66,7 +66,7 @@ class SearchViewModel @Inject constructor(
     )
 
     /**
-     * canReset compares with an empty ListingSearch2, while isDirty compares with the last search
+     * canReset compares with an empty ListingSearch, while isDirty compares with the last search
      * loaded from the repository. defaultListingSearch is not a flow, so a new default only shows
      * here when one of the combined flows emits again.
      */
@@ -84,7 +84,7 @@ class SearchViewModel @Inject constructor(
             resultCount = searchCount,
             autocompleteState = autocompleteState,
             listingSearch = listingSearch,
-            hasActiveFilters = listingSearch != ListingSearch2(),
+            hasActiveFilters = listingSearch != ListingSearch(),
             isDirty = listingSearch != defaultListingSearch
         )
     }.stateIn(
@@ -94,7 +94,7 @@ class SearchViewModel @Inject constructor(
             searchText = "",
             resultCount = UiState2.Loading,
             autocompleteState = AutocompleteState.LoadingState,
-            listingSearch = ListingSearch2(),
+            listingSearch = ListingSearch(),
             hasActiveFilters = false,
             isDirty = false
         )
@@ -109,7 +109,7 @@ class SearchViewModel @Inject constructor(
     /**
      * Only the total is used. The page size and page number just shape the request.
      */
-    fun metaSearch(listingSearch: ListingSearch2) = flow {
+    fun metaSearch(listingSearch: ListingSearch) = flow {
         emit(
             forSaleMetaSearchService
                 .metaSearchForSale(
@@ -201,7 +201,7 @@ class SearchViewModel @Inject constructor(
     fun resetSearchFilter() {
         // The reset happens only when at least one filter counts as active.
         if (SearchFilterCounter.countActiveFilters(listingSearchState.value) > 0) {
-            listingSearchState.value = ListingSearch2()
+            listingSearchState.value = ListingSearch()
         }
     }
 

@@ -13,7 +13,7 @@ import se.torlenor.android.core.models.Location
 
 import unnamed.BoundingBox2
 import unnamed.DisplayPrice
-import unnamed.ListingSearch2
+import se.torlenor.android.domain.dtos.ListingSearch as DomainListingSearch
 import unnamed.ListingSearchHistory
 
 class SearchHistoryImpl @Inject constructor(
@@ -24,7 +24,7 @@ class SearchHistoryImpl @Inject constructor(
      * The stored history is fetched into this flow once, at construction. Each collector runs the
      * mapping again on every emission.
      */
-    private val searchHistoryFlow: Flow<List<ListingSearch2>> =
+    private val searchHistoryFlow: Flow<List<DomainListingSearch>> =
         userDao.searchHistory().map { it.map { listingSearch -> listingSearch.toListingSearch() } }
 
     override fun allEntries() = searchHistoryFlow
@@ -35,9 +35,9 @@ class SearchHistoryImpl @Inject constructor(
      * stored history. A size of 0 gives an empty list, and a negative size makes take throw.
      */
     override suspend fun getPreviousSearches(
-        listingSearch: ListingSearch2,
+        listingSearch: DomainListingSearch,
         size: Int,
-    ): Flow<List<ListingSearch2>> =
+    ): Flow<List<DomainListingSearch>> =
         searchHistoryFlow
             .map { entries ->
                 entries
@@ -49,15 +49,15 @@ class SearchHistoryImpl @Inject constructor(
             }
 
     /**
-     * An empty history emits a default ListingSearch2() rather than nothing, so collectors always
+     * An empty history emits a default DomainListingSearch() rather than nothing, so collectors always
      * get a value.
      */
-    override fun lastEntry(): Flow<ListingSearch2> =
-        searchHistoryFlow.map { listingSearches: List<ListingSearch2> ->
-            listingSearches.firstOrNull() ?: ListingSearch2()
+    override fun lastEntry(): Flow<DomainListingSearch> =
+        searchHistoryFlow.map { listingSearches: List<DomainListingSearch> ->
+            listingSearches.firstOrNull() ?: DomainListingSearch()
         }
 
-    override suspend fun push(listingSearch: ListingSearch2) {
+    override suspend fun push(listingSearch: DomainListingSearch) {
         userDao.pushSearchHistory(listingSearch.toUserDaoListingSearch())
     }
 
@@ -70,8 +70,8 @@ class SearchHistoryImpl @Inject constructor(
  * Copies the stored model field by field. A field left out here is not carried across when reading
  * from storage.
  */
-fun ListingSearch.toListingSearch(): ListingSearch2 =
-    ListingSearch2(
+fun ListingSearch.toListingSearch(): DomainListingSearch =
+    DomainListingSearch(
         boundingBox = this.boundingBox?.run { BoundingBox2(south, west, north, east) },
         openHouseWithin = this.openHouseWithin,
         housingFormGroups = this.housingFormGroups.map {
@@ -120,7 +120,7 @@ fun ListingSearch.toListingSearch(): ListingSearch2 =
  * Inverse of toListingSearch. Enum names are upper-cased the same way, and an unmatched name
  * throws.
  */
-fun ListingSearch2.toUserDaoListingSearch() = ListingSearch(
+fun DomainListingSearch.toUserDaoListingSearch() = ListingSearch(
     boundingBox = this.boundingBox?.run { BoundingBoxInput(south, west, north, east) },
     openHouseWithin = this.openHouseWithin,
     housingFormGroups = this.housingFormGroups.map { HousingFormGroup.valueOf(it.name.uppercase()) },

@@ -23,7 +23,7 @@ import se.torlenor.android.notifications.NotificationRepository
 import se.torlenor.android.saved.search.network.SavedSearchesState
 import unnamed.Identifiable
 import unnamed.ListingCollectionRepository
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ListingSearchHistory
 import unnamed.LoadState
 import unnamed.SavedSearchRepository
@@ -50,7 +50,7 @@ class MyTorlenorViewModel @Inject constructor(
             }
             .stateIn(viewModelScope, configurationChangeCompatibleSharingStarted, false)
 
-    val historyItems: ValueState<List<ListingSearch2>> =
+    val historyItems: ValueState<List<ListingSearch>> =
         searchHistory.allEntries().map {
             // Duplicates and entries without locations are dropped before the limit, so they never
             // use up one of the three slots.

@@ -2,7 +2,7 @@ package se.torlenor.android.domain.extensions
 
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.BoundingBox2
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.Location
 import unnamed.SearchFilters
 
@@ -27,7 +27,7 @@ fun se.torlenor.android.apollo.type.HousingFormGroup.toDtoHousingFormGroup(): Ho
  * Tri-state and enum filters become strings here. The input builders later parse them back with
  * safeValueOf, so each string must be a constant name there.
  */
-fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
+fun SearchFilters.toDtoListingSearch(): ListingSearch {
     val boundingBox = this.boundingBox?.toDtoBoundingBoxInput()
     val openHouseWithin = this.openHouseWithin?.toString()
     val housingFormGroups = this.housingFormGroups.map { it.toDtoHousingFormGroup() }
@@ -66,7 +66,7 @@ fun SearchFilters.toDtoListingSearch(): ListingSearch2 {
     // This uses name rather than rawValue because it is read back with Floor.safeValueOf.
     val floor = this.floor.name
     val locations = this.locations.map { it.toLocationDto() }.mapNotNull { it }
-    return ListingSearch2(
+    return ListingSearch(
         boundingBox = boundingBox,
         openHouseWithin = openHouseWithin,
         housingFormGroups = housingFormGroups,

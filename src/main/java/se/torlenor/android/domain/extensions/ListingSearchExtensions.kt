@@ -9,7 +9,7 @@ import se.torlenor.android.apollo.type.Floor
 import se.torlenor.android.apollo.type.Ternary
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import se.torlenor.android.domain.dtos.MapPolygon
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ListingSearchForSaleInput
 import unnamed.ListingSearchUpcomingInput
 import se.torlenor.android.R.plurals as Plurals
@@ -20,7 +20,7 @@ import se.torlenor.android.R.string as Strings
  * All drawn polygons collapse into one pluralised entry, placed before the location names. For
  * example, two polygons and one location give two entries.
  */
-fun ListingSearch2.getActiveLocations(resources: Resources): List<String> = buildList {
+fun ListingSearch.getActiveLocations(resources: Resources): List<String> = buildList {
     val polygons = getGeometriesAsPolygons()
     if (polygons.isNotEmpty()) {
         add(resources.getQuantityString(Plurals.drawn_area, polygons.size, polygons.size))
@@ -35,7 +35,7 @@ fun ListingSearch2.getActiveLocations(resources: Resources): List<String> = buil
  * NumberFormatException.
  */
 @Suppress("MagicNumber")
-fun ListingSearch2.getGeometriesAsPolygons(): List<MapPolygon> =
+fun ListingSearch.getGeometriesAsPolygons(): List<MapPolygon> =
     geometries
         .map { it.split(",") }
         .filter { it.size > 1 && it[0] == "polygon" }
@@ -52,7 +52,7 @@ fun ListingSearch2.getGeometriesAsPolygons(): List<MapPolygon> =
 /**
  * When there is neither a drawn area nor a location, the search_sweden string is shown.
  */
-fun ListingSearch2.joinedLocationNames(resources: Resources): String {
+fun ListingSearch.joinedLocationNames(resources: Resources): String {
     val locationNames = getActiveLocations(resources).joinToString()
     return locationNames.ifEmpty { resources.getString(Strings.search_sweden) }
 }
@@ -62,7 +62,7 @@ fun ListingSearch2.joinedLocationNames(resources: Resources): String {
  * do not matter. Only the filters below are compared; the rest, such as land area or construction
  * year, never make two searches differ.
  */
-fun ListingSearch2.matchesHistory(other: ListingSearch2): Boolean {
+fun ListingSearch.matchesHistory(other: ListingSearch): Boolean {
     val locationIdSet = (locationIds + locations.map { it.id }).toSet()
     if (locationIdSet !=
         (other.locationIds + other.locations.map { it.id }).toSet()
@@ -90,7 +90,7 @@ fun ListingSearch2.matchesHistory(other: ListingSearch2): Boolean {
         )
 }
 
-fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput {
+fun ListingSearch.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput {
     // Null fields become absent rather than explicit nulls. locationIds merges both id sources,
     // removes duplicates, and is left absent when the result is empty.
     return ListingSearchForSaleInput(
@@ -145,7 +145,7 @@ fun ListingSearch2.toGraphListingSearchForSaleInput(): ListingSearchForSaleInput
  * Unlike the for-sale input, locationIds here takes only locationIds and ignores the locations
  * list. newConstruction is parsed through OptionalInput.
  */
-fun ListingSearch2.toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInput {
+fun ListingSearch.toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInput {
     return ListingSearchUpcomingInput(
         balcony = Optional.presentIfNotNull(OptionalInput.fromValue(balcony)),
         coastlineDistanceMax = Optional.presentIfNotNull(coastlineDistanceMax),
@@ -187,7 +187,7 @@ fun ListingSearch2.toGraphListingSearchUpcomingInput(): ListingSearchUpcomingInp
  * Only this subset of filters is sent. Keywords, floor, amenities and the tri-state filters are
  * left out.
  */
-fun ListingSearch2.toGraphSaleSearchInput(): SaleSearchInput {
+fun ListingSearch.toGraphSaleSearchInput(): SaleSearchInput {
     return SaleSearchInput(
         priceMax = Optional.presentIfNotNull(priceMax),
         priceMin = Optional.presentIfNotNull(priceMin),
@@ -216,7 +216,7 @@ fun ListingSearch2.toGraphSaleSearchInput(): SaleSearchInput {
 /**
  * Only housing form, living area, location ids, price and rooms are sent.
  */
-fun ListingSearch2.toSoldByUsInput(): SoldByUsInput {
+fun ListingSearch.toSoldByUsInput(): SoldByUsInput {
     return SoldByUsInput(
         housingFormGroups = Optional.presentIfNotNull(housingFormGroups.toGraphHousingFormGroups()),
         livingAreaMax = Optional.presentIfNotNull(livingAreaMax),

@@ -9,7 +9,7 @@ import se.torlenor.android.explore.data.TopListCategory
 import se.torlenor.android.explore.data.UpcomingShowing
 import se.torlenor.android.explore.tracking.ExploreHubSeeAllClickType
 import unnamed.ListScope
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 
 /**
  * Holds one shared composable lambda. Because it is a val on an object, every caller gets the same
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$ExploreHubScreenKt` {
           },
           onRefresh = {_: String ->
           },
-          onSearch = {search: ListingSearch2 ->
+          onSearch = {search: ListingSearch ->
           },
           onSearchTorlenor = {
           },
@@ -74,9 +74,9 @@ internal object `ComposableSingletons$ExploreHubScreenKt` {
           },
           onLocationSearchClick = {
           },
-          lastViewedListingSearchContent = {listingSearch: ListingSearch2, s: String ->
+          lastViewedListingSearchContent = {listingSearch: ListingSearch, s: String ->
           },
-          vm = {s: String, listingSearch: ListingSearch2 ->
+          vm = {s: String, listingSearch: ListingSearch ->
           }
       )
   }

@@ -62,7 +62,7 @@ import se.torlenor.android.R.string as CommonStrings
 import unnamed.LocalAppConfig
 import unnamed.NestApp
 import se.torlenor.android.ui.nest.components.nesttoast.NestToastHost
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.RecentSearchSaveState
 import se.torlenor.android.R.string as SavedSearchStrings
 import unnamed.ListScope
@@ -238,10 +238,10 @@ fun ExploreHubScreen(
 fun ExploreScreenContent(
     values: PaddingValues,
     uiState: ExploreUiState,
-    recentSearchSaveStates: ImmutableMap<ListingSearch2, RecentSearchSaveState> = persistentMapOf(),
+    recentSearchSaveStates: ImmutableMap<ListingSearch, RecentSearchSaveState> = persistentMapOf(),
     onSavedListingsClick: () -> Unit,
     onCollectionClick: (String) -> Unit,
-    onRecentSearchClick: (ListingSearch2) -> Unit,
+    onRecentSearchClick: (ListingSearch) -> Unit,
     onSearchBarClick: () -> Unit,
     onSavedSearchesClick: () -> Unit,
     onListingClick: (String, Boolean, Page) -> Unit,
@@ -265,8 +265,8 @@ fun ExploreScreenContent(
     onRemoveSellersPage: () -> Unit,
     onRetryErrorSections: () -> Unit,
     onRefreshSections: () -> Unit,
-    onSaveRecentSearch: (ListingSearch2, String) -> Unit,
-    onUnsaveRecentSearch: (String, ListingSearch2) -> Unit,
+    onSaveRecentSearch: (ListingSearch, String) -> Unit,
+    onUnsaveRecentSearch: (String, ListingSearch) -> Unit,
 ) {
     // The bottom sheet is shown while a showing is selected, and dismissing it clears the
     // selection. The selection uses plain remember, so it is lost on configuration change.
@@ -378,7 +378,7 @@ fun ExploreScreenContentPreview() {
 private fun SectionItem(
     section: SectionState,
     uiState: ExploreUiState,
-    recentSearchSaveStates: ImmutableMap<ListingSearch2, RecentSearchSaveState>,
+    recentSearchSaveStates: ImmutableMap<ListingSearch, RecentSearchSaveState>,
     onSavedListingsClick: () -> Unit,
     onLoginClick: () -> Unit,
     onShowingListingClick: (String) -> Unit,
@@ -399,9 +399,9 @@ private fun SectionItem(
     onRecentSearchesClick: () -> Unit,
     onRemoveSellersPage: () -> Unit,
     onSavedSearchesClick: () -> Unit,
-    onRecentSearchClick: (ListingSearch2) -> Unit,
-    onSaveRecentSearch: (ListingSearch2, String) -> Unit,
-    onUnsaveRecentSearch: (String, ListingSearch2) -> Unit,
+    onRecentSearchClick: (ListingSearch) -> Unit,
+    onSaveRecentSearch: (ListingSearch, String) -> Unit,
+    onUnsaveRecentSearch: (String, ListingSearch) -> Unit,
     onSavedSearchClick: (String) -> Unit,
     onUpcomingShowingsClick: () -> Unit,
     onSearchHistoryClick: () -> Unit,

@@ -39,7 +39,7 @@ import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import se.torlenor.android.explore.domain.ExploreHubUseCase
 import se.torlenor.android.saved.search.network.SavedSearchesState
 import se.torlenor.android.sellers.data.SellersPageRepository
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.LivePushException
 import unnamed.Logger2
 import unnamed.RecentSearchSaveState
@@ -73,16 +73,16 @@ class ExploreHubViewModel @Inject constructor(
     /**
      * Only one pending save is kept, and a newer call replaces the older one.
      */
-    private val pendingSaveSearch = MutableStateFlow<Pair<ListingSearch2, String>?>(null)
+    private val pendingSaveSearch = MutableStateFlow<Pair<ListingSearch, String>?>(null)
 
     /**
      * Recent searches saved from the Explore Hub, mapped to their saved search id
      * (empty while the save is in progress).
      */
-    private val _optimisticallySavedSearches = MutableStateFlow<Map<ListingSearch2, String>>(emptyMap())
+    private val _optimisticallySavedSearches = MutableStateFlow<Map<ListingSearch, String>>(emptyMap())
 
     /** Locally saved search ids merged with the optimistically saved ones. */
-    private val optimisticallySavedSearches: StateFlow<ImmutableMap<ListingSearch2, String>> =
+    private val optimisticallySavedSearches: StateFlow<ImmutableMap<ListingSearch, String>> =
         combine(
             _optimisticallySavedSearches,
             savedSearchRepository.locallySavedSearchIds,
@@ -94,8 +94,8 @@ class ExploreHubViewModel @Inject constructor(
             )
 
     /** Searches that were unsaved this session (optimistic, immediate UI un-saving). */
-    private val _optimisticallyUnsavedSearches = MutableStateFlow<PersistentSet<ListingSearch2>>(persistentSetOf())
-    internal val optimisticallyUnsavedSearches: StateFlow<ImmutableSet<ListingSearch2>> =
+    private val _optimisticallyUnsavedSearches = MutableStateFlow<PersistentSet<ListingSearch>>(persistentSetOf())
+    internal val optimisticallyUnsavedSearches: StateFlow<ImmutableSet<ListingSearch>> =
         _optimisticallyUnsavedSearches.asStateFlow()
 
     /**
@@ -148,10 +148,10 @@ class ExploreHubViewModel @Inject constructor(
      * Recent searches list used to populate save-state per search row.
      * Derived from [exploreUiState].
      */
-    private val recentSearches: Flow<List<ListingSearch2>> =
+    private val recentSearches: Flow<List<ListingSearch>> =
         exploreUiState.map { state ->
             (state.sections.filterIsInstance<SectionState.RecentSearchesState>()
-                .firstOrNull()?.sectionState as? Resource.Data<ImmutableList<ListingSearch2>>)?.value.orEmpty()
+                .firstOrNull()?.sectionState as? Resource.Data<ImmutableList<ListingSearch>>)?.value.orEmpty()
         }.distinctUntilChanged()
 
     /**
@@ -159,7 +159,7 @@ class ExploreHubViewModel @Inject constructor(
      * A recent search counts as saved when it matches a saved search or was saved optimistically,
      * unless it was unsaved optimistically.
      */
-    val recentSearchSaveStates: StateFlow<ImmutableMap<ListingSearch2, RecentSearchSaveState>> =
+    val recentSearchSaveStates: StateFlow<ImmutableMap<ListingSearch, RecentSearchSaveState>> =
         combine(
             recentSearches,
             savedSearchesForHistory,
@@ -199,7 +199,7 @@ class ExploreHubViewModel @Inject constructor(
      * Local ids are checked before the server list. The result is null when neither holds the
      * search or the saved searches are not in a success state.
      */
-    private fun findSavedSearchId(searchHistory: ListingSearch2): String? {
+    private fun findSavedSearchId(searchHistory: ListingSearch): String? {
         val local = savedSearchRepository.locallySavedSearchIds.value[searchHistory]
         if (local != null) return local
         val savedSearches = (savedSearchRepository.savedSearches
@@ -222,7 +222,7 @@ class ExploreHubViewModel @Inject constructor(
         }
     }
 
-    fun setPendingSaveSearch(search: ListingSearch2, name: String) {
+    fun setPendingSaveSearch(search: ListingSearch, name: String) {
         pendingSaveSearch.value = search to name
     }
 
@@ -233,7 +233,7 @@ class ExploreHubViewModel @Inject constructor(
     /**
      * Saves [historySearch] under [name] and reports the outcome through [saveSearchEvent].
      */
-    fun saveRecentSearch(historySearch: ListingSearch2, name: String) {
+    fun saveRecentSearch(historySearch: ListingSearch, name: String) {
         viewModelScope.launch {
             createSavedSearchWithLivePushFallback(historySearch, name)
         }
@@ -242,7 +242,7 @@ class ExploreHubViewModel @Inject constructor(
     /**
      * Applies [listingSearch] as the active search.
      */
-    fun applyHistorySearch(listingSearch: ListingSearch2) {
+    fun applyHistorySearch(listingSearch: ListingSearch) {
         // An empty id means a save is still in progress, so the lookup falls back to local ids and
         // the saved searches list.
         val savedSearchId = _optimisticallySavedSearches.value[listingSearch]
@@ -265,7 +265,7 @@ class ExploreHubViewModel @Inject constructor(
      *
      * The local state is updated optimistically and rolled back if the deletion fails.
      */
-    fun unsaveRecentSearch(savedSearchId: String, search: ListingSearch2) {
+    fun unsaveRecentSearch(savedSearchId: String, search: ListingSearch) {
         // Remove from optimisticallySaved and add to optimisticallyUnsaved immediately
         _optimisticallySavedSearches.update { it - search }
         // The search stays in the unsaved set after a successful delete, so the row reads as
@@ -374,7 +374,7 @@ class ExploreHubViewModel @Inject constructor(
      * the outcome is reported through [saveSearchEvent].
      */
     private suspend fun createSavedSearchWithLivePushFallback(
-        search: ListingSearch2,
+        search: ListingSearch,
         name: String,
     ) {
         // Mark as saved immediately — will be updated or rolled back based on result.

@@ -3,7 +3,7 @@ package se.torlenor.android.explore.ui
 import se.torlenor.android.domain.models.ListingCollectionPreview
 import se.torlenor.android.explore.data.Greeting
 import unnamed.ListingFilter
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.Recommendations
 import unnamed.Resource
 import unnamed.SavedSearchDto
@@ -38,14 +38,14 @@ sealed interface SectionState {
     data class TopListSectionState(override val sectionState: Resource<TopList>) : SectionState
 
     data class RecentSearchesState(
-        override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<ListingSearch2>>
+        override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<ListingSearch>>
     ) : SectionState
 
     data class SavedSearchSectionState(
         override val sectionState: Resource<kotlinx.collections.immutable.ImmutableList<SavedSearchDto>>
     ) : SectionState
 
-    data class SearchBarSectionState(override val sectionState: Resource<ListingSearch2>) : SectionState
+    data class SearchBarSectionState(override val sectionState: Resource<ListingSearch>) : SectionState
 
     data class GreetingSectionState(override val sectionState: Resource<Greeting>) : SectionState
 

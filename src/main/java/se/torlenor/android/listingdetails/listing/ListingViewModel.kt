@@ -55,7 +55,7 @@ import unnamed.ListingState
 import unnamed.Result
 import unnamed.ListingHousingForm
 import unnamed.ListingLike
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.LoadResult
 import unnamed.Location
 import unnamed.Logger2 as Logger
@@ -271,7 +271,7 @@ class ListingViewModel @Inject constructor(
             type = "DISTRICT"
         )
 
-        val filterFact = ListingSearch2(
+        val filterFact = ListingSearch(
             housingFormGroups = listOf(housingForm.primaryGroup),
             locationIds = listOf(locationFilterItem.id),
             locations = listOf(locationFilterItem)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import se.torlenor.android.domain.dtos.HousingFormGroup
 import unnamed.DisplayPrice
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.LoadState
 
 /**
@@ -51,7 +51,7 @@ object `ComposableSingletons$MyTorlenorSavedSearchesSectionKt` {
             {}
           },
           onHistorySearchClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = (LoadState.Success.SIZE or 0x00036d80),
@@ -96,7 +96,7 @@ object `ComposableSingletons$MyTorlenorSavedSearchesSectionKt` {
             {}
           },
           onHistorySearchClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = (LoadState.Success.SIZE or 0x00036d80),
@@ -122,7 +122,7 @@ object `ComposableSingletons$MyTorlenorSavedSearchesSectionKt` {
         )
         // Neither saved searches nor search history.
         val loadState = LoadState.Success(emptyList())
-        val historyEntries = emptyList<ListingSearch2>()
+        val historyEntries = emptyList<ListingSearch>()
         SavedSearchesSection(
           state = loadState,
           historyEntries = historyEntries,
@@ -136,7 +136,7 @@ object `ComposableSingletons$MyTorlenorSavedSearchesSectionKt` {
             {}
           },
           onHistorySearchClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = (LoadState.Success.SIZE or 0x00036db0),
@@ -177,7 +177,7 @@ object `ComposableSingletons$MyTorlenorSavedSearchesSectionKt` {
             {}
           },
           onHistorySearchClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = (LoadState.Loading.SIZE or 0x00036d80),
@@ -218,7 +218,7 @@ object `ComposableSingletons$MyTorlenorSavedSearchesSectionKt` {
             {}
           },
           onHistorySearchClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = (LoadState.ErrorRetry.SIZE or 0x00036d80),
@@ -252,11 +252,11 @@ object `ComposableSingletons$MyTorlenorSaveHistorySectionKt` {
           "se.torlenor.android.myhemnet.ui.savedsearch.ComposableSingletons\$MyTorlenorSaveHistorySectionKt.lambda\$-102717022.<anonymous> (MyTorlenorSaveHistorySection.kt:142)"
         )
         // History section without any entries.
-        val historyEntries = emptyList<ListingSearch2>()
+        val historyEntries = emptyList<ListingSearch>()
         MyTorlenorSaveHistorySection(
           state = historyEntries,
           onHistorySearchClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = 0x36,
@@ -281,7 +281,7 @@ object `ComposableSingletons$MyTorlenorSaveHistorySectionKt` {
           "se.torlenor.android.myhemnet.ui.savedsearch.ComposableSingletons\$MyTorlenorSaveHistorySectionKt.lambda\$221742894.<anonymous> (MyTorlenorSaveHistorySection.kt:150)"
         )
         // A history search for houses in a single district.
-        val historySearch = ListingSearch2(
+        val historySearch = ListingSearch(
           listingType = listOf(HousingFormGroup.HOUSES),
           locationIds = listOf("940124"),
           displayLocations = listOf(
@@ -309,7 +309,7 @@ object `ComposableSingletons$MyTorlenorSaveHistorySectionKt` {
         MyTorlenorHistorySearchCard(
           historySearch = historySearch,
           onClick = it.cache(false) {
-            { _: ListingSearch2 -> }
+            { _: ListingSearch -> }
           },
           composer = it,
           changed = 0x30,

@@ -17,7 +17,7 @@ import se.torlenor.android.saved.search.feature.list.SavedSearchesScreen
 import se.torlenor.android.saved.search.feature.list.SavedSearchesViewModel
 import unnamed.CreateSavedSearch
 import unnamed.Edit
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.SavedList
 import unnamed.SavedSearches
 
@@ -91,10 +91,10 @@ private fun registerSavedSearchesGraph(
             onDeleteConfirmed = viewModel::onDeleteClicked,
         )
     }
-    // ListingSearch2 is not a built-in argument type, so it must be mapped to ListingSearchNavType
+    // ListingSearch is not a built-in argument type, so it must be mapped to ListingSearchNavType
     // for this route to be encoded and decoded.
     builder.composable<CreateSavedSearch>(
-        typeMap = mapOf(typeOf<ListingSearch2>() to ListingSearchNavType),
+        typeMap = mapOf(typeOf<ListingSearch>() to ListingSearchNavType),
     ) { entry ->
         val route = entry.toRoute<CreateSavedSearch>()
         // The view model is created through its assisted factory with the route's listing search

@@ -13,7 +13,7 @@ import se.torlenor.android.apollo.type.SavedSearchErrorType
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 import se.torlenor.android.saved.search.network.SavedSearchesState
 import unnamed.AndroidUpdateSavedSearchMutation
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ListingSearchForSaleInput
 import unnamed.LivePushException
 import unnamed.Logger2
@@ -37,8 +37,8 @@ class SavedSearchRepositoryImpl @Inject constructor(
     private val _savedSearches = MutableStateFlow<SavedSearchesState>(SavedSearchesState.Loading)
     override val savedSearches: StateFlow<SavedSearchesState> = _savedSearches.asStateFlow()
 
-    private val _locallySavedSearchIds = MutableStateFlow<Map<ListingSearch2, String>>(emptyMap())
-    override val locallySavedSearchIds: StateFlow<Map<ListingSearch2, String>> = _locallySavedSearchIds.asStateFlow()
+    private val _locallySavedSearchIds = MutableStateFlow<Map<ListingSearch, String>>(emptyMap())
+    override val locallySavedSearchIds: StateFlow<Map<ListingSearch, String>> = _locallySavedSearchIds.asStateFlow()
 
     override val visitedListingIds: StateFlow<Set<String>>
         get() = visitedCache.visitedListingIds()
@@ -97,7 +97,7 @@ class SavedSearchRepositoryImpl @Inject constructor(
 
     override suspend fun createSavedSearch(
         search: ListingSearchForSaleInput,
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         name: String?,
         notifyByEmail: Boolean,
         notifyByDailyPush: Boolean,

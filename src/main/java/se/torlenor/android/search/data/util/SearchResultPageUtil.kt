@@ -22,7 +22,7 @@ import se.torlenor.android.domain.extensions.toTopListingCard
  * MY_HOME match type.
  */
 fun buildSearchResultPage(
-    listingSearch: unnamed.ListingSearch2,
+    listingSearch: unnamed.ListingSearch,
     gaCustomParameters: List<unnamed.NameValue>,
     searchResultType: SearchResultType,
     searchResultFormat: SearchResultFormat,

@@ -12,7 +12,7 @@ import se.torlenor.android.ui.components.map.MapTypeOption
 import se.torlenor.mapsui.models.MapMarker
 import se.torlenor.mapsui.models.MapMarkers
 import unnamed.BoundingBox
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.SearchResultMapUiState
 
 // Preview content for SearchResultMapScreen, built from sample data and no-op callbacks
@@ -36,7 +36,7 @@ object SearchResultMapScreenPreviews {
             selectedMapExactPinLabel = MapExactPinLabel.PRICE,
             hasMoreMapListings = false,
             cameraPosition = CameraPosition(LatLng(0.0, 0.0), 1.0f, 0.0f, 0.0f),
-            searchAreaListingSearch = ListingSearch2(),
+            searchAreaListingSearch = ListingSearch(),
         )
         val listingCardsPreview = emptyList<ListingCard>()
         val onSearchAreaClick: () -> Unit = { }

@@ -2,7 +2,7 @@ package se.torlenor.android.search.impl.map
 
 import se.torlenor.android.common.analytics.model.SearchOrigin
 import se.torlenor.android.search.impl.map.data.cache.SearchResultMapCache
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.SearchFilter
 
 internal class FilterChangeHandler(
@@ -34,9 +34,9 @@ internal class FilterChangeHandler(
     }
 }
 
-private fun SearchFilter.isCleared() = listingSearch == ListingSearch2()
+private fun SearchFilter.isCleared() = listingSearch == ListingSearch()
 
-private fun ListingSearch2.hasDifferentExpandLocationsDistance(other: ListingSearch2) =
+private fun ListingSearch.hasDifferentExpandLocationsDistance(other: ListingSearch) =
     expandLocationsDistance != other.expandLocationsDistance
 
-private fun ListingSearch2.hasDifferentGeometries(other: ListingSearch2) = geometries != other.geometries
+private fun ListingSearch.hasDifferentGeometries(other: ListingSearch) = geometries != other.geometries

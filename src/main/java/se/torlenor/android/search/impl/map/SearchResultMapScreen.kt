@@ -67,7 +67,7 @@ import unnamed.BoundingBox
 import unnamed.RecommendationState
 import se.torlenor.android.domain.dtos.LocationInfo
 import unnamed.PerformedSearch
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import se.torlenor.mapsui.models.MapMarkers
 import unnamed.CurrentLocation
 import unnamed.ErrorReporter
@@ -494,7 +494,7 @@ fun SearchResultMapScreenPreview() {
         SearchResultMapScreenContent(
             searchResultMapUiState = SearchResultMapUiState(
                 MapMarkers(persistentListOf()), null, persistentListOf(), persistentListOf(), SearchType.ForSale,
-                MapTypeOption.entries.first(), MapExactPinLabel.PRICE, false, CENTER_OF_SWEDEN_CAMERA, ListingSearch2(),
+                MapTypeOption.entries.first(), MapExactPinLabel.PRICE, false, CENTER_OF_SWEDEN_CAMERA, ListingSearch(),
             ),
             zoomLevel = 0,
             currentLocation = null,

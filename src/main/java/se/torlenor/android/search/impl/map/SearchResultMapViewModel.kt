@@ -42,7 +42,7 @@ import unnamed.CurrentLocation
 import unnamed.DirectionsService
 import unnamed.FollowedHomesRepository
 import unnamed.ListingCollectionRepository
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import com.google.android.gms.location.FusedLocationProviderClient
 import dagger.hilt.android.lifecycle.HiltViewModel
 import unnamed.Logger2
@@ -89,7 +89,7 @@ internal class SearchResultMapViewModel @Inject constructor(
     private var mapSearchJob: Job? = null
     private var cardsJob: Job? = null
     internal var searchFilter: SearchFilter = SearchFilter(
-        listingSearch = ListingSearch2(),
+        listingSearch = ListingSearch(),
         title = "",
         origin = SearchOrigin.START,
     )
@@ -301,9 +301,9 @@ internal class SearchResultMapViewModel @Inject constructor(
         }
     }
 
-    private fun getListingSearch(): ListingSearch2 = searchFilter.listingSearch
+    private fun getListingSearch(): ListingSearch = searchFilter.listingSearch
 
-    internal val listingSearch: ListingSearch2
+    internal val listingSearch: ListingSearch
         get() = searchFilter.listingSearch
 
     internal fun getMapSearchResults(zoom: Int, boundingBox: BoundingBox) {
@@ -434,7 +434,7 @@ internal class SearchResultMapViewModel @Inject constructor(
         }
     }
 
-    internal fun updateDrawnListingSearchIfChanged(listingSearch: ListingSearch2) {
+    internal fun updateDrawnListingSearchIfChanged(listingSearch: ListingSearch) {
         // Saving only when the search differs keeps an identical drawn search from being stored
         // again.
         if (listingSearch != getListingSearch()) {
@@ -481,7 +481,7 @@ internal class SearchResultMapViewModel @Inject constructor(
      * the drawn bounds. The search geometries are still rebuilt from the unfiltered
      * bounds.customPolygons below.
      */
-    internal fun updatePolygonBounds(v: ListingSearch2) {
+    internal fun updatePolygonBounds(v: ListingSearch) {
         viewModelScope.launch {
             runCatching {
                 mapBoundsService.mapBounds(

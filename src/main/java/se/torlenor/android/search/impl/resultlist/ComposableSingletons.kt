@@ -15,7 +15,7 @@ import se.torlenor.android.search.data.util.buildSearchResultPage
 import se.torlenor.android.ui.nest.theme.NestTheme
 import unnamed.BannerAdState
 import unnamed.BrokerTipSection
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ResultList
 import unnamed.ResultListItem
 import unnamed.SearchCountData
@@ -68,10 +68,10 @@ internal object `ComposableSingletons$ResultListScreenKt` {
         ),
         searchId = "u",
         searchOrigin = SearchOrigin.START,
-        userQuery = ListingSearch2(),
+        userQuery = ListingSearch(),
         searchResultPage = buildSearchResultPage(
           searchResultFormat = SearchResultFormat.LIST,
-          searchResult = ListingSearch2(),
+          searchResult = ListingSearch(),
           filterLabels = emptyList(),
           searchResultType = SearchResultType.FOR_SALE,
           originalLatitude = null,

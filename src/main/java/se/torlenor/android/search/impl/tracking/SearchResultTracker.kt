@@ -15,7 +15,7 @@ import se.torlenor.android.domain.dtos.BrokerTipListingCard
 import se.torlenor.android.domain.dtos.ListingCard
 import se.torlenor.android.domain.dtos.TopListingCard
 import unnamed.AnalyticsComponent
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.LocationInfo
 import unnamed.PerformedSearch
 import unnamed.RecommendationState
@@ -119,7 +119,7 @@ class SearchResultTracker(
     fun trackSearchPerformed(
         searchOrigin: SearchOrigin,
         performedSearch: PerformedSearch,
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         searchCountData: SearchCounts,
         sortOrder: String? = null,
         searchContext: SearchContext? = null,
@@ -274,6 +274,6 @@ class SearchResultTracker(
      */
     private companion object {
         // Last tracked search, shared across tracker instances.
-        var lastListingSearch: ListingSearch2? = null
+        var lastListingSearch: ListingSearch? = null
     }
 }

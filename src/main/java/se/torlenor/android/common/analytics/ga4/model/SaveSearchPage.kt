@@ -1,10 +1,10 @@
 package se.torlenor.android.common.analytics.ga4.model
 
 import se.torlenor.android.common.analytics.model.AnalyticsScreen
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 
 data class SaveSearchPage(
-    val listingSearch: ListingSearch2,
+    val listingSearch: ListingSearch,
     val analyticsScreen: AnalyticsScreen,
 ) : Page {
     /**

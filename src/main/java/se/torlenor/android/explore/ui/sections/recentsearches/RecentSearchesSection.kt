@@ -29,7 +29,7 @@ import se.torlenor.android.ui.nest.components.subheading.NestSubheading
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.NestApp
 import unnamed.RecentSearchDisplayItem
 import unnamed.RecentSearchSaveState
@@ -47,16 +47,16 @@ private const val MAX_RECENT_SEARCHES = 2
 @Composable
 fun RecentSearchesSection(
     modifier: Modifier = Modifier,
-    recentSearches: ImmutableList<ListingSearch2>,
-    savedSearchMap: ImmutableMap<ListingSearch2, RecentSearchSaveState> = persistentMapOf(),
+    recentSearches: ImmutableList<ListingSearch>,
+    savedSearchMap: ImmutableMap<ListingSearch, RecentSearchSaveState> = persistentMapOf(),
     showSaveAction: Boolean,
     onSeeAllClick: () -> Unit,
-    onItemClick: (ListingSearch2) -> Unit,
-    onSaveClick: (ListingSearch2, String) -> Unit,
-    onUnsaveClick: (savedSearchId: String, search: ListingSearch2) -> Unit,
+    onItemClick: (ListingSearch) -> Unit,
+    onSaveClick: (ListingSearch, String) -> Unit,
+    onUnsaveClick: (savedSearchId: String, search: ListingSearch) -> Unit,
 ) {
     // Which search is pending unsave confirmation (savedSearchId, search)
-    var pendingUnsave by remember { mutableStateOf<Pair<String, ListingSearch2>?>(null) }
+    var pendingUnsave by remember { mutableStateOf<Pair<String, ListingSearch>?>(null) }
 
     // Holds at most MAX_RECENT_SEARCHES items, in the order of recentSearches.
     val displayItems = rememberRecentSearchItems(recentSearches, savedSearchMap)
@@ -182,8 +182,8 @@ private fun UnsaveSavedSearchDialog(
 
 @Composable
 private fun rememberRecentSearchItems(
-    recentSearches: ImmutableList<ListingSearch2>,
-    savedSearchMap: ImmutableMap<ListingSearch2, RecentSearchSaveState>,
+    recentSearches: ImmutableList<ListingSearch>,
+    savedSearchMap: ImmutableMap<ListingSearch, RecentSearchSaveState>,
 ): ImmutableList<RecentSearchDisplayItem> {
     val resources = LocalResources.current
     // Keyed on resources so the formatter is rebuilt when they change, for example after a
@@ -219,10 +219,10 @@ fun RecentSearchesSectionPreview() {
         RecentSearchesSection(
             recentSearches =
                 listOf(
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("754"),
                     ),
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("17744"),
                     ),
                 ).toImmutableList(),
@@ -245,13 +245,13 @@ fun RecentSearchesSectionSeeAllPreview() {
         RecentSearchesSection(
             recentSearches =
                 listOf(
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("754"),
                     ),
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("17744"),
                     ),
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("17847"),
                     ),
                 ).toImmutableList(),
@@ -275,10 +275,10 @@ fun RecentSearchesSectionSaveButtonPreview() {
         RecentSearchesSection(
             recentSearches =
                 listOf(
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("754"),
                     ),
-                    ListingSearch2(
+                    ListingSearch(
                         locationIds = listOf("17744"),
                     ),
                 ).toImmutableList(),

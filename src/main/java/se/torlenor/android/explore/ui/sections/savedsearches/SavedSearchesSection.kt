@@ -28,7 +28,7 @@ import se.torlenor.android.ui.utils.preview.ThemesPreview
 
 import se.torlenor.android.ui.components.LoadingProgress
 import unnamed.PreviewTheme
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.SavedSearchDto
 import unnamed.Resource
 import se.torlenor.android.ui.components.VerticalSpacer
@@ -158,8 +158,8 @@ fun SavedSearchesSectionPreview() {
             resource =
                 Resource.Data(
                     listOf(
-                        SavedSearchDto("1", "Radhus, Nacka kommun", 121, ListingSearch2(), false, true, false, 2),
-                        SavedSearchDto("2", "Lägenheter, Midsommarkransen", 92, ListingSearch2(), false, false, false, 0),
+                        SavedSearchDto("1", "Radhus, Nacka kommun", 121, ListingSearch(), false, true, false, 2),
+                        SavedSearchDto("2", "Lägenheter, Midsommarkransen", 92, ListingSearch(), false, false, false, 0),
                     ),
                 ),
             onSearchClick = {},

@@ -22,7 +22,7 @@ import se.torlenor.android.saved.search.feature.common.BannerState
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
 
 import androidx.lifecycle.ViewModel
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.Logger2
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchStore
@@ -32,7 +32,7 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
     private val savedSearchRepository: SavedSearchRepository,
     private val searchFilterRepository: SavedSearchStore,
     val searchFilterFormatter: SearchFilterViewFormatter,
-    @Assisted val listingSearch: ListingSearch2
+    @Assisted val listingSearch: ListingSearch
 ) : ViewModel() {
 
     private val emailEnabled = MutableStateFlow(false)
@@ -155,7 +155,7 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface CreateSavedSearchViewModelFactory {
-        fun create(savedSearch: ListingSearch2): CreateSavedSearchViewModel
+        fun create(savedSearch: ListingSearch): CreateSavedSearchViewModel
     }
 
     /**
@@ -167,7 +167,7 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
         val liveNotificationsEnabled: Boolean = false,
         val liveNotificationEvaluation: BannerState? = null,
         val name: String? = null,
-        val listingSearch: ListingSearch2 = ListingSearch2(),
+        val listingSearch: ListingSearch = ListingSearch(),
         val showProgress: Boolean = false,
         val locations: List<String> = emptyList(),
         val showToast: Boolean = false,
@@ -177,6 +177,6 @@ class CreateSavedSearchViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(listingSearch: ListingSearch2): CreateSavedSearchViewModel
+        fun create(listingSearch: ListingSearch): CreateSavedSearchViewModel
     }
 }

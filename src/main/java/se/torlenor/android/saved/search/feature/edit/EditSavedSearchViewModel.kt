@@ -30,7 +30,7 @@ import se.torlenor.searchfilter.withFilter
 import unnamed.AutocompleteApi
 import androidx.lifecycle.ViewModel
 import unnamed.Edit
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.Logger2
 import unnamed.SavedSearchDto
 import unnamed.SavedSearchRepository
@@ -126,7 +126,7 @@ class EditSavedSearchViewModel @Inject constructor(
         val showProgressBar = array[4] as Boolean
         val showToast = array[5] as Boolean
         val error = array[6] as UiState.Error?
-        val filters = array[7] as ListingSearch2
+        val filters = array[7] as ListingSearch
         val queryText = array[8] as String
         val autoCompleteState = array[9] as AutocompleteState
         val isDeleted = array[10] as Boolean
@@ -296,7 +296,7 @@ class EditSavedSearchViewModel @Inject constructor(
             searchText = "",
             resultCount = UiState2.Loading,
             autocompleteState = AutocompleteState.LoadingState,
-            listingSearch = ListingSearch2(),
+            listingSearch = ListingSearch(),
             hasActiveFilters = false,
             isDirty = false,
         ),

@@ -30,7 +30,7 @@ import se.torlenor.android.ui.nest.icons.IconSize
 import se.torlenor.android.ui.nest.icons.IconType
 import se.torlenor.android.ui.nest.theme.NestTheme
 import se.torlenor.android.ui.utils.preview.ThemesPreview
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.NestApp
 import unnamed.NestIcon
 import unnamed.PriceFormats
@@ -229,7 +229,7 @@ fun SavedSearchCardNoNotificationsPreview() {
                         id = "2",
                         name = "Lägenheter, Midsommarkransen",
                         hitCount = 92,
-                        listingSearch = ListingSearch2(),
+                        listingSearch = ListingSearch(),
                         emailEnabled = false,
                         pushEnabled = false,
                         liveEnabled = false,
@@ -258,7 +258,7 @@ fun SavedSearchCardWithNotificationsPreview() {
                         id = "1",
                         name = "Radhus, Nacka kommun",
                         hitCount = 121,
-                        listingSearch = ListingSearch2(),
+                        listingSearch = ListingSearch(),
                         emailEnabled = false,
                         pushEnabled = true,
                         liveEnabled = false,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import se.torlenor.android.domain.extensions.toGraphListingSearchForSaleInput
 import com.apollographql.apollo.ApolloClient
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.MapPinListingsSource
 import unnamed.MapResult
 import unnamed.MapSearchForSaleQuery
@@ -17,7 +17,7 @@ internal class SearchForSaleOnMapGraphService(
     private val apolloClient: ApolloClient,
     private val ioDispatcher: CoroutineContext,
 ) : MapPinListingsSource {
-    override suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch2): MapResult {
+    override suspend fun fetchListingsForPin(label: MapExactPinLabel, listingSearch: ListingSearch): MapResult {
         // The request and the mapping both run on ioDispatcher. The caller resumes on its own
         // context with only the finished result.
         return withContext(ioDispatcher) {

@@ -10,7 +10,7 @@ import se.torlenor.android.domain.extensions.toSaleCard
 import com.apollographql.apollo.ApolloClient
 import unnamed.AndroidListingCardsQuery
 import unnamed.ListingCardsQuery
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.MapCardsRepository
 import unnamed.SalesMapSearchCardsQuery
 import unnamed.UpcomingMapSearchListingCardsQuery
@@ -43,7 +43,7 @@ internal class MapsListingCardsGraphService(
     /**
      * limit goes to the query as given, with no check here.
      */
-    override suspend fun forSaleMapCards(listingSearch: ListingSearch2, limit: Int): List<ListingCard> {
+    override suspend fun forSaleMapCards(listingSearch: ListingSearch, limit: Int): List<ListingCard> {
         val forSaleMapCardsResponse = apolloClient.query(
             ListingCardsQuery(
                 listingSearch.toGraphListingSearchForSaleInput(),
@@ -66,7 +66,7 @@ internal class MapsListingCardsGraphService(
      * Same flow as forSaleMapCards, but with the upcoming search input. A null at any level of the
      * path throws.
      */
-    override suspend fun upcomingMapCards(listingSearch: ListingSearch2, limit: Int): List<ListingCard> {
+    override suspend fun upcomingMapCards(listingSearch: ListingSearch, limit: Int): List<ListingCard> {
         val upcomingMapCardsResponse = apolloClient.query(
             UpcomingMapSearchListingCardsQuery(
                 listingSearch.toGraphListingSearchUpcomingInput(),
@@ -89,7 +89,7 @@ internal class MapsListingCardsGraphService(
      * Sales use the sale search input and map each card with toSaleCard, so this returns SaleCard
      * rather than ListingCard.
      */
-    override suspend fun saleMapCards(listingSearch: ListingSearch2, limit: Int): List<SaleCard> {
+    override suspend fun saleMapCards(listingSearch: ListingSearch, limit: Int): List<SaleCard> {
         val saleMapCardsResponse = apolloClient.query(
             SalesMapSearchCardsQuery(
                 listingSearch.toGraphSaleSearchInput(),

@@ -28,7 +28,7 @@ import unnamed.AndroidResultListQuery
 import unnamed.AndroidSearchSoldListingsQuery
 import unnamed.FetchPolicy
 import unnamed.ForSaleResponse
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ListingSearchDataSource
 import unnamed.ListingSearchHistory
 import unnamed.ResultList
@@ -61,7 +61,7 @@ class SearchResultListRepository @Inject constructor(
      * through the cache watched in pagedSearch.
      */
     override suspend fun search(
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         searchType: SortedSearchType,
         offset: Int,
         articlesOffset: Int,
@@ -104,7 +104,7 @@ class SearchResultListRepository @Inject constructor(
      * Offsets default to 0, the first page.
      */
     fun buildGraphQuery(
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         searchType: SortedSearchType,
         savedSearchId: String?,
         offset: Int = 0,
@@ -159,7 +159,7 @@ class SearchResultListRepository @Inject constructor(
      * arrives, and a response without data emits null.
      */
     override fun pagedSearch(
-        listingSearch: ListingSearch2,
+        listingSearch: ListingSearch,
         searchType: SortedSearchType,
         origin: SearchOrigin,
         context: SearchContext?,

@@ -39,7 +39,7 @@ import unnamed.DaysOnTorlenorHeaderItem
 import unnamed.EmptyResultViewSection
 import unnamed.EndOfResultViewSection
 import unnamed.ForSaleResponse
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ListingSearchHistory
 import unnamed.OverviewState
 import unnamed.PageMetadata
@@ -104,7 +104,7 @@ internal suspend fun mapCacheDataToResultList(
     searchType: SortedSearchType,
     searchOrigin: SearchOrigin,
     searchContext: SearchContext?,
-    listingSearch: ListingSearch2,
+    listingSearch: ListingSearch,
     resources: Resources,
     featureConfigManager: FeatureConfigManager,
     user: User,
@@ -363,7 +363,7 @@ private suspend fun buildListItems(
     searchType: SortedSearchType,
     sellingPriceOverviewResult: SellingPriceOverviewResult?,
     brokerTips: List<BrokerTipListingCard?>?,
-    listingSearch: ListingSearch2,
+    listingSearch: ListingSearch,
     complete: Boolean,
     resources: Resources,
     featureConfigManager: FeatureConfigManager,

@@ -13,7 +13,7 @@ import se.torlenor.android.core.paging.OffsetPager
 import se.torlenor.android.core.paging.PageResult
 import se.torlenor.android.search.impl.resultlist.data.ResultListTab
 import unnamed.ListState
-import unnamed.ListingSearch2
+import unnamed.ListingSearch
 import unnamed.ResultList
 import unnamed.ListingSearchDataSource
 import unnamed.SortedSearchType
@@ -28,7 +28,7 @@ class SearchResultRepository @Inject constructor(
         coroutineScope: CoroutineScope
 ){
 
-    data class Args(val listingSearch: ListingSearch2,
+    data class Args(val listingSearch: ListingSearch,
                      val searchType: SortedSearchType,
                      val searchOrigin: SearchOrigin,
                      val searchContext: SearchContext?,
@@ -101,7 +101,7 @@ class SearchResultRepository @Inject constructor(
     fun watchResults(tab: ResultListTab,
                      searchOrigin: SearchOrigin,
                      searchContext: SearchContext?,
-                     listingSearch: ListingSearch2,
+                     listingSearch: ListingSearch,
                      searchType: SortedSearchType,
                      savedSearchId: String?): Flow<ListState> {
         val pager = pagers.getValue(tab)
