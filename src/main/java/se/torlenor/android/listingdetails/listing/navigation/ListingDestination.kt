@@ -723,21 +723,21 @@ private fun ListingDestinationContent(
 ) {
     val model = hiltViewModel<ListingViewModel>(entry)
     val uiStateState = model.listingUiState.collectAsStateWithLifecycle()
-    val uiState = listingDestinationLambda0_1(uiStateState)
+    val uiState = listingUiStateValue(uiStateState)
 
     // The notification prompt: a yes hands the toggle to the caller, which asks for the system
     // permission first; a no turns notifications off. Either answer closes it for this screen.
     val showNotificationsDialogState = model.showNotificationsDialog.collectAsStateWithLifecycle()
     val notificationsPromptAnswered = rememberSaveable { mutableStateOf(false) }
-    if (listingDestinationLambda0_0(showNotificationsDialogState) && !notificationsPromptAnswered.value) {
+    if (showNotificationsDialogValue(showNotificationsDialogState) && !notificationsPromptAnswered.value) {
         EnableNotificationsComposeDialog(
             onConfirm = {
                 notificationsPromptAnswered.value = true
-                listingDestinationLambda0_13_0(onNotificationPromptPositiveClick, model)
+                requestNotificationsToggle(onNotificationPromptPositiveClick, model)
             },
             onDismiss = {
                 notificationsPromptAnswered.value = true
-                listingDestinationLambda0_22_0(model, false)
+                toggleNotifications(model, false)
             },
         )
     }
@@ -774,7 +774,7 @@ private fun ListingDestinationContent(
                 ListingOrSoldPage.ListingPage.Type.PROJECT -> SaveListingAnalyticsContext.PROJECT
                 else -> SaveListingAnalyticsContext.LISTING
             }
-            listingDestinationLambda0_27_0(
+            saveListingAndDismissTooltip(
                 onSaveListing,
                 model,
                 listing.listingId,
@@ -795,7 +795,7 @@ private fun ListingDestinationContent(
     ) { innerPadding ->
         when (uiState) {
             is Result.Loading -> CircularLoadingIndicator(isLoading = true)
-            is Result.Failure -> ErrorRetryView(onRetry = { listingDestinationLambda0_19_0(model) })
+            is Result.Failure -> ErrorRetryView(onRetry = { retryListing(model) })
             is Result.Success -> ListingSections(
                 uiState.data,
                 innerPadding,
@@ -804,7 +804,7 @@ private fun ListingDestinationContent(
                 onShowDirectionsClick = onShowDirectionsClick,
                 onWaterDistanceClick = onWaterDistanceClick,
                 onNavigateToSoldPropertyTimeline = { id ->
-                    listingDestinationLambda0_16_0(model, onNavigateToSoldPropertyTimeline, id)
+                    openSoldPropertyTimeline(model, onNavigateToSoldPropertyTimeline, id)
                 },
                 onWatchSoldPriceClick = onWatchSoldPriceClick,
                 onOpenUrl = onOpenUrl,
@@ -818,17 +818,17 @@ private fun ListingDestinationContent(
                 onBrokerContactFormClick = onBrokerContactFormClick,
                 onReportErrorClicked = onReportErrorClicked,
                 onShowSoldInArea = { district, housingForm ->
-                    listingDestinationLambda0_18_0(model, navigateToSearch, district, housingForm)
+                    showSoldInArea(model, navigateToSearch, district, housingForm)
                 },
                 onSaveListing = { listingId, isSaved, context, page ->
-                    listingDestinationLambda0_27_0(onSaveListing, model, listingId, isSaved, null, context, page)
+                    saveListingAndDismissTooltip(onSaveListing, model, listingId, isSaved, null, context, page)
                 },
                 addToCalendar = addToCalendar,
                 onNavigateToBrfDetails = onNavigateToBrfDetails,
-                onFilterProjectUnits = { rooms -> listingDestinationLambda0_15_0(model, rooms) },
-                onRequestAllProjectUnits = { listingId, total -> listingDestinationLambda0_14_0(model, listingId, total) },
+                onFilterProjectUnits = { rooms -> filterProjectUnitsByRooms(model, rooms) },
+                onRequestAllProjectUnits = { listingId, total -> fetchAllProjectUnits(model, listingId, total) },
                 onTeaserLogin = {
-                    listingDestinationLambda0_17_0(loginWithAction, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_LISTING_SCREEN, navigateToSearch, {})
+                    loginWithOrigin(loginWithAction, AuthenticationOrigin.UNLOCK_TEASER_BUTTON_LISTING_SCREEN, navigateToSearch, {})
                 },
                 onRestyleIntroSeen = model::markRestyleIntroSeen,
                 onRestyleRoomSelected = model::setRestyleSelectedRoomIndex,
@@ -1110,12 +1110,12 @@ private fun ListingSections(
     )
 }
 
-private fun listingDestinationLambda0_0(state: State<Boolean>): Boolean {
+private fun showNotificationsDialogValue(state: State<Boolean>): Boolean {
     val result = state.value
     return result
 }
 
-private fun listingDestinationLambda0_1(state: State<Result<ListingViewModel.ListingUiState, AbstractBase>>): Result<ListingViewModel.ListingUiState, AbstractBase> {
+private fun listingUiStateValue(state: State<Result<ListingViewModel.ListingUiState, AbstractBase>>): Result<ListingViewModel.ListingUiState, AbstractBase> {
     val result = state.value
     return result
 }
@@ -1124,7 +1124,7 @@ private fun listingDestinationLambda0_1(state: State<Result<ListingViewModel.Lis
  * onToggle decides when, and whether, to call back with a value. The notification setting changes
  * only when that callback runs, so a dismissed prompt leaves it as it was.
  */
-private fun listingDestinationLambda0_13_0(onToggle: ((Boolean) -> Unit) -> Unit, model: ListingViewModel): Unit {
+private fun requestNotificationsToggle(onToggle: ((Boolean) -> Unit) -> Unit, model: ListingViewModel): Unit {
     onToggle { it1 ->
         model.toggleNotifications(it1)
         return@onToggle
@@ -1136,12 +1136,12 @@ private fun listingDestinationLambda0_13_0(onToggle: ((Boolean) -> Unit) -> Unit
  * The callback gives the String first and the Int second, but fetchProjectUnits takes them the
  * other way round, so the arguments are swapped here on purpose.
  */
-private fun listingDestinationLambda0_14_0(model: ListingViewModel, it: String, it1: Int): Unit {
+private fun fetchAllProjectUnits(model: ListingViewModel, it: String, it1: Int): Unit {
     model.fetchProjectUnits(it1, it)
     return Unit
 }
 
-private fun listingDestinationLambda0_15_0(model: ListingViewModel, it: Double): Unit {
+private fun filterProjectUnitsByRooms(model: ListingViewModel, it: Double): Unit {
     model.filterProjectUnitsByNumberOfRooms(it)
     return Unit
 }
@@ -1150,7 +1150,7 @@ private fun listingDestinationLambda0_15_0(model: ListingViewModel, it: Double):
  * The impression is recorded before navigating, so it is counted even if the timeline screen
  * replaces this one straight away.
  */
-private fun listingDestinationLambda0_16_0(model: ListingViewModel, onTimeline: (String) -> Unit, it: String): Unit {
+private fun openSoldPropertyTimeline(model: ListingViewModel, onTimeline: (String) -> Unit, it: String): Unit {
     model.addSoldPropertyTimelineImpression()
     onTimeline(it)
     return Unit
@@ -1160,7 +1160,7 @@ private fun listingDestinationLambda0_16_0(model: ListingViewModel, onTimeline: 
  * This only reorders arguments. The screen supplies (origin, onLoggedIn, onError), and
  * loginWithAction expects the origin last.
  */
-private fun listingDestinationLambda0_17_0(loginWithAction: (() -> Unit, () -> Unit, AuthenticationOrigin) -> Unit, authOrigin: AuthenticationOrigin, onLoggedIn: () -> Unit, onError: () -> Unit): Unit {
+private fun loginWithOrigin(loginWithAction: (() -> Unit, () -> Unit, AuthenticationOrigin) -> Unit, authOrigin: AuthenticationOrigin, onLoggedIn: () -> Unit, onError: () -> Unit): Unit {
     loginWithAction(onLoggedIn, onError, authOrigin)
     return Unit
 }
@@ -1169,13 +1169,13 @@ private fun listingDestinationLambda0_17_0(loginWithAction: (() -> Unit, () -> U
  * The saved search is stored before onSaved runs, so the callback can rely on the request having
  * been made.
  */
-private fun listingDestinationLambda0_18_0(model: ListingViewModel, onSaved: () -> Unit, searchType: District, housingForm: ListingHousingForm): Unit {
+private fun showSoldInArea(model: ListingViewModel, onSaved: () -> Unit, searchType: District, housingForm: ListingHousingForm): Unit {
     model.setSavedSearch(searchType, housingForm)
     onSaved()
     return Unit
 }
 
-private fun listingDestinationLambda0_19_0(model: ListingViewModel): Unit {
+private fun retryListing(model: ListingViewModel): Unit {
     model.retry()
     return Unit
 }
@@ -1196,7 +1196,7 @@ private fun listingDestinationLambda0_21_0(model: FollowSellingPriceViewModel): 
     return Unit
 }
 
-private fun listingDestinationLambda0_22_0(model: ListingViewModel, newState: Boolean): Unit {
+private fun toggleNotifications(model: ListingViewModel, newState: Boolean): Unit {
     model.toggleNotifications(newState)
     return Unit
 }
@@ -1241,7 +1241,7 @@ private fun listingDestinationLambda0_26_0(model: FollowSellingPriceViewModel, i
  * The save is always passed on. The tooltip is touched only when a value is given, so null leaves
  * its state alone.
  */
-private fun listingDestinationLambda0_27_0(onSaveListing: (String, Boolean, SaveListingAnalyticsContext, ListingOrSoldPage.ListingPage) -> Unit, model: ListingViewModel, listingId: String, isSave: Boolean, dismissSaveTooltipToValue: Boolean?, analyticsContext: SaveListingAnalyticsContext, page: ListingOrSoldPage.ListingPage): Unit {
+private fun saveListingAndDismissTooltip(onSaveListing: (String, Boolean, SaveListingAnalyticsContext, ListingOrSoldPage.ListingPage) -> Unit, model: ListingViewModel, listingId: String, isSave: Boolean, dismissSaveTooltipToValue: Boolean?, analyticsContext: SaveListingAnalyticsContext, page: ListingOrSoldPage.ListingPage): Unit {
     onSaveListing(listingId, isSave, analyticsContext, page)
     if (dismissSaveTooltipToValue != null) {
         model.dismissSaveTooltip(dismissSaveTooltipToValue)
