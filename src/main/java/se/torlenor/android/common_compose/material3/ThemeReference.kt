@@ -536,7 +536,7 @@ private val FloatingButton1: @Composable () -> Unit = {
     FloatingActionButton(onClick = {}) { TestIcon() }
 }
 
-private fun FloatingButton5(): @Composable () -> Unit = {
+private fun ExtendedFloatingButton(): @Composable () -> Unit = {
     ExtendedFloatingActionButton(onClick = {}) { TestContent("FloatingActionButton") }
 }
 
@@ -590,7 +590,7 @@ private fun Scaffold_Theme_Preview2() {
             topBar = TopAppBarType2,
             bottomBar = BottomAppBarType1,
             floatingActionButtonPosition = EndOverlay,
-            floatingActionButton = FloatingButton5(),
+            floatingActionButton = ExtendedFloatingButton(),
             content = { padding -> PreviewContent1(padding) }
         )
     }
