@@ -159,7 +159,7 @@ class BrokerSearchFilterViewModel @Inject constructor(
             // shown. distinctUntilChanged skips a repeat request when the text settles back on the
             // same value.
             searchQuery
-                .debounce(500)
+                .debounce(SEARCH_THRESHOLD_MILLIS)
                 .distinctUntilChanged()
                 .filter { query -> query.isNotBlank() }
                 .mapLatest { query ->
