@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -14,5 +15,5 @@ class ApolloServiceModule {
      */
     @Singleton
     @Provides
-    fun provideBackend(apolloClient: GraphQlClient): GraphQlBackend = ApolloGraphQlBackend(apolloClient)
+    fun provideBackend(apolloClient: ApolloClient): GraphQlBackend = ApolloGraphQlBackend(apolloClient)
 }

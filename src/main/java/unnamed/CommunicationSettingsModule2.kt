@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,7 +16,7 @@ class CommunicationSettingsModule2 {
      * Not scoped, so Dagger builds a new service for every injection.
      */
     @Provides
-    fun provideCommunicationSettingsService(apolloClient: GraphQlClient): CommunicationSettingsService {
+    fun provideCommunicationSettingsService(apolloClient: ApolloClient): CommunicationSettingsService {
         return CommunicationSettingsGraphService(apolloClient)
     }
 }

@@ -73,7 +73,7 @@ class ListingModule {
      * The follow-selling-price form of the listing page submits through this service.
      */
     @Provides
-    fun provideFollowSellingPriceService(apolloClient: GraphQlClient): MetaSearchApi =
+    fun provideFollowSellingPriceService(apolloClient: ApolloClient): MetaSearchApi =
         SellingPriceFetcher(apolloClient)
 
     /**

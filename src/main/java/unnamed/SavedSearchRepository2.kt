@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.cache.normalized.FetchPolicy
 import com.apollographql.cache.normalized.fetchPolicy
 import se.torlenor.android.saved.search.model.SavedSearchEvaluation
@@ -15,7 +16,7 @@ import se.torlenor.android.saved.search.network.toDtoSavedSearchesV2
  * carries.
  */
 class SavedSearchRepository2(
-    private val apolloClient: GraphQlClient
+    private val apolloClient: ApolloClient
 ) {
 
     companion object {}
@@ -28,7 +29,7 @@ class SavedSearchRepository2(
         notifyByLivePush: Boolean
     ): CreateSavedSearchMutation.CreateSavedSearchData {
         val v3WithErrorsIfAny =
-            apolloClient.mutate(
+            apolloClient.mutation(
                 CreateSavedSearchMutation(
                     search = search,
                     name = name,
@@ -46,7 +47,7 @@ class SavedSearchRepository2(
 
     suspend fun deleteSavedSearch(savedSearchId: String): AndroidDeleteSavedSearchMutation.Data2 {
         val v3WithErrorsIfAny =
-            apolloClient.mutate(AndroidDeleteSavedSearchMutation(savedSearchId)).execute()
+            apolloClient.mutation(AndroidDeleteSavedSearchMutation(savedSearchId)).execute()
 
         return v3WithErrorsIfAny.data
             ?: error("Couldn't parse DeleteSavedSearchMutation. id = $savedSearchId")
@@ -91,7 +92,7 @@ class SavedSearchRepository2(
     }
 
     suspend fun addVisitedListing(listingId: String): Boolean {
-        val v3WithErrorsIfAny = apolloClient.mutate(AddVisitedListingMutation(listingId)).execute()
+        val v3WithErrorsIfAny = apolloClient.mutation(AddVisitedListingMutation(listingId)).execute()
         // A false result is passed through; only a null field throws.
         return v3WithErrorsIfAny.data?.visitedListingAdd
             ?: error("Couldn't parse AndroidVisitedListingAddMutation. id = $listingId")
@@ -99,14 +100,14 @@ class SavedSearchRepository2(
 
     suspend fun visitSavedSearch(savedSearchId: String): Boolean {
         val IT: ApolloResponse<VisitSavedSearchMutation.Data> =
-            apolloClient.mutate(VisitSavedSearchMutation(savedSearchId)).execute()
+            apolloClient.mutation(VisitSavedSearchMutation(savedSearchId)).execute()
         return IT.data?.savedSearchVisit
             ?: error("Couldn't parse AndroidSavedSearchVisitMutation. id = $savedSearchId")
     }
 
     suspend fun toggleLiveNotification(savedSearchId: String, enabled: Boolean): SavedSearchDto {
         val v3WithErrorsIfAny =
-            apolloClient.mutate(ToggleLiveNotificationMutation(savedSearchId, enabled)).execute()
+            apolloClient.mutation(ToggleLiveNotificationMutation(savedSearchId, enabled)).execute()
         // The updated search is read through toggleSavedSearch.brokerRef, and a null at either
         // step throws.
         return v3WithErrorsIfAny.data?.updateSavedSearch?.brokerRef?.toDtoSavedSearch()
@@ -122,7 +123,7 @@ class SavedSearchRepository2(
         notifyByLivePush: Boolean
     ): AndroidUpdateSavedSearchMutation.Data {
         val IT: ApolloResponse<AndroidUpdateSavedSearchMutation.Data> =
-            apolloClient.mutate(
+            apolloClient.mutation(
                 AndroidUpdateSavedSearchMutation(
                     id = savedSearchId,
                     search = search,

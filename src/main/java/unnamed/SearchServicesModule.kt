@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import com.apollographql.apollo.ApolloClient
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -33,7 +34,7 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideAnalyticsParametersService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): AnalyticsParametersProvider =
         AnalyticsParametersGraphService(apolloClient, ioContext)
@@ -54,13 +55,13 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideMapsListingCardsService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
     ): MapCardsRepository = MapsListingCardsGraphService(apolloClient)
 
     @Provides
     @Singleton
     internal fun provideMapBoundsService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): DirectionsService = MapBoundsGraphService(apolloClient, ioContext)
 
@@ -69,7 +70,7 @@ class SearchServicesModule {
      */
     @Provides
     internal fun provideOffMarketCardsService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): CardRepository =
         OffMarketCardsGraphService(apolloClient, ioContext)
@@ -79,7 +80,7 @@ class SearchServicesModule {
      */
     @Provides
     internal fun provideOffMarketMapSearchService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): GeoTilesFetcher =
         OffMarketMapSearchGraphService(apolloClient, ioContext)
@@ -100,7 +101,7 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideSearchCountService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): SearchCountStore =
         SearchCountGraphService(apolloClient, ioContext)
@@ -108,7 +109,7 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideSearchForSaleOnMapService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): MapPinListingsSource =
         SearchForSaleOnMapGraphService(apolloClient, ioContext)
@@ -122,7 +123,7 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideSearchResultService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         resources: Resources,
         featureConfigManager: FeatureConfigManager,
         user: User,
@@ -143,7 +144,7 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideSearchSalesOnMapService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): SearchSalesOnMapRepository =
         SearchSalesOnMapGraphService(apolloClient, ioContext)
@@ -151,7 +152,7 @@ class SearchServicesModule {
     @Provides
     @Singleton
     internal fun provideSearchUpcomingOnMapService(
-        apolloClient: GraphQlClient,
+        apolloClient: ApolloClient,
         ioContext: CoroutineContext,
     ): MapLabelFetcher =
         SearchUpcomingOnMapGraphService(apolloClient, ioContext)

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.ApolloClient
 
-class SellingPriceFetcher(private val apolloClient: GraphQlClient): MetaSearchApi {
+class SellingPriceFetcher(private val apolloClient: ApolloClient): MetaSearchApi {
     override suspend fun followSellingPrice(
         propertyId: String,
         email: String,

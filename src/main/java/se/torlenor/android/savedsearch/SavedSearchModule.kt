@@ -9,7 +9,6 @@ import javax.inject.Singleton
 import se.torlenor.android.saved.search.cache.InMemorySavedSearchVisitedCacheImpl
 import se.torlenor.android.saved.search.repository.SavedSearchRepositoryImpl
 import se.torlenor.android.savedsearch.network.SavedSearchGraphService
-import unnamed.GraphQlClient
 import unnamed.SavedSearchRepository
 import unnamed.SavedSearchRepository2
 import unnamed.SavedSearchVisitedCache
@@ -29,7 +28,7 @@ class SavedSearchModule {
 
     @Provides
     @Singleton
-    internal fun provideSavedSearchRepository2(apolloClient: GraphQlClient): SavedSearchRepository2 =
+    internal fun provideSavedSearchRepository2(apolloClient: com.apollographql.apollo.ApolloClient): SavedSearchRepository2 =
         SavedSearchRepository2(apolloClient)
 
     @Provides

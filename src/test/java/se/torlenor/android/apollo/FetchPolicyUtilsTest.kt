@@ -17,14 +17,13 @@ import unnamed.AndroidGetProfileQuery
 import unnamed.ApolloRecordMerger
 import unnamed.FetchPolicy
 import unnamed.FixedMaxAgePolicy
-import unnamed.GraphQlClient
 import unnamed.NormalizedCacheConfig
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore
 import unnamed.withNormalizedCache
 import kotlin.time.Duration.Companion.days
 
-// applyFetchPolicy, as the graph services call it on a GraphQlClient's calls: each policy picks the
+// applyFetchPolicy, as the graph services call it on an ApolloClient's calls: each policy picks the
 // normalized cache's way of answering, and a later policy on the same call replaces an earlier one
 class FetchPolicyUtilsTest {
     private val server = MockWebServer()
@@ -32,7 +31,7 @@ class FetchPolicyUtilsTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private val client: GraphQlClient = ApolloClient.Builder()
+    private val client: ApolloClient = ApolloClient.Builder()
         .serverUrl(server.url("/graphql").toString())
         .withNormalizedCache(
             MemoryCacheFactory(),

@@ -7,9 +7,9 @@ import se.torlenor.android.domain.dtos.Coordinates
 import unnamed.AddressAutocompleteSource
 import unnamed.AndroidSearchAddressesQuery
 import unnamed.Logger2 as ErrorLogger
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 
-class AutocompleteAddressesSearchGraphService(private val apolloClient: GraphQlClient, val ioDispatcher: CoroutineContext) : AddressAutocompleteSource {
+class AutocompleteAddressesSearchGraphService(private val apolloClient: ApolloClient, val ioDispatcher: CoroutineContext) : AddressAutocompleteSource {
     suspend override fun autocompleteAddress(query: String): List<AutocompleteAddress>? {
         // The query runs on ioDispatcher, not on the caller's context.
         return withContext(ioDispatcher) {

@@ -7,12 +7,12 @@ import se.torlenor.android.apollo.type.LocationType
 import unnamed.AutocompleteApi
 import unnamed.AutocompleteLocationsQuery
 import unnamed.ErrorLogger
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.GraphLocation
 import se.torlenor.android.domain.dtos.AutocompleteLocation
 import se.torlenor.android.domain.dtos.Location
 
-class AutocompleteLocationsSearchGraphService(private val apolloClient: GraphQlClient, val ioDispatcher: CoroutineContext) : AutocompleteApi {
+class AutocompleteLocationsSearchGraphService(private val apolloClient: ApolloClient, val ioDispatcher: CoroutineContext) : AutocompleteApi {
     suspend override fun getAutocompleteLocations(query: String, limit: Int, types: List<LocationType>): List<AutocompleteLocation> {
 
         return withContext(ioDispatcher) {

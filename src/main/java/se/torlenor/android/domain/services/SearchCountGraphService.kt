@@ -5,14 +5,14 @@ import kotlinx.coroutines.withContext
 import unnamed.ErrorLogger
 import unnamed.AndroidGetSearchCountQuery
 import unnamed.ListingSearchForSaleInput
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingSearchUpcomingInput
 import unnamed.SaleSearchInput
 import unnamed.SearchCountData
 import unnamed.SearchCountStore
 
 class SearchCountGraphService(
-        private val apolloClient: GraphQlClient,
+        private val apolloClient: ApolloClient,
         val ioDispatcher: CoroutineContext
 ) : SearchCountStore() {
     suspend override fun loadCounts(searchInput: ListingSearchForSaleInput, upcomingInput: ListingSearchUpcomingInput, soldInput: SaleSearchInput) {

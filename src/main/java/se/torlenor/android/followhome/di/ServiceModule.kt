@@ -10,7 +10,7 @@ import se.torlenor.android.domain.services.AutocompleteAddressesSearchGraphServi
 import unnamed.AddressAutocompleteRepository
 import unnamed.AddressAutocompleteSource
 import unnamed.AddressSearchService
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -31,6 +31,6 @@ public object ServiceModule {
      */
     @Provides
     @Singleton
-    public fun provideAddressAutocompleteSource(apolloClient: GraphQlClient, ioContext: CoroutineContext): AddressAutocompleteSource =
+    public fun provideAddressAutocompleteSource(apolloClient: ApolloClient, ioContext: CoroutineContext): AddressAutocompleteSource =
         AutocompleteAddressesSearchGraphService(apolloClient, ioContext)
 }

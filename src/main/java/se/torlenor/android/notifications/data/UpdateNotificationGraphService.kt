@@ -5,15 +5,14 @@ import kotlinx.coroutines.withContext
 import se.torlenor.android.apollo.type.NotificationEnum
 import unnamed.AndroidGetNotificationsQuery.Data
 import unnamed.DebugOptions
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.IdInput
 import unnamed.fetchAndStore
-import unnamed.mutate
 import unnamed.MarkNotificationsAsSeenMutation
 import unnamed.withDoNotStore
 
 class UpdateNotificationGraphService(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
     private val debugSettingsRepository: DebugOptions,
     private val ioDispatcher: CoroutineContext,
 ) {
@@ -46,7 +45,7 @@ class UpdateNotificationGraphService(
                 markAsReadCacheUpdate(notificationId = notificationId, isRead = true)
 
                 val response = apolloClient
-                    .mutate(markAsReadQuery)
+                    .mutation(markAsReadQuery)
                     .withDoNotStore(false)
                     .execute()
 
@@ -78,7 +77,7 @@ class UpdateNotificationGraphService(
                 )
 
                 val response = apolloClient
-                    .mutate(markNotificationsAsSeenQuery)
+                    .mutation(markNotificationsAsSeenQuery)
                     .execute()
 
                 response.data?.payload

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import se.torlenor.android.sellers.network.SellersGraphService
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.SellersPageSource
 import unnamed.VerifiedSellerUrlSource
 
@@ -20,7 +20,7 @@ object SellersModule {
 
     @Provides
     @Singleton
-    fun provideSellersGraphService(apolloClient: GraphQlClient): SellersGraphService =
+    fun provideSellersGraphService(apolloClient: ApolloClient): SellersGraphService =
         SellersGraphService(apolloClient)
 
     @Provides

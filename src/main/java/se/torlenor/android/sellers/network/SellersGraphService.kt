@@ -2,7 +2,7 @@ package se.torlenor.android.sellers.network
 
 import se.torlenor.android.domain.extensions.toHousingForm
 import unnamed.AndroidGetMyHomeSellersPageLinkQuery
-import unnamed.GraphQlClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.ListingFilter
 import unnamed.ListingQueryData
 import unnamed.SellersPageSource
@@ -10,7 +10,7 @@ import unnamed.VerifiedSellerUrlSource
 import unnamed.toImage
 
 class SellersGraphService(
-    private val apolloClient: GraphQlClient,
+    private val apolloClient: ApolloClient,
 ) : SellersPageSource, VerifiedSellerUrlSource {
 
     override suspend fun getSellersPage(

@@ -17,11 +17,11 @@ import unnamed.BrokerAgencyQuery.BrokerAgency
 import unnamed.BrokerAgencyStatisticQuery
 import unnamed.BrokerStatsData
 import unnamed.BrokerStatsDataDetails
-import unnamed.GraphQlClient as GraphClient
+import com.apollographql.apollo.ApolloClient
 import unnamed.Logger2 as Logger
 
 class BrokerAgencyGraphService(
-    private val apolloClient: GraphClient
+    private val apolloClient: ApolloClient
 ) : BrokerAgencyService {
 
     override suspend fun getBrokerAgencyDetails(id: String): BrokerAgencyDetails? {
