@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
  * attach, null when the marker has none.
  */
 data class MapMarker(
-    val image: MarkerImage,
+    val image: BitmapDescriptor,
     val pivot: Offset,
     val labelAnchorOffset: Offset?,
 ) {

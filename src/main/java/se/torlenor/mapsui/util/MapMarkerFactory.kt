@@ -17,8 +17,8 @@ import unnamed.ColorTokens
 import unnamed.DensityUtils
 import se.torlenor.android.R.drawable as Drawables
 import unnamed.MapMarker
-import unnamed.MarkerImage
-import unnamed.MarkerImageFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import unnamed.TypefaceProvider
 import unnamed.Unreachable
 
@@ -48,14 +48,14 @@ class MapMarkerFactory(
      * Sold and unsold markers use separate maps keyed only by housing form, so a cached bitmap
      * must not depend on any other flag.
      */
-    private val smallMarkerCache = ConcurrentHashMap<HousingFormGroup, MarkerImage>()
+    private val smallMarkerCache = ConcurrentHashMap<HousingFormGroup, BitmapDescriptor>()
     private var offMarketMarkerCache: Bitmap? = null
-    private var offMarketSmallMarkerCache: MarkerImage? = null
+    private var offMarketSmallMarkerCache: BitmapDescriptor? = null
     private val mediumMarkerCache = ConcurrentHashMap<HousingFormGroup, Bitmap>()
     private val mediumSoldMarkerCache = ConcurrentHashMap<HousingFormGroup, Bitmap>()
     private val exactMarkerCache = ConcurrentHashMap<HousingFormGroup, Bitmap>()
     private val exactSoldMarkerCache = ConcurrentHashMap<HousingFormGroup, Bitmap>()
-    private var offMarketFollowedMarkerCache: MarkerImage? = null
+    private var offMarketFollowedMarkerCache: BitmapDescriptor? = null
 
     /**
      * No color is set, so label text uses the default Paint color, black.
@@ -238,7 +238,7 @@ class MapMarkerFactory(
         return iconRes
     }
 
-    fun getDeleteButtonIcon(): MarkerImage {
+    fun getDeleteButtonIcon(): BitmapDescriptor {
         // This is 32dp. The icon is not cached, so each call allocates a new bitmap.
         val imageSize = DensityUtils.dpToPx(64f / 2f)
         val bitmap = createBitmap(imageSize, imageSize)
@@ -264,7 +264,7 @@ class MapMarkerFactory(
             it.draw(canvas)
         }
 
-        return MarkerImageFactory.create(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     fun getMediumMarker(
@@ -281,7 +281,7 @@ class MapMarkerFactory(
                 mediumMarkerCache
             }
 
-        // Every result is passed to MarkerImageFactory, and a cached base gets the count only
+        // Every result is passed to BitmapDescriptorFactory, and a cached base gets the count only
         // through drawCountOnBitmap, which works on a copy.
         val baseBitmap =
             if (isSelected || isNewConstruction) {
@@ -297,9 +297,9 @@ class MapMarkerFactory(
 
         val markerImage =
             if (count > 1) {
-                MarkerImageFactory.create(drawCountOnBitmap(baseBitmap, count))
+                BitmapDescriptorFactory.fromBitmap(drawCountOnBitmap(baseBitmap, count))
             } else {
-                MarkerImageFactory.create(baseBitmap)
+                BitmapDescriptorFactory.fromBitmap(baseBitmap)
             }
 
         return MapMarker(
@@ -330,7 +330,7 @@ class MapMarkerFactory(
             canvas.drawCircle(center, center, radius, fillPaint)
             canvas.drawCircle(center, center, radius, strokePaint)
 
-            markerImage = MarkerImageFactory.create(bitmap)
+            markerImage = BitmapDescriptorFactory.fromBitmap(bitmap)
             // putIfAbsent returns the image another thread stored first, if there is one, so every
             // caller shares a single cached image.
             if (!isNewConstruction) {
@@ -390,7 +390,7 @@ class MapMarkerFactory(
         // circle's centre. For example, a 96 px base inside a 114 px bitmap gives 48 / 114 ≈ 0.42.
         val pivotX = (baseBitmap.width / 2f) / markerImage.width
         return MapMarker(
-            image = MarkerImageFactory.create(markerImage),
+            image = BitmapDescriptorFactory.fromBitmap(markerImage),
             pivot = Offset(pivotX, 0.5f),
             labelAnchorOffset = null,
         )
@@ -539,7 +539,7 @@ class MapMarkerFactory(
                 }
 
                 // The image is stored on first use and reused on every later call.
-                MarkerImageFactory.create(bitmap).also {
+                BitmapDescriptorFactory.fromBitmap(bitmap).also {
                     offMarketFollowedMarkerCache = it
                 }
             }
@@ -566,7 +566,7 @@ class MapMarkerFactory(
                 val fillPaint = createFillPaint(markerFillColor)
                 canvas.drawCircle(center, center, radius, fillPaint)
 
-                MarkerImageFactory.create(bitmap).also {
+                BitmapDescriptorFactory.fromBitmap(bitmap).also {
                     offMarketSmallMarkerCache = it
                 }
             }
@@ -595,9 +595,9 @@ class MapMarkerFactory(
 
         val markerImage =
             if (count > 1) {
-                MarkerImageFactory.create(drawCountOnBitmap(baseBitmap, count))
+                BitmapDescriptorFactory.fromBitmap(drawCountOnBitmap(baseBitmap, count))
             } else {
-                MarkerImageFactory.create(baseBitmap)
+                BitmapDescriptorFactory.fromBitmap(baseBitmap)
             }
 
         return MapMarker(
