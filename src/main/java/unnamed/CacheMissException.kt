@@ -1,11 +1,13 @@
 package unnamed
 
-fun GraphQlError.Builder.withCacheMissException(cacheMissException: ApolloNetworkError) = apply {
+import com.apollographql.apollo.exception.CacheMissException
+
+fun GraphQlError.Builder.withCacheMissException(cacheMissException: CacheMissException) = apply {
     // It is stored as a plain map in extensions so getCacheMissException can rebuild it.
     putExtension(CACHE_MISS_EXCEPTION_KEY, cacheMissException.cacheMissToMap())
 }
 
-fun GraphQlError.getCacheMissException(): ApolloNetworkError? {
+fun GraphQlError.getCacheMissException(): CacheMissException? {
     val rawErrorData = extensions?.get(CACHE_MISS_EXCEPTION_KEY)
     // A missing or non-map extension gives null rather than an error.
     val errorData = rawErrorData as? Map<*, *>
@@ -15,11 +17,11 @@ fun GraphQlError.getCacheMissException(): ApolloNetworkError? {
         val key = errorData["key"] as String
         val fieldName = errorData["fieldName"] as String?
         val stale = errorData["stale"] as Boolean
-        ApolloNetworkError(key, fieldName, stale)
+        CacheMissException(key, fieldName, stale)
     }
 }
 
-private fun ApolloNetworkError.cacheMissToMap(): Any = mapOf(
+private fun CacheMissException.cacheMissToMap(): Any = mapOf(
     PairFactory.pairOf("message", message),
     PairFactory.pairOf("key", key),
     PairFactory.pairOf("fieldName", fieldName),

@@ -4,6 +4,7 @@
 package unnamed
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.exception.CacheMissException
 import com.apollographql.cache.normalized.FetchPolicy
 import com.apollographql.cache.normalized.watch
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class SoldPropertyTimelineService @Inject constructor(
                 val exception = response.exception
                 val listing = response.data?.listing
                 when {
-                    exception is ApolloNetworkError -> Result.Loading()
+                    exception is CacheMissException -> Result.Loading()
                     exception != null -> {
                         Logger2.logException(exception)
                         Result.Failure(Network)

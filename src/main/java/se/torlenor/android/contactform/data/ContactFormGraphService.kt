@@ -17,7 +17,7 @@ import se.torlenor.android.core.featureconfig.FeatureConfig
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import com.apollographql.apollo.ApolloClient
-import unnamed.ApolloNetworkError
+import com.apollographql.apollo.exception.CacheMissException
 import unnamed.BrandingVariables
 import unnamed.ContactFormService
 import unnamed.CreateLeadMutation
@@ -155,7 +155,7 @@ class ContactFormGraphService(
                     // is read only when both are absent.
                     when {
                         // A network error is reported as loading instead of as a failure
-                        exception is ApolloNetworkError -> Result.Loading()
+                        exception is CacheMissException -> Result.Loading()
                         exception != null -> {
                             Logger2.error(LOG_TAG, exception)
                             Result.Failure(exception)

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import unnamed.ApolloNetworkError
+import com.apollographql.apollo.exception.CacheMissException
 import unnamed.CommunicationSettingsService
 import kotlinx.coroutines.flow.Flow as FlowSource
 import unnamed.map
@@ -27,8 +27,8 @@ class CommunicationSettingsRepositoryImpl @Inject constructor(
             .map<_, Result<SubscriptionPreferences, SettingsError>> { response ->
                 when {
                     // Checked before the general exception branch, which would otherwise catch it:
-                    // an ApolloNetworkError becomes Loading rather than Failure.
-                    response.exception is ApolloNetworkError -> Result.Loading()
+                    // a CacheMissException becomes Loading rather than Failure.
+                    response.exception is CacheMissException -> Result.Loading()
                     response.exception != null -> Result.Failure(NetworkError)
                     response.hasErrors() -> Result.Failure(NetworkError)
                     else -> {

@@ -6,7 +6,7 @@ import com.apollographql.cache.normalized.fetchPolicy
 import com.apollographql.cache.normalized.watch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
-import unnamed.ApolloNetworkError
+import com.apollographql.apollo.exception.CacheMissException
 import unnamed.BrfProvider
 import unnamed.BrfServiceError
 import com.apollographql.cache.normalized.FetchPolicy
@@ -33,8 +33,8 @@ class BrfGraphService(
             .mapLatest { response ->
                 when {
                     // This exception type is reported as still loading rather than as a failure
-                    response.exception is ApolloNetworkError -> Result3.Loading()
-                    // This branch must come after the ApolloNetworkError branch, or that exception
+                    response.exception is CacheMissException -> Result3.Loading()
+                    // This branch must come after the CacheMissException branch, or that exception
                     // would be logged and reported as a failure.
                     response.exception != null -> {
                         Logger2.log(response.exception!!)

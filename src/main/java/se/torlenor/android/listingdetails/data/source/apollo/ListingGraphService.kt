@@ -19,7 +19,7 @@ import com.apollographql.apollo.ApolloClient
 import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService.MappingError
 import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService.NetworkError
 import se.torlenor.android.listingdetails.data.source.apollo.ListingTrendService.TrendError
-import unnamed.ApolloNetworkError
+import com.apollographql.apollo.exception.CacheMissException
 import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.HighlightTags
 import unnamed.ListingBrfQuery
@@ -187,9 +187,9 @@ class ListingGraphService(
         .flowOn(Dispatchers.IO)
         .map {
         when {
-            // An ApolloNetworkError becomes Loading rather than Failure, so the caller keeps
+            // A CacheMissException becomes Loading rather than Failure, so the caller keeps
             // waiting for a later emission from the watch.
-            it.exception is ApolloNetworkError -> Result.Loading()
+            it.exception is CacheMissException -> Result.Loading()
             it.exception != null -> {
                 it.exception?.let { exception -> Logger.log(exception) }
                 Result.Failure(NetworkError)

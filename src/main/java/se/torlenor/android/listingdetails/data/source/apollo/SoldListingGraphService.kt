@@ -11,7 +11,7 @@ import se.torlenor.android.core.config.FeatureConfigManager
 import se.torlenor.android.core.featureconfig.isPresent
 import se.torlenor.android.listingdetails.api.FeatureConfigKeys
 import unnamed.AndroidGetSoldPropertyQuery
-import unnamed.ApolloNetworkError
+import com.apollographql.apollo.exception.CacheMissException
 import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.Logger2 as Logger
 import unnamed.Result
@@ -46,13 +46,13 @@ public class SoldListingGraphService(
                     .watch(false)
                     .map { response ->
                         val exception = response.exception
-                        // Order matters: ApolloNetworkError must be checked before the generic
+                        // Order matters: CacheMissException must be checked before the generic
                         // exception branch, or cache misses would be logged and reported as
                         // failures.
                         when {
                             // A cache miss becomes Loading rather than a failure and is not
                             // logged, so collectors keep waiting for the network's answer.
-                            exception is ApolloNetworkError -> Result.Loading()
+                            exception is CacheMissException -> Result.Loading()
                             exception != null -> {
                                 Logger.logException(exception)
                                 Result.Failure(SoldListingService.NetworkError)
