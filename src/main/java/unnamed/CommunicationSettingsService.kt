@@ -3,6 +3,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.Flow
 
 interface CommunicationSettingsService {

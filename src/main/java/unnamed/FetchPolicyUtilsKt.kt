@@ -8,6 +8,7 @@ import com.apollographql.apollo.cache.normalized.NetworkFirstInterceptor as netw
 import com.apollographql.apollo.cache.normalized.NetworkOnlyInterceptor
 import com.apollographql.apollo.cache.normalized.fetchPolicyInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.cache.normalized.FetchPolicy
 
 /**
  * Each policy sets the served normalized cache's interceptor for it, so a policy set earlier on the

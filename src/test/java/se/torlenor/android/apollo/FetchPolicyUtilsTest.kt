@@ -15,7 +15,7 @@ import se.torlenor.android.core.network.apollo.OffsetPaginationFieldMerger
 import se.torlenor.android.core.network.apollo.OffsetPaginationMetadataGenerator
 import unnamed.AndroidGetProfileQuery
 import unnamed.ApolloRecordMerger
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.FixedMaxAgePolicy
 import unnamed.NormalizedCacheConfig
 import unnamed.applyFetchPolicy

@@ -47,7 +47,7 @@ import se.torlenor.android.myhome.view.root.MyHomeRootFragment
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
 import unnamed.AndroidGetNotificationsQuery
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 
 // MyTorlenorItemActivity opened by its intent, logged in, against the stand-in server
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import com.apollographql.apollo.exception.CacheMissException
 import unnamed.BrandingVariables
 import unnamed.ContactFormService
 import unnamed.CreateLeadMutation
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.LeadInput
 import unnamed.LeadResponse
 import unnamed.Logger2

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.mapLatest
 import se.torlenor.android.notifications.extension.toNotificationItem
 import unnamed.AndroidGetNotificationsQuery
 import com.apollographql.apollo.ApolloClient
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.AndroidGetNotificationsCounterQuery
 import unnamed.defaultPolicy
 import unnamed.withDoNotStore

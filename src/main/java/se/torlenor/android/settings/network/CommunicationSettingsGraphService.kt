@@ -12,7 +12,7 @@ import unnamed.CommunicationSettingsService
 import unnamed.Logger2 as Logger
 import unnamed.SubscriptionPreferencesQuery
 import unnamed.UpdateSubscriptionPreferencesMutation
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.applyFetchPolicy
 import unnamed.withDoNotStore
 

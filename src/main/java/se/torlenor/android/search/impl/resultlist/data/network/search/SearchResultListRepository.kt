@@ -26,7 +26,7 @@ import se.torlenor.android.domain.extensions.toSoldByUsInput
 import se.torlenor.android.search.impl.resultlist.components.topbanner.TopBannerRepository
 import unnamed.AndroidResultListQuery
 import unnamed.AndroidSearchSoldListingsQuery
-import unnamed.FetchPolicy
+import com.apollographql.cache.normalized.FetchPolicy
 import unnamed.ForSaleResponse
 import unnamed.ListingSearch
 import unnamed.ListingSearchDataSource
