@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class ListingCollectionHolder {
   companion object {
     /**
      * Built once, when the companion object is first accessed.
      */
-    val listingCollectionResult: ListingCollectionType = ListingCollectionType(
+    val listingCollectionResult: UnionType = UnionType(
       "ListingCollectionResult",
       SearchSortOrder.type,
       SearchProfileFilterFields.type,

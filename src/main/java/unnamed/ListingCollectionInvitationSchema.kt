@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class ListingCollectionInvitationSchema {
     companion object {
         /**
          * Built once when the companion initializes, so schema returns the same instance on every
          * read.
          */
-        private val LISTING_COLLECTION_INVITATION_CREATE_RESULT = ListingCollectionType(
+        private val LISTING_COLLECTION_INVITATION_CREATE_RESULT = UnionType(
             "ListingCollectionInvitationCreateResult",
             SearchSortOrder.type,
             SearchProfileFilterFields.type,
@@ -15,7 +17,7 @@ class ListingCollectionInvitationSchema {
             ListingQueryConstants.LISTING_COLLECTION_TYPE,
         )
 
-        val schema: ListingCollectionType
+        val schema: UnionType
             get() = LISTING_COLLECTION_INVITATION_CREATE_RESULT
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class ListingCollectionItemAddResultType {
   companion object {
     /**
@@ -7,7 +9,7 @@ class ListingCollectionItemAddResultType {
      * alongside the name.
      */
     val type =
-      CompiledObjectType(
+      UnionType(
         "ListingCollectionItemAddResult",
         SearchSortOrder.type,
         AltResultInvalidArgumentType.type,

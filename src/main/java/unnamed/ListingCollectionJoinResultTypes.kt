@@ -3,9 +3,11 @@
 // spread, from the type holders beside them.
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class ListingCollectionJoinResultTypes {
   companion object {
-    val listingCollectionJoinResult: CompiledObjectType = CompiledObjectType(
+    val listingCollectionJoinResult: UnionType = UnionType(
       "ListingCollectionJoinResult",
       AltResultCollectionType.type,
       SearchSortOrder.type,
@@ -19,7 +21,7 @@ class ListingCollectionJoinResultTypes {
 
 class CreateListingCollectionResult {
   companion object {
-    val type: CompiledObjectType = CompiledObjectType(
+    val type: UnionType = UnionType(
       "CreateListingCollectionResult",
       AltResultCollectionType.type,
       SearchSortOrder.type,

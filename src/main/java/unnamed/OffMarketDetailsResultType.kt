@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.UnionType
+
 class OffMarketDetailsResultType {
     companion object {
-        val offMarketDetailsResultType: CompiledObjectType =
-                CompiledObjectType(
+        val offMarketDetailsResultType: UnionType =
+                UnionType(
                         "OffMarketDetailsResult",
                         OffMarketDetailsType.type,
                         OffMarketDetailsApartmentBuildingType.type,
