@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -45,13 +46,13 @@ object AndroidMetaSearchForSaleQuerySelections {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(ObjectTypes.limitArg6)
-                    .value(NameHolder("limit")).build(),
+                    .value(CompiledVariable("limit")).build(),
                 CompiledArgument.Builder(ObjectTypes.offsetArg4)
-                    .value(NameHolder("offset")).build(),
+                    .value(CompiledVariable("offset")).build(),
                 CompiledArgument.Builder(ObjectTypes.searchArg7)
-                    .value(NameHolder("searchInput")).build(),
+                    .value(CompiledVariable("searchInput")).build(),
                 CompiledArgument.Builder(ObjectTypes.sortArg3)
-                    .value(NameHolder("sort")).build()
+                    .value(CompiledVariable("sort")).build()
             )
         ).selections(paginatedFields).build()
     )

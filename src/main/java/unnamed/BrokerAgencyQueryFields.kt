@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -179,13 +180,13 @@ object BrokerAgencyQueryFields {
                 CompiledField.Builder("developer", GraphQLBoolean.type.notNull()).build(),
                 CompiledField.Builder("isKronofogden", GraphQLBoolean.type.notNull()).build()
             )
-        // Single root field. Its argument value is NameHolder("id") rather than a literal, and
+        // Single root field. Its argument value is CompiledVariable("id") rather than a literal, and
         // agencyFields is its selection set.
         rootFields = listOf(
             CompiledField.Builder(
                 "brokerAgency",
                 ArgumentConstants.brokerAgencyType
-            ).arguments(listOf(CompiledArgument.Builder(QueryType.brokerAgencyArgument).value(NameHolder("id")).build())).selections(agencyFields).build()
+            ).arguments(listOf(CompiledArgument.Builder(QueryType.brokerAgencyArgument).value(CompiledVariable("id")).build())).selections(agencyFields).build()
         )
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
@@ -54,7 +55,7 @@ object BrokerAgencySelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("statistic", SaleStatisticType.type.notNull()).arguments(
             listOf(
-                CompiledArgument.Builder(ArgumentConstants.getMonthsKey()).value(NameHolder("months")).build()
+                CompiledArgument.Builder(ArgumentConstants.getMonthsKey()).value(CompiledVariable("months")).build()
             )
         ).selections(detailsFields).build(),
         CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
@@ -68,7 +69,7 @@ object BrokerAgencySelections {
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("brokerAgency", ArgumentConstants.getBrokerAgencyType()).arguments(
             listOf(
-                CompiledArgument.Builder(idArg.id).value(NameHolder("id")).build()
+                CompiledArgument.Builder(idArg.id).value(CompiledVariable("id")).build()
             )
         ).selections(statisticFields).build(),
     )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
 
@@ -22,8 +23,8 @@ object BrokerFields {
       CompiledField.Builder("forSaleListings", ForSaleListings.type.notNull())
         .selections(listingResultsFields)
         .arguments(listOf(
-          CompiledArgument.Builder(BrokerType.limit).value(NameHolder("limit")).build(),
-          CompiledArgument.Builder(BrokerType.offset).value(NameHolder("offset")).build()
+          CompiledArgument.Builder(BrokerType.limit).value(CompiledVariable("limit")).build(),
+          CompiledArgument.Builder(BrokerType.offset).value(CompiledVariable("offset")).build()
         ))
         .build()
     )
@@ -34,7 +35,7 @@ object BrokerFields {
     val brokerQueryFields = listOf(
       CompiledField.Builder("broker", BrokerType.type)
         .selections(brokerDetailFields)
-        .arguments(listOf(CompiledArgument.Builder(SearchQueryDefinitions.idArg).value(NameHolder("brokerId")).build()))
+        .arguments(listOf(CompiledArgument.Builder(SearchQueryDefinitions.idArg).value(CompiledVariable("brokerId")).build()))
         .build()
     )
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
@@ -20,14 +21,14 @@ object BrokerSearchAdSelections {
     )
 
     /**
-     * Its argument value is NameHolder("brokerSearchInput"), not a literal.
+     * Its argument value is CompiledVariable("brokerSearchInput"), not a literal.
      */
     val brokerSearchAdVTwoFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "brokerSearchAdVTwo", BrokerSearchAdType.type
         ).arguments(
             listOf(
-                CompiledArgument.Builder(ObjectTypes.searchArg1).value(NameHolder("brokerSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.searchArg1).value(CompiledVariable("brokerSearchInput")).build()
             )
         ).selections(brokerSearchAdFields).build()
     )

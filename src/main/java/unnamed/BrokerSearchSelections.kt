@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -68,16 +69,16 @@ object BrokerSearchSelections {
   )
 
   /**
-   * All four arguments are taken from NameHolder values: limit, offset, brokerSearchInput and
+   * All four arguments are taken from CompiledVariable values: limit, offset, brokerSearchInput and
    * sortingOption. None of them is fixed here.
    */
   val searchBrokersSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("searchBrokers", BrokerResultsHolder.brokerResultsType.notNull())
           .arguments(listOf(
-              CompiledArgument.Builder(ObjectTypes.limitArg5).value(NameHolder("limit")).build(),
-              CompiledArgument.Builder(ObjectTypes.offsetArg3).value(NameHolder("offset")).build(),
-              CompiledArgument.Builder(ObjectTypes.searchArg6).value(NameHolder("brokerSearchInput")).build(),
-              CompiledArgument.Builder(ObjectTypes.sortArg2).value(NameHolder("sortingOption")).build()
+              CompiledArgument.Builder(ObjectTypes.limitArg5).value(CompiledVariable("limit")).build(),
+              CompiledArgument.Builder(ObjectTypes.offsetArg3).value(CompiledVariable("offset")).build(),
+              CompiledArgument.Builder(ObjectTypes.searchArg6).value(CompiledVariable("brokerSearchInput")).build(),
+              CompiledArgument.Builder(ObjectTypes.sortArg2).value(CompiledVariable("sortingOption")).build()
           ))
           .selections(searchResultSelections)
           .build()

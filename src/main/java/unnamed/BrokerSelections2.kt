@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -96,13 +97,13 @@ object BrokerSelections2 {
   )
 
   /**
-   * The broker id argument is NameHolder("id") rather than a literal, unlike the fixed limits and
+   * The broker id argument is CompiledVariable("id") rather than a literal, unlike the fixed limits and
    * offsets used further down.
    */
   val brokerRootSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("broker", QueryVariables.brokerType)
           .arguments(listOf(
-              CompiledArgument.Builder(ObjectTypes.idArg1).value(NameHolder("id")).build()
+              CompiledArgument.Builder(ObjectTypes.idArg1).value(CompiledVariable("id")).build()
           ))
           .selections(brokerSearchSelections)
           .build()

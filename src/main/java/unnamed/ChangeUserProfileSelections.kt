@@ -28,7 +28,7 @@ internal object ChangeUserProfileSelections {
   )
 
   /**
-   * Arguments pass NameHolder values named after the three profile fields; the result selection
+   * Arguments pass CompiledVariable values named after the three profile fields; the result selection
    * nests CHANGE_RESULT_FIELDS and then USER_PROFILE_FIELDS.
    */
   val MUTATION_FIELDS: List<CompiledSelection> = listOf(

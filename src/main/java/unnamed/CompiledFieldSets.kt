@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
@@ -145,11 +146,11 @@ object CompiledFieldSets {
                     listOf(
                         com.apollographql.apollo.api.CompiledArgument
                             .Builder(ObjectTypes.labelArg)
-                            .value(NameHolder("label"))
+                            .value(CompiledVariable("label"))
                             .build(),
                         com.apollographql.apollo.api.CompiledArgument
                             .Builder(ObjectTypes.searchArg2)
-                            .value(NameHolder("search"))
+                            .value(CompiledVariable("search"))
                             .build(),
                     ),
                 ).selections(mapFields)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
@@ -76,7 +77,7 @@ object CompiledFieldSets2 {
                     listOf(
                         CompiledArgument
                             .Builder(QueryVariables.months)
-                            .value(NameHolder("months"))
+                            .value(CompiledVariable("months"))
                             .build(),
                     ),
                 )
@@ -97,7 +98,7 @@ object CompiledFieldSets2 {
                     listOf(
                         CompiledArgument
                             .Builder(ObjectTypes.idArg1)
-                            .value(NameHolder("id"))
+                            .value(CompiledVariable("id"))
                             .build(),
                     ),
                 )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -71,7 +72,7 @@ object CompiledSelectionSets {
       OffMarketDetailsAddressType.type.notNull()).selections(offMarketAddressFragment).build(),
       CompiledField.Builder("housingForm",
       HousingFormType.housingFormType.notNull()).selections(housingFormFragment).build(),
-      CompiledField.Builder("streetViewImageUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(OffMarketDetailsApartment.streetViewImageUrlArgument).value(NameHolder("streetViewOptions")).build())).build(),
+      CompiledField.Builder("streetViewImageUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(OffMarketDetailsApartment.streetViewImageUrlArgument).value(CompiledVariable("streetViewOptions")).build())).build(),
       CompiledField.Builder("details",
       OffMarketDetailsApartmentType.type.notNull()).selections(apartmentDetailsFields).build())
 
@@ -170,7 +171,7 @@ object CompiledSelectionSets {
           CompiledField.Builder("address", OffMarketDetailsAddressType.type.notNull()).selections(offMarketAddressFragmentAlt).build(),
           CompiledField.Builder("housingForm",
           HousingFormType.housingFormType.notNull()).selections(housingFormFragmentAlt).build(),
-          CompiledField.Builder("streetViewImageUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(OffMarketDetailsApartmentBuilding.streetViewImageUrlArgument).value(NameHolder("streetViewOptions")).build())).build(),
+          CompiledField.Builder("streetViewImageUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(OffMarketDetailsApartmentBuilding.streetViewImageUrlArgument).value(CompiledVariable("streetViewOptions")).build())).build(),
           CompiledField.Builder("details",
           ApartmentBuildingDetailsType.type.notNull()).selections(houseDetailsFields).build(),
           CompiledField.Builder("floors",
@@ -234,7 +235,7 @@ object CompiledSelectionSets {
       CompiledField.Builder("address", OffMarketDetailsAddressType.type.notNull()).selections(offMarketAddressFragmentHouse).build(),
       CompiledField.Builder("housingForm",
       HousingFormType.housingFormType.notNull()).selections(housingFormFragmentHouse).build(),
-      CompiledField.Builder("streetViewImageUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(OffMarketDetailsFields2.streetViewImageUrlArgument).value(NameHolder("streetViewOptions")).build())).build(),
+      CompiledField.Builder("streetViewImageUrl", GraphQLString.type).arguments(listOf(CompiledArgument.Builder(OffMarketDetailsFields2.streetViewImageUrlArgument).value(CompiledVariable("streetViewOptions")).build())).build(),
       CompiledField.Builder("details", OffMarketDetailsHouseDetailsType.type.notNull()).selections(houseFields).build())
 
   /**
@@ -259,6 +260,6 @@ object CompiledSelectionSets {
 
   // Root selection: offMarketDetails(normalizedAddress: $normalizedAddress)
   val rootSelections: List<CompiledSelection> = listOf(CompiledField.Builder("offMarketDetails",
-      OffMarketDetailsResultType.offMarketDetailsResultType.notNull()).arguments(listOf(CompiledArgument.Builder(QueryType.offMarketDetailsArgument).value(NameHolder(
+      OffMarketDetailsResultType.offMarketDetailsResultType.notNull()).arguments(listOf(CompiledArgument.Builder(QueryType.offMarketDetailsArgument).value(CompiledVariable(
       "normalizedAddress")).build())).selections(offMarketDetailsTypeSelections).build())
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
@@ -55,6 +56,6 @@ object DeleteListingCollectionFields {
      * The root field is non-null and takes a single `id` argument.
      */
     val rootFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("deleteListingCollection", DeleteListingCollectionResult.type.notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(NameHolder("id")).build())).selections(resultFields).build(),
+        CompiledField.Builder("deleteListingCollection", DeleteListingCollectionResult.type.notNull()).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ApiFieldDefinitions.idOne).value(CompiledVariable("id")).build())).selections(resultFields).build(),
     )
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
 
@@ -119,8 +120,8 @@ object GetSellersPageQuerySelections {
   public val sellersPageSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder("sellersPage", SellersPageType.type)
           .arguments(listOf(
-            CompiledArgument.Builder(ObjectTypes.Companion.idArg6).value(NameHolder("propertyId")).build(),
-            CompiledArgument.Builder(ObjectTypes.Companion.tokenArg).value(NameHolder("token")).build()
+            CompiledArgument.Builder(ObjectTypes.Companion.idArg6).value(CompiledVariable("propertyId")).build(),
+            CompiledArgument.Builder(ObjectTypes.Companion.tokenArg).value(CompiledVariable("token")).build()
           ))
           .selections(listingResponseSelections)
           .build()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
@@ -98,14 +99,14 @@ object ListingCollectionFieldSets {
 
     /**
      * The root field is non-null and resolved through resultTypeFields. Its two arguments take
-     * NameHolder values naming listingId and name.
+     * CompiledVariable values naming listingId and name.
      */
     val createListingCollectionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             "createListingCollection",
             CreateListingCollectionResult.Companion.type.notNull()
         ).arguments(listOf(
-            CompiledArgument.Builder(ApiFieldDefinitions.Companion.listingIdLookup).value(NameHolder(name = "listingId")).build(),
-            CompiledArgument.Builder(ApiFieldDefinitions.Companion.nameLookup).value(NameHolder(name = "name")).build())).selections(resultTypeFields).build()
+            CompiledArgument.Builder(ApiFieldDefinitions.Companion.listingIdLookup).value(CompiledVariable(name = "listingId")).build(),
+            CompiledArgument.Builder(ApiFieldDefinitions.Companion.nameLookup).value(CompiledVariable(name = "name")).build())).selections(resultTypeFields).build()
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
@@ -75,7 +76,7 @@ object ListingCollectionFields2 {
 
     /**
      * The listingCollection result is non-null and takes one argument, whose value is
-     * NameHolder("id").
+     * CompiledVariable("id").
      */
     val listingCollectionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
@@ -87,7 +88,7 @@ object ListingCollectionFields2 {
             type = ListingCollectionHolder.listingCollectionResult.notNull()
         ).arguments(
             listOf(
-                CompiledArgument.Builder(QueryArguments.Companion.idArg).value(NameHolder("id")).build()
+                CompiledArgument.Builder(QueryArguments.Companion.idArg).value(CompiledVariable("id")).build()
             )
         ).selections(listingCollectionItemFields).build()
     )

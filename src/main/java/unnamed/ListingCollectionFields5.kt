@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
 
@@ -68,7 +69,7 @@ object ListingCollectionFields5 {
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.code
-                ).value(NameHolder("code")).build()
+                ).value(CompiledVariable("code")).build()
             )
         )
             .selections(altResultFragments)

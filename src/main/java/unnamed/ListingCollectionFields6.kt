@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
@@ -127,7 +128,7 @@ object ListingCollectionFields6 {
 
     /**
      * The only public member. Both arguments are built from ApiFieldDefinitions filters, with
-     * values held by NameHolder under the names written here.
+     * values held by CompiledVariable under the names written here.
      */
     val addItemFields =
         listOf(
@@ -139,11 +140,11 @@ object ListingCollectionFields6 {
                     listOf(
                         CompiledArgument
                             .Builder(ApiFieldDefinitions.collectionIdsFilter)
-                            .value(NameHolder("collectionIds"))
+                            .value(CompiledVariable("collectionIds"))
                             .build(),
                         CompiledArgument
                             .Builder(ApiFieldDefinitions.listingIdFilter)
-                            .value(NameHolder("listingId"))
+                            .value(CompiledVariable("listingId"))
                             .build(),
                     ),
                 ).selections(resultFields)

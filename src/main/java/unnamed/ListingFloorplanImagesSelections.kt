@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -58,11 +59,11 @@ internal object ListingFloorplanImagesSelections {
   public val pages: List<CompiledSelection> = listOf(
     CompiledField.Builder("listing",
         PropertyListingFields.propertyListingType).arguments(listOf(
-        CompiledArgument.Builder(ObjectTypes.idArg3).value(NameHolder("id")).build()
+        CompiledArgument.Builder(ObjectTypes.idArg3).value(CompiledVariable("id")).build()
         )).selections(floorPlanImagesSelections).build(),
     CompiledField.Builder("sales",
         ListingGraphQlConstants.soldPropertyListingType.notNull().list().notNull()).arguments(listOf(
-        CompiledArgument.Builder(ObjectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
+        CompiledArgument.Builder(ObjectTypes.idsArg4).value(listOf(CompiledVariable("id"))).build()
         )).selections(attributedImagesSelections).build()
   )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -61,8 +62,8 @@ internal object ListingImageSelections {
         .Builder("images", ListingImageResultsType.type.notNull())
         .arguments(
           listOf(
-            CompiledArgument.Builder(ListingArguments.limitArgument).value(NameHolder("limit")).build(),
-            CompiledArgument.Builder(ListingArguments.offsetArgument).value(NameHolder("offset")).build(),
+            CompiledArgument.Builder(ListingArguments.limitArgument).value(CompiledVariable("limit")).build(),
+            CompiledArgument.Builder(ListingArguments.offsetArgument).value(CompiledVariable("offset")).build(),
           )
         )
         .selections(imagesFields)
@@ -142,8 +143,8 @@ internal object ListingImageSelections {
         .Builder("images", ListingImageResultsType.type.notNull())
         .arguments(
           listOf(
-            CompiledArgument.Builder(ProjectQueryFields.limitField).value(NameHolder("limit")).build(),
-            CompiledArgument.Builder(ProjectQueryFields.offsetField).value(NameHolder("offset")).build(),
+            CompiledArgument.Builder(ProjectQueryFields.limitField).value(CompiledVariable("limit")).build(),
+            CompiledArgument.Builder(ProjectQueryFields.offsetField).value(CompiledVariable("offset")).build(),
           )
         )
         .selections(imagesFragmentFields)
@@ -197,8 +198,8 @@ internal object ListingImageSelections {
         .Builder("images", ListingImageResultsType.type.notNull())
         .arguments(
           listOf(
-            CompiledArgument.Builder(LivingCostGroupTypes.limitArgument).value(NameHolder("limit")).build(),
-            CompiledArgument.Builder(LivingCostGroupTypes.offsetArgument).value(NameHolder("offset")).build(),
+            CompiledArgument.Builder(LivingCostGroupTypes.limitArgument).value(CompiledVariable("limit")).build(),
+            CompiledArgument.Builder(LivingCostGroupTypes.offsetArgument).value(CompiledVariable("offset")).build(),
           )
         )
         .selections(unitImageFields)
@@ -297,7 +298,7 @@ internal object ListingImageSelections {
         )
         .arguments(
           listOf(
-            CompiledArgument.Builder(ImageFragments.firstArgument).value(NameHolder("limit")).build()
+            CompiledArgument.Builder(ImageFragments.firstArgument).value(CompiledVariable("limit")).build()
           )
         )
         .selections(edgesFields)
@@ -324,7 +325,7 @@ internal object ListingImageSelections {
       CompiledField.Builder("listing", PropertyListingFields.propertyListingType)
         .arguments(
           listOf(
-            CompiledArgument.Builder(ObjectTypes.idArg3).value(NameHolder("id")).build()
+            CompiledArgument.Builder(ObjectTypes.idArg3).value(CompiledVariable("id")).build()
           )
         )
         .selections(listingTypeFields)
@@ -335,7 +336,7 @@ internal object ListingImageSelections {
         )
         .arguments(
           listOf(
-            CompiledArgument.Builder(ObjectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
+            CompiledArgument.Builder(ObjectTypes.idsArg4).value(listOf(CompiledVariable("id"))).build()
           )
         )
         .selections(attributedImagesRoot)

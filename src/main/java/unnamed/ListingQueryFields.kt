@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -40,7 +41,7 @@ internal object ListingQueryFields {
 
   /**
    * Two root fields, each a non-null list of non-null items. Each takes its ids argument from
-   * NameHolder("id").
+   * CompiledVariable("id").
    */
   val root = listOf(
     CompiledField.Builder(
@@ -49,7 +50,7 @@ internal object ListingQueryFields {
     ).arguments(
       listOf(
         CompiledArgument.Builder(ObjectTypes.idsArg2).value(
-          listOf(NameHolder("id"))
+          listOf(CompiledVariable("id"))
         ).build()
       )
     ).selections(listingFieldsForId).build(),
@@ -59,7 +60,7 @@ internal object ListingQueryFields {
     ).arguments(
       listOf(
         CompiledArgument.Builder(ObjectTypes.idsArg3).value(
-          listOf(NameHolder("id"))
+          listOf(CompiledVariable("id"))
         ).build()
       )
     ).selections(listingFieldsWithMostId).build()

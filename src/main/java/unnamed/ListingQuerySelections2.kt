@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
@@ -60,11 +61,11 @@ object ListingQuerySelections2 {
 
     /**
      * The listing field's single argument comes from ObjectTypes.idArg3, with its value
-     * given by NameHolder("id").
+     * given by CompiledVariable("id").
      */
     val listingFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("listing", PropertyListingFields.propertyListingType)
-            .arguments(listOf(CompiledArgument.Builder(ObjectTypes.idArg3).value(NameHolder("id")).build()))
+            .arguments(listOf(CompiledArgument.Builder(ObjectTypes.idArg3).value(CompiledVariable("id")).build()))
             .selections(activeListingFields).build()
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -34,8 +35,8 @@ public object ListingSelections3 {
      */
     public val imageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("images", imageResultsType.type.notNull()).arguments(listOf(
-            CompiledArgument.Builder(listingArguments.limitArgument).value(NameHolder("imagesLimit")).build(),
-            CompiledArgument.Builder(listingArguments.offsetArgument).value(NameHolder("imagesOffset")).build()
+            CompiledArgument.Builder(listingArguments.limitArgument).value(CompiledVariable("imagesLimit")).build(),
+            CompiledArgument.Builder(listingArguments.offsetArgument).value(CompiledVariable("imagesOffset")).build()
         )).selections(totalSelections).build()
     )
 
@@ -50,8 +51,8 @@ public object ListingSelections3 {
      */
     public val detailImageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("images", imageResultsType.type.notNull()).arguments(listOf(
-            CompiledArgument.Builder(livingCostGroupTypes.limitArgument).value(NameHolder("imagesLimit")).build(),
-            CompiledArgument.Builder(livingCostGroupTypes.offsetArgument).value(NameHolder("imagesOffset")).build()
+            CompiledArgument.Builder(livingCostGroupTypes.limitArgument).value(CompiledVariable("imagesLimit")).build(),
+            CompiledArgument.Builder(livingCostGroupTypes.offsetArgument).value(CompiledVariable("imagesOffset")).build()
         )).selections(detailTotalSelections).build()
     )
 
@@ -66,8 +67,8 @@ public object ListingSelections3 {
      */
     public val summaryImageSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("images", imageResultsType.type.notNull()).arguments(listOf(
-            CompiledArgument.Builder(projectQueryFields.limitField).value(NameHolder("imagesLimit")).build(),
-            CompiledArgument.Builder(projectQueryFields.offsetField).value(NameHolder("imagesOffset")).build()
+            CompiledArgument.Builder(projectQueryFields.limitField).value(CompiledVariable("imagesLimit")).build(),
+            CompiledArgument.Builder(projectQueryFields.offsetField).value(CompiledVariable("imagesOffset")).build()
         )).selections(summaryTotalSelections).build()
     )
 
@@ -111,10 +112,10 @@ public object ListingSelections3 {
      */
     public val listingRootSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("listing", PropertyListingFields.Companion.propertyListingType).arguments(listOf(
-            CompiledArgument.Builder(objectTypes.idArg3).value(NameHolder("id")).build()
+            CompiledArgument.Builder(objectTypes.idArg3).value(CompiledVariable("id")).build()
         )).selections(listingSelections).build(),
         CompiledField.Builder("sales", ListingGraphQlConstants.Companion.soldPropertyListingType.notNull().list().notNull()).arguments(listOf(
-            CompiledArgument.Builder(objectTypes.idsArg4).value(listOf(NameHolder("id"))).build()
+            CompiledArgument.Builder(objectTypes.idsArg4).value(listOf(CompiledVariable("id"))).build()
         )).selections(attributedListingSelections).build()
     )
 

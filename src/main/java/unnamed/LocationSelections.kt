@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledFragment
@@ -63,7 +64,7 @@ public object LocationSelections {
             listOf(CompiledArgument.Builder(
                 OffMarketCardFields.options
             )
-            .value(NameHolder("streetViewOptions")).build())
+            .value(CompiledVariable("streetViewOptions")).build())
         ).build(),
         CompiledField.Builder("valuationRange", customScalars.stringType()).build()
     )

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.ObjectType
@@ -50,9 +51,9 @@ object SearchMapSelections {
     val mapBoundsFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("mapBounds", MapBoundsType.MapBoundsType.notNull()).arguments(
             listOf(
-                CompiledArgument.Builder(CompiledArgumentDefinition.Builder("expandLocations").build()).value(NameHolder("expandLocations")).build(),
-                CompiledArgument.Builder(ObjectTypes.geometriesArg).value(NameHolder("geometries")).build(),
-                CompiledArgument.Builder(ObjectTypes.locationIdsArg1).value(NameHolder("locationIds")).build(),
+                CompiledArgument.Builder(CompiledArgumentDefinition.Builder("expandLocations").build()).value(CompiledVariable("expandLocations")).build(),
+                CompiledArgument.Builder(ObjectTypes.geometriesArg).value(CompiledVariable("geometries")).build(),
+                CompiledArgument.Builder(ObjectTypes.locationIdsArg1).value(CompiledVariable("locationIds")).build(),
             )
         ).selections(mapBoundsSelection).build()
     )

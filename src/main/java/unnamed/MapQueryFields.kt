@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.HousingFormGroup
@@ -55,12 +56,12 @@ internal object MapQueryFields {
       .build(), CompiledField.Builder(name = "exactPinsLevel", type = GraphQLInt.type).build())
 
   /**
-   * upcomingMap takes its label and search arguments from NameHolder("label") and
-   * NameHolder("search") and selects the cluster fields.
+   * upcomingMap takes its label and search arguments from CompiledVariable("label") and
+   * CompiledVariable("search") and selects the cluster fields.
    */
   val upcomingMapFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
       "upcomingMap", type = MapResultType.mapResultType.notNull()).arguments(listOf(
-      CompiledArgument.Builder(ObjectTypes.labelArg).value(NameHolder("label")).build(),
-      CompiledArgument.Builder(ObjectTypes.searchArg2).value(NameHolder("search")).build())).selections(clusterFields)
+      CompiledArgument.Builder(ObjectTypes.labelArg).value(CompiledVariable("label")).build(),
+      CompiledArgument.Builder(ObjectTypes.searchArg2).value(CompiledVariable("search")).build())).selections(clusterFields)
       .build())
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -33,7 +34,7 @@ data class MapSearchSalesQuery(
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectTypes.queryType).selections(
     listOf(
       CompiledField.Builder("salesMap", MapResultType.mapResultType.notNull()).alias("search")
-        .arguments(listOf(CompiledArgument.Builder(ObjectTypes.searchArg2).value(NameHolder("search")).build()))
+        .arguments(listOf(CompiledArgument.Builder(ObjectTypes.searchArg2).value(CompiledVariable("search")).build()))
         .selections(
           listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
@@ -109,7 +110,7 @@ object MeFieldsHolder {
             type = SubscriptionPreferencesResultType.type.notNull(),
         )
             .arguments(listOf(
-                CompiledArgument.Builder(CommunicationPreferencesTypes.cioIdKey).value(NameHolder("cioId")).build()
+                CompiledArgument.Builder(CommunicationPreferencesTypes.cioIdKey).value(CompiledVariable("cioId")).build()
             ))
             .selections(preferencesUnionFields).build()
     )

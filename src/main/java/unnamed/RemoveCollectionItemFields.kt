@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -89,10 +90,10 @@ object RemoveCollectionItemFields {
             listOf(
                 com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.collectionIdsList
-                ).value(NameHolder("collectionIds")).build(),
+                ).value(CompiledVariable("collectionIds")).build(),
                 com.apollographql.apollo.api.CompiledArgument.Builder(
                     ApiFieldDefinitions.listingIdOne
-                ).value(NameHolder("listingId")).build()
+                ).value(CompiledVariable("listingId")).build()
             )
         ).selections(resultFields)
             .build()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -110,7 +111,7 @@ object RemoveOwnItemsSelections {
         ).arguments(listOf(
             CompiledArgument.Builder(
                 ApiFieldDefinitions.listingIdTwo,
-            ).value(NameHolder("listingId")).build()
+            ).value(CompiledVariable("listingId")).build()
         )).selections(resultFields).build()
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -31,7 +32,7 @@ object SalesSearchSelections {
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg6).value(0).build(),
                     CompiledArgument.Builder(ObjectTypes.searchArg7)
-                        .value(NameHolder("forSaleSearchInput")).build()
+                        .value(CompiledVariable("forSaleSearchInput")).build()
                 )
             ).selections(forSaleFields)
             .build(),
@@ -40,7 +41,7 @@ object SalesSearchSelections {
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg8).value(0).build(),
                     CompiledArgument.Builder(ObjectTypes.searchArg9)
-                        .value(NameHolder("upcomingSearchInput")).build()
+                        .value(CompiledVariable("upcomingSearchInput")).build()
                 )
             ).selections(upcomingFields)
             .build(),
@@ -49,7 +50,7 @@ object SalesSearchSelections {
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg7).value(0).build(),
                     CompiledArgument.Builder(ObjectTypes.searchArg8)
-                        .value(NameHolder("soldSearchInput")).build()
+                        .value(CompiledVariable("soldSearchInput")).build()
                 )
             ).selections(soldFields)
             .build())

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import se.torlenor.android.apollo.type.NotificationRateEnum
 import se.torlenor.android.apollo.type.SavedSearchEvaluationErrorType
 import com.apollographql.apollo.api.list
@@ -34,6 +35,6 @@ object SavedSearchEvaluationFields {
    */
   val savedSearchEvaluationFields = listOf(
     CompiledField.Builder("savedSearchEvaluation", SavedSearchEvaluation.SAVED_SEARCH_EVALUATION_TYPE.notNull())
-      .arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg4).value(NameHolder("search")).build())).selections(evaluationFields).build(),
+      .arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg4).value(CompiledVariable("search")).build())).selections(evaluationFields).build(),
   )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SavedSearchErrorType
@@ -62,7 +63,7 @@ object SavedSearchQueries {
     )
 
     /**
-     * Takes five arguments (name, three notification flags and search), each built from NameHolder
+     * Takes five arguments (name, three notification flags and search), each built from CompiledVariable
      * with the matching name, and returns a non-null result.
      */
     val createSelections = listOf(
@@ -72,19 +73,19 @@ object SavedSearchQueries {
         ).arguments(
             listOf(
                 CompiledArgument.Builder(ApiFieldDefinitions.nameField).value(
-                    NameHolder("name")
+                    CompiledVariable("name")
                 ).build(),
                 CompiledArgument.Builder(ApiFieldDefinitions.notifyByEmail).value(
-                    NameHolder("notifyByEmail")
+                    CompiledVariable("notifyByEmail")
                 ).build(),
                 CompiledArgument.Builder(ApiFieldDefinitions.notifyByLivePush).value(
-                    NameHolder("notifyByLivePush")
+                    CompiledVariable("notifyByLivePush")
                 ).build(),
                 CompiledArgument.Builder(ApiFieldDefinitions.notifyByPush).value(
-                    NameHolder("notifyByPush")
+                    CompiledVariable("notifyByPush")
                 ).build(),
                 CompiledArgument.Builder(ApiFieldDefinitions.searchQuery).value(
-                    NameHolder("search")
+                    CompiledVariable("search")
                 ).build()
             )
         ).selections(

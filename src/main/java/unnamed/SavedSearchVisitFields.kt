@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
 
@@ -17,6 +18,6 @@ object SavedSearchVisitFields {
     CompiledField.Builder(
       name = "savedSearchVisit",
       type = BooleanType.Companion.booleanType.notNull()
-    ).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("savedSearchId").build()).value(NameHolder("savedSearchId")).build())).build()
+    ).arguments(listOf(com.apollographql.apollo.api.CompiledArgument.Builder(com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("savedSearchId").build()).value(CompiledVariable("savedSearchId")).build())).build()
   )
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
@@ -122,8 +123,8 @@ object SavedSearchesSelections {
       name = "savedSearchesV2",
       type = SavedSearchResultSummaryConnectionType.type.notNull()
     ).arguments(listOf(
-        CompiledArgument.Builder(QueryArguments.secondAfterArg).value(NameHolder(name = "after")).build(),
-        CompiledArgument.Builder(QueryArguments.firstArg).value(NameHolder(name = "first")).build()
+        CompiledArgument.Builder(QueryArguments.secondAfterArg).value(CompiledVariable(name = "after")).build(),
+        CompiledArgument.Builder(QueryArguments.firstArg).value(CompiledVariable(name = "first")).build()
       )).selections(nodesFields)
       .build()
   )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -31,8 +32,8 @@ object SearchForSaleFields {
    */
   private val searchForSaleFields: List<CompiledSelection> = listOf(
       CompiledField.Builder("searchForSaleListings", ForSaleListingsType.type.notNull()).arguments(listOf(
-          CompiledArgument.Builder(QueryType.searchForSaleListingsLimit).value(NameHolder("limit")).build(),
-          CompiledArgument.Builder(QueryType.searchForSaleListingsInput).value(NameHolder("forSaleSearchInput")).build()
+          CompiledArgument.Builder(QueryType.searchForSaleListingsLimit).value(CompiledVariable("limit")).build(),
+          CompiledArgument.Builder(QueryType.searchForSaleListingsInput).value(CompiledVariable("forSaleSearchInput")).build()
       )).selections(searchCardsFields).build()
   )
 

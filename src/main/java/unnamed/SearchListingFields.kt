@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -53,13 +54,13 @@ object SearchListingFields {
         CompiledField.Builder("searchForSaleListings", ListingSearchResult.Companion.type.notNull()).alias("forSale").arguments(
             listOf(
                 CompiledArgument.Builder(ObjectTypes.limitArg6).value(0).build(),
-                CompiledArgument.Builder(ObjectTypes.searchArg7).value(NameHolder("forSaleSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.searchArg7).value(CompiledVariable("forSaleSearchInput")).build()
             )
         ).selections(forSaleListingFields).build(),
         CompiledField.Builder("searchUpcomingListings", ListingSearchResult.Companion.type.notNull()).alias("upcoming").arguments(
             listOf(
                 CompiledArgument.Builder(ObjectTypes.limitArg8).value(0).build(),
-                CompiledArgument.Builder(ObjectTypes.searchArg9).value(NameHolder("upcomingSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.searchArg9).value(CompiledVariable("upcomingSearchInput")).build()
             )
         ).selections(upcomingListingFields).build(),
         CompiledField.Builder(
@@ -68,7 +69,7 @@ object SearchListingFields {
         ).alias("searchSales").arguments(
             listOf(
                 CompiledArgument.Builder(ObjectTypes.limitArg7).value(0).build(),
-                CompiledArgument.Builder(ObjectTypes.searchArg8).value(NameHolder("soldSearchInput")).build()
+                CompiledArgument.Builder(ObjectTypes.searchArg8).value(CompiledVariable("soldSearchInput")).build()
             )
         ).selections(soldListingFields).build()
     )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledFragment
@@ -95,22 +96,22 @@ object SearchSalesQueryFields {
                 listOf(
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.limitArg7)
                         .value(
-                            NameHolder("limit")
+                            CompiledVariable("limit")
                         )
                         .build(),
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.offsetArg6)
                         .value(
-                            NameHolder("offset")
+                            CompiledVariable("offset")
                         )
                         .build(),
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg8)
                         .value(
-                            NameHolder("searchInput")
+                            CompiledVariable("searchInput")
                         )
                         .build(),
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.sortArg4)
                         .value(
-                            NameHolder("sort")
+                            CompiledVariable("sort")
                         )
                         .build()
                 )
@@ -122,7 +123,7 @@ object SearchSalesQueryFields {
                 listOf(
                     com.apollographql.apollo.api.CompiledArgument.Builder(ObjectTypes.searchArg10)
                         .value(
-                            NameHolder("soldByUsInput")
+                            CompiledVariable("soldByUsInput")
                         )
                         .build()
                 )

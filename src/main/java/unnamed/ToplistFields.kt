@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.ActivePackage
@@ -160,7 +161,7 @@ internal object ToplistFields {
     )
 
     /**
-     * toplist is required and takes one categories argument, valued by NameHolder("categories").
+     * toplist is required and takes one categories argument, valued by CompiledVariable("categories").
      */
     private val TOPLIST_ROOT_FIELDS: List<CompiledSelection> = listOf(
         CompiledField
@@ -172,7 +173,7 @@ internal object ToplistFields {
                 listOf(
                     CompiledArgument
                         .Builder(ObjectTypes.categoriesArg)
-                        .value(NameHolder("categories"))
+                        .value(CompiledVariable("categories"))
                         .build(),
                 ),
             )

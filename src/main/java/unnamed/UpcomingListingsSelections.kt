@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.CompiledSelection
@@ -42,9 +43,9 @@ object UpcomingListingsSelections {
             .arguments(
                 listOf(
                     CompiledArgument.Builder(ObjectTypes.limitArg8)
-                        .value(NameHolder("limit")).build(),
+                        .value(CompiledVariable("limit")).build(),
                     CompiledArgument.Builder(ObjectTypes.searchArg9)
-                        .value(NameHolder("upcomingSearchInput")).build(),
+                        .value(CompiledVariable("upcomingSearchInput")).build(),
                 )
             )
             .selections(cardsFields).build()

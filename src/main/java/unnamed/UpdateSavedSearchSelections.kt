@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import se.torlenor.android.apollo.type.SavedSearchErrorType
@@ -62,8 +63,8 @@ object UpdateSavedSearchSelections {
             SavedSearchResultType.SEARCH_RESULT_TYPE.notNull()
         ).arguments(
             listOf(
-                CompiledArgument.Builder(ApiFieldDefinitions.idEleven).value(NameHolder("id")).build(),
-                CompiledArgument.Builder(ApiFieldDefinitions.notifyByLivePushTwo).value(NameHolder("notifyByLivePush")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.idEleven).value(CompiledVariable("id")).build(),
+                CompiledArgument.Builder(ApiFieldDefinitions.notifyByLivePushTwo).value(CompiledVariable("notifyByLivePush")).build(),
             )
         ).selections(searchResultFields).build(),
     )
