@@ -568,13 +568,11 @@ private fun listingScreenLambda59_57_0(tracker: ListingTracker, loginWithAction:
  * so the value survives recomposition.
  */
 private fun listingScreenLambda59_58_0(): MutableState<Boolean> {
-    val result = mutableStateOf(false)
-    return result
+    return mutableStateOf(false)
 }
 
 private fun listingScreenLambda59_59(state: MutableState<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingScreenLambda59_6_0(tracker: ListingTracker): Unit {
@@ -594,13 +592,11 @@ private fun listingScreenLambda59_60(state: MutableState<Boolean>, it: Boolean):
  * This is a separate flag that starts as false, independent of the others.
  */
 private fun listingScreenLambda59_62_0(): MutableState<Boolean> {
-    val result = mutableStateOf(false)
-    return result
+    return mutableStateOf(false)
 }
 
 private fun listingScreenLambda59_63(state: MutableState<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingScreenLambda59_64(state: MutableState<Boolean>, it: Boolean): Unit {
@@ -640,13 +636,11 @@ private fun listingScreenLambda59_9_0(uriHandler: UriHandler, bankTracker: BankL
  * This is a separate flag that starts as false, independent of the others.
  */
 private fun listingScreenLambda6_0(): MutableState<Boolean> {
-    val result = mutableStateOf(false)
-    return result
+    return mutableStateOf(false)
 }
 
 private fun listingScreenLambda7(state: MutableState<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingScreenLambda8(state: MutableState<Boolean>, it: Boolean): Unit {
@@ -658,8 +652,7 @@ private fun listingScreenLambda8(state: MutableState<Boolean>, it: Boolean): Uni
  * This is a separate flag that starts as false, independent of the others.
  */
 private fun listingScreenLambda9_0(): MutableState<Boolean> {
-    val result = mutableStateOf(false)
-    return result
+    return mutableStateOf(false)
 }
 
 private fun showErrorMessage(scope: CoroutineScope, state: SnackbarHostState, message: String): Unit {
@@ -1111,13 +1104,11 @@ private fun ListingSections(
 }
 
 private fun showNotificationsDialogValue(state: State<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingUiStateValue(state: State<Result<ListingViewModel.ListingUiState, AbstractBase>>): Result<ListingViewModel.ListingUiState, AbstractBase> {
-    val result = state.value
-    return result
+    return state.value
 }
 
 /**
@@ -1181,8 +1172,7 @@ private fun retryListing(model: ListingViewModel): Unit {
 }
 
 private fun listingDestinationLambda0_2(state: State<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingDestinationLambda0_20_0(model: FollowSellingPriceViewModel): Unit {
@@ -1256,21 +1246,17 @@ private fun listingDestinationLambda0_28_0(model: ListingViewModel, it: Boolean)
 }
 
 private fun listingDestinationLambda0_3(state: State<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingDestinationLambda0_4(state: State<ContactFormState>): ContactFormState {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingDestinationLambda0_5(state: State<ContactForm>): ContactForm {
-    val result = state.value
-    return result
+    return state.value
 }
 
 private fun listingDestinationLambda0_6(state: State<Boolean>): Boolean {
-    val result = state.value
-    return result
+    return state.value
 }
