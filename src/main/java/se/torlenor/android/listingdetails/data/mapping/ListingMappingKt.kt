@@ -239,7 +239,7 @@ fun AndroidGetListingQuery.Listing.extractBroker(
         )
     }
 
-    val listingBroker = ListingBroker(
+    return ListingBroker(
         getListingBrokerUrl(),
         brokerContact,
         brokerAgencySection,
@@ -251,7 +251,6 @@ fun AndroidGetListingQuery.Listing.extractBroker(
             )
         },
     )
-    return listingBroker
 }
 
 /**
@@ -306,7 +305,7 @@ fun GraphListingBrokerAgency.extractEntitlements(): ImmutableList<BrokerAgencySe
  * whichever is null.
  */
 private fun AndroidGetListingQuery.Listing.extractMap(): ListingMap {
-    val listingMap = ListingMap(
+    return ListingMap(
         coordinates?.graphCoordinates?.latitude ?: 0.0,
         coordinates?.graphCoordinates?.longitude ?: 0.0,
         listOf(streetAddress, municipality?.fullName).joinNotNull(),
@@ -314,18 +313,16 @@ private fun AndroidGetListingQuery.Listing.extractMap(): ListingMap {
         getCoastlineDistance(),
         true,
     )
-    return listingMap
 }
 
 private fun AndroidGetListingQuery.Listing.extractMedia(): ListingMedia {
     val threeDAttachment = getThreeDAttachment()
     val videoAttachment = getVideoAttachment()
-    val mediaInfo = ListingMedia(
+    return ListingMedia(
         threeDUrl = threeDAttachment?.url,
         videoUrl = videoAttachment?.videoTorlenorUrl,
         liveStreamUrl = null,
     )
-    return mediaInfo
 }
 
 /**
@@ -333,7 +330,7 @@ private fun AndroidGetListingQuery.Listing.extractMedia(): ListingMedia {
  * string rather than null.
  */
 fun extractProjectOverviewCard(onProjectUnit: AndroidGetListingQuery.OnProjectUnit): ProjectOverviewCard? {
-    val projectOverviewCard = onProjectUnit.project.projectUnitProject.let { projectUnit ->
+    return onProjectUnit.project.projectUnitProject.let { projectUnit ->
         ProjectOverviewCard(
             id = projectUnit.id,
             price = projectUnit.formattedLowestPrice,
@@ -353,7 +350,6 @@ fun extractProjectOverviewCard(onProjectUnit: AndroidGetListingQuery.OnProjectUn
             isUpcoming = projectUnit.isUpcoming,
         )
     }
-    return projectOverviewCard
 }
 
 /**
