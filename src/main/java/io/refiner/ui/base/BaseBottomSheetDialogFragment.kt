@@ -64,7 +64,7 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = object : BottomSheetDialog(requireContext(), theme) {
+        return object : BottomSheetDialog(requireContext(), theme) {
             override fun getOnBackInvokedDispatcher(): OnBackInvokedDispatcher {
                 // Each call creates and registers a new callback. The field keeps only the most
                 // recent one, which is the one onDestroyView removes.
@@ -83,7 +83,6 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
                 return super.getOnBackInvokedDispatcher()
             }
         }
-        return bottomSheetDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -115,9 +114,8 @@ internal abstract class BaseBottomSheetDialogFragment(private val layoutId: Int)
      * throws when the fragment is detached.
      */
     fun requireCompatActivity(): AppCompatActivity {
-        val compatActivity = requireActivity() as? AppCompatActivity
+        return requireActivity() as? AppCompatActivity
             ?: throw TypeMismatchException("Main activity should extend from 'AppCompatActivity'")
-        return compatActivity
     }
 
     /**
