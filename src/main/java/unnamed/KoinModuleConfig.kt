@@ -24,7 +24,6 @@ public class KoinModuleConfig(
   internal val resolvedConfig: KoinAppDeclaration = resolveConfig()
 
   fun resolveConfig(): KoinAppDeclaration {
-    val resultConfig = config
-    return resultConfig
+    return config
   }
 }

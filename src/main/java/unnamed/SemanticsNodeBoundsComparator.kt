@@ -21,7 +21,6 @@ object SemanticsNodeBoundsComparator : Comparator<SemanticsNode> {
       val b = boundsA.bottom.compareTo(boundsB.bottom)
       if (b != 0) return b
 
-      val l = boundsB.left.compareTo(boundsA.left)
-      return l
+      return boundsB.left.compareTo(boundsA.left)
     }
 }
