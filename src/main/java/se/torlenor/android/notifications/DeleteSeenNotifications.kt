@@ -23,7 +23,7 @@ class DeleteSeenNotifications @Inject constructor(executionScheduler: ExecutionS
         return notificationService.deleteSeenNotifications(
                 GraphQlQueryWithoutVariables(query = graphQlHelper.deleteSeenNotifications),
                 params.userAuthKey)
-                .map { it.data as DeleteSeenNotificationsMutation }
+                .map { it.data }
                 .map { it.deleteSeenNotifications.wasDeleted }
                 .toObservable()
     }

@@ -26,7 +26,7 @@ class GetNotification @Inject constructor(executionScheduler: ExecutionScheduler
         return notificationWebService.getNotification(
                 GraphQlQuery(query = graphQlHelper.getNotification, variables = NotificationIdVariable(params.notificationId)),
                 params.userAuthKey)
-                .map { it.data as NotificationResponse }
+                .map { it.data }
                 .map { it.notification }
                 .toObservable()
     }

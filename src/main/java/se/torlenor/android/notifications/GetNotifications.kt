@@ -25,7 +25,7 @@ class GetNotifications @Inject constructor(executionScheduler: ExecutionSchedule
         return notificationsService.getNotifications(
                 GraphQlQuery(query = graphQlHelper.getNotifications, variables = NotificationsVariables(params.limit, params.offset)),
                 params.userAuthKey)
-                .map { it.data as NotificationsResponse }
+                .map { it.data }
                 .map { it.me.notifications ?: NotificationsResult() }
                 .map { it ?: NotificationsResult() }
                 .toObservable()
