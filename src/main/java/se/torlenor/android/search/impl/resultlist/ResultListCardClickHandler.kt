@@ -18,7 +18,7 @@ class ResultListCardClickHandler(
         // The project check, the tracked id and onCardClick all use item, while the new-flag check
         // uses listingCard. Throws unless item is a ListingCard.
         if ((item as ListingCard).isProject()) {
-            tracker.trackResultPageView((item as ListingCard).id)
+            tracker.trackResultPageView(item.id)
         }
 
         if (listingCard.markedAsNew) {

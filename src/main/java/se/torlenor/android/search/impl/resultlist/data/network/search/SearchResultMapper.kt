@@ -409,7 +409,7 @@ private suspend fun buildListItems(
         // banner.
         val featureConfig: FeatureConfig.Text? =
             featureConfigManager.getFeatureConfig(FeatureConfigKeys.USER_FEEDBACK_BANNER)
-                .first() as FeatureConfig.Text?
+                .first()
         featureConfig?.value?.let { jsonString ->
             decodeTopBanner(json, jsonString)
         }
@@ -426,7 +426,7 @@ private suspend fun buildListItems(
     val upcomingTopBanner = if (searchType == SortedSearchType.Upcoming) {
         val featureConfig: FeatureConfig.Text? =
             featureConfigManager.getFeatureConfig(FeatureConfigKeys.UPCOMING_TOP_BANNER)
-                .first() as FeatureConfig.Text?
+                .first()
         featureConfig?.value?.let { jsonString ->
             decodeTopBanner(json, jsonString)
         }
