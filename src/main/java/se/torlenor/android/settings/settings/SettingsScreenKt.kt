@@ -205,7 +205,7 @@ private fun SettingsContent(
             is LoginState.LoginSuccess -> {
                 // The operation from the success state is passed to tracking as is, with the
                 // origin fixed to SETTINGS and the method to Google account.
-                val operation = (loginUiState.state as LoginState.LoginSuccess).operation
+                val operation = loginUiState.state.operation
                 loginTracker.trackLogin(
                     AuthenticationOrigin.SETTINGS,
                     UserAccountMethod.GOOGLE_ACCOUNT,
