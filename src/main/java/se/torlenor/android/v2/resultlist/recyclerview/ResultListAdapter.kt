@@ -59,7 +59,7 @@ class ResultListAdapter(
         return ListingCardLargeAdapterDelegate(user, { item, position ->
             if (item is PropertyListingItem) itemClickListener.onItemClick(item, position)
         }, { item, position ->
-            if (item is PropertyListingItem) onSaveButtonClicked(item as PropertyListingItem, position)
+            if (item is PropertyListingItem) onSaveButtonClicked(item, position)
         })
     }
 
