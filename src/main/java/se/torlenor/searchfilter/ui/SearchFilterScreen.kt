@@ -162,7 +162,7 @@ fun SearchFilterScreen(
                                 resources.getQuantityString(
                                     unnamed.R.plurals.search_show_results,
                                     count.data as Int,
-                                    PriceFormats.formatInt(count.data as Int),
+                                    PriceFormats.formatInt(count.data),
                                 )
                             }
 
