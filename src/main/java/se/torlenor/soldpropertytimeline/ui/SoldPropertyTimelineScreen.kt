@@ -550,7 +550,7 @@ fun rememberScreenState(state: PropertyDetailState): ScreenState = with(state) {
     val buildingHistoryItems = (this as? PropertyDetailState.Loaded)?.buildingHistory?.map { it.asSimilarSaleItem() }
     val similarSoldItems = (this as? PropertyDetailState.Loaded)?.similarSoldListings?.map { it.asSimilarSaleItem() }
     val infoTags = (this as? PropertyDetailState.Loaded)?.infoItems?.map { item ->
-        InfoTag(item.formatValue(), item.type.toIcon((this as PropertyDetailState.Loaded).housingFormGroup))
+        InfoTag(item.formatValue(), item.type.toIcon(this.housingFormGroup))
     }
 
     // Keyed only on the source. The labels and lists above are captured when the source changes.
