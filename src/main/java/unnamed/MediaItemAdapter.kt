@@ -22,7 +22,7 @@ object MediaItemAdapter : ResponseAdapter2<GraphThreeDAttachment> {
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // url goes through the WebUrl scalar adapter without nullable, so a JSON null here cannot
         // be read as a missing value.
-        2 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters) as String
+        2 -> url = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar.scalarType).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -25,8 +25,8 @@ object PagedNodesAdapter : ResponseAdapter2<ListingCollectionsQuery.ListingColle
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             // Both the list and each element may be null.
-            1 -> nodes = NamedFragmentWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<ListingCollectionsQuery.Node?>?
-            2 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters) as ListingCollectionsQuery.PageInfo
+            1 -> nodes = NamedFragmentWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            2 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> {
               // Required fields are checked only after the whole object is read, so JSON field
               // order doesn't matter. nodes is nullable and left unchecked.

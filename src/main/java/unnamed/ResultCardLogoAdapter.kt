@@ -22,7 +22,7 @@ object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
         // Optional field: read through the WebUrl scalar adapter wrapped in nullable, so JSON null
         // yields null.
         1 -> resultCardLogo = customScalarAdapters.responseAdapterFor<String>(WebUrlScalar
-            .scalarType).nullable().fromJson(reader, customScalarAdapters) as String?
+            .scalarType).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

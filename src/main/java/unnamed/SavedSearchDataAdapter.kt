@@ -22,7 +22,7 @@ object SavedSearchDataAdapter : Adapter<AndroidGetSavedSearchByIdQuery.Data> {
                 IdentifiedItemAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters,
-                    ) as AndroidGetSavedSearchByIdQuery.SavedSearch?
+                    )
         }
 
         return AndroidGetSavedSearchByIdQuery.Data(savedSearch)

@@ -22,7 +22,7 @@ object ThumbnailDataAdapter : Adapter<AndroidGetNotificationsQuery.ProjectListin
                 NotificationsProjectThumbnail1Adapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters,
-                ) as AndroidGetNotificationsQuery.ProjectThumbnail1?
+                )
         }
 
         return AndroidGetNotificationsQuery
