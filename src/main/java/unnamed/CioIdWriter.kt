@@ -25,7 +25,7 @@ object CioIdWriter {
                 .toJson(
                     writer,
                     customScalarAdapters,
-                    inputValue as Optional.Present<String?>
+                    inputValue
                 )
         }
     }

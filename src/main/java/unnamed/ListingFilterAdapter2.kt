@@ -27,7 +27,7 @@ object ListingFilterAdapter2 : ResponseAdapter2<SearchProfileUserIntentInput> {
     // writes the name and then a JSON null.
     if (value.askingPrice is Optional.Present) {
       writer.name("askingPrice")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.askingPrice as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.askingPrice)
     }
     if (value.housingFormGroups is Optional.Present) {
       writer.name("housingFormGroups")

@@ -191,7 +191,7 @@ object ListingSearchForSaleInputAdapter : ResponseAdapter2<ListingSearchForSaleI
             // Written through NullableAnyAdapter, so the value is sent by its runtime shape with
             // no conversion in this adapter.
             NullableAnyAdapter.present()
-                .toJson(writer, customScalarAdapters, (value.openHouseWithin as Optional.Present<Any?>))
+                .toJson(writer, customScalarAdapters, value.openHouseWithin)
         }
         if (value.owned is Optional.Present) {
             writer.name("owned")
@@ -218,7 +218,7 @@ object ListingSearchForSaleInputAdapter : ResponseAdapter2<ListingSearchForSaleI
             // Same as openHouseWithin: the value reaches the JSON by its runtime shape, so its
             // format is whatever the caller put in.
             NullableAnyAdapter.present()
-                .toJson(writer, customScalarAdapters, (value.publishedSince as Optional.Present<Any?>))
+                .toJson(writer, customScalarAdapters, value.publishedSince)
         }
         if (value.roomsMax is Optional.Present) {
             writer.name("roomsMax")

@@ -51,7 +51,7 @@ object SearchInputAdapter {
             SortOrderAdapters.nullable().present().toJson(
                 writer,
                 customScalarAdapters,
-                value.sort as Optional.Present<SaleSearchSorting?>
+                value.sort
             )
         }
         writer.name("withOverview")
