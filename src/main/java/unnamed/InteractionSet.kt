@@ -32,7 +32,7 @@ internal class InteractionSet<T : Interaction> {
                 // both into a set.
                 if (current != interaction) {
                     interactions =
-                        mutableScatterSetOf(current as T, interaction as T)
+                        mutableScatterSetOf(current as T, interaction)
                 }
             }
         }

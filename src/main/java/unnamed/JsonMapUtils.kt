@@ -38,7 +38,7 @@ fun valueAtPath(map: Map<String, Any?>, path: List<Any?>): Any? {
     path.forEach { pathPart ->
         value =
             if (value is List<*>) {
-                (value as List<*>)[pathPart as Int]
+                value[pathPart as Int]
             } else {
                 (value as Map<*, *>)[pathPart]
             }

@@ -16,7 +16,7 @@ object NetworkErrorMapper {
   fun toNetworkError(throwable: Throwable?): Error? {
     // requireNonNull throws if the ApiException carries no message.
     return when (throwable) {
-      is ApiException -> MessageError(Objects.requireNonNull((throwable as ApiException).message))
+      is ApiException -> MessageError(Objects.requireNonNull(throwable.message))
       else -> mapThrowable(throwable)
     }
   }
