@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ActiveInvitationAdapter : ResponseAdapter2<ActiveInvitationFragment> {
+object ActiveInvitationAdapter : Adapter<ActiveInvitationFragment> {
 
     /**
      * selectName returns the position of the matched name in this list, so the order here must

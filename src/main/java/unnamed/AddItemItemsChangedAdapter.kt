@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 
 /**
  * @see ListingAdapters
  */
-object AddItemItemsChangedAdapter : ResponseAdapter2<AddListingCollectionItemMutation.OnListingCollectionItemsChanged> {
+object AddItemItemsChangedAdapter : Adapter<AddListingCollectionItemMutation.OnListingCollectionItemsChanged> {
   val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 // Response adapters
-object AddItemOperationFailedAdapter : ResponseAdapter2<AddListingCollectionItemMutation.OnAltResultOperationFailed> {
+object AddItemOperationFailedAdapter : Adapter<AddListingCollectionItemMutation.OnAltResultOperationFailed> {
     private val RESPONSE_NAMES = listOf("loginMessage")
 
     override fun fromJson(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for HouseAddress. All five fields are required.
  */
-object AddressAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Address1> {
+object AddressAdapter : Adapter<OffMarketSearchBuildingQuery.Address1> {
     /**
      * Each name's position is the index selectName returns, so the when branches in fromJson
      * depend on this order.

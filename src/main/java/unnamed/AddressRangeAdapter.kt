@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Every field is optional. An empty object yields three nulls, and nothing fails through
  * missingField.
  */
-object AddressRangeAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipProject> {
+object AddressRangeAdapter : Adapter<BrokerTipListingDetails.BrokerTipProject> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Converts AndroidGetSoldPropertyQuery.District to and from JSON, with fields accepted in any
  * order.
  */
-internal object AgentAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.District> {
+internal object AgentAdapter : Adapter<AndroidGetSoldPropertyQuery.District> {
   val FIELD_NAMES: List<String> = listOf("__typename", "fullName", "id")
 
   override fun fromJson(`reader`: JsonReader, customScalarAdapters: CustomScalarAdapters):

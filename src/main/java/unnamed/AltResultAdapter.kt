@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Parses a polymorphic result: reads __typename first, then re-reads the whole object with each
  * fragment adapter whose type matches.
  */
-object AltResultAdapter : ResponseAdapter2<AddListingCollectionItemMutation.AddListingCollectionItem> {
+object AltResultAdapter : Adapter<AddListingCollectionItemMutation.AddListingCollectionItem> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename")
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.AmenityKind
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AmenityKindAdapter : ResponseAdapter2<AmenityKind> {
+object AmenityKindAdapter : Adapter<AmenityKind> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AmenityKind {
     // A JSON null throws at the !! before reaching safeValueOf.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object AndroidGetListingCollectionDataAdapter: ResponseAdapter2<AndroidGetListingCollectionQuery.Data> {
+internal object AndroidGetListingCollectionDataAdapter: Adapter<AndroidGetListingCollectionQuery.Data> {
     private val RESPONSE_NAMES = listOf("me")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingCollectionQuery.Data {

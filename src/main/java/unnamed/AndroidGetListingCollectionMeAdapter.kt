@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object AndroidGetListingCollectionMeAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.Me> {
+object AndroidGetListingCollectionMeAdapter : Adapter<AndroidGetListingCollectionQuery.Me> {
   /**
    * The indexes in the when below follow this order.
    */

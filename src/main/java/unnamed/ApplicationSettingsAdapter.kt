@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Parses the data wrapper whose only field, applicationSettings, is required.
  */
-internal object ApplicationSettingsAdapter : ResponseAdapter2<AndroidTrackingSettingsQuery.Data> {
+internal object ApplicationSettingsAdapter : Adapter<AndroidTrackingSettingsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "applicationSettings",
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then reads the same object again as the cost estimate fragment.
  */
-object TypenameAdapter15: ResponseAdapter2<AndroidGetListingBulkQuery.CostEstimateSecond> {
+object TypenameAdapter15: Adapter<AndroidGetListingBulkQuery.CostEstimateSecond> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(

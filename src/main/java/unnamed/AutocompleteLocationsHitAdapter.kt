@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for an autocomplete hit. Only __typename and location are required.
  */
-class AutocompleteLocationsHitAdapter : ResponseAdapter2<AutocompleteLocationsQuery.Hit> {
+class AutocompleteLocationsHitAdapter : Adapter<AutocompleteLocationsQuery.Hit> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutocompleteLocationsQuery.Hit {
     var typename: String? = null
     var location: AutocompleteLocationsQuery.Location? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes a SearchSales object. Each name's position in FIELD_NAMES is the index that
  * selectName returns, and fromJson branches on that index.
  */
-object BannerAdsAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.SearchSales> {
+object BannerAdsAdapter : Adapter<AndroidSearchSoldListingsQuery.SearchSales> {
 
     /**
      * Keep this order in step with the when branches in fromJson. Reordering the list without

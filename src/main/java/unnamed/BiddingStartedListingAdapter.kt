@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads a listing whose shape depends on __typename. The fields for each matching type are read by
  * a separate adapter from the same JSON object.
  */
-object BiddingStartedListingAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.BiddingStartedListing> {
+object BiddingStartedListingAdapter : Adapter<AndroidGetNotificationsQuery.BiddingStartedListing> {
     /**
      * The order matters: selectName returns a position in this list, and the when branches below
      * rely on those positions.

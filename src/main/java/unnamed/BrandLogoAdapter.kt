@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Parses Branding. Only __typename is required, so logo stays null when the field is absent or
  * null.
  */
-internal object BrandLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding> {
+internal object BrandLogoAdapter : Adapter<ProjectUnitProject.Branding> {
 	val RESPONSE_NAMES = listOf("__typename", "logo")
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject.Branding {
 		var typename: String? = null

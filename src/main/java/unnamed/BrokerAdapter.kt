@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerAdapter : ResponseAdapter2<QueryData>
+object BrokerAdapter : Adapter<QueryData>
 {
     val RESPONSE_NAMES: List<String> = listOf("broker")
 

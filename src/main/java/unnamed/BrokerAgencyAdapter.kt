@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerAgencyAdapter : ResponseAdapter2<BrokerAgencyQuery.Data> {
+object BrokerAgencyAdapter : Adapter<BrokerAgencyQuery.Data> {
     private val RESPONSE_NAMES = listOf("brokerAgency")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyQuery.Data {

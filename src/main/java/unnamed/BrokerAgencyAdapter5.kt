@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object BrokerAgencyAdapter5 : ResponseAdapter2<BrokerAgencyResult.BrokerAgencyData> {
+public object BrokerAgencyAdapter5 : Adapter<BrokerAgencyResult.BrokerAgencyData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerAgencyResult.BrokerAgencyData {
     var _brokerAgency: BrokerAgencyResult.BrokerAgency1? = null
     while(true) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerAgencyBrokerAdapter : ResponseAdapter2<BrokerAgencyQuery.Broker> {
+object BrokerAgencyBrokerAdapter : Adapter<BrokerAgencyQuery.Broker> {
     @JvmField
     val RESPONSE_NAMES = listOf(
         "__typename",

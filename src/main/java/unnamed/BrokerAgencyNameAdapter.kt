@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * matches fills its own field, and the rest stay null.
  */
 object BrokerAgencyNameAdapter :
-    ResponseAdapter2<GraphRecommendedBroker.BrokerAgencyPresentation> {
+    Adapter<GraphRecommendedBroker.BrokerAgencyPresentation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GraphRecommendedBroker.BrokerAgencyPresentation {
     var typename: String? = null

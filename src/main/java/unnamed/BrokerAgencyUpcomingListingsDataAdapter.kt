@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerAgencyUpcomingListingsDataAdapter : ResponseAdapter2<BrokerAgencyUpcomingListingsQuery.Data2> {
+object BrokerAgencyUpcomingListingsDataAdapter : Adapter<BrokerAgencyUpcomingListingsQuery.Data2> {
 
     private val responseNames = listOf("brokerAgency")
 

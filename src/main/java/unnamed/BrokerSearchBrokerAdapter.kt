@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object BrokerSearchBrokerAdapter : ResponseAdapter2<AndroidGetBrokerSearchQuery.Broker> {
+internal object BrokerSearchBrokerAdapter : Adapter<AndroidGetBrokerSearchQuery.Broker> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches below depend
    * on it.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BrokerSoldListingsQueryDataAdapter : ResponseAdapter2<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
+object BrokerSoldListingsQueryDataAdapter : Adapter<AndroidGetBrokerSoldListingsQuery.BrokerQueryData> {
     private val BROKER_FIELD_NAMES = listOf("broker")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerSoldListingsQuery.BrokerQueryData {

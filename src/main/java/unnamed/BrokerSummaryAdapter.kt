@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object BrokerSummaryAdapter : ResponseAdapter2<AndroidGetBrokerAgencySearchQuery.BrokerAgency> {
+object BrokerSummaryAdapter : Adapter<AndroidGetBrokerAgencySearchQuery.BrokerAgency> {
 
     /**
      * selectName returns an index into this list, so the order must match the when branches in

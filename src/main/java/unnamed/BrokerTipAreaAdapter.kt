@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename, then rereads the same object for the money fields, so both come from one JSON
  * object.
  */
-object BrokerTipAreaAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipArea> {
+object BrokerTipAreaAdapter : Adapter<BrokerTipListingDetails.BrokerTipArea> {
   val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerTipListingDetails.BrokerTipArea {

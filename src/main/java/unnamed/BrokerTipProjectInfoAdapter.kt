@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableDoubleAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * All three fields are nullable, so a missing key yields null rather than an error.
  */
-object BrokerTipProjectInfoAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipProjectInfo> {
+object BrokerTipProjectInfoAdapter : Adapter<BrokerTipListingDetails.BrokerTipProjectInfo> {
     /**
      * selectName returns an index into this list, so the order must match the when branches in
      * fromJson.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object BrokersAdapter : ResponseAdapter2<GraphRecommendedBrokers> {
+public object BrokersAdapter : Adapter<GraphRecommendedBrokers> {
     val RESPONSE_NAMES = listOf("__typename", "brokers", "findMoreBrokersLocation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRecommendedBrokers {

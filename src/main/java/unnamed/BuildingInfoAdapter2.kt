@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only __typename and tenure are required. The other fields may be JSON null or absent and then
  * stay null.
  */
-object BuildingInfoAdapter2:	ResponseAdapter2<OffMarketDetailsQuery.Details2>{
+object BuildingInfoAdapter2:	Adapter<OffMarketDetailsQuery.Details2>{
 	/**
 	 * The order is binding: the when branches below match on the index selectName returns into
 	 * this list.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ButtonFragmentAdapter : ResponseAdapter2<ButtonFragment.TopCalculator> {
+object ButtonFragmentAdapter : Adapter<ButtonFragment.TopCalculator> {
     /**
      * The position of each name is the index that selectName returns, and the branches in fromJson
      * match on those positions. Reorder this list and those branches together.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CardItemAdapter : ResponseAdapter2<ListingCollectionItemFragment.Card> {
+object CardItemAdapter : Adapter<ListingCollectionItemFragment.Card> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

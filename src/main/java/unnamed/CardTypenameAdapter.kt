@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then parses the same object again as building details.
  */
-object CardTypenameAdapter : ResponseAdapter2<AndroidGetListingQuery.HousingCooperative> {
+object CardTypenameAdapter : Adapter<AndroidGetListingQuery.HousingCooperative> {
 
     private val TYPENAME_FIELD_NAMES = listOf("__typename")
 

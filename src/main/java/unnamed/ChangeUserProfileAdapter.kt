@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes the mutation's root data, which has a single field.
  */
-object ChangeUserProfileAdapter : ResponseAdapter2<ChangeUserProfileMutation.Data2> {
+object ChangeUserProfileAdapter : Adapter<ChangeUserProfileMutation.Data2> {
     val FIELD_NAMES = listOf("changeUserProfile")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeUserProfileMutation.Data2 {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-public object ClassificationAdapter3 : ResponseAdapter2<AndroidGetListingQuery.EnergyClassification>
+public object ClassificationAdapter3 : Adapter<AndroidGetListingQuery.EnergyClassification>
     {
   /**
    * Indices match the when branches: 0 is __typename and 1 is classification.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ClassificationAdapter4 : ResponseAdapter2<AndroidGetListingBulkQuery.EnergyClassificationThird> {
+object ClassificationAdapter4 : Adapter<AndroidGetListingBulkQuery.EnergyClassificationThird> {
   val RESPONSE_NAMES: List<String> = listOf("__typename", "classification")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.EnergyClassificationThird {

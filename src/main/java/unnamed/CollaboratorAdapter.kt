@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object CollaboratorAdapter : ResponseAdapter2<InvitationMetadata.InvitedBy> {
+public object CollaboratorAdapter : Adapter<InvitationMetadata.InvitedBy> {
   /**
    * selectName returns an index into this list, so its order must match the branches below.
    */

@@ -2,13 +2,14 @@
 // ...CollaboratorFragment }), in Apollo 4 codegen shape; NodesResponseAdapter reads each node through it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object CollaboratorNodeAdapter : ResponseAdapter2<CollaboratorsFragment.Node> {
+object CollaboratorNodeAdapter : Adapter<CollaboratorsFragment.Node> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CollaboratorsFragment.Node {

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.ToplistingCard> {
+object CollectionItemAdapter : Adapter<AndroidResultListQuery.ToplistingCard> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
     override fun fromJson(
         reader: JsonReader,

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionListingsLoginRequiredAdapter: ResponseAdapter2<AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired> {
+object CollectionListingsLoginRequiredAdapter: Adapter<AndroidGetListingCollectionListingsQuery.OnAltResultLoginRequired> {
     private val RESPONSE_NAMES = listOf<String>("loginRequiredMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CollectionResultAdapter2 : ResponseAdapter2<AndroidCreateListingCollectionMutation.CreateListingCollection> {
+object CollectionResultAdapter2 : Adapter<AndroidCreateListingCollectionMutation.CreateListingCollection> {
 
   /**
    * Only __typename is read in the first pass. Every other field is read by the fragment adapters

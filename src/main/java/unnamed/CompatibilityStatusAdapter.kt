@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.CompatibilityStatus
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CompatibilityStatusAdapter : ResponseAdapter2<CompatibilityStatus> {
+object CompatibilityStatusAdapter : Adapter<CompatibilityStatus> {
     /**
      * The !! throws on a JSON null, and unknown strings go through safeValueOf, not valueOf.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a Connection object with a __typename and a list of edges.
  */
-object ConnectionAdapter : ResponseAdapter2<ImagesQuery.Connection> {
+object ConnectionAdapter : Adapter<ImagesQuery.Connection> {
     private val RESPONSE_NAMES = listOf("__typename", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Connection {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ContactDetailsAdapter : ResponseAdapter2<AndroidGetProfileQuery.ProfileMe> {
+internal object ContactDetailsAdapter : Adapter<AndroidGetProfileQuery.ProfileMe> {
   val responseNames: List<String> = listOf(
     "__typename",
     "firstName",

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ContactPreferenceEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ContactPreferenceAdapter: ResponseAdapter2<ContactPreferenceEnum> {
+object ContactPreferenceAdapter: Adapter<ContactPreferenceEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactPreferenceEnum {
         // A JSON null throws here. Any other string, known or not, is passed to safeValueOf.
         val value = reader.nextString()!!

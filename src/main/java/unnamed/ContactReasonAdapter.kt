@@ -2,12 +2,13 @@
 // did not hold (same shape as ContactPreferenceAdapter).
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import se.torlenor.android.apollo.type.ContactReasonEnum
 
-object ContactReasonAdapter : ResponseAdapter2<ContactReasonEnum> {
+object ContactReasonAdapter : Adapter<ContactReasonEnum> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactReasonEnum {
         val value = reader.nextString()!!
         return ContactReasonEnum.safeValueOf(value)

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ContentAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.BuildingHistory> {
+object ContentAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.BuildingHistory> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.BuildingHistory {
         var __typename: String? = null
         while (true) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CoordinateBoundsAdapter : ResponseAdapter2<BoundingBox3> {
+object CoordinateBoundsAdapter : Adapter<BoundingBox3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBox3 {
     // This type only ever appears as input, so reading one from a response is an error.
     error("Input type used in output position")

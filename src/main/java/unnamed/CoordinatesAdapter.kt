@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Each polygon is a list of points, and each point is a list of coordinate numbers.
  */
-object CoordinatesAdapter : ResponseAdapter2<AndroidMapBoundsQuery.LocationPolygon> {
+object CoordinatesAdapter : Adapter<AndroidMapBoundsQuery.LocationPolygon> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "coordinates")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidMapBoundsQuery.LocationPolygon {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * All three fields are required; missing any of them stops parsing through missingField.
  */
-object CountAdapter : ResponseAdapter2<AndroidGetNotificationsCounterQuery.MyHome> {
+object CountAdapter : Adapter<AndroidGetNotificationsCounterQuery.MyHome> {
   private val FIELD_NAMES = listOf(
     "__typename",
     "count",

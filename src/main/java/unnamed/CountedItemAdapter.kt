@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object CountedItemAdapter : ResponseAdapter2<AndroidGetNotificationsCounterQuery.SavedListings> {
+internal object CountedItemAdapter : Adapter<AndroidGetNotificationsCounterQuery.SavedListings> {
 
     /**
      * fromJson's when branches use these positions as indexes, so reordering this list means

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads fields until selectName finds no further name from KEYS; an absent field leaves
  * operationFailedMessage null.
  */
-object CreateCollectionOperationFailedAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
+object CreateCollectionOperationFailedAdapter : Adapter<OnAltResultOperationFailed> {
   private val KEYS = listOf(
     "operationFailedMessage"
   )

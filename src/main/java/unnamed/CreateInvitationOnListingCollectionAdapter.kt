@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.CreateListingCollectionInvitationMutation.OnListingCollection
 
-object CreateInvitationOnListingCollectionAdapter : ResponseAdapter2<OnListingCollection> {
+object CreateInvitationOnListingCollectionAdapter : Adapter<OnListingCollection> {
     private val fieldNames: List<String> = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCollection {

@@ -4,6 +4,7 @@
 // other operations).
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object CreateInvitationEntityNotFoundAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.OnAltResultEntityNotFound> {
+object CreateInvitationEntityNotFoundAdapter : Adapter<CreateListingCollectionInvitationMutation.OnAltResultEntityNotFound> {
     private val RESPONSE_NAMES = listOf("notFoundMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionInvitationMutation.OnAltResultEntityNotFound {
@@ -31,7 +32,7 @@ object CreateInvitationEntityNotFoundAdapter : ResponseAdapter2<CreateListingCol
     }
 }
 
-object CreateInvitationLoginRequiredAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.OnAltResultLoginRequired> {
+object CreateInvitationLoginRequiredAdapter : Adapter<CreateListingCollectionInvitationMutation.OnAltResultLoginRequired> {
     private val RESPONSE_NAMES = listOf("loginRequiredMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionInvitationMutation.OnAltResultLoginRequired {
@@ -51,7 +52,7 @@ object CreateInvitationLoginRequiredAdapter : ResponseAdapter2<CreateListingColl
     }
 }
 
-object CreateInvitationNotEnoughPermissionsAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions> {
+object CreateInvitationNotEnoughPermissionsAdapter : Adapter<CreateListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions> {
     private val RESPONSE_NAMES = listOf("notEnoughPermissionsMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions {
@@ -71,7 +72,7 @@ object CreateInvitationNotEnoughPermissionsAdapter : ResponseAdapter2<CreateList
     }
 }
 
-object CreateInvitationOperationFailedAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.OnAltResultOperationFailed> {
+object CreateInvitationOperationFailedAdapter : Adapter<CreateListingCollectionInvitationMutation.OnAltResultOperationFailed> {
     private val RESPONSE_NAMES = listOf("operationFailedMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionInvitationMutation.OnAltResultOperationFailed {
@@ -91,7 +92,7 @@ object CreateInvitationOperationFailedAdapter : ResponseAdapter2<CreateListingCo
     }
 }
 
-object CreateInvitationListingCollectionAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection> {
+object CreateInvitationListingCollectionAdapter : Adapter<CreateListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection {

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CreateSavedSearchAdapter : ResponseAdapter2<CreateSavedSearchMutation.CreateSavedSearchData> {
+object CreateSavedSearchAdapter : Adapter<CreateSavedSearchMutation.CreateSavedSearchData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSavedSearchMutation.CreateSavedSearchData {
     var createSavedSearch: CreateSavedSearchMutation.CreateSavedSearch? = null
     while (true) {

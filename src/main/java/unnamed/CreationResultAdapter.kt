@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * All three fields are required, and their order in RESPONSE_NAMES fixes the selectName indices
  * below.
  */
-object CreationResultAdapter : ResponseAdapter2<WatchSoldPriceMutation.WatchSellingPrice> {
+object CreationResultAdapter : Adapter<WatchSoldPriceMutation.WatchSellingPrice> {
     private val RESPONSE_NAMES= listOf("__typename", "errors", "wasCreated")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WatchSoldPriceMutation.WatchSellingPrice {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object CustomizationResultAdapter : ResponseAdapter2<ProjectUnitProject.BrokerAgency> {
+object CustomizationResultAdapter : Adapter<ProjectUnitProject.BrokerAgency> {
 
   /**
    * selectName returns an index into this list, so the order here must match the 0..4 branches in

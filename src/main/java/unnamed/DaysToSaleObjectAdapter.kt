@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads demand.daysToSale: its __typename, then the GraphDaysToSale fragment from the same object.
  */
-object DaysToSaleObjectAdapter : ResponseAdapter2<MyHomeFollowedHomeListItem.DaysToSale> {
+object DaysToSaleObjectAdapter : Adapter<MyHomeFollowedHomeListItem.DaysToSale> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowedHomeListItem.DaysToSale {

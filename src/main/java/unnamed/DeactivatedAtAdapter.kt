@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeactivatedAtAdapter : ResponseAdapter2<ListingQueryData.OnDeactivatedBeforeOpenHousePropertyListing> {
+object DeactivatedAtAdapter : Adapter<ListingQueryData.OnDeactivatedBeforeOpenHousePropertyListing> {
         private val FIELD_NAMES = listOf(
                 "deactivatedAt"
         )

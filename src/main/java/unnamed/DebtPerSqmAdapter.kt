@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object DebtPerSqmAdapter : ResponseAdapter2<GraphHousingCooperative.DebtPerSqm> {
+public object DebtPerSqmAdapter : Adapter<GraphHousingCooperative.DebtPerSqm> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

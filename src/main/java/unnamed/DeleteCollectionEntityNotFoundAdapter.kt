@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 public object DeleteCollectionEntityNotFoundAdapter :
-		ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityNotFound> {
+		Adapter<DeleteListingCollectionMutation.OnAltResultEntityNotFound> {
 	public val RESPONSE_NAMES: List<String> = listOf(
 		"notFoundMessage"
 	)

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object DeletedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultEntityDeleted> {
+object DeletedMessageAdapter : Adapter<DeleteListingCollectionMutation.OnAltResultEntityDeleted> {
   private val responseNames: List<String> = listOf(
     "deletedMessage"
   )

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object DeletedStateAdapter : ResponseAdapter2<DeleteSeenNotificationMutation.DeleteSeenNotifications> {
+internal object DeletedStateAdapter : Adapter<DeleteSeenNotificationMutation.DeleteSeenNotifications> {
   private val fieldNames = listOf("__typename", "wasDeleted")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSeenNotificationMutation.DeleteSeenNotifications {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads the images field. All three fields are required.
  */
-public object EdgesResponseAdapter : ResponseAdapter2<GraphSoldPropertyListing.Images> {
+public object EdgesResponseAdapter : Adapter<GraphSoldPropertyListing.Images> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Images {
     var __typename: String? = null
     var edges: List<GraphSoldPropertyListing.Edge>? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ElementAdapter : ResponseAdapter2<PaginatedMatchesModel.ProjectUnitElement> {
+object ElementAdapter : Adapter<PaginatedMatchesModel.ProjectUnitElement> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedMatchesModel.ProjectUnitElement {
 

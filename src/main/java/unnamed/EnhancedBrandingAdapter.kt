@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes the EnhancedBranding selection, where both __typename and enhancedBranding are
  * required.
  */
-internal object EnhancedBrandingAdapter : ResponseAdapter2<BrandingVariables.EnhancedBranding> {
+internal object EnhancedBrandingAdapter : Adapter<BrandingVariables.EnhancedBranding> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "enhancedBranding",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
-object EnhancedBrokerAgencyCardAdapter : ResponseAdapter2<AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard> {
+object EnhancedBrokerAgencyCardAdapter : Adapter<AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetBrokerAgencySearchQuery.EnhancedBrokerAgencyCard {
       var typename: String? = null

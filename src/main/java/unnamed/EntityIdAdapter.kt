@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads `__typename` and `id` by name, then the rest of the same object through the
  * active-invitation fragment adapter.
  */
-object EntityIdAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection> {
+object EntityIdAdapter : Adapter<RevokeListingCollectionInvitationMutation.OnListingCollectionIfNotFetchFullCollection> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 

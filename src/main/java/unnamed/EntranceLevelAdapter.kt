@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object EntranceLevelAdapter : ResponseAdapter2<GraphOffMarketApartmentBuildingFloor> {
+internal object EntranceLevelAdapter : Adapter<GraphOffMarketApartmentBuildingFloor> {
     /**
      * The order fixes the indices selectName returns: 0 __typename, 1 entrances, 2 level.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * The error object carries only message; a field that is absent or null both yield null.
  */
-object ErrorMessageAdapter : ResponseAdapter2<ErrorOperation.Error> {
+object ErrorMessageAdapter : Adapter<ErrorOperation.Error> {
   val RESPONSE_NAMES = listOf("message")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorOperation.Error {

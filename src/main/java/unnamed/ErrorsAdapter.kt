@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ErrorsAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearchFailure> {
+object ErrorsAdapter : Adapter<CreateSavedSearchMutation.OnSavedSearchFailure> {
     val RESPONSE_NAMES: List<String> = listOf("errors")
 
     override fun fromJson(

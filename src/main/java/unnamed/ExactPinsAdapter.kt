@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes UpcomingMap; __typename, total, samplePins and exactPins are required,
  * exactPinsLevel is optional.
  */
-object ExactPinsAdapter : ResponseAdapter2<MapSearchUpcomingQuery.UpcomingMap> {
+object ExactPinsAdapter : Adapter<MapSearchUpcomingQuery.UpcomingMap> {
 
             /**
              * The position of each name is the index matched in fromJson. Reordering this list

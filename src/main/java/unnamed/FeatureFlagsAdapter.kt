@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FeatureFlagsAdapter : ResponseAdapter2<GraphBrokerAgencyEntitlements> {
+object FeatureFlagsAdapter : Adapter<GraphBrokerAgencyEntitlements> {
   /**
    * Order matters: fromJson maps selectName indices 0 to 4 to fields by position.
    */

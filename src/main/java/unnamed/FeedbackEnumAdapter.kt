@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeValuationFeedbackEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FeedbackEnumAdapter: ResponseAdapter2<MyHomeFollowedHomeValuationFeedbackEnum> {
+object FeedbackEnumAdapter: Adapter<MyHomeFollowedHomeValuationFeedbackEnum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import se.torlenor.android.apollo.type.GenerateImageFeedbackErrorType
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FeedbackErrorAdapter : ResponseAdapter2<AndroidSendGeneratedImageFeedbackMutation.GeneratedImageFeedbackPayload> {
+object FeedbackErrorAdapter : Adapter<AndroidSendGeneratedImageFeedbackMutation.GeneratedImageFeedbackPayload> {
 
     private val FIELD_NAMES = listOf(
         "__typename",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads `__typename`, then reads the listing image fields of the same object.
  */
-object FieldTypenameAdapter : ResponseAdapter2<ImagesQuery.Image> {
+object FieldTypenameAdapter : Adapter<ImagesQuery.Image> {
     private val RESPONSE_NAMES = listOf(
         "__typename",
     )

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal object FloatPairAdapter {
-  val adapter = object : ResponseAdapter2<GeoCoordinates> {
+  val adapter = object : Adapter<GeoCoordinates> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoCoordinates {
       // Expects a JSON array of at least two numbers, e.g. [59.3, 18.0] gives

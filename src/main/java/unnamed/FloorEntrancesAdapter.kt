@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for FloorHit. It reads the three fields in any order and fails on any that is absent.
  */
-object FloorEntrancesAdapter : ResponseAdapter2<OffMarketDetailsQuery.Hit> {
+object FloorEntrancesAdapter : Adapter<OffMarketDetailsQuery.Hit> {
     /**
      * The position of each name is the index that selectName returns, so this order must match the
      * when branches below.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object FloorPlanImagesAdapter : ResponseAdapter2<ListingFloorplanImagesQuery.AttributedImages> {
+internal object FloorPlanImagesAdapter : Adapter<ListingFloorplanImagesQuery.AttributedImages> {
   /**
    * selectName returns the index into this list, so the order must match the when branches below.
    */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-object FloorplanImagesListingAdapter : ResponseAdapter2<ListingFloorplanImagesQuery.Listing> {
+object FloorplanImagesListingAdapter : Adapter<ListingFloorplanImagesQuery.Listing> {
   /**
    * Indices match the when branches in fromJson: 0 is __typename and 1 is floorPlanImages.
    */

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object FollowHomeByAddressLoginRequiredAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired> {
+internal object FollowHomeByAddressLoginRequiredAdapter : Adapter<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired> {
   private val fieldNames = listOf("loginRequiredMessage")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeLoginRequired {

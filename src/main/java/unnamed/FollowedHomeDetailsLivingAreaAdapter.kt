@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object FollowedHomeDetailsLivingAreaAdapter : ResponseAdapter2<FollowedHomeDetails.LivingArea> {
+internal object FollowedHomeDetailsLivingAreaAdapter : Adapter<FollowedHomeDetails.LivingArea> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object FollowedHomeResponseAdapter : ResponseAdapter2<MyHomeFollowedHomeListItem> {
+internal object FollowedHomeResponseAdapter : Adapter<MyHomeFollowedHomeListItem> {
     /**
      * Fields can arrive in any order. A repeated key overwrites the earlier value. Missing
      * buyerDemand, demand and followIntent stay null.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ForSaleMapAdapter : ResponseAdapter2<MapSearchForSaleQuery.Data2> {
+object ForSaleMapAdapter : Adapter<MapSearchForSaleQuery.Data2> {
   /**
    * The index of each name here is the branch number that selectName returns.
    */

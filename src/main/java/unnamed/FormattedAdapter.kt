@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedAdapter : ResponseAdapter2<OffMarketDetailsQuery.LivingArea1> {
+object FormattedAdapter : Adapter<OffMarketDetailsQuery.LivingArea1> {
     /**
      * The position of each name fixes the index that selectName returns in fromJson.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FormattedPlacementAdapter : ResponseAdapter2<OffMarketDetailsQuery.Entrance> {
+object FormattedPlacementAdapter : Adapter<OffMarketDetailsQuery.Entrance> {
     /**
      * selectName returns an index into this list, so reordering it breaks the 0, 1, 2 branches
      * below.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object FormattedStringAdapter2 : ResponseAdapter2<GraphBuyerDemand.AvgSoldPriceToAskingPrice> {
+public object FormattedStringAdapter2 : Adapter<GraphBuyerDemand.AvgSoldPriceToAskingPrice> {
   override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GraphBuyerDemand.AvgSoldPriceToAskingPrice {
     var __typename: String? = null

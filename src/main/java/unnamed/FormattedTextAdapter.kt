@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both __typename and formatted are required strings.
  */
-internal object FormattedTextAdapter : ResponseAdapter2<GraphPriceChange.OriginalPrice> {
+internal object FormattedTextAdapter : Adapter<GraphPriceChange.OriginalPrice> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "formatted",

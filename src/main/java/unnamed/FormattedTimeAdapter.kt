@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Every field is required, and start is read as an Int.
  */
-object FormattedTimeAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.ConstructionYearSpan1> {
+object FormattedTimeAdapter : Adapter<OffMarketSearchBuildingQuery.ConstructionYearSpan1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "formatted", "start")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.ConstructionYearSpan1 {
         var typename: String? = null

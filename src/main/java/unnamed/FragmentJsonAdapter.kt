@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object FragmentJsonAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.HousingForm> {
+internal object FragmentJsonAdapter : Adapter<AndroidUpcomingShowingsQuery.HousingForm> {
   val FIELD_NAMES = listOf(
       "__typename",
   )

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FragmentWrapperAdapter : ResponseAdapter2<FragmentWrapper.FragmentData> {
+object FragmentWrapperAdapter : Adapter<FragmentWrapper.FragmentData> {
   private val selectionNames: List<String> = listOf(
       "__typename",
   )

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-public object FragmentWrapperAdapter2 : ResponseAdapter2<ActiveInvitationFragment.ActiveInvitation>
+public object FragmentWrapperAdapter2 : Adapter<ActiveInvitationFragment.ActiveInvitation>
     {
   private val responseNames = listOf("__typename")
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object FullNameAdapter : ResponseAdapter2<BrokerTipListingDetails.BrokerTipMunicipality> {
+object FullNameAdapter : Adapter<BrokerTipListingDetails.BrokerTipMunicipality> {
 
     /**
      * The indices returned by selectName at line 17 follow this list's order, so reordering it

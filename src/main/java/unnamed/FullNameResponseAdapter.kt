@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-internal object FullNameResponseAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.County> {
+internal object FullNameResponseAdapter : Adapter<AndroidGetSoldPropertyQuery.County> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "fullName",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object GalleryPromotionAdapter : ResponseAdapter2<GraphListingBrokerAgency.Entitlements> {
+public object GalleryPromotionAdapter : Adapter<GraphListingBrokerAgency.Entitlements> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "galleryPromotion")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

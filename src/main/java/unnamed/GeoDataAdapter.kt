@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GeoDataAdapter : ResponseAdapter2<AndroidMapBoundsQuery.CustomPolygon> {
+object GeoDataAdapter : Adapter<AndroidMapBoundsQuery.CustomPolygon> {
     private val RESPONSE_NAMES = listOf(
             "__typename",
             "coordinates"

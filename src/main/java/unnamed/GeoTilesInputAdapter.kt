@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GeoTilesInputAdapter : ResponseAdapter2<GeoTilesInput> {
+object GeoTilesInputAdapter : Adapter<GeoTilesInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeoTilesInput {
         // An input type is only ever written, never read, so parsing one always throws.
         throw IllegalStateException("Input type used in output position")

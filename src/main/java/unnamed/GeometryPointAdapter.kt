@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * All three fields are required. A missing one throws through missingField once the object ends.
  */
-object GeometryPointAdapter : ResponseAdapter2<GeometryPoint> {
+object GeometryPointAdapter : Adapter<GeometryPoint> {
     /**
      * The order must match the when branches. The JSON key "long" fills longitude.
      */

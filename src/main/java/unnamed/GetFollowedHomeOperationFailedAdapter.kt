@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import unnamed.AndroidGetFollowedHomeQuery.OnMyHomeOperationFailed
 
-public object GetFollowedHomeOperationFailedAdapter : ResponseAdapter2<OnMyHomeOperationFailed> {
+public object GetFollowedHomeOperationFailedAdapter : Adapter<OnMyHomeOperationFailed> {
     private val FIELD_NAMES = listOf("operationErrorMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads a polymorphic result. Only __typename is read directly, then the matching fragment adapter
  * re-reads the same object.
  */
-object GetFollowedHomeValuationFollowedHomeAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.MyHomeFollowedHome> {
+object GetFollowedHomeValuationFollowedHomeAdapter : Adapter<GetFollowedHomeValuationQuery.MyHomeFollowedHome> {
     private val RESPONSE_NAMES= listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFollowedHomeValuationQuery.MyHomeFollowedHome {
         var typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * kind is decoded by AmenityKindAdapter rather than a built-in adapter.
  */
-object GraphAmenityAdapter : ResponseAdapter2<GraphAmenity> {
+object GraphAmenityAdapter : Adapter<GraphAmenity> {
     private val RESPONSE_NAMES= listOf("__typename", "isAvailable", "kind", "title")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphAmenity {
         var __typename: String? = null

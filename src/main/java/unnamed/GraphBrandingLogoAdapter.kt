@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes the __typename field followed by the fields of [EntryFragment].
  */
-internal object GraphBrandingLogoAdapter : ResponseAdapter2<GraphBranding.Logo> {
+internal object GraphBrandingLogoAdapter : Adapter<GraphBranding.Logo> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   /**

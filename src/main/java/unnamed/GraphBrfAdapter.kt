@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes GraphBrf as one JSON object. The branch numbers in fromJson are positions in
  * FIELD_NAMES, so the two must stay in step.
  */
-object GraphBrfAdapter : ResponseAdapter2<GraphBrf> {
+object GraphBrfAdapter : Adapter<GraphBrf> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrf {
     var __typename: String? = null
     var name: String? = null

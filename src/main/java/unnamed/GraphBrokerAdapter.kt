@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object GraphBrokerAdapter : ResponseAdapter2<GraphBroker> {
+public object GraphBrokerAdapter : Adapter<GraphBroker> {
   /**
    * Branch numbers in fromJson are indexes into this list; reordering or inserting keys requires
    * renumbering those branches.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for the GraphBrokerSearchAd object. __typename and profileImages are required, and
  * brokerSearchParams may be null.
  */
-internal object GraphBrokerSearchAdAdapter : ResponseAdapter2<GraphBrokerSearchAd> {
+internal object GraphBrokerSearchAdAdapter : Adapter<GraphBrokerSearchAd> {
   private val RESPONSE_NAMES = listOf("__typename","profileImages" ,"brokerSearchParams")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd {

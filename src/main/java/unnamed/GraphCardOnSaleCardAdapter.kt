@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object GraphCardOnSaleCardAdapter : ResponseAdapter2<GraphCard.OnSaleCard> {
+internal object GraphCardOnSaleCardAdapter : Adapter<GraphCard.OnSaleCard> {
     /**
      * The order must match the when branches, because selectName returns an index into this list.
      */

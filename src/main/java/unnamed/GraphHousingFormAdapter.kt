@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * @see GraphHousingForm
  */
-object GraphHousingFormAdapter : ResponseAdapter2<GraphHousingForm> {
+object GraphHousingFormAdapter : Adapter<GraphHousingForm> {
     /**
      * selectName indices 0 to 3 map to these names in this order. Reordering the list means
      * reordering the when branches too.

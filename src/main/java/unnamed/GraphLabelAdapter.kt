@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GraphLabelAdapter : ResponseAdapter2<GraphLabel> {
+object GraphLabelAdapter : Adapter<GraphLabel> {
     /**
      * The order of this list must match the branch indices in fromJson: 0 to 3.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a GraphListingBroker. The fields of one JSON object may arrive in any order.
  */
-object GraphListingBrokerAdapter : ResponseAdapter2<GraphListingBroker> {
+object GraphListingBrokerAdapter : Adapter<GraphListingBroker> {
   /**
    * The position of each name is the index that selectName returns and the when branches match on,
    * so reordering this list means renumbering those branches.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads this object's own fields, then rewinds and hands the same object to BrokerProfileAdapter,
  * so one JSON object fills both parts.
  */
-object GraphListingBrokerAgencyAdapter: ResponseAdapter2<GraphListingBrokerAgency> {
+object GraphListingBrokerAgencyAdapter: Adapter<GraphListingBrokerAgency> {
   private val RESPONSE_NAMES: List<String> =
       listOf("__typename", "entitlements", "branding", "id")
 

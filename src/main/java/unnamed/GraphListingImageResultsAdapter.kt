@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes GraphListingImageResults. __typename, total and images are all required, and a
  * missing one fails through missingField.
  */
-object GraphListingImageResultsAdapter : ResponseAdapter2<GraphListingImageResults> {
+object GraphListingImageResultsAdapter : Adapter<GraphListingImageResults> {
   val responseNames = listOf("__typename", "total", "images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingImageResults {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes the GraphMoney fragment's fields.
  */
-object GraphMoneyAdapter : ResponseAdapter2<GraphMoney> {
+object GraphMoneyAdapter : Adapter<GraphMoney> {
   private val RESPONSE_NAMES = listOf("__typename", "amountInCents", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMoney {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both change objects are required. If either is absent, parsing fails through missingField.
  */
-public object GraphMyHomeFollowedHomeValuationPriceChangeAdapter : ResponseAdapter2<GraphMyHomeFollowedHomeValuationPriceChange> {
+public object GraphMyHomeFollowedHomeValuationPriceChangeAdapter : Adapter<GraphMyHomeFollowedHomeValuationPriceChange> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationPriceChange {
     var typename: String? = null
     var monthlyChange: GraphMyHomeFollowedHomeValuationPriceChange.MonthlyChange? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object GraphMyHomeFollowedHomeValuationRangeLowerAdapter : ResponseAdapter2<GraphMyHomeFollowedHomeValuationRange.Lower> {
+internal object GraphMyHomeFollowedHomeValuationRangeLowerAdapter : Adapter<GraphMyHomeFollowedHomeValuationRange.Lower> {
   val FIELD_NAMES = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphMyHomeFollowedHomeValuationRange.Lower {
     var typename: String? = null

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GraphPriceTrendAverageSoldPriceAdapter : ResponseAdapter2<GraphPriceTrend.AverageSoldPrice> {
+object GraphPriceTrendAverageSoldPriceAdapter : Adapter<GraphPriceTrend.AverageSoldPrice> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphPriceTrend.AverageSoldPrice {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Converts GraphProject to and from its response JSON. Fields may arrive in any order, and unknown
  * ones never reach a case below.
  */
-public object GraphProjectAdapter : ResponseAdapter2<GraphProject> {
+public object GraphProjectAdapter : Adapter<GraphProject> {
   /**
    * Response field names, indexed as [fromJson] reads them
    */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.IntAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GraphProjectUnitResultsAdapter : ResponseAdapter2<GraphProjectUnitResults> {
+object GraphProjectUnitResultsAdapter : Adapter<GraphProjectUnitResults> {
   val RESPONSE_NAMES = listOf("__typename", "total", "elements")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProjectUnitResults {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Only __typename, id and soldAt are required. The other eight fields may be null or absent.
  */
-public object GraphPropertySaleAdapter : ResponseAdapter2<GraphPropertySale> {
+public object GraphPropertySaleAdapter : Adapter<GraphPropertySale> {
     /**
      * Order defines the indexes used in the fromJson branches, so entries must only be appended or
      * kept in step.

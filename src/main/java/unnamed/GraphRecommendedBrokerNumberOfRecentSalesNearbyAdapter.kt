@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the selections of GraphRecommendedBroker.NumberOfRecentSalesNearby, whose fields beyond
  * __typename come from LabelValueAdapter.
  */
-object GraphRecommendedBrokerNumberOfRecentSalesNearbyAdapter : ResponseAdapter2<GraphRecommendedBroker.NumberOfRecentSalesNearby> {
+object GraphRecommendedBrokerNumberOfRecentSalesNearbyAdapter : Adapter<GraphRecommendedBroker.NumberOfRecentSalesNearby> {
 
     val RESPONSE_NAMES = listOf<String>("__typename")
 

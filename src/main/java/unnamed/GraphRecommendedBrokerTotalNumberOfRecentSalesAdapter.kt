@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter : ResponseAdapter2<GraphRecommendedBroker.TotalNumberOfRecentSales> {
+object GraphRecommendedBrokerTotalNumberOfRecentSalesAdapter : Adapter<GraphRecommendedBroker.TotalNumberOfRecentSales> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

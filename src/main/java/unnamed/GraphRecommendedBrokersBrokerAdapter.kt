@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object GraphRecommendedBrokersBrokerAdapter : ResponseAdapter2<GraphRecommendedBrokers.Broker> {
+object GraphRecommendedBrokersBrokerAdapter : Adapter<GraphRecommendedBrokers.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRecommendedBrokers.Broker {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -14,7 +15,7 @@ import unnamed.GraphSoldPropertyListing.ProfileImage
 /**
  * Reads and writes a Broker object; the response fields may arrive in any order.
  */
-object GraphSoldPropertyListingBrokerAdapter: ResponseAdapter2<Broker> {
+object GraphSoldPropertyListingBrokerAdapter: Adapter<Broker> {
 
     /**
      * The order matters: selectName returns an index into this list, and the branches in fromJson

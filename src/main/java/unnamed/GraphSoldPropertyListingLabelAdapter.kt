@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GraphSoldPropertyListingLabelAdapter: ResponseAdapter2<GraphSoldPropertyListing.Label> {
+object GraphSoldPropertyListingLabelAdapter: Adapter<GraphSoldPropertyListing.Label> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSoldPropertyListing.Label {
         var typename: String? = null
         while (true) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the GraphTeaserListing object field by field. Required fields are checked only after the whole
  * object has been consumed, so field order in the JSON does not matter.
  */
-object GraphTeaserListingAdapter : ResponseAdapter2<GraphTeaserListing> {
+object GraphTeaserListingAdapter : Adapter<GraphTeaserListing> {
  /**
   * Keep this order: selectName returns a position in this list, and the when branches below depend
   * on those positions.

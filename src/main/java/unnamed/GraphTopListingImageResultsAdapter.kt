@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GraphTopListingImageResultsAdapter : ResponseAdapter2<GraphTopListingImageResults> {
+object GraphTopListingImageResultsAdapter : Adapter<GraphTopListingImageResults> {
     val names = listOf("__typename", "total", "images")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTopListingImageResults {

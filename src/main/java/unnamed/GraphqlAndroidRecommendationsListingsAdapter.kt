@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-object GraphqlAndroidRecommendationsListingsAdapter: ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Listings> {
+object GraphqlAndroidRecommendationsListingsAdapter: Adapter<GraphqlAndroidRecommendationsQuery.Listings> {
 	val FIELD_NAMES: List<String> = listOf("__typename")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphqlAndroidRecommendationsQuery.Listings{

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object GroupLogoAdapter : ResponseAdapter2<ProjectUnitProject.Branding1> {
+object GroupLogoAdapter : Adapter<ProjectUnitProject.Branding1> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "logo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /** Adapter for an input type; only serialization is supported. */
-object HighlightTagsAdapter : ResponseAdapter2<FormattingHighlightOptions> {
+object HighlightTagsAdapter : Adapter<FormattingHighlightOptions> {
     /**
      * Always throws, because this type only goes out as a variable and is never parsed from a
      * response.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-object HighlightedSectionAdapter : ResponseAdapter2<GraphHousingCooperative.HighlightedSection> {
+object HighlightedSectionAdapter : Adapter<GraphHousingCooperative.HighlightedSection> {
   /**
    * The index of each name is the branch number in fromJson, so reordering this list breaks
    * parsing.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.HousingCooperativeHighlightedSectionType
 
-internal object HighlightedSectionTypeAdapter : ResponseAdapter2<HousingCooperativeHighlightedSectionType> {
+internal object HighlightedSectionTypeAdapter : Adapter<HousingCooperativeHighlightedSectionType> {
 
     override fun fromJson(
         reader: JsonReader,

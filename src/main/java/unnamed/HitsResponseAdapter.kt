@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OffMarketDetailsQuery.Floors
 import unnamed.OffMarketDetailsQuery.Hit
 
-object HitsResponseAdapter : ResponseAdapter2<Floors> {
+object HitsResponseAdapter : Adapter<Floors> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "hits"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps an object with "__typename" and "hits" to AutocompleteLocations.
  */
-internal object HitsResultAdapter : ResponseAdapter2<AutocompleteLocationsQuery.AutocompleteLocations> {
+internal object HitsResultAdapter : Adapter<AutocompleteLocationsQuery.AutocompleteLocations> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
     "__typename",
     "hits",

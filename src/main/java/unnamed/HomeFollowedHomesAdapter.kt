@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object HomeFollowedHomesAdapter : ResponseAdapter2<HomeFollowedHomes.HomeFollowedHomesData> {
+object HomeFollowedHomesAdapter : Adapter<HomeFollowedHomes.HomeFollowedHomesData> {
   private val selectionNames: List<String> = listOf(
       "__typename",
       "myHomeFollowedHomes",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object HomeValuationAdapter : ResponseAdapter2<HomeValuationAvailable> {
+internal object HomeValuationAdapter : Adapter<HomeValuationAvailable> {
 
     /**
      * Positions in this list are the when indexes used by fromJson, so reorder both together.

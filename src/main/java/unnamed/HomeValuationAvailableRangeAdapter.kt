@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object HomeValuationAvailableRangeAdapter : ResponseAdapter2<HomeValuationAvailable.Range> {
+public object HomeValuationAvailableRangeAdapter : Adapter<HomeValuationAvailable.Range> {
   public val responseNames: List<String> = listOf(
     "__typename",
   )

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object HomeValuationUpdateNotificationAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.HomeValuationUpdateNotification> {
+object HomeValuationUpdateNotificationAdapter : Adapter<AndroidGetNotificationsQuery.HomeValuationUpdateNotification> {
   val fieldNames = listOf(
           "address"
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.OffMarketSearchBuildingQuery.PostalArea1 as HousePostalArea
 
-object HousePostalAreaAdapter : ResponseAdapter2<HousePostalArea> {
+object HousePostalAreaAdapter : Adapter<HousePostalArea> {
   val RESPONSE_NAMES = listOf("__typename","fullName")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HousePostalArea {
     var __typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.HousingFormGroup
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a Sale. All six fields are required in both directions.
  */
-internal object HousingSalesDataAdapter : ResponseAdapter2<BrokerStatisticQuery.Detail> {
+internal object HousingSalesDataAdapter : Adapter<BrokerStatisticQuery.Detail> {
   /**
    * The order matters: selectName returns an index into this list, and the when branches below
    * rely on it.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Handles an object whose only selected field is id.
  */
-object IdAdapter : ResponseAdapter2<JoinListingCollectionMutation.OnListingCollection> {
+object IdAdapter : Adapter<JoinListingCollectionMutation.OnListingCollection> {
     private val selectNames = listOf(
         "id"
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and id itself, then hands the same JSON object to GraphListingCardAdapter.
  */
-internal object IdFieldsAdapter : ResponseAdapter2<ForSaleResponse.Listing> {
+internal object IdFieldsAdapter : Adapter<ForSaleResponse.Listing> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id"

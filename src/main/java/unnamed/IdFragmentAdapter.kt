@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads a SaleHistory. The loop accepts __typename and id in either order and stops on any index
  * other than 0 or 1.
  */
-object IdFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.SaleHistory> {
+object IdFragmentAdapter : Adapter<AndroidGetListingQuery.SaleHistory> {
   val selectionNames = listOf("__typename", "id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SaleHistory {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
@@ -7,7 +8,7 @@ import unnamed.AndroidGetListingCollectionListingsQuery.Items
 import unnamed.AndroidGetListingCollectionListingsQuery.OnListingCollection
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object IdItemsAdapter : ResponseAdapter2<OnListingCollection> {
+internal object IdItemsAdapter : Adapter<OnListingCollection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnListingCollection {
         // If a name repeats in the JSON, the last value read wins.
         var id: kotlin.String? = null

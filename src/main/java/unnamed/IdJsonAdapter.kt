@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object IdJsonAdapter : ResponseAdapter2<AndroidCreateListingCollectionMutation.OnListingCollection> {
+public object IdJsonAdapter : Adapter<AndroidCreateListingCollectionMutation.OnListingCollection> {
   private val RESPONSE_NAMES: List<String> = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the shared fields, then reads the same object again from its start for the collaborators
  * fragment.
  */
-object IdNodeAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnListingCollectionIfNotFetchFullCollection> {
+object IdNodeAdapter : Adapter<RemoveListingCollectionCollaboratorMutation.OnListingCollectionIfNotFetchFullCollection> {
   val RESPONSE_NAMES = listOf(
     "__typename",
     "id"

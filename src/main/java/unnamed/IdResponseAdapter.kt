@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST")
-object IdResponseAdapter : ResponseAdapter2<AndroidGetListingCollectionQuery.OnListingCollection> {
+object IdResponseAdapter : Adapter<AndroidGetListingCollectionQuery.OnListingCollection> {
     private val responseNames = listOf("id")
 
     override fun fromJson(

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object IdentifiedAdapter : ResponseAdapter2<AndroidGetListingQuery.SoldListing> {
+object IdentifiedAdapter : Adapter<AndroidGetListingQuery.SoldListing> {
   /**
    * selectName returns an index into this list: 0 is __typename and 1 is id.
    */

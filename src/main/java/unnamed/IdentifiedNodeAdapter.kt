@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object IdentifiedNodeAdapter : ResponseAdapter2<GraphListingResultsForCard.Card> {
+object IdentifiedNodeAdapter : Adapter<GraphListingResultsForCard.Card> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingResultsForCard.Card {
     var __typename: String? = null
     var id: String? = null

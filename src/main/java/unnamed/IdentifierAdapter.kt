@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes [GraphMyHomeFollowedHome.SimilarListingCard] as JSON; the listing card
  * fragment is read from the same object after a rewind.
  */
-public object IdentifierAdapter : ResponseAdapter2<GraphMyHomeFollowedHome.SimilarListingCard> {
+public object IdentifierAdapter : Adapter<GraphMyHomeFollowedHome.SimilarListingCard> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "id"

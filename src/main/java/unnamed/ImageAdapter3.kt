@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImageAdapter3 : ResponseAdapter2<CardImageFragment> {
+object ImageAdapter3 : Adapter<CardImageFragment> {
     private val fieldNames = listOf("__typename", "filename", "lqipBase64")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardImageFragment {

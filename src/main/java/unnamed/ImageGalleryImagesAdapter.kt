@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ImageGalleryImagesAdapter : ResponseAdapter2<ImageGalleryQuery.Images> {
+public object ImageGalleryImagesAdapter : Adapter<ImageGalleryQuery.Images> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "total")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Images

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads and writes a Listing2 whose nested parts are chosen by its __typename, with at most one of
  * the three type checks matching a given value.
  */
-object ImageGalleryListingAdapter : ResponseAdapter2<ImageGalleryQuery.Listing> {
+object ImageGalleryListingAdapter : Adapter<ImageGalleryQuery.Listing> {
 	val RESPONSE_NAMES = listOf("__typename", "id")
 	override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Listing {
 		var __typename: String? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImageGalleryOnActivePropertyListingAdapter : ResponseAdapter2<ImageGalleryQuery.OnActivePropertyListing> {
+object ImageGalleryOnActivePropertyListingAdapter : Adapter<ImageGalleryQuery.OnActivePropertyListing> {
     /**
      * selectName returns an index into this list, so the order here fixes the branch numbers
      * below.

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImageGalleryOnProjectAdapter : ResponseAdapter2<ImageGalleryQuery.OnProject> {
+object ImageGalleryOnProjectAdapter : Adapter<ImageGalleryQuery.OnProject> {
   private val responseNames = listOf("images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.OnProject {

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImageGalleryOnProjectUnitAdapter : ResponseAdapter2<ImageGalleryQuery.OnProjectUnit> {
+object ImageGalleryOnProjectUnitAdapter : Adapter<ImageGalleryQuery.OnProjectUnit> {
   private val NAMES: List<String> = listOf("images")
 
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads the image total of a project unit. Both fields are required.
  */
-object ImageGalleryProjectUnitImagesAdapter : ResponseAdapter2<ImageGalleryQuery.ProjectUnitImages> {
+object ImageGalleryProjectUnitImagesAdapter : Adapter<ImageGalleryQuery.ProjectUnitImages> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "total",

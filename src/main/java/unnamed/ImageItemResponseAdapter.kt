@@ -2,13 +2,14 @@
 // ({ __typename ...GraphImage }), in Apollo 4 codegen shape; GraphTopListingImageResultsAdapter names it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ImageItemResponseAdapter : ResponseAdapter2<GraphTopListingImageResults.Image> {
+object ImageItemResponseAdapter : Adapter<GraphTopListingImageResults.Image> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphTopListingImageResults.Image {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both fields are required; a missing one goes to missingField by name.
  */
-object ImagesAdapter4 : ResponseAdapter2<ImagesQuery.Images> {
+object ImagesAdapter4 : Adapter<ImagesQuery.Images> {
     private val RESPONSE_NAMES= listOf("__typename", "images")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Images {

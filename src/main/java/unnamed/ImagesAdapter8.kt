@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ImagesAdapter8 : ResponseAdapter2<ImagesQuery.Data> {
+object ImagesAdapter8 : Adapter<ImagesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Data {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ImagesItemAdapter : ResponseAdapter2<GraphTopListing> {
+internal object ImagesItemAdapter : Adapter<GraphTopListing> {
   val selectNames: List<String> = listOf("__typename", "id", "images")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 
-object InvalidArgumentErrorAdapter : ResponseAdapter2<RemoveListingCollectionItemMutation.OnAltResultInvalidArgument> {
+object InvalidArgumentErrorAdapter : Adapter<RemoveListingCollectionItemMutation.OnAltResultInvalidArgument> {
   val RESPONSE_FIELD_NAMES = listOf(
       "invalidArgumentMessage"
     )

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object ItemTypenameAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Item> {
+internal object ItemTypenameAdapter2 : Adapter<AndroidGetListingBulkQuery.Item> {
   private val TYPENAME_FIELDS = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.Item {

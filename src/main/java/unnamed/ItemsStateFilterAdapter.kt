@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.ListingCollectionItemsStateFilter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ItemsStateFilterAdapter : ResponseAdapter2<ListingCollectionItemsStateFilter> {
+object ItemsStateFilterAdapter : Adapter<ListingCollectionItemsStateFilter> {
     /**
      * Reads the raw string and maps it with safeValueOf; a null from nextString() throws at the
      * non-null assertion.

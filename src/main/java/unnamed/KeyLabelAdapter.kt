@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * All three fields are required. A missing one fails in fromJson.
  */
-public object KeyLabelAdapter : ResponseAdapter2<PaginatedMatchesModel.KeyLabel> {
+public object KeyLabelAdapter : Adapter<PaginatedMatchesModel.KeyLabel> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "key", "label")
 
     override fun fromJson(

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LabelAdapter : ResponseAdapter2<ProjectUnit.Label> {
+public object LabelAdapter : Adapter<ProjectUnit.Label> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnit.Label {

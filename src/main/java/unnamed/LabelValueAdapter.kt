@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LabelValueAdapter : ResponseAdapter2<GraphLabeledSalesInt> {
+object LabelValueAdapter : Adapter<GraphLabeledSalesInt> {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLabeledSalesInt {
             var typename: String? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 
 import se.torlenor.android.apollo.type.LeadRecipientTypeEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LeadRecipientTypeAdapter : ResponseAdapter2<LeadRecipientTypeEnum> {
+object LeadRecipientTypeAdapter : Adapter<LeadRecipientTypeEnum> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeadRecipientTypeEnum {
 

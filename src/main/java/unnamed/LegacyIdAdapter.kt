@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LegacyIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Broker> {
+public object LegacyIdAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Broker> {
     val RESPONSE_NAMES = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.Broker {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LevelDataAdapter : ResponseAdapter2<GraphListingCard.Design> {
+object LevelDataAdapter : Adapter<GraphListingCard.Design> {
   /**
    * The when branches depend on this order: 0 is __typename and 1 is level.
    */

@@ -3,6 +3,7 @@
 // TopListHitAdapter names it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import se.torlenor.android.apollo.type.ActivePackage
 
-object Listing2Adapter : ResponseAdapter2<AndroidTopListQuery.Listing2> {
+object Listing2Adapter : Adapter<AndroidTopListQuery.Listing2> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "description", "brokerAgency", "activePackage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidTopListQuery.Listing2 {

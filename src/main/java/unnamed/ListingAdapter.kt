@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import unnamed.AndroidGetNotificationsQuery.BiddingStartedListing
 import unnamed.AndroidGetNotificationsQuery.BiddingStartedNotification
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingAdapter : ResponseAdapter2<BiddingStartedNotification> {
+object ListingAdapter : Adapter<BiddingStartedNotification> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BiddingStartedNotification {
       var listing: BiddingStartedListing? = null
       // Reads keys until one outside ROOT_KEYS is found; if "listing" repeats, only the last value

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object SoldPropertyTimelineDataAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Data> {
+internal object SoldPropertyTimelineDataAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.Data {

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingAdapter13 : ResponseAdapter2<PersonName.ListingContainer> {
+internal object ListingAdapter13 : Adapter<PersonName.ListingContainer> {
   private val fieldNames = listOf("listing")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): PersonName.ListingContainer {

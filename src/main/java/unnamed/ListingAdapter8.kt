@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 object ListingAdapter8 :
-    ResponseAdapter2<AndroidGetListingBulkQuery.OnDeactivatedBeforeOpenHousePropertyListing> {
+    Adapter<AndroidGetListingBulkQuery.OnDeactivatedBeforeOpenHousePropertyListing> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

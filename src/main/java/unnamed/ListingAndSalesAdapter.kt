@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingAndSalesAdapter : ResponseAdapter2<ListingAndSales> {
+object ListingAndSalesAdapter : Adapter<ListingAndSales> {
     private val RESPONSE_NAMES = listOf(
         "listing",
         "sales"

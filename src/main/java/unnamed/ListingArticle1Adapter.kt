@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * @see AndroidGetListingQuery.Article1
  */
-object ListingArticle1Adapter : ResponseAdapter2<AndroidGetListingQuery.Article1> {
+object ListingArticle1Adapter : Adapter<AndroidGetListingQuery.Article1> {
     val RESPONSE_NAMES = listOf("__typename")
 
     @Suppress("NAME_SHADOWING")

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads the `__typename` field, then rewinds the reader and reads the same object with [GraphBrfAdapter].
  */
-object ListingBrfAdapter : ResponseAdapter2<AndroidGetListingQuery.Brf> {
+object ListingBrfAdapter : Adapter<AndroidGetListingQuery.Brf> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Brf {
     var __typename: String? = null
     while(true) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Decodes and encodes the result of RemoveListingCollectionItemMutation: a typename, an id and a
  * list of collection ids.
  */
-internal object ListingCollectionAdapter : ResponseAdapter2<RemoveListingCollectionItemMutation.Listing> {
+internal object ListingCollectionAdapter : Adapter<RemoveListingCollectionItemMutation.Listing> {
     private val RESPONSE_NAMES = listOf<String>("__typename", "id", "listingCollectionIds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionItemMutation.Listing {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingCollectionDataAdapter : ResponseAdapter2<ListingCollectionsQuery.Me> {
+object ListingCollectionDataAdapter : Adapter<ListingCollectionsQuery.Me> {
 
 	/**
 	 * selectName returns positions in this list. The 0 and 1 branches below depend on this order.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 public object ListingCollectionEntityNotFoundAdapter :
-    ResponseAdapter2<AndroidGetListingCollectionQuery.OnAltResultEntityNotFound> {
+    Adapter<AndroidGetListingCollectionQuery.OnAltResultEntityNotFound> {
   private val RESPONSE_NAMES = listOf<String>("notFoundMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingCollectionFragmentAdapter : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.Me> {
+object ListingCollectionFragmentAdapter : Adapter<AndroidGetListingCollectionListingsQuery.Me> {
     /**
      * Index positions here are what the when branches in fromJson match on.
      */

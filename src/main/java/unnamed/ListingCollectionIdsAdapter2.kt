@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * @see ListingCollectionsQuery.Listing2
  */
 object ListingCollectionIdsAdapter2 :
-    ResponseAdapter2<ListingCollectionsQuery.Listing2> {
+    Adapter<ListingCollectionsQuery.Listing2> {
 
     /**
      * selectName returns an index into this list, and the when branches below rely on this exact

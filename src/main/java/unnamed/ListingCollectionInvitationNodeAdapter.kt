@@ -3,13 +3,14 @@
 // ListingCollectionInvitationAdapter reads listingCollectionInvitation through it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ListingCollectionInvitationNodeAdapter : ResponseAdapter2<ListingCollectionInvitationData.ListingCollectionInvitation> {
+object ListingCollectionInvitationNodeAdapter : Adapter<ListingCollectionInvitationData.ListingCollectionInvitation> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingCollectionInvitationData.ListingCollectionInvitation {

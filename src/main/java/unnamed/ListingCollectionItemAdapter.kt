@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ListingCollectionItemAdapter : ResponseAdapter2<AndroidResultListQuery.Card> {
+public object ListingCollectionItemAdapter : Adapter<AndroidResultListQuery.Card> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

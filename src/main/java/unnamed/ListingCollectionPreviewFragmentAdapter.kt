@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingCollectionPreviewFragmentAdapter : ResponseAdapter2<ListingCollectionPreviewFragment> {
+object ListingCollectionPreviewFragmentAdapter : Adapter<ListingCollectionPreviewFragment> {
     /**
      * selectName returns an index into this list, and the branches below match on that index, so
      * reordering means changing both.

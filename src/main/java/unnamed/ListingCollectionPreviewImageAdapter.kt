@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingCollectionPreviewImageAdapter : ResponseAdapter2<ListingCollectionPreviewFragment.Image> {
+internal object ListingCollectionPreviewImageAdapter : Adapter<ListingCollectionPreviewFragment.Image> {
   val TYPENAME_NAMES = listOf(
   "__typename"
   )

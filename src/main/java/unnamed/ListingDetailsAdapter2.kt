@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingDetailsAdapter2 : ResponseAdapter2<OnProjectUnit>
+object ListingDetailsAdapter2 : Adapter<OnProjectUnit>
 {
     /**
      * Each name's index must match its branch in fromJson. Reordering this list without the

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Parses and writes a VideoAttachment object. Each field is matched by its position in
  * selectionNames, and every field is written back, nulls included.
  */
-object ListingDetailsAdapter5 : ResponseAdapter2<VideoAttachment> {
+object ListingDetailsAdapter5 : Adapter<VideoAttachment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VideoAttachment {
     var typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,7 +22,7 @@ import se.torlenor.android.apollo.type.PriceChangeRestriction
  * Writes a SaleSearchInput as a JSON object. A field is written only when it is Optional.Present,
  * so an Absent field leaves out its key entirely.
  */
-object ListingFilterAdapter : ResponseAdapter2<SaleSearchInput> {
+object ListingFilterAdapter : Adapter<SaleSearchInput> {
   /**
    * This type is only ever written, never read from a response, so reading it always throws.
    */

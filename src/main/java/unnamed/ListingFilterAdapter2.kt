@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Optional
@@ -13,7 +14,7 @@ import se.torlenor.android.apollo.type.HousingFormGroup
 import se.torlenor.android.apollo.type.NearbyService
 import se.torlenor.android.apollo.type.SearchProfileImportanceEnum
 
-object ListingFilterAdapter2 : ResponseAdapter2<SearchProfileUserIntentInput> {
+object ListingFilterAdapter2 : Adapter<SearchProfileUserIntentInput> {
   /**
    * Always throws, because this type is only written as a request variable and is never read from
    * a response.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ListingFloorplanImagesDataAdapter : ResponseAdapter2<ListingFloorplanImagesQuery.Data> {
+public object ListingFloorplanImagesDataAdapter : Adapter<ListingFloorplanImagesQuery.Data> {
   private val RESPONSE_NAMES = listOf<String>("listing", "sales")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingHousingCooperative1Adapter : ResponseAdapter2<AndroidGetListingQuery.HousingCooperative1> {
+object ListingHousingCooperative1Adapter : Adapter<AndroidGetListingQuery.HousingCooperative1> {
     private val typenameFields = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.HousingCooperative1 {

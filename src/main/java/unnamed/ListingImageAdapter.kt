@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingImageAdapter : ResponseAdapter2<GraphImage> {
+object ListingImageAdapter : Adapter<GraphImage> {
   /**
    * selectName returns the index of a name in this list, so the when branches below rely on this
    * exact order.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.BooleanAdapter
@@ -18,7 +19,7 @@ import com.apollographql.apollo.api.json.JsonWriter
     Usage: Reads and writes the listing's GraphQL JSON.
 */
 
-object ListingJsonAdapter : ResponseAdapter2<AndroidGetListingQuery.OnActivePropertyListing> {
+object ListingJsonAdapter : Adapter<AndroidGetListingQuery.OnActivePropertyListing> {
     /**
      * selectName returns an index into this list, so each name's position must equal its branch
      * number in fromJson. For example, "images" is at index 16 and is read by branch 16. Inserting

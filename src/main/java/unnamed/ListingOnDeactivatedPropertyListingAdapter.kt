@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the deactivated-listing object. soldListing and deactivatedAt may be absent or null.
  * isTeaser and listingCollectionIds must be present.
  */
-object ListingOnDeactivatedPropertyListingAdapter : ResponseAdapter2<AndroidGetListingQuery.OnDeactivatedPropertyListing> {
+object ListingOnDeactivatedPropertyListingAdapter : Adapter<AndroidGetListingQuery.OnDeactivatedPropertyListing> {
     /**
      * fromJson picks its branch by position in this list, so reordering or inserting names changes
      * which branch reads which field.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ListingPhotoAttributionAdapter : ResponseAdapter2<AndroidGetListingQuery.PhotoAttribution> {
+object ListingPhotoAttributionAdapter : Adapter<AndroidGetListingQuery.PhotoAttribution> {
   val FIELD_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PhotoAttribution {

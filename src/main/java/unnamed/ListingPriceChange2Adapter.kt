@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonWriter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
-internal object ListingPriceChange2Adapter : ResponseAdapter2<AndroidGetListingQuery.PriceChange2> {
+internal object ListingPriceChange2Adapter : Adapter<AndroidGetListingQuery.PriceChange2> {
   private val typenameFields = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PriceChange2 {
     var typename: String? = null

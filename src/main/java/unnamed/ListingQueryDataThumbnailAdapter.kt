@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingQueryDataThumbnailAdapter : ResponseAdapter2<ListingQueryData.Thumbnail> {
+object ListingQueryDataThumbnailAdapter : Adapter<ListingQueryData.Thumbnail> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListingQueryData.Thumbnail {
     var typename: String? = null

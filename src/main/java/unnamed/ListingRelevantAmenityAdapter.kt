@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingRelevantAmenityAdapter : ResponseAdapter2<AndroidGetListingQuery.RelevantAmenity> {
+internal object ListingRelevantAmenityAdapter : Adapter<AndroidGetListingQuery.RelevantAmenity> {
     val typenameList = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.RelevantAmenity {

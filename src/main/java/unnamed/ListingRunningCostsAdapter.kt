@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingRunningCostsAdapter : ResponseAdapter2<AndroidGetListingQuery.RunningCosts> {
+object ListingRunningCostsAdapter : Adapter<AndroidGetListingQuery.RunningCosts> {
     val keys: List<String> = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.RunningCosts {
         var typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes the object with the fields "listing" and "sales".
  */
-object ListingSalesResponseAdapter : ResponseAdapter2<ImageGalleryQuery.Data> {
+object ListingSalesResponseAdapter : Adapter<ImageGalleryQuery.Data> {
   val FIELD_NAMES = listOf("listing", "sales")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageGalleryQuery.Data {

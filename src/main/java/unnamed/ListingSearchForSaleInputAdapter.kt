@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,7 +23,7 @@ import se.torlenor.android.apollo.type.PriceChangeRestriction
 import se.torlenor.android.apollo.type.Ternary
 
 /** Input adapter for ListingSearchForSaleInput; only writing is supported, reading throws. */
-object ListingSearchForSaleInputAdapter : ResponseAdapter2<ListingSearchForSaleInput> {
+object ListingSearchForSaleInputAdapter : Adapter<ListingSearchForSaleInput> {
 
     /**
      * Input objects are only ever sent as variables and never parsed from a response, so reading

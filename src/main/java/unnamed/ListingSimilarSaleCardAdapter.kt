@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and id, then parses the same object again as a sale card.
  */
-object ListingSimilarSaleCardAdapter : ResponseAdapter2<AndroidGetListingQuery.SimilarSaleCard> {
+object ListingSimilarSaleCardAdapter : Adapter<AndroidGetListingQuery.SimilarSaleCard> {
 
     private val FIELD_NAMES = listOf("__typename", "id")
 

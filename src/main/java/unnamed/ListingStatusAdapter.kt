@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ListingStatusAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.OnDeactivatedPropertyListing> {
+public object ListingStatusAdapter : Adapter<AndroidGetListingBulkQuery.OnDeactivatedPropertyListing> {
   /**
    * fromJson branch numbers are indexes into this list, so the order matters.
    */

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingTypenameIdAdapter : ResponseAdapter2<ProjectUnitFragment.Listing> {
+object ListingTypenameIdAdapter : Adapter<ProjectUnitFragment.Listing> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitFragment.Listing {

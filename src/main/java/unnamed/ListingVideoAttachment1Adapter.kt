@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingVideoAttachment1Adapter : ResponseAdapter2<AndroidGetListingQuery.VideoAttachment1> {
+object ListingVideoAttachment1Adapter : Adapter<AndroidGetListingQuery.VideoAttachment1> {
     private val TYPENAME_FIELDS = listOf(
         "__typename"
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingsAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.SimilarTeasedListings> {
+object ListingsAdapter : Adapter<AndroidGetListingBulkQuery.SimilarTeasedListings> {
     private val RESPONSE_NAMES = listOf("__typename", "listings")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.SimilarTeasedListings {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ListingsResponseAdapter : ResponseAdapter2<AndroidGetListingQuery.SimilarTeasedListings> {
+object ListingsResponseAdapter : Adapter<AndroidGetListingQuery.SimilarTeasedListings> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SimilarTeasedListings {
     var __typename: String? = null
     var listings: List<AndroidGetListingQuery.Listing1>? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LocationAdapter4 : ResponseAdapter2<GraphCoordinates> {
+object LocationAdapter4 : Adapter<GraphCoordinates> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "lat", "long")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

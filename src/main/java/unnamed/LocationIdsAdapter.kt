@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes BrokerSearchParams with a __typename and a list of location ids.
  */
-object LocationIdsAdapter : ResponseAdapter2<GraphBrokerSearchAd.BrokerSearchParams> {
+object LocationIdsAdapter : Adapter<GraphBrokerSearchAd.BrokerSearchParams> {
     private val RESPONSE_NAMES = listOf("__typename", "locationIds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBrokerSearchAd.BrokerSearchParams {

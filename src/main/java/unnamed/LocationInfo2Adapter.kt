@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import se.torlenor.android.apollo.type.LocationType
 /**
  * Reads and writes the GraphLocation fragment's fields.
  */
-object LocationInfo2Adapter : ResponseAdapter2<GraphLocation> {
+object LocationInfo2Adapter : Adapter<GraphLocation> {
   private val RESPONSE_NAMES = listOf("__typename", "fullName", "id", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLocation {

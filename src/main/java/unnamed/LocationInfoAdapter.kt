@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps the location fragment; __typename and locationName are required, while monthlyChange and
  * timePeriods may be null.
  */
-object LocationInfoAdapter : ResponseAdapter2<GraphPriceTrend> {
+object LocationInfoAdapter : Adapter<GraphPriceTrend> {
   val RESPONSE_NAMES = listOf("__typename", "locationName", "monthlyChange", "timePeriods")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes [AndroidGetMetadataForBrokerSearchQuery.SearchBrokersDescriptions] as JSON.
  */
 public object LocationSummaryAdapter :
-    ResponseAdapter2<AndroidGetMetadataForBrokerSearchQuery.SearchBrokersDescriptions> {
+    Adapter<AndroidGetMetadataForBrokerSearchQuery.SearchBrokersDescriptions> {
   /**
    * The list order fixes the indices selectName returns; reordering it means renumbering the
    * branches in fromJson.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * loginMessage is nullable: a missing key and an explicit null both read as null.
  */
-object LoginMessageAdapter : ResponseAdapter2<AddListingCollectionItemMutation.OnAltResultLoginRequired> {
+object LoginMessageAdapter : Adapter<AddListingCollectionItemMutation.OnAltResultLoginRequired> {
     private val fieldNames = listOf(
         "loginMessage"
     )

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LoginRequiredMessageAdapter : ResponseAdapter2<JoinListingCollectionMutation.OnAltResultLoginRequired> {
+public object LoginRequiredMessageAdapter : Adapter<JoinListingCollectionMutation.OnAltResultLoginRequired> {
   public val loginRequiredMessageFields = listOf ("loginRequiredMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinListingCollectionMutation.OnAltResultLoginRequired {

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LoginRequiredMessageAdapter11 : ResponseAdapter2<MyHomeResult.LoginRequiredMessageData> {
+public object LoginRequiredMessageAdapter11 : Adapter<MyHomeResult.LoginRequiredMessageData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MyHomeResult.LoginRequiredMessageData {
     var _loginRequiredMessage: String? = null

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LoginRequiredMessageAdapter7 : ResponseAdapter2<LeaveListing.LoginRequiredData> {
+public object LoginRequiredMessageAdapter7 : Adapter<LeaveListing.LoginRequiredData> {
   private val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
 

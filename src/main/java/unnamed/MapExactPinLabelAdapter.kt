@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MapExactPinLabel
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object MapExactPinLabelAdapter : ResponseAdapter2<MapExactPinLabel> {
+public object MapExactPinLabelAdapter : Adapter<MapExactPinLabel> {
   /**
    * A JSON null fails the !! check; any string goes through safeValueOf.
    */

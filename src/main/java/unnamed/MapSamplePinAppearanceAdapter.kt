@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MapSamplePinAppearance
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MapSamplePinAppearanceAdapter : ResponseAdapter2<MapSamplePinAppearance> {
+object MapSamplePinAppearanceAdapter : Adapter<MapSamplePinAppearance> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MapSamplePinAppearance {
     // A JSON null fails the non-null assertion; an unrecognised string is handed to safeValueOf

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * The nested objects that MarketStatsAdapter reads for the GraphBuyerDemand fragment (avgListingViewers is read by
  * AvgListingViewersAdapter, in FormattedAdapter4.kt).
  */
-object AvgSoldPriceToAskingPriceAdapter : ResponseAdapter2<GraphBuyerDemand.AvgSoldPriceToAskingPrice> {
+object AvgSoldPriceToAskingPriceAdapter : Adapter<GraphBuyerDemand.AvgSoldPriceToAskingPrice> {
   private val RESPONSE_NAMES = listOf("__typename", "formatted")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBuyerDemand.AvgSoldPriceToAskingPrice {
@@ -38,7 +39,7 @@ object AvgSoldPriceToAskingPriceAdapter : ResponseAdapter2<GraphBuyerDemand.AvgS
 /**
  * location: its __typename, then the GraphLocation fragment from the same object.
  */
-object MarketStatsLocationAdapter : ResponseAdapter2<GraphBuyerDemand.Location> {
+object MarketStatsLocationAdapter : Adapter<GraphBuyerDemand.Location> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBuyerDemand.Location {

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object MeQueryDataAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Data> {
+object MeQueryDataAdapter : Adapter<AndroidUpcomingShowingsQuery.Data> {
 
     val RESPONSE_NAMES = listOf("me")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MediaItemAdapter : ResponseAdapter2<GraphThreeDAttachment> {
+object MediaItemAdapter : Adapter<GraphThreeDAttachment> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphThreeDAttachment {

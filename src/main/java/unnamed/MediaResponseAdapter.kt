@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MediaResponseAdapter : ResponseAdapter2<GraphHousingCooperative.AllabrfAnnualReport> {
+object MediaResponseAdapter : Adapter<GraphHousingCooperative.AllabrfAnnualReport> {
 
     /**
      * Indexes 0 to 2 in fromJson follow this order.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import unnamed.CreateUserIntentMutation.OnAltResultOperationFailed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MessageAdapter : ResponseAdapter2<OnAltResultOperationFailed> {
+object MessageAdapter : Adapter<OnAltResultOperationFailed> {
     /**
      * Must match the JSON key exactly.
      */

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MetadataFragmentAdapter: ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail2> {
+object MetadataFragmentAdapter: Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

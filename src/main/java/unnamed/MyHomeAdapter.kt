@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads a response whose shape depends on __typename; each matching fragment is filled by its own
  * adapter and the rest stay null.
  */
-object MyHomeAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.MyHomeFollowHomeByNormalizedAddress> {
+object MyHomeAdapter : Adapter<AndroidFollowHomeByNormalizedAddressMutation.MyHomeFollowHomeByNormalizedAddress> {
     val TYPENAME_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.MyHomeFollowedHomeIntent
 import com.apollographql.apollo.api.json.JsonWriter
 
-object MyHomeFollowedHomeIntentAdapter: ResponseAdapter2<MyHomeFollowedHomeIntent> {
+object MyHomeFollowedHomeIntentAdapter: Adapter<MyHomeFollowedHomeIntent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       MyHomeFollowedHomeIntent.safeValueOf(reader.nextString()!!)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes the GraphMyHomeMeasurement fragment's fields (MyHomeMeasurement).
  */
-object MyHomeMeasurementAdapter : ResponseAdapter2<MyHomeMeasurement> {
+object MyHomeMeasurementAdapter : Adapter<MyHomeMeasurement> {
   private val RESPONSE_NAMES = listOf("__typename", "formatted", "unit", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeMeasurement {

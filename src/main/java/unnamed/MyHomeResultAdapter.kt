@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads a polymorphic result. __typename decides which of the four fragment fields get filled, and
  * the others stay null.
  */
-object MyHomeResultAdapter: ResponseAdapter2<ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails> {
+object MyHomeResultAdapter: Adapter<ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails> {
   private val typenameSelection: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeFollowedHomeDetailsMutation.MyHomeChangeFollowedHomeDetails {

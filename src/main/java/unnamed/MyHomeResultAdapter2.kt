@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads a union-like result in two passes: first its __typename, then the same object again for
  * each member type that matches. Every member slot stays null unless its type check passes.
  */
-object MyHomeResultAdapter2: ResponseAdapter2<MyHomeResult> {
+object MyHomeResultAdapter2: Adapter<MyHomeResult> {
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * OperationResultAdapter.
  */
 object MyHomeUnfollowHomeAdapter :
-    ResponseAdapter2<AndroidUnfollowHomeMutation.Data> {
+    Adapter<AndroidUnfollowHomeMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("myHomeUnfollowHome")
 
   override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):

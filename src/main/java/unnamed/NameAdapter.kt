@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NameAdapter: ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.County> {
+object NameAdapter: Adapter<AndroidGetSoldPropertyTimelineQuery.County> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.County {
         var typename: String? = null
         var fullName: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for OnSavedSearch. "name" may be absent or null, but "id" is required.
  */
-object NameIdAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutation.OnSavedSearch> {
+object NameIdAdapter : Adapter<AndroidDeleteSavedSearchMutation.OnSavedSearch> {
   val RESPONSE_NAMES: List<String>
 
   init {

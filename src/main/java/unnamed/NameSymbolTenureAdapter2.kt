@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NameSymbolTenureAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.Tenure2> {
+internal object NameSymbolTenureAdapter2 : Adapter<AndroidGetListingBulkQuery.Tenure2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.Tenure2 {
         // If a name repeats in the JSON, the last value read wins.
         var __typename: kotlin.String? = null

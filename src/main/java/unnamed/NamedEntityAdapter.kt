@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NamedEntityAdapter : ResponseAdapter2<FollowedHomeDetails.SupplementalArea> {
+internal object NamedEntityAdapter : Adapter<FollowedHomeDetails.SupplementalArea> {
   private val typenameFields = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDetails.SupplementalArea {
     var typename: String? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NamedEntityAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.District> {
+object NamedEntityAdapter2 : Adapter<AndroidGetListingBulkQuery.District> {
     val FIELD_NAMES = listOf("__typename", "fullName", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.District {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes the GraphMyHomeFollowedHomeAddress fragment's fields.
  */
-object NestedFragmentAdapters : ResponseAdapter2<FollowedHomeDto> {
+object NestedFragmentAdapters : Adapter<FollowedHomeDto> {
   private val RESPONSE_NAMES = listOf("__typename", "apartmentNumber", "torlenorStreet", "coordinates",
       "formatted", "normalized", "postalArea", "streetNumber")
 
@@ -69,7 +70,7 @@ object NestedFragmentAdapters : ResponseAdapter2<FollowedHomeDto> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.streetNumber)
   }
 
-  private object TorlenorStreet : ResponseAdapter2<FollowedHomeDto.TorlenorStreet> {
+  private object TorlenorStreet : Adapter<FollowedHomeDto.TorlenorStreet> {
     private val RESPONSE_NAMES = listOf("__typename", "fullName", "parent")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDto.TorlenorStreet {
@@ -101,7 +102,7 @@ object NestedFragmentAdapters : ResponseAdapter2<FollowedHomeDto> {
     }
   }
 
-  private object Parent : ResponseAdapter2<FollowedHomeDto.Parent> {
+  private object Parent : Adapter<FollowedHomeDto.Parent> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "fullName", "parent")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowedHomeDto.Parent {

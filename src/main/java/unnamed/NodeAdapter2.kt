@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NodeAdapter2 : ResponseAdapter2<GraphSellingPriceOverviewResult.Result> {
+object NodeAdapter2 : Adapter<GraphSellingPriceOverviewResult.Result> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphSellingPriceOverviewResult.Result {
         var __typename: String? = null
         while (true) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and hands the rest of the same object to LocationAdapter4.
  */
-object NodeAdapter3 : ResponseAdapter2<ListingQuery.Coordinates2> {
+object NodeAdapter3 : Adapter<ListingQuery.Coordinates2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListingQuery.Coordinates2 {
     var __typename: String? = null

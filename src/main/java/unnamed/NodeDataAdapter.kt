@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object NodeDataAdapter : ResponseAdapter2<ImagesQuery.NodeResponse> {
+public object NodeDataAdapter : Adapter<ImagesQuery.NodeResponse> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 
-object NotEnoughPermissionsAdapter : ResponseAdapter2<RevokeListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions> {
+object NotEnoughPermissionsAdapter : Adapter<RevokeListingCollectionInvitationMutation.OnAltResultNotEnoughPermissions> {
   val RESPONSE_FIELD_NAMES = listOf(
       "notEnoughPermissionsMessage"
     )

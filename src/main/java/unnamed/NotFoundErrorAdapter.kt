@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NotFoundErrorAdapter : ResponseAdapter2<ChangeFollowedHomeDetailsMutation.OnMyHomeFollowedHomeNotFound> {
+object NotFoundErrorAdapter : Adapter<ChangeFollowedHomeDetailsMutation.OnMyHomeFollowedHomeNotFound> {
     val RESPONSE_NAMES: List<String> = listOf("notFoundMessage")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeFollowedHomeDetailsMutation.OnMyHomeFollowedHomeNotFound {
         var notFoundMessage: String? = null

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-object NotFoundMessageAdapter4 : ResponseAdapter2<LeaveListing.EntityNotFoundData> {
+object NotFoundMessageAdapter4 : Adapter<LeaveListing.EntityNotFoundData> {
   val RESPONSE_NAMES: List<String> = listOf("notFoundMessage")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveListing.EntityNotFoundData {

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.NullableStringAdapter
 
-internal object NotFoundMessageAdapter7 : ResponseAdapter2<AltResultQuery.OnAltResultEntityNotFound> {
+internal object NotFoundMessageAdapter7 : Adapter<AltResultQuery.OnAltResultEntityNotFound> {
   val RESPONSE_NAMES = listOf(
   "notFoundMessage"
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import unnamed.AndroidGetNotificationsQuery.Notification
 
 import com.apollographql.apollo.api.BooleanAdapter
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads the common notification fields first, then fills the per-type fragments chosen by
  * __typename.
  */
-public object NotificationAdapter : ResponseAdapter2<Notification> {
+public object NotificationAdapter : Adapter<Notification> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Notification {
     var typename: String? = null
     var id: String? = null

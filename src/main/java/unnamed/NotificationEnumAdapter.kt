@@ -2,12 +2,13 @@
 // same shape as FeedbackEnumAdapter.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import se.torlenor.android.apollo.type.NotificationEnum
 
-object NotificationEnumAdapter : ResponseAdapter2<NotificationEnum> {
+object NotificationEnumAdapter : Adapter<NotificationEnum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

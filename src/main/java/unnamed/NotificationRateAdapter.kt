@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.NotificationRateEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NotificationRateAdapter : ResponseAdapter2<NotificationRateEnum> {
+object NotificationRateAdapter : Adapter<NotificationRateEnum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

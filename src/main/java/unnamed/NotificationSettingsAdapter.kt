@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * All three fields are required. If any one is absent, parsing throws via missingField after the
  * object is read.
  */
-object NotificationSettingsAdapter : ResponseAdapter2<GraphMyHomeFollowedHomeNotificationSettings> {
+object NotificationSettingsAdapter : Adapter<GraphMyHomeFollowedHomeNotificationSettings> {
   /**
    * selectName returns an index into this list, and the branches below rely on that order.
    */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal object NotificationsDeactivatedBeforeOpenHouseListing1Adapter :
-    ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing1> {
+    Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseListing1> {
     private val SELECTION_NAMES = listOf("thumbnail")
 
     override fun fromJson(

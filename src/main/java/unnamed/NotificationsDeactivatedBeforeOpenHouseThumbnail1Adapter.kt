@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NotificationsDeactivatedBeforeOpenHouseThumbnail1Adapter : ResponseAdapter2<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail1> {
+object NotificationsDeactivatedBeforeOpenHouseThumbnail1Adapter : Adapter<AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail1> {
   val fieldNames = listOf(
           "__typename"
   )

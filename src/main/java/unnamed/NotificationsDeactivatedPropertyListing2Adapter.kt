@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import unnamed.AndroidGetNotificationsQuery.DeactivatedPropertyListing2
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NotificationsDeactivatedPropertyListing2Adapter : ResponseAdapter2<DeactivatedPropertyListing2> {
+object NotificationsDeactivatedPropertyListing2Adapter : Adapter<DeactivatedPropertyListing2> {
     private val selectNames: List<String> =
         listOf("soldListing")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NotificationsPageAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.Notifications> {
+internal object NotificationsPageAdapter : Adapter<AndroidGetNotificationsQuery.Notifications> {
     /**
      * The position of each name is the index matched in fromJson's when, so order and branches
      * must change together.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NotificationsProjectListing2Adapter : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectListing2> {
+internal object NotificationsProjectListing2Adapter : Adapter<AndroidGetNotificationsQuery.ProjectListing2> {
 
     val RESPONSE_NAMES: List<String> = listOf("thumbnail")
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NotificationsProjectThumbnailAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectThumbnail> {
+internal object NotificationsProjectThumbnailAdapter : Adapter<AndroidGetNotificationsQuery.ProjectThumbnail> {
     private val SELECTION_NAMES = listOf("__typename")
 
     override fun fromJson(

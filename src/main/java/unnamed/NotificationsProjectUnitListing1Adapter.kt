@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object NotificationsProjectUnitListing1Adapter : ResponseAdapter2<AndroidGetNotificationsQuery.ProjectUnitListing1> {
+internal object NotificationsProjectUnitListing1Adapter : Adapter<AndroidGetNotificationsQuery.ProjectUnitListing1> {
   val responseNames: List<String> = listOf(
     "thumbnail",
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import unnamed.AndroidGetNotificationsQuery.ProjectUnitThumbnail1
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object NotificationsProjectUnitThumbnail1Adapter : ResponseAdapter2<ProjectUnitThumbnail1> {
+object NotificationsProjectUnitThumbnail1Adapter : Adapter<ProjectUnitThumbnail1> {
     private val selectNames: List<String> =
         listOf("__typename")
 

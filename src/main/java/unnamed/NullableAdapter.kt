@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-class NullableAdapter<T>(private val wrappedAdapter: ResponseAdapter2<T>) : ResponseAdapter2<T?> {
+class NullableAdapter<T>(private val wrappedAdapter: Adapter<T>) : Adapter<T?> {
     init {
       // Wrapping twice is rejected; construction then throws IllegalStateException.
       if (wrappedAdapter is NullableAdapter<*>) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import unnamed.GaCustomParameters.GaCustomParameter2
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ObjectTypeAdapter : ResponseAdapter2<GaCustomParameter2> {
+object ObjectTypeAdapter : Adapter<GaCustomParameter2> {
     /**
      * First scans for __typename, then rewinds so the name/value adapter reads the same object
      * from its start.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and id itself and takes the remaining fields from GraphListingCardAdapter.
  */
-object ObjectWithIdAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.SimilarListingCard> {
+object ObjectWithIdAdapter : Adapter<AndroidGetSoldPropertyQuery.SimilarListingCard> {
 
     val RESPONSE_NAMES = listOf<String>("__typename", "id")
 

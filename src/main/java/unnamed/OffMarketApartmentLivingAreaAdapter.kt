@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OffMarketApartmentLivingAreaAdapter : ResponseAdapter2<GraphOffMarketApartment.LivingArea> {
+object OffMarketApartmentLivingAreaAdapter : Adapter<GraphOffMarketApartment.LivingArea> {
   val fieldNames = listOf(
           "__typename",
           "formatted"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OffMarketCardsSearchOffMarketSearchAdapter : ResponseAdapter2<OffMarketCardsSearchQuery.OffMarketSearch> {
+object OffMarketCardsSearchOffMarketSearchAdapter : Adapter<OffMarketCardsSearchQuery.OffMarketSearch> {
 
   /**
    * selectName returns an index into this list, so the order here must match the 0..4 branches in

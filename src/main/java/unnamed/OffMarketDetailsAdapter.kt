@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -17,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Holds the off-market details under one __typename, with at most the matching member kinds filled
  * in. Each member is parsed from the same JSON object.
  */
-object OffMarketDetailsAdapter: ResponseAdapter2<OffMarketDetails2> {
+object OffMarketDetailsAdapter: Adapter<OffMarketDetails2> {
 
     override fun fromJson(
         reader: JsonReader,

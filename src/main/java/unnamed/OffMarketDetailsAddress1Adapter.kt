@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename first, then rewinds so GraphOffMarketDetailsAddressAdapter reads the address fields from the same
  * object.
  */
-internal object OffMarketDetailsAddress1Adapter : ResponseAdapter2<OffMarketDetailsQuery.Address1> {
+internal object OffMarketDetailsAddress1Adapter : Adapter<OffMarketDetailsQuery.Address1> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.Address1 {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Both __typename and formatted are required non-null strings.
  */
-class OffMarketDetailsConstructionYearSpan1Adapter : ResponseAdapter2<OffMarketDetailsQuery.ConstructionYearSpan1> {
+class OffMarketDetailsConstructionYearSpan1Adapter : Adapter<OffMarketDetailsQuery.ConstructionYearSpan1> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.ConstructionYearSpan1 {
     var typename: String? = null
     var formatted: String? = null

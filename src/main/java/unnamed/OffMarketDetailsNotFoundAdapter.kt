@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object OffMarketDetailsNotFoundAdapter : ResponseAdapter2<OffMarketDetailsQuery.OnOffMarketDetailsNotFound> {
+internal object OffMarketDetailsNotFoundAdapter : Adapter<OffMarketDetailsQuery.OnOffMarketDetailsNotFound> {
     private val fieldNames = listOf("message")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketDetailsQuery.OnOffMarketDetailsNotFound {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object OffMarketSearchBuildingFloorsAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Floors> {
+public object OffMarketSearchBuildingFloorsAdapter : Adapter<OffMarketSearchBuildingQuery.Floors> {
     /**
      * The order here must match the when branches below. selectName returns the index of the
      * matched name.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object OffMarketSearchBuildingLivingAreaAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.LivingArea> {
+public object OffMarketSearchBuildingLivingAreaAdapter : Adapter<OffMarketSearchBuildingQuery.LivingArea> {
     /**
      * Positions 0, 1 and 2 must match the branches in fromJson.
      */

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OnDeactivatedPropertyListingAdapter : ResponseAdapter2<ListingQueryData.OnDeactivatedPropertyListing> {
+object OnDeactivatedPropertyListingAdapter : Adapter<ListingQueryData.OnDeactivatedPropertyListing> {
     val RESPONSE_NAMES: List<String> = listOf("deactivatedAt")
 
     /**

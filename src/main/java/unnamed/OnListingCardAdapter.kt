@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OnListingCardAdapter : ResponseAdapter2<GraphCard.OnListingCard> {
+object OnListingCardAdapter : Adapter<GraphCard.OnListingCard> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
       "__typename", "id"
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import unnamed.AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeOperationFai
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationErrorMessageAdapter : ResponseAdapter2<OnMyHomeOperationFailed> {
+object OperationErrorMessageAdapter : Adapter<OnMyHomeOperationFailed> {
     private val RESPONSE_NAMES = listOf(
         "operationErrorMessage"
     )

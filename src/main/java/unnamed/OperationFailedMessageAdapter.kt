@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationFailedMessageAdapter : ResponseAdapter2<DeleteListingCollectionMutation.OnAltResultOperationFailed> {
+object OperationFailedMessageAdapter : Adapter<DeleteListingCollectionMutation.OnAltResultOperationFailed> {
     /**
      * Must match the JSON key exactly; selectName compares against these names.
      */

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object OperationFailedMessageAdapter2 : ResponseAdapter2<MyHomeOperation.MyHomeOperationFailed> {
+internal object OperationFailedMessageAdapter2 : Adapter<MyHomeOperation.MyHomeOperationFailed> {
     private val fieldNames = listOf("operationFailedMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeOperation.MyHomeOperationFailed {

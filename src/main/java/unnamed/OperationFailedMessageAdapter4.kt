@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationFailedMessageAdapter4 : ResponseAdapter2<FailableOperation.OperationFailedData> {
+object OperationFailedMessageAdapter4 : Adapter<FailableOperation.OperationFailedData> {
     val names = listOf("operationFailedMessage")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FailableOperation.OperationFailedData {
         var message: String? = null

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object OperationFailedMessageJsonAdapter : ResponseAdapter2<AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed> {
+object OperationFailedMessageJsonAdapter : Adapter<AndroidGetListingCollectionListingsQuery.OnAltResultOperationFailed> {
     val RESPONSE_NAMES: List<String> = listOf(
         "operationFailedMessage",
     )

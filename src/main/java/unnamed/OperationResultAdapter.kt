@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Parses the unfollow result by reading __typename first, then filling whichever inline fragment
  * matches that type.
  */
-object OperationResultAdapter : ResponseAdapter2<AndroidUnfollowHomeMutation.MyHomeUnfollowHome> {
+object OperationResultAdapter : Adapter<AndroidUnfollowHomeMutation.MyHomeUnfollowHome> {
 
     /**
      * Only __typename is matched here. The fragment adapters read the remaining fields after a

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ListingPackageRecommendationAdapter : ResponseAdapter2<AndroidGetListingQuery.SellerPackageRecommendation> {
+internal object ListingPackageRecommendationAdapter : Adapter<AndroidGetListingQuery.SellerPackageRecommendation> {
     val RESPONSE_NAMES = listOf("__typename", "packageCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.SellerPackageRecommendation {

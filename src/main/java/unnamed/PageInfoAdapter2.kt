@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object PageInfoAdapter2: ResponseAdapter2<PagedQuery.PageInfo> {
+public object PageInfoAdapter2: Adapter<PagedQuery.PageInfo> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PagedQuery.PageInfo {
     var typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * read.
  */
 object PagedGaParametersAdapter :
-        ResponseAdapter2<AndroidMetaSearchForSaleQuery.SearchForSaleListings> {
+        Adapter<AndroidMetaSearchForSaleQuery.SearchForSaleListings> {
 
             /**
              * The position of each name is the index matched in fromJson. The toJson order follows

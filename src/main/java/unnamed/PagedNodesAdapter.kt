@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object PagedNodesAdapter : ResponseAdapter2<ListingCollectionsQuery.ListingCollections> {
+object PagedNodesAdapter : Adapter<ListingCollectionsQuery.ListingCollections> {
     /**
      * The order of this list must match the branch indices in fromJson.
      */

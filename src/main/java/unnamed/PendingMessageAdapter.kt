@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Maps an object with a single required string field, pendingMessage.
  */
-object PendingMessageAdapter : ResponseAdapter2<HomeValuationDto.Pending> {
+object PendingMessageAdapter : Adapter<HomeValuationDto.Pending> {
     val RESPONSE_NAMES = listOf(
         "pendingMessage",
     )

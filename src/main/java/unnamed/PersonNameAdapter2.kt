@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object PersonNameAdapter2 : ResponseAdapter2<Name> {
+internal object PersonNameAdapter2 : Adapter<Name> {
   /**
    * Order matters: selectName returns an index into this list, and the when branches match on it.
    */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes a listing with its id and an optional thumbnail object.
  */
-object PhotoItemAdapter : ResponseAdapter2<AndroidGetNotificationsQuery.SoldListing2> {
+object PhotoItemAdapter : Adapter<AndroidGetNotificationsQuery.SoldListing2> {
     val RESPONSE_NAMES = listOf(
         "__typename",
         "id",

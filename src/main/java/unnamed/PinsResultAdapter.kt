@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a PinsResult; every field named in RESPONSE_NAMES is required.
  */
-internal object PinsResultAdapter : ResponseAdapter2<PinsResult> {
+internal object PinsResultAdapter : Adapter<PinsResult> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
     "__typename",
     "total",

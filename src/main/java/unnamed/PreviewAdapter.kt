@@ -2,13 +2,14 @@
 // ...ListingCollectionPreviewFragment }), in Apollo 4 codegen shape; ListingPreviewAdapter names it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PreviewAdapter : ResponseAdapter2<GraphListingCollection.Preview> {
+object PreviewAdapter : Adapter<GraphListingCollection.Preview> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphListingCollection.Preview {

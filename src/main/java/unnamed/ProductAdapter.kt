@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object ProductAdapter : ResponseAdapter2<BrokerStatisticQuery.Statistic> {
+public object ProductAdapter : Adapter<BrokerStatisticQuery.Statistic> {
   /**
    * selectName returns an index into this list, so the order here must match the when branches
    * below.

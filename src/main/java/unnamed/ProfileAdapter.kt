@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ProfileAdapter : ResponseAdapter2<GraphSoldPropertyListing.BrokerAgency2> {
+internal object ProfileAdapter : Adapter<GraphSoldPropertyListing.BrokerAgency2> {
   private val FIELD_NAMES =
     listOf("__typename", "id", "name", "brokerCustomization")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.possibleTypes
 /**
  * Reads __typename and id. The Project fragment is read only when the typename matches.
  */
-object ProjectDataAdapter : ResponseAdapter2<LoadMoreProjectUnitsQuery.Listing> {
+object ProjectDataAdapter : Adapter<LoadMoreProjectUnitsQuery.Listing> {
     private val RESPONSE_NAMES = listOf("__typename", "id")
     override fun fromJson(
         reader: com.apollographql.apollo.api.json.JsonReader,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for ProjectUnitProject. Each field is read in whatever order the JSON gives it, and
  * required fields are checked only after the object is consumed.
  */
-class ProjectUnitProjectAdapter : ResponseAdapter2<ProjectUnitProject> {
+class ProjectUnitProjectAdapter : Adapter<ProjectUnitProject> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitProject {
     var typename: String? = null
     var description: String? = null

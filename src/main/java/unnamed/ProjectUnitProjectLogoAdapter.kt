@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ProjectUnitProjectLogoAdapter : ResponseAdapter2<ProjectUnitProject.Logo> {
+internal object ProjectUnitProjectLogoAdapter : Adapter<ProjectUnitProject.Logo> {
   private val RESPONSE_NAMES: List<String> = listOf<String>(
     "__typename",
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes PropertyDetails JSON. The branch numbers in fromJson are positions in
  * RESPONSE_FIELDS, so the two must change together.
  */
-object PropertyDetailsAdapter : ResponseAdapter2<PropertyDetails> {
+object PropertyDetailsAdapter : Adapter<PropertyDetails> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PropertyDetails {
         // Every holder starts as null, so after the loop a null means the field never appeared or
         // was read as null.

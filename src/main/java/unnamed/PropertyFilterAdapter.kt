@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * This is an input type and is only ever written, so reading one always throws.
  */
-object PropertyFilterAdapter: ResponseAdapter2<MyHomeFollowHomeDetailsInput> {
+object PropertyFilterAdapter: Adapter<MyHomeFollowHomeDetailsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyHomeFollowHomeDetailsInput {
         throw IllegalStateException("Input type used in output position")
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps GraphBrfReportData to and from its JSON object. FIELD_NAMES, the fromJson branches and the
  * toJson order must all agree.
  */
-object PropertyFinancialsAdapter : ResponseAdapter2<GraphBrfReportData> {
+object PropertyFinancialsAdapter : Adapter<GraphBrfReportData> {
   /**
    * The reader must already be inside the object. If a field repeats, its last value wins. An
    * absent optional field stays null.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object PropertyImagesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.AttributedImages> {
+object PropertyImagesAdapter : Adapter<AndroidGetSoldPropertyQuery.AttributedImages> {
   val RESPONSE_NAMES = listOf("__typename", "images", "floorPlanImages", "photoAttribution")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.AttributedImages {

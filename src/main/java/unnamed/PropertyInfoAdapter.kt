@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Only __typename and condition are required; every other field may be absent or JSON null.
  */
-object PropertyInfoAdapter : ResponseAdapter2<FollowedHomeDetails> {
+object PropertyInfoAdapter : Adapter<FollowedHomeDetails> {
   /**
    * selectName returns an index into this list, and the when branches below match by that
    * position, so a new field needs both an entry here and a branch.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -20,7 +21,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one listing object. The shared fields are parsed first. Type-specific fragments
  * are then parsed by rewinding the same object.
  */
-object PropertyListingAdapter2 : ResponseAdapter2<GraphQlTypes.Listing2> {
+object PropertyListingAdapter2 : Adapter<GraphQlTypes.Listing2> {
    /**
     * Order matters here. selectName returns a name's position in this list, and each branch of the
     * when in fromJson is keyed by that position (for example, "tenure" is 28 and "title" is 29).

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.missingField
  * Adapter for GraphPhotoAttribution: it reads __typename itself and leaves the rest of the object to
  * ReferenceWrapperAdapter.
  */
-object PropertyRefAdapter : ResponseAdapter2<GraphProject.PhotoAttribution> {
+object PropertyRefAdapter : Adapter<GraphProject.PhotoAttribution> {
   val selectionNames: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphProject.PhotoAttribution {

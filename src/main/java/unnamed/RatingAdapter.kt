@@ -2,6 +2,7 @@
 // in Apollo 4 codegen shape; BuildingDetailsAdapter names it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.HousingCooperativeRatingValue
 
-object RatingAdapter : ResponseAdapter2<GraphHousingCooperative.Rating> {
+object RatingAdapter : Adapter<GraphHousingCooperative.Rating> {
     private val RESPONSE_NAMES = listOf("__typename", "year", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHousingCooperative.Rating {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and then hands the whole object to ReferenceWrapperAdapter.
  */
-object ReferenceAdapter : ResponseAdapter2<ListingQuery.PhotoAttributionSecond> {
+object ReferenceAdapter : Adapter<ListingQuery.PhotoAttributionSecond> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListingQuery.PhotoAttributionSecond {
     var __typename: String? = null

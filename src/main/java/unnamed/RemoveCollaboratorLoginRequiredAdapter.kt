@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object RemoveCollaboratorLoginRequiredAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired> {
+object RemoveCollaboratorLoginRequiredAdapter : Adapter<RemoveListingCollectionCollaboratorMutation.OnAltResultLoginRequired> {
     val RESPONSE_NAMES: List<String> = listOf("loginRequiredMessage")
 
     override fun fromJson(

@@ -1,17 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object RemoveCollaboratorNotEnoughPermissionsAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions> {
+object RemoveCollaboratorNotEnoughPermissionsAdapter : Adapter<RemoveListingCollectionCollaboratorMutation.OnAltResultNotEnoughPermissions> {
 
     // Properties
 
     private val fieldNames = listOf("notEnoughPermissionsMessage")
 
-    // ResponseAdapter2<OnAltResultNotEnoughPermissions> Implementation
+    // Adapter<OnAltResultNotEnoughPermissions> Implementation
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 // `removeListingCollectionItem` field in RemoveListingCollectionItemMutation.Data
 //
 public object RemoveListingCollectionItemAdapter :
-  ResponseAdapter2<RemoveListingCollectionItemMutation.Data> {
+  Adapter<RemoveListingCollectionItemMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("removeListingCollectionItem")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

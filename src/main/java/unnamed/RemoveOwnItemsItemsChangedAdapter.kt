@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
 public object RemoveOwnItemsItemsChangedAdapter :
-    ResponseAdapter2<RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged> {
+    Adapter<RemoveListingCollectionOwnItemsMutation.OnListingCollectionItemsChanged> {
   private val RESPONSE_NAMES: List<String> = listOf("listing")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ResponseAdapter : ResponseAdapter2<FragmentWrapper.Data> {
+object ResponseAdapter : Adapter<FragmentWrapper.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentWrapper.Data {
       var __typename: String? = null
       while (reader.selectName(typenameFieldNames) == 0) {

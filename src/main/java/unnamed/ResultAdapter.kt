@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.and
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Adapter for a polymorphic result. The real type is chosen from __typename, then each matching
  * fragment reads the same object again.
  */
-class ResultAdapter : ResponseAdapter2<RenameListingCollectionMutation.RenameListingCollection> {
+class ResultAdapter : Adapter<RenameListingCollectionMutation.RenameListingCollection> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameListingCollectionMutation.RenameListingCollection {
     var typename: String? = null
     var listingCollection: GraphListingCollection? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.GraphSoldPropertyListing.BrokerCustomization2
 
-object ResultCardLogoAdapter : ResponseAdapter2<BrokerCustomization2> {
+object ResultCardLogoAdapter : Adapter<BrokerCustomization2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "resultCardLogo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrokerCustomization2 {

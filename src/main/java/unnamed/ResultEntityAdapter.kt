@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Decodes the listingCollection field into up to four error fragments, chosen by __typename.
  */
-public object ResultEntityAdapter : ResponseAdapter2<LeaveListingCollectionMutation.LeaveListingCollection> {
+public object ResultEntityAdapter : Adapter<LeaveListingCollectionMutation.LeaveListingCollection> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LeaveListingCollectionMutation.LeaveListingCollection {
     var __typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ResultListDataAdapter : ResponseAdapter2<AndroidResultListQuery.Data2> {
+internal object ResultListDataAdapter : Adapter<AndroidResultListQuery.Data2> {
     /** soldByUs { __typename ...GraphSoldByUs } */
     private val soldByUsAdapter = TypenameFragmentWrapperAdapter(
         SoldByUsAdapter, build = { t, _, f -> AndroidResultListQuery.SoldByUs(t, f!!) },

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ResultListRecommendationAdapter : ResponseAdapter2<AndroidResultListQuery.Recommendation> {
+object ResultListRecommendationAdapter : Adapter<AndroidResultListQuery.Recommendation> {
 
   private val RESPONSE_NAMES = listOf(
       "__typename"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.IntAdapter
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes the search result object field by field. The required fields are checked only
  * once reading stops.
  */
-object ResultListSearchForSaleListingsAdapter : ResponseAdapter2<AndroidResultListQuery.SearchForSaleListings> {
+object ResultListSearchForSaleListingsAdapter : Adapter<AndroidResultListQuery.SearchForSaleListings> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidResultListQuery.SearchForSaleListings {
         var typename: String? = null
         var total: Int? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.and
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename first, then reads the same object again once for each fragment whose condition
  * matches. Any number of fragment fields may end up non-null.
  */
-object ResultUnionAdapter : ResponseAdapter2<RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator> {
+object ResultUnionAdapter : Adapter<RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveListingCollectionCollaboratorMutation.RemoveListingCollectionCollaborator {
         var typename: String? = null
         // The loop stops at the first field that is not __typename. It relies on __typename coming

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SalesAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Data> {
+object SalesAdapter : Adapter<AndroidGetSoldPropertyQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Data {
         var _sales: List<AndroidGetSoldPropertyQuery.Sale>? = null
         // Keeps reading while selectName returns index 0 and stops on any other result.

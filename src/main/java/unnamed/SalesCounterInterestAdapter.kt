@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.missingField
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
-object SalesCounterInterestAdapter : ResponseAdapter2<AndroidGetListingQuery.Entitlement> {
+object SalesCounterInterestAdapter : Adapter<AndroidGetListingQuery.Entitlement> {
     /**
      * Only __typename is matched by name. The fragment fields are read later by rewinding.
      */

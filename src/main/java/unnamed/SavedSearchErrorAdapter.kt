@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SavedSearchErrorType
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads one error of the delete saved search mutation. All three fields are required.
  */
-object SavedSearchErrorAdapter : ResponseAdapter2<AndroidDeleteSavedSearchMutation.Error> {
+object SavedSearchErrorAdapter : Adapter<AndroidDeleteSavedSearchMutation.Error> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidDeleteSavedSearchMutation.Error {
         var typename: String? = null
         var message: String? = null

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SavedSearchErrorType
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SavedSearchErrorTypeAdapter : ResponseAdapter2<SavedSearchErrorType> {
+object SavedSearchErrorTypeAdapter : Adapter<SavedSearchErrorType> {
     /**
      * The !! throws if nextString returns null. safeValueOf maps the raw string to the enum.
      */

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SavedSearchEvaluationErrorType
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SavedSearchEvaluationErrorTypeJsonAdapter : ResponseAdapter2<SavedSearchEvaluationErrorType> {
+object SavedSearchEvaluationErrorTypeJsonAdapter : Adapter<SavedSearchEvaluationErrorType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SavedSearchEvaluationErrorType {
         // A JSON null fails the !! check with an exception. How unrecognised strings are mapped is
         // left to safeValueOf.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes SaleCardQuery.Card: __typename and id, plus the sale card fragment from the
  * same JSON object.
  */
-public object SavedSearchFieldsAdapter : ResponseAdapter2<SaleCardQuery.Card> {
+public object SavedSearchFieldsAdapter : Adapter<SaleCardQuery.Card> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleCardQuery.Card {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.CreateSavedSearch> {
+object SavedSearchPayloadAdapter : Adapter<CreateSavedSearchMutation.CreateSavedSearch> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
@@ -71,7 +72,7 @@ object SavedSearchPayloadAdapter : ResponseAdapter2<CreateSavedSearchMutation.Cr
 }
 
 /** The create mutation's `... on SavedSearch { id }`, read from the rewound object. */
-object CreateOnSavedSearchAdapter : ResponseAdapter2<CreateSavedSearchMutation.OnSavedSearch> {
+object CreateOnSavedSearchAdapter : Adapter<CreateSavedSearchMutation.OnSavedSearch> {
   private val RESPONSE_NAMES = listOf("id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSavedSearchMutation.OnSavedSearch {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.possibleTypes
  * Resolves the mutation result into SavedSearch or SavedSearchFailure fragment fields, chosen by
  * the __typename value.
  */
-object SavedSearchResultAdapter : ResponseAdapter2<AndroidUpdateSavedSearchMutation.UpdateSavedSearch> {
+object SavedSearchResultAdapter : Adapter<AndroidUpdateSavedSearchMutation.UpdateSavedSearch> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 

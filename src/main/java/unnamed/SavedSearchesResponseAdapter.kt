@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object SavedSearchesResponseAdapter : ResponseAdapter2<GetSavedSearchesV2Query.Me> {
+object SavedSearchesResponseAdapter : Adapter<GetSavedSearchesV2Query.Me> {
   val FIELD_NAMES = listOf("__typename", "savedSearchesV2")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavedSearchesV2Query.Me {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchAddressesHitAdapter : ResponseAdapter2<AndroidSearchAddressesQuery.Hit> {
+object SearchAddressesHitAdapter : Adapter<AndroidSearchAddressesQuery.Hit> {
     /**
      * selectName returns an index into this list, so the order must match the when branches below.
      */

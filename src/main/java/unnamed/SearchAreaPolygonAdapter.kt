@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchAreaPolygonAdapter : ResponseAdapter2<AndroidMapBoundsQuery.SearchAreaPolygon> {
+object SearchAreaPolygonAdapter : Adapter<AndroidMapBoundsQuery.SearchAreaPolygon> {
  /**
   * Keep this order: selectName returns a position in this list, and the when branches rely on it.
   */

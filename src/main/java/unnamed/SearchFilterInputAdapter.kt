@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
@@ -23,7 +24,7 @@ import se.torlenor.android.apollo.type.Ternary
  * Writes the search filter as GraphQL input. A field left Absent is omitted entirely, while
  * Present(null) is sent as an explicit null, so the two are not the same.
  */
-object SearchFilterInputAdapter: ResponseAdapter2<ListingSearchUpcomingInput> {
+object SearchFilterInputAdapter: Adapter<ListingSearchUpcomingInput> {
   /**
    * Input types are only ever sent, never read from a response, so reading one is a programming
    * error.

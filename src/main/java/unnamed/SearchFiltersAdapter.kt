@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
@@ -24,7 +25,7 @@ import se.torlenor.android.apollo.type.HousingFormGroup
  * foreclosure, biddingStarted, balcony, elevator, owned and floor. Every other field may be
  * missing or null and then stays null.
  */
-object SearchFiltersAdapter : ResponseAdapter2<SearchFilters> {
+object SearchFiltersAdapter : Adapter<SearchFilters> {
     /**
      * There are 36 names, indexed 0..35. Each index is the branch number in fromJson. Inserting a
      * name shifts every later branch, so the when below must change with it.

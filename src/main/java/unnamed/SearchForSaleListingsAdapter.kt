@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object SearchForSaleListingsAdapter : ResponseAdapter2<ListingCardsQuery.Data2> {
+public object SearchForSaleListingsAdapter : Adapter<ListingCardsQuery.Data2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListingCardsQuery.Data2 {
     var _searchForSaleListings: ListingCardsQuery.SearchForSaleListings? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -17,7 +18,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads one listing object. The required fields are id, housingForm, title and labels; if one is
  * absent, null is returned instead of an object.
  */
-object SearchListingJsonAdapter : ResponseAdapter2<BrokerTipListingDetails> {
+object SearchListingJsonAdapter : Adapter<BrokerTipListingDetails> {
     /**
      * Each index in this list is the branch number in fromJson's when, so reordering the names
      * breaks the mapping.

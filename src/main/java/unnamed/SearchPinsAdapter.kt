@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Parses one ForSaleMap object. total, samplePins and exactPins are required, and exactPinsLevel
  * may stay null.
  */
-internal object SearchPinsAdapter : ResponseAdapter2<MapSearchForSaleQuery.ForSaleMap> {
+internal object SearchPinsAdapter : Adapter<MapSearchForSaleQuery.ForSaleMap> {
 	val RESPONSE_NAMES = listOf("__typename", "total", "samplePins", "exactPins", "exactPinsLevel")
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MapSearchForSaleQuery.ForSaleMap {
 		var typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes the single searchProfile field of SearchProfileData.
  */
-object SearchProfileAdapter2 : ResponseAdapter2<AndroidGetCommonTagsQuery.SearchProfileData> {
+object SearchProfileAdapter2 : Adapter<AndroidGetCommonTagsQuery.SearchProfileData> {
     private val SEARCH_PROFILE_NAMES: List<String> = listOf("searchProfile")
     override fun fromJson(
         reader: JsonReader,

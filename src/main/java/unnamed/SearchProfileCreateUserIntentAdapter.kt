@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import unnamed.CreateUserIntentMutation.Data2
 import unnamed.CreateUserIntentMutation.SearchProfileCreateUserIntent
 
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchProfileCreateUserIntentAdapter : ResponseAdapter2<Data2> {
+object SearchProfileCreateUserIntentAdapter : Adapter<Data2> {
 
   private val RESPONSE_NAMES = listOf(
       "searchProfileCreateUserIntent"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SearchProfileMatchTierEnum
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchProfileMatchAdapter : ResponseAdapter2<PaginatedMatchesModel.SearchProfileMatch> {
+object SearchProfileMatchAdapter : Adapter<PaginatedMatchesModel.SearchProfileMatch> {
   val RESPONSE_NAMES = listOf("__typename", "card", "tier", "reasons")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedMatchesModel.SearchProfileMatch? {

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SearchProfileMatchTierEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SearchProfileMatchTierAdapter : ResponseAdapter2<SearchProfileMatchTierEnum> {
+object SearchProfileMatchTierAdapter : Adapter<SearchProfileMatchTierEnum> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProfileMatchTierEnum {
         // A JSON null fails here with NullPointerException.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -14,7 +15,7 @@ import com.apollographql.apollo.api.variable
  * Reads the invitation result by __typename, then fills each fragment whose type and variable
  * condition match. An unknown typename leaves every fragment null.
  */
-object SearchResultAdapter : ResponseAdapter2<CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation> {
+object SearchResultAdapter : Adapter<CreateListingCollectionInvitationMutation.CreateListingCollectionInvitation> {
 
     override fun fromJson(
         reader: JsonReader,

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.possibleTypes
 
-object SearchResultAdapter5 : ResponseAdapter2<DeleteSavedSearch> {
+object SearchResultAdapter5 : Adapter<DeleteSavedSearch> {
 
   private val RESPONSE_NAMES = listOf(
       "__typename"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
 
-object SearchResultAdapter8 : ResponseAdapter2<PaginatedMatchesModel.Search> {
+object SearchResultAdapter8 : Adapter<PaginatedMatchesModel.Search> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "search")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaginatedMatchesModel.Search {

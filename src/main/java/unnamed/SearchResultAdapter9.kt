@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object SearchResultAdapter9 : ResponseAdapter2<AndroidGetMetadataForBrokerSearchQuery.SearchBrokerAgencies> {
+internal object SearchResultAdapter9 : Adapter<AndroidGetMetadataForBrokerSearchQuery.SearchBrokerAgencies> {
     /**
      * The position of each name is the index matched in fromJson's when, so order and branches
      * must change together.

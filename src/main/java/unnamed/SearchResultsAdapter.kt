@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * searchUpcomingListings and searchResultPageArticles are required, while soldByUs may be null or
  * absent.
  */
-public object SearchResultsAdapter : ResponseAdapter2<ForSaleResponse.Data> {
+public object SearchResultsAdapter : Adapter<ForSaleResponse.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "searchUpcomingListings",
     "soldByUs",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Decodes AndroidSearchSoldListingsQuery.Card. __typename and id are read by name, and all other
  * fields come from the sale card fragment of the same object.
  */
-public object SearchSoldListingsCardAdapter : ResponseAdapter2<AndroidSearchSoldListingsQuery.Card> {
+public object SearchSoldListingsCardAdapter : Adapter<AndroidSearchSoldListingsQuery.Card> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object SearchUpcomingListingsAdapter : ResponseAdapter2<UpcomingMapSearchListingCardsQuery.Data> {
+public object SearchUpcomingListingsAdapter : Adapter<UpcomingMapSearchListingCardsQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "searchUpcomingListings"
   )

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object SecondaryRefAdapter : ResponseAdapter2<AndroidGetListingQuery.YearlyArrendeFee> {
+object SecondaryRefAdapter : Adapter<AndroidGetListingQuery.YearlyArrendeFee> {
   val selectionNames: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.YearlyArrendeFee {

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.SellerPackageRecommendationEnum
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SellerPackageRecommendationEnumAdapter : ResponseAdapter2<SellerPackageRecommendationEnum> {
+object SellerPackageRecommendationEnumAdapter : Adapter<SellerPackageRecommendationEnum> {
     /**
      * Reads the raw string and maps it with safeValueOf; a null from nextString() throws at the
      * non-null assertion.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SendFeedbackResultAdapter : ResponseAdapter2<AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback> {
+object SendFeedbackResultAdapter : Adapter<AndroidSendFollowedHomeValuationFeedbackMutation.MyHomeSendFollowedHomeValuationFeedback> {
     /**
      * The first pass reads only __typename. The fields of each type are read after a rewind.
      */

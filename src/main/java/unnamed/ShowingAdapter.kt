@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ShowingAdapter : ResponseAdapter2<GraphOpenHouse> {
+object ShowingAdapter : Adapter<GraphOpenHouse> {
   /**
    * A name's position here is the index that selectName returns, so the order must match the when
    * branches below.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * BankGroupSecond is __typename plus one fragment, read from the same object.
  */
-object SingleTypenameAdapter : ResponseAdapter2<AndroidGetListingBulkQuery.BankGroupSecond> {
+object SingleTypenameAdapter : Adapter<AndroidGetListingBulkQuery.BankGroupSecond> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes GraphSoldByUs as one object's name and value pairs.
  */
-object SoldByUsAdapter: ResponseAdapter2<GraphSoldByUs> {
+object SoldByUsAdapter: Adapter<GraphSoldByUs> {
         /**
          * The branch numbers in fromJson are positions in this list. Reordering the list means
          * renumbering those branches.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SoldListingAdapter6 : ResponseAdapter2<SaleDetails> {
+object SoldListingAdapter6 : Adapter<SaleDetails> {
 
     /**
      * These indices must line up with the when branches in fromJson. Reordering this list assigns

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one listing object; only isTeaser and listingCollectionIds must be present, and
  * the other seven fields stay null when absent.
  */
-object SoldListingDetailsAdapter : ResponseAdapter2<AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing> {
+object SoldListingDetailsAdapter : Adapter<AndroidGetListingQuery.OnDeactivatedBeforeOpenHousePropertyListing> {
   /**
    * selectName returns an index into this list, and the branches in fromJson rely on that order,
    * so reordering or inserting a name mismaps fields.

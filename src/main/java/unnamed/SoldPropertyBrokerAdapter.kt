@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SoldPropertyBrokerAdapter : ResponseAdapter2<AndroidGetSoldPropertyQuery.Broker> {
+object SoldPropertyBrokerAdapter : Adapter<AndroidGetSoldPropertyQuery.Broker> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyQuery.Broker {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -14,7 +15,7 @@ import unnamed.AndroidGetSoldPropertyQuery.Sale
 import com.apollographql.apollo.api.json.JsonWriter
 
 /** Type adapter for [Sale] object */
-object SoldPropertySaleAdapter : ResponseAdapter2<Sale> {
+object SoldPropertySaleAdapter : Adapter<Sale> {
   /**
    * Order matters: reader.selectName returns the index of the matched name in this list, and the
    * when branches in fromJson are keyed by those indices. Inserting or reordering a name without

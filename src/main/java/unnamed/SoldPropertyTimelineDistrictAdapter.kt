@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object SoldPropertyTimelineDistrictAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.District> {
+object SoldPropertyTimelineDistrictAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.District> {
   /**
    * The order is fixed: the when branches below use these positions 0..2, so adding or reordering
    * keys means updating those indices too.

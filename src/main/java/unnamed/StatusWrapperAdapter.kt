@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import unnamed.AndroidGetNotificationsQuery.ProjectUnitThumbnail2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object StatusWrapperAdapter : ResponseAdapter2<ProjectUnitThumbnail2> {
+public object StatusWrapperAdapter : Adapter<ProjectUnitThumbnail2> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.SubscriptionPreferencesQuery.CommunicationPreferencesValue
 import unnamed.SubscriptionPreferencesQuery.QuerySubscriptions
 
-object SubscriptionPreferencesAdapter : ResponseAdapter2<CommunicationPreferencesValue> {
+object SubscriptionPreferencesAdapter : Adapter<CommunicationPreferencesValue> {
   val RESPONSE_NAMES = listOf("__typename","subscriptionPreferences")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunicationPreferencesValue {
     var __typename: String? = null

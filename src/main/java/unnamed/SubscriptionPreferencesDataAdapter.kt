@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Adapter for the query's root data. The single field me is required.
  */
-class SubscriptionPreferencesDataAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.QueryResponse> {
+class SubscriptionPreferencesDataAdapter : Adapter<SubscriptionPreferencesQuery.QueryResponse> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionPreferencesQuery.QueryResponse {
     var me: SubscriptionPreferencesQuery.CommunicationPreferencesData? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a ForSale object. All three fields are required.
  */
-object SummaryAdapter : ResponseAdapter2<AndroidGa4CustomParametersQuery.ForSale> {
+object SummaryAdapter : Adapter<AndroidGa4CustomParametersQuery.ForSale> {
 
     /**
      * The position of each name here is the index matched in fromJson. Reordering it means

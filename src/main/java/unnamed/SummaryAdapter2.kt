@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads a response that only asks for "__typename"; the other fields come from the two fragment
  * adapters.
  */
-object SummaryAdapter2 : ResponseAdapter2<ImagesQuery.Data> {
+object SummaryAdapter2 : Adapter<ImagesQuery.Data> {
   val RESPONSE_KEYS = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImagesQuery.Data {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Decodes the SupplyGraph field. Which fragment fields are filled depends on __typename.
  */
-public object SupplyGraphResponseAdapter : ResponseAdapter2<SupplyGraphQuery.SupplyGraph> {
+public object SupplyGraphResponseAdapter : Adapter<SupplyGraphQuery.SupplyGraph> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SupplyGraphQuery.SupplyGraph {
     var __typename: String? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,13 +8,13 @@ import se.torlenor.android.apollo.type.TenureEnum
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TenureAdapter : ResponseAdapter2<OffMarketSearchBuildingQuery.Tenure> {
+object TenureAdapter : Adapter<OffMarketSearchBuildingQuery.Tenure> {
 
     // Properties
 
     private val fieldNames = listOf("__typename", "name", "symbol")
 
-    // ResponseAdapter2<Tenure2> Implementation
+    // Adapter<Tenure2> Implementation
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ThemeAdapter : ResponseAdapter2<GraphBranding> {
+object ThemeAdapter : Adapter<GraphBranding> {
   /**
    * Order matters: selectName returns an index into this list, and fromJson maps indices 0 to 5 to
    * fields by position.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ThreeDAttachmentAdapter3 : ResponseAdapter2<AndroidGetListingBulkQuery.ThreeDAttachment> {
+object ThreeDAttachmentAdapter3 : Adapter<AndroidGetListingBulkQuery.ThreeDAttachment> {
 
     val FIELD_NAMES = listOf("__typename")
 

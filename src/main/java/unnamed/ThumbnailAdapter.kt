@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ThumbnailAdapter : ResponseAdapter2<ListingQueryData.OnProject> {
+object ThumbnailAdapter : Adapter<ListingQueryData.OnProject> {
     private val RESPONSE_NAMES: List<String> = listOf("thumbnail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListingQueryData.OnProject {

@@ -1,18 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TitleSubtitleAdapter : ResponseAdapter2<SubscriptionPreferencesQuery.TitleSubtitle> {
+object TitleSubtitleAdapter : Adapter<SubscriptionPreferencesQuery.TitleSubtitle> {
 
     // Properties
 
     private val fieldNames = listOf("__typename", "subtitle", "title")
 
-    // ResponseAdapter2<TitleSubtitle> Implementation
+    // Adapter<TitleSubtitle> Implementation
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters

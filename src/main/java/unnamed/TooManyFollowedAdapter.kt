@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TooManyFollowedAdapter : ResponseAdapter2<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeTooManyFollowedHomes> {
+object TooManyFollowedAdapter : Adapter<AndroidFollowHomeByNormalizedAddressMutation.OnMyHomeTooManyFollowedHomes> {
 
     val RESPONSE_NAMES: List<String> = listOf("tooManyFollowedMessage")
 

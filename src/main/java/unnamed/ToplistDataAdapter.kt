@@ -2,13 +2,14 @@
 // codegen shape; AndroidTopListQuery names it.
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ToplistDataAdapter : ResponseAdapter2<AndroidTopListQuery.Data2> {
+object ToplistDataAdapter : Adapter<AndroidTopListQuery.Data2> {
     private val RESPONSE_NAMES = listOf("toplist")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidTopListQuery.Data2 {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TrackedCardsAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.OnRecommendationListingsResult> {
+object TrackedCardsAdapter : Adapter<GraphqlAndroidRecommendationsQuery.OnRecommendationListingsResult> {
    /**
     * Positions 0, 1 and 2 must match the branches in fromJson. Reordering this list silently swaps
     * fields.

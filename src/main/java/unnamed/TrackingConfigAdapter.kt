@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TrackingConfigAdapter : ResponseAdapter2<AndroidTrackingSettingsQuery.ApplicationSettings> {
+object TrackingConfigAdapter : Adapter<AndroidTrackingSettingsQuery.ApplicationSettings> {
 
   val RESPONSE_NAMES: List<String> = listOf("__typename", "trackingEnabled", "trackingDomain")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.GraphTopListing.Images
 
-object TypedDataAdapter : ResponseAdapter2<Images> {
+object TypedDataAdapter : Adapter<Images> {
     private val RESPONSE_NAMES = listOf(
         "__typename"
     )

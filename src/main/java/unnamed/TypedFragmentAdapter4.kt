@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Read as __typename plus the graphAward fragment, which is parsed from the same object.
  */
-object TypedFragmentAdapter4 : ResponseAdapter2<AwardOperation.Award2> {
+object TypedFragmentAdapter4 : Adapter<AwardOperation.Award2> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardOperation.Award2 {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.MyHomeFollowedHomeListItem.Details
 
-object TypedNodeAdapter : ResponseAdapter2<Details> {
+object TypedNodeAdapter : Adapter<Details> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Details {
       var typename: String? = null
       while (true) {

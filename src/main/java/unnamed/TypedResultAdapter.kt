@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object AwardAdapter : ResponseAdapter2<GraphListingBroker.Award>
+internal object AwardAdapter : Adapter<GraphListingBroker.Award>
 {
     val typenameNames = listOf("__typename")
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.SaleHistory> {
+public object TypenameAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.SaleHistory> {
   public val typenameFields = listOf ("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetSoldPropertyTimelineQuery.SaleHistory {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then reparses the same object for the listing image fields.
  */
-object TypenameAndChildAdapter : ResponseAdapter2<GraphTeaserListing.Image> {
+object TypenameAndChildAdapter : Adapter<GraphTeaserListing.Image> {
     private val selectNames = listOf(
         "__typename"
     )

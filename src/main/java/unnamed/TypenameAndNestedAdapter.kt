@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename, then parses the same JSON object a second time for the nested fragment fields.
  */
-object TypenameAndNestedAdapter : ResponseAdapter2<GraphSoldPropertyListing.AskingPrice> {
+object TypenameAndNestedAdapter : Adapter<GraphSoldPropertyListing.AskingPrice> {
     private val selectNames = listOf(
         "__typename"
     )

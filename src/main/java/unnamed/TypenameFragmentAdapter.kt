@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.Award> {
+object TypenameFragmentAdapter : Adapter<AndroidGetListingQuery.Award> {
   val RESPONSE_KEYS: List<String> = listOf("__typename")
 
   public override fun fromJson(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Only __typename is read directly. The openHouse fields come from ShowingAdapter reading the same
  * object.
  */
-internal object TypenameFragmentAdapter13 : ResponseAdapter2<AndroidGetListingBulkQuery.UpcomingOpenHouseSecond> {
+internal object TypenameFragmentAdapter13 : Adapter<AndroidGetListingBulkQuery.UpcomingOpenHouseSecond> {
     private val FIELD_NAMES: List<String> = listOf("__typename",)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingBulkQuery.UpcomingOpenHouseSecond {

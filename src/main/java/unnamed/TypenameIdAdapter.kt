@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads __typename and id, then reparses the whole object for the nested listing fields.
  */
-object TypenameIdAdapter : ResponseAdapter2<ListingItemOperation.Item> {
+object TypenameIdAdapter : Adapter<ListingItemOperation.Item> {
     private val fieldNames = listOf(
         "__typename",
         "id"

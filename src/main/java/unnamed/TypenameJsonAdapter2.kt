@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameJsonAdapter2 : ResponseAdapter2<HousingQuery.HousingCooperative> {
+object TypenameJsonAdapter2 : Adapter<HousingQuery.HousingCooperative> {
   val fieldNames = listOf("__typename")
 
   override fun fromJson(

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 
-object TypenameLevelAdapter: ResponseAdapter2<OffMarketSearchBuildingQuery.Hit> {
+object TypenameLevelAdapter: Adapter<OffMarketSearchBuildingQuery.Hit> {
 	val FIELD_NAMES: List<String> = listOf("__typename", "level")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OffMarketSearchBuildingQuery.Hit{

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object TypenameNameAdapter : ResponseAdapter2<GraphHousingCooperative.Tag> {
+public object TypenameNameAdapter : Adapter<GraphHousingCooperative.Tag> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphHousingCooperative.Tag {

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TypenameObjectAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.AskingPrice1> {
+internal object TypenameObjectAdapter : Adapter<AndroidUpcomingShowingsQuery.AskingPrice1> {
 
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

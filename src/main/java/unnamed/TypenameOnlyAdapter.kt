@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename, then parses the same object again with BoundsAdapter and keeps the result as
  * fragmentWrapper.
  */
-object TypenameOnlyAdapter : ResponseAdapter2<BoundingBox> {
+object TypenameOnlyAdapter : Adapter<BoundingBox> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBox {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads an Image whose fields come from two fragments. Only __typename is read directly;
  * everything else goes to the fragment adapters.
  */
-object TypenameOnlyAdapter5 : ResponseAdapter2<ImagesQuery.Image> {
+object TypenameOnlyAdapter5 : Adapter<ImagesQuery.Image> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Adapters.StringAdapter
 import com.apollographql.apollo.api.Assertions.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameOnlyJsonAdapter : ResponseAdapter2<ListingQuery.SquareMeterPrice> {
+object TypenameOnlyJsonAdapter : Adapter<ListingQuery.SquareMeterPrice> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Each fragment is filled only when its type condition matches __typename; the rest stay null.
  */
-object TypenameResponseAdapter : ResponseAdapter2<HomeFollowedHomes.FollowedHome> {
+object TypenameResponseAdapter : Adapter<HomeFollowedHomes.FollowedHome> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameScalarAdapter : ResponseAdapter2<GraphBroker.Award> {
+object TypenameScalarAdapter : Adapter<GraphBroker.Award> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphBroker.Award {
         var __typename: String? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import unnamed.AndroidGetNotificationsQuery.DeactivatedBeforeOpenHouseThumbnail
 
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameValueAdapter : ResponseAdapter2<DeactivatedBeforeOpenHouseThumbnail> {
+object TypenameValueAdapter : Adapter<DeactivatedBeforeOpenHouseThumbnail> {
   val RESPONSE_NAMES = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivatedBeforeOpenHouseThumbnail {
     var typename: kotlin.String? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWithBodyAdapter : ResponseAdapter2<AndroidGetListingQuery.Coordinates> {
+object TypenameWithBodyAdapter : Adapter<AndroidGetListingQuery.Coordinates> {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.Coordinates {
             var typename: String? = null

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWithMetaAdapter : ResponseAdapter2<AndroidGetListingQuery.PhotoAttribution1> {
+object TypenameWithMetaAdapter : Adapter<AndroidGetListingQuery.PhotoAttribution1> {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.PhotoAttribution1 {
             var typename: String? = null

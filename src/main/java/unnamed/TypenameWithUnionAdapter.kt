@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads __typename, then parses the same object again with ShowingAdapter and keeps the result as
  * graphOpenHouse.
  */
-object TypenameWithUnionAdapter : ResponseAdapter2<AndroidGetListingQuery.UpcomingOpenHouse> {
+object TypenameWithUnionAdapter : Adapter<AndroidGetListingQuery.UpcomingOpenHouse> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AndroidGetListingQuery.UpcomingOpenHouse {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import unnamed.AndroidGetNotificationsQuery.ProjectUnitThumbnail
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter : ResponseAdapter2<ProjectUnitThumbnail> {
+object TypenameWrapperAdapter : Adapter<ProjectUnitThumbnail> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectUnitThumbnail {
       var typename: String? = null
       // The loop ends at the first key outside ROOT_KEYS; the image fields are read later from a

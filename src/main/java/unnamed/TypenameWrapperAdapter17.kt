@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import unnamed.GraphLocationModels.GraphLocation2
 import com.apollographql.apollo.api.json.JsonWriter
 
-object TypenameWrapperAdapter17 : ResponseAdapter2<GraphLocation2> {
+object TypenameWrapperAdapter17 : Adapter<GraphLocation2> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphLocation2 {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.variable
 
-internal object UniqueSellingPointsAdapter : ResponseAdapter2<GraphListingBrokerAgency.Branding> {
+internal object UniqueSellingPointsAdapter : Adapter<GraphListingBrokerAgency.Branding> {
   /**
    * selectName returns the index into this list, so the order must match the when branches.
    */

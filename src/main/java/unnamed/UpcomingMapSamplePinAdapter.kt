@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads and writes one sample pin. Every name in RESPONSE_NAMES is required, so a response without
  * any of them fails to parse.
  */
-object UpcomingMapSamplePinAdapter:	ResponseAdapter2<MapSearchUpcomingQuery.SamplePin>{
+object UpcomingMapSamplePinAdapter:	Adapter<MapSearchUpcomingQuery.SamplePin>{
 	/**
 	 * The order is binding: selectName returns the index into this list, and the when branches
 	 * below match on that index.

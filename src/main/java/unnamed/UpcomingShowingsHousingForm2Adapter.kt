@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Reads an object that carries both a __typename and the fields of GraphHousingFormAdapter, and
  * returns them as one HousingForm2.
  */
-object UpcomingShowingsHousingForm2Adapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.HousingForm2> {
+object UpcomingShowingsHousingForm2Adapter : Adapter<AndroidUpcomingShowingsQuery.HousingForm2> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,

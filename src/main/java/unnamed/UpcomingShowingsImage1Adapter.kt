@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UpcomingShowingsImage1Adapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Image1> {
+object UpcomingShowingsImage1Adapter : Adapter<AndroidUpcomingShowingsQuery.Image1> {
   val RESPONSE_KEYS: List<String> = listOf(
     "__typename"
   )

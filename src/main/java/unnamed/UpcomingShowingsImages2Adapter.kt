@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UpcomingShowingsImages2Adapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images2> {
+object UpcomingShowingsImages2Adapter : Adapter<AndroidUpcomingShowingsQuery.Images2> {
 
     private val selectionNames = listOf("__typename", "images")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object UpcomingShowingsImagesAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.Images> {
+public object UpcomingShowingsImagesAdapter : Adapter<AndroidUpcomingShowingsQuery.Images> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
     "images"

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UrlWithTypenameAdapter : ResponseAdapter2<GraphImageLarge> {
+object UrlWithTypenameAdapter : Adapter<GraphImageLarge> {
     private val RESPONSE_NAMES = listOf("__typename", "url")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphImageLarge {
         var __typename: String? = null

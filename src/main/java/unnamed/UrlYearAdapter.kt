@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UrlYearAdapter : ResponseAdapter2<BrfAnnualReportData> {
+object UrlYearAdapter : Adapter<BrfAnnualReportData> {
     /**
      * Positions here are the indices in fromJson's when. Reordering this list stores values in the
      * wrong fields.

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object UserAdapter : ResponseAdapter2<AndroidGetListingQuery.District> {
+public object UserAdapter : Adapter<AndroidGetListingQuery.District> {
   private val RESPONSE_NAMES = listOf<String>("__typename", "fullName", "id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UserNameAdapter : ResponseAdapter2<AndroidGetSoldPropertyTimelineQuery.Municipality> {
+object UserNameAdapter : Adapter<AndroidGetSoldPropertyTimelineQuery.Municipality> {
     /**
      * Order matters: selectName returns an index into this list, and the when branches below rely
      * on those indices.

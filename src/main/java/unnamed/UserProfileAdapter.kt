@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UserProfileAdapter : ResponseAdapter2<AndroidGetCurrentUserQuery.Me>
+object UserProfileAdapter : Adapter<AndroidGetCurrentUserQuery.Me>
 {
     /**
      * Indices here must line up with the when branches in fromJson. Index 0 is "__typename", which

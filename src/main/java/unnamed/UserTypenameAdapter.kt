@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 
-public object UserTypenameAdapter : ResponseAdapter2<AndroidUpcomingShowingsQuery.HousingForm1> {
+public object UserTypenameAdapter : Adapter<AndroidUpcomingShowingsQuery.HousingForm1> {
     private val FIELD_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

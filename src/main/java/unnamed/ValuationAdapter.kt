@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ValuationAdapter : ResponseAdapter2<GetFollowedHomeValuationQuery.OnMyHomeFollowedHome> {
+object ValuationAdapter : Adapter<GetFollowedHomeValuationQuery.OnMyHomeFollowedHome> {
 
     private val FIELD_NAMES = listOf(
         "valuation",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.missingField
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
 import com.apollographql.apollo.api.json.JsonWriter
 
-object VerifiedBiddingAdapter : ResponseAdapter2<VerifiedBiddingQuery.VerifiedBiddingSecond> {
+object VerifiedBiddingAdapter : Adapter<VerifiedBiddingQuery.VerifiedBiddingSecond> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

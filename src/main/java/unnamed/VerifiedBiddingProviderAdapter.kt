@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import se.torlenor.android.apollo.type.VerifiedBiddingProvider
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object VerifiedBiddingProviderAdapter : ResponseAdapter2<VerifiedBiddingProvider> {
+public object VerifiedBiddingProviderAdapter : Adapter<VerifiedBiddingProvider> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,

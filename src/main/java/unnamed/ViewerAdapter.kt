@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ViewerAdapter : ResponseAdapter2<GraphqlAndroidRecommendationsQuery.Data> {
+internal object ViewerAdapter : Adapter<GraphqlAndroidRecommendationsQuery.Data> {
   private val RESPONSE_NAMES = listOf(
     "me",
   )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonWriter
 
-object VisibilityUrlAdapter: ResponseAdapter2<GraphRegisterInterest> {
+object VisibilityUrlAdapter: Adapter<GraphRegisterInterest> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GraphRegisterInterest {
         var typename: String? = null
         var visible: Boolean? = null

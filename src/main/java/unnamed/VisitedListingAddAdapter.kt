@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
@@ -7,7 +8,7 @@ import unnamed.AddVisitedListingMutation.Data as VisitedListingAdd
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object VisitedListingAddAdapter : ResponseAdapter2<VisitedListingAdd> {
+object VisitedListingAddAdapter : Adapter<VisitedListingAdd> {
     private val RESPONSE_NAMES = listOf(
         "visitedListingAdd"
     )

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.json.JsonWriter
 
-object WrappedFragmentAdapter : ResponseAdapter2<AndroidGetListingQuery.Images> {
+object WrappedFragmentAdapter : Adapter<AndroidGetListingQuery.Images> {
   val RESPONSE_KEYS: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, c: CustomScalarAdapters):

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 internal class WrappedResultAdapter<T>(
-  private val wrappedAdapter: ResponseAdapter2<T>,
-) : ResponseAdapter2<ApiResult<T>> {
+  private val wrappedAdapter: Adapter<T>,
+) : Adapter<ApiResult<T>> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ApiResult<T> {
     return try {

@@ -1,12 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object WrapperAdapter2 : ResponseAdapter2<AndroidGetListingBulkQuery.BankGroup> {
+public object WrapperAdapter2 : Adapter<AndroidGetListingBulkQuery.BankGroup> {
   val RESPONSE_KEYS = listOf("__typename")
 
   override fun fromJson(
