@@ -1,6 +1,8 @@
 package unnamed
 
-internal class AmplitudeStandardEvents() : AnalyticsEvent4() {
+import com.amplitude.android.events.BaseEvent
+
+internal class AmplitudeStandardEvents() : BaseEvent() {
     init {
         // Keys must match the event names exactly, including the bracketed prefix.
         eventType = "Amplitude Standard Events Legal Purpose"

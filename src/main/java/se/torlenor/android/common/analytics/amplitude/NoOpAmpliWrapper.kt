@@ -5,7 +5,7 @@ import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.AmpliOptions
 import se.torlenor.android.common.analytics.amplitude.ampli.Identify
 import com.amplitude.core.events.EventOptions as AmpliEventOptions
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The default ampli overrides load, flush, identify and track as no-ops. Trackers built from this
@@ -16,6 +16,6 @@ class NoOpAmpliWrapper(
         override fun load(appContext: Context, options: AmpliOptions) {}
         override fun flush() {}
         override fun identify(userId: String?, event: Identify?, options: AmpliEventOptions?) {}
-        override fun track(event: AnalyticsEvent4, options: AmpliEventOptions?) {}
+        override fun track(event: BaseEvent, options: AmpliEventOptions?) {}
     }
 ) : AmpliWrapper()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.core.events.EventOptions
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Typed tracking facade over the Amplitude SDK: [load] creates (or takes) the Amplitude instance,
@@ -49,13 +49,13 @@ open class Ampli {
         amplitude?.identify(properties, eventOptions)
     }
 
-    open fun track(event: AnalyticsEvent4, options: EventOptions? = null) {
+    open fun track(event: BaseEvent, options: EventOptions? = null) {
         if (disabled) return
         amplitude?.track(event, options)
     }
 
     fun trackNotification(text: String, type: String) = track(
-        AnalyticsEvent4().apply {
+        BaseEvent().apply {
             eventType = "Notification"
             eventProperties = mutableMapOf("text" to text, "type" to type)
         },

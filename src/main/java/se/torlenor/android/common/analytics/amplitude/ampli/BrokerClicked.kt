@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Fired when a user clicks on a broker.
  */
 
 @Suppress("ClassName", "EnumEntryName", "RedundantCompanionReference", "UnusedImport")
-class BrokerClicked() : AnalyticsEvent4() {
+class BrokerClicked() : BaseEvent() {
   /**
    * Delegates to the empty primary constructor first, then overwrites eventType and
    * eventProperties. brokerId is last and defaults to null so callers can omit it.

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Only the secondary constructor sets eventType and eventProperties. The empty primary constructor
  * leaves both at whatever AnalyticsEvent starts with.
  */
-class BrokerContactFormOpened() : AnalyticsEvent4() {
+class BrokerContactFormOpened() : BaseEvent() {
     /**
      * brokerId is the only optional argument. Every enum argument is sent as its value string,
      * never as its constant name.

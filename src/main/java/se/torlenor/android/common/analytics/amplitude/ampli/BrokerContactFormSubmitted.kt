@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor sets neither eventType nor eventProperties from this class. Only the
  * secondary constructor fills them in.
  */
-class BrokerContactFormSubmitted() : AnalyticsEvent4() {
+class BrokerContactFormSubmitted() : BaseEvent() {
   /**
    * Builds a fully populated event. The String parameters are copied through unchecked, so empty
    * or blank text is sent as given. Enum parameters go out as their value string, not the constant

@@ -1,10 +1,10 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
-class BrokerContactInfoClicked : AnalyticsEvent4 {
+class BrokerContactInfoClicked : BaseEvent {
     constructor(
         brokerAgency: String,
         brokerAgencyId: String,

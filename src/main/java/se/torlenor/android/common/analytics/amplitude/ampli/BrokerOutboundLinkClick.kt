@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
@@ -8,7 +8,7 @@ import unnamed.PropertyListBuilder
  * Broker Outbound Link Click
  * 
  */
-public class BrokerOutboundLinkClick : AnalyticsEvent4 {
+public class BrokerOutboundLinkClick : BaseEvent {
     /**
      * Broker Outbound Link Click
      * 

@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
 import kotlin.collections.mutableMapOf
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Silences these inspections for the whole class, including "unused", so enum entries that no
@@ -18,7 +18,7 @@ import unnamed.AnalyticsEvent4
  * The no-argument constructor assigns neither eventType nor eventProperties in this class; only
  * the secondary constructor below fills both.
  */
-public class BrokerPageViewed() : AnalyticsEvent4() {
+public class BrokerPageViewed() : BaseEvent() {
     /**
      * Every parameter but brokerId is non-null, so those keys are present on every event built
      * here. brokerId is the last parameter, yet its key sits between "Broker Entity" and "Content

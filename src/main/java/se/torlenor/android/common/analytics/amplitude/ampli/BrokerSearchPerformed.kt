@@ -1,7 +1,7 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
 import kotlin.collections.mutableMapOf
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Applies to the whole class and its nested enums; "unused" keeps unreferenced enum entries from
@@ -18,7 +18,7 @@ import unnamed.AnalyticsEvent4
  * As in the other event classes, the no-argument constructor sets neither eventType nor
  * eventProperties here; only the secondary constructor fills them.
  */
-public class BrokerSearchPerformed() : AnalyticsEvent4() {
+public class BrokerSearchPerformed() : BaseEvent() {
     /**
      * Counts arrive as Double, so a total of 42 results is stored as 42.0. Nothing here checks
      * range: negative, fractional or NaN counts are stored as given, and a page count larger than

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for a click on a broker tip. A fully built instance has the fixed event type
  * "Broker Tip Clicked", thirteen properties from the caller and one constant property.
  */
-class BrokerTipClicked : AnalyticsEvent4 {
+class BrokerTipClicked : BaseEvent {
 
     /**
      * Calls the no-argument constructor first, so the base event exists before its type and

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for a broker tip being shown. It carries the same fourteen properties as
  * BrokerTipClicked, but its event type is "Broker Tip Impression".
  */
-class BrokerTipImpression : AnalyticsEvent4 {
+class BrokerTipImpression : BaseEvent {
 
     /**
      * Runs the no-argument constructor first, then sets the type and properties on the new event.

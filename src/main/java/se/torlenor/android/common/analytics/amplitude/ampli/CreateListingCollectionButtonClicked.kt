@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Create Listing Collection Button Clicked
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent4
  * User pressed the button to create a listing collection.
  *
  */
-public class CreateListingCollectionButtonClicked : AnalyticsEvent4 {
+public class CreateListingCollectionButtonClicked : BaseEvent {
     /**
      * Create Listing Collection Button Clicked
      *

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Custom Listing Collection Viewed
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent4
  * User viewed a custom listing collection.
  *
  */
-public class CustomListingCollectionViewed : AnalyticsEvent4 {
+public class CustomListingCollectionViewed : BaseEvent {
     /**
      * Custom Listing Collection Viewed
      *

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * Analytics event sent when a link in the explore hub is clicked. Each instance carries one fixed
  * event type and a property map built once in the full constructor.
  */
-class ExploreHubLinkClicked : AnalyticsEvent4 {
+class ExploreHubLinkClicked : BaseEvent {
     /**
      * Every parameter is required and non-null. The enums limit category, context and identifier
      * to the listed values, while destination and text are free strings passed through unchanged,

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * Analytics event for a view of the explore hub. It carries the page identity, the hub's feature
  * layout and a snapshot of the user's counts.
  */
-class ExploreHubViewed : AnalyticsEvent4 {
+class ExploreHubViewed : BaseEvent {
     constructor(
          contentGroup: ContentGroup,
          exploreHubFeatureOrder: String,

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor leaves eventType and eventProperties as BaseEvent sets them. Only
  * the full constructor below fills them in.
  */
-class FeaturePromotionClicked() : AnalyticsEvent4() {
+class FeaturePromotionClicked() : BaseEvent() {
     /**
      * The two nullable parameters have no defaults, so callers must pass null explicitly. A null
      * leaves that key out of the event instead of storing a null value.

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
 /**
  * Triggered whenever a listing search is performed.
  */
-class ForSaleListingSearchPerformed() : AnalyticsEvent4() {
+class ForSaleListingSearchPerformed() : BaseEvent() {
     /**
      * Triggered whenever a listing search is performed.
      *

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Identify event that carries user properties.
  */
-class Identify() : AnalyticsEvent4() {
+class Identify() : BaseEvent() {
 
     /**
      * Only the value string of these enums is written into the event, never the constant name. For

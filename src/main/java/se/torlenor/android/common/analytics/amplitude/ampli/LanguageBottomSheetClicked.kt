@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Amplitude event for a click in the language bottom sheet. It carries a fixed event type and six
  * string properties.
  */
-class LanguageBottomSheetClicked : AnalyticsEvent4 {
+class LanguageBottomSheetClicked : BaseEvent {
     /**
      * All arguments are non-null, so all six properties are always present. pagePath and pageTitle
      * are stored exactly as given, and an empty string stays an empty value.

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Amplitude event for a click in the language disclaimer bottom sheet. It has the same six
  * properties as LanguageBottomSheetClicked but a different event type.
  */
-class LanguageDisclaimerBottomSheetClicked : AnalyticsEvent4 {
+class LanguageDisclaimerBottomSheetClicked : BaseEvent {
     /**
      * No argument is nullable, so every property is always filled. pagePath and pageTitle pass
      * through unchanged, and an empty string is recorded as an empty value.

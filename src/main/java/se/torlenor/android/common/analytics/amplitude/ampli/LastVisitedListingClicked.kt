@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor sets no event type or properties. Only the secondary constructor
  * below fills them in.
  */
-class LastVisitedListingClicked() : AnalyticsEvent4() {
+class LastVisitedListingClicked() : BaseEvent() {
 
     constructor(
         brokerAgency: String,

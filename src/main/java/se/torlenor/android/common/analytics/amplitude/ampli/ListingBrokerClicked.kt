@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Only the secondary constructor sets eventType and eventProperties. An instance made with the
- * empty primary constructor keeps whatever values AnalyticsEvent4 starts with.
+ * empty primary constructor keeps whatever values BaseEvent starts with.
  */
-class ListingBrokerClicked() : AnalyticsEvent4() {
+class ListingBrokerClicked() : BaseEvent() {
 
     /**
      * Every non-null parameter always becomes a key. The nullable Double parameters come last and

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties, so an instance
- * made with it keeps whatever AnalyticsEvent4 starts with. The secondary constructor below is the
+ * made with it keeps whatever BaseEvent starts with. The secondary constructor below is the
  * one that fills both fields for this event.
  */
-class ListingBrokerContactFormOpened() : AnalyticsEvent4() {
+class ListingBrokerContactFormOpened() : BaseEvent() {
 
     /**
      * Every non-null parameter always becomes an entry, even an empty string or an empty array;

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The unused-warning suppressions cover enum constants that no caller picks. The empty primary
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent4
  * in.
  */
 @Suppress("Unused", "EnumIsNotUsedInspection")
-class ListingBrokerContactFormSubmitted() : AnalyticsEvent4() {
+class ListingBrokerContactFormSubmitted() : BaseEvent() {
     /**
      * This event, Listing Broker Contact Form Submitted, is triggered when a user submits a broker contact form on a listing page. It captures a wide range of details about the form context, the broker, the listing, and the page the form was submitted from. This includes the listing's details (like price, address, and type), the broker's information and the form's category and context.
      *

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event sent when button for broker contact information is clicked.
  */
-class ListingBrokerContactInfoClicked() : AnalyticsEvent4() {
+class ListingBrokerContactInfoClicked() : BaseEvent() {
 
     /**
      * Builds the full event. The no-argument primary constructor sets neither eventType nor

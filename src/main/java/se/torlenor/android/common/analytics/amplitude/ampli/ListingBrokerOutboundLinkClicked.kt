@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event "Listing Broker Outbound Link Clicked".
  *
  * Optional numeric properties (fee, areas, operation cost, price, rooms) are only sent when set.
  */
-class ListingBrokerOutboundLinkClicked() : AnalyticsEvent4() {
+class ListingBrokerOutboundLinkClicked() : BaseEvent() {
   /**
    * The no-argument primary constructor lets this one run the base constructor before setting
    * eventType and eventProperties. Every non-null parameter is always sent. The six Double?

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event sent when the user swipes through a
  * carousel of listing cards.
  */
-class ListingCardCarouselSwiped : AnalyticsEvent4 {
+class ListingCardCarouselSwiped : BaseEvent {
     /**
      * Every argument is non-null, so each property key is always present in the map. Delegating to
      * the no-arg constructor runs it first. The two assignments below then replace whatever

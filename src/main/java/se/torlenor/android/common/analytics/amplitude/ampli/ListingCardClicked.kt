@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties. Only the
  * secondary constructor below fills them in.
  */
-public class ListingCardClicked() : AnalyticsEvent4() {
+public class ListingCardClicked() : BaseEvent() {
     /**
      * All sixteen arguments are required and non-null, and there is no overload that leaves a
      * property out. Each enum has an UNKNOWN or NA entry for a missing value. The plain String

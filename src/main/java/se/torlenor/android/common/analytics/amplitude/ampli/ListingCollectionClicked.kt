@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor leaves eventType and eventProperties untouched. Only the
  * secondary constructor sets them.
  */
-public class ListingCollectionClicked() : AnalyticsEvent4() {
+public class ListingCollectionClicked() : BaseEvent() {
     /**
      * All seven arguments are required. sharedWithCount is not range-checked, so a negative count
      * is sent as given.

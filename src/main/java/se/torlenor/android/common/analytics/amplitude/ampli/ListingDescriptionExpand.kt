@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event sent when the description of a listing is expanded.
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent4
  * Optional numeric properties are only added to the event when they are not null.
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-class ListingDescriptionExpand() : AnalyticsEvent4() {
+class ListingDescriptionExpand() : BaseEvent() {
     /**
      * All non-null parameters are always sent. The six trailing Double? parameters default to null
      * and are sent only when given. "Legal Purpose" is not a parameter: it is always "analytics".

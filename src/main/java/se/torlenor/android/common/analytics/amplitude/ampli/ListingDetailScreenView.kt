@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor sets no event type or properties of its own. Only the secondary
  * constructor below fills both.
  */
-class ListingDetailScreenView() : AnalyticsEvent4() {
+class ListingDetailScreenView() : BaseEvent() {
 
   /**
    * Required values come first and optional ones last, defaulting to null. A null optional leaves

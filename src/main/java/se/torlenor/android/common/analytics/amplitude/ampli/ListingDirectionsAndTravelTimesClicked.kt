@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor leaves eventType and eventProperties as the base class sets them.
  * Only the secondary constructor below fills them in for this event.
  */
-class ListingDirectionsAndTravelTimesClicked() : AnalyticsEvent4() {
+class ListingDirectionsAndTravelTimesClicked() : BaseEvent() {
 
     /**
      * Each of the 28 non-null parameters always becomes one map entry. "Legal Purpose" is added on

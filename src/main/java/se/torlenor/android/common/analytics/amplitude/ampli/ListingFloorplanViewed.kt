@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * One analytics event. The full constructor sets the event type and the property map. Each enum
  * argument is stored as its `value` string, never as the Kotlin constant name, so renaming a
  * constant changes no data but editing a string does.
  */
-public class ListingFloorplanViewed : AnalyticsEvent4 {
+public class ListingFloorplanViewed : BaseEvent {
   /**
    * Fires when user views a floorplan on a listing.
    * @param broker_agency - Name of broker agency associated with listing.

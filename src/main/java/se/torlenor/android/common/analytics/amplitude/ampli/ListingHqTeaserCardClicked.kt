@@ -1,9 +1,9 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 // Listing HQ Teaser Card Clicked
-class ListingHqTeaserCardClicked() : AnalyticsEvent4() {
+class ListingHqTeaserCardClicked() : BaseEvent() {
 
     /**
      * Builds the full event from listing and screen data. Every non-null parameter is required and

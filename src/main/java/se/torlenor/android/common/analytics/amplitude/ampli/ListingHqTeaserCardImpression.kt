@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
- * The empty primary constructor leaves eventType and eventProperties as AnalyticsEvent4 sets them.
+ * The empty primary constructor leaves eventType and eventProperties as BaseEvent sets them.
  * Only the secondary constructor fills them, and it must delegate to this() first.
  */
-class ListingHqTeaserCardImpression() : AnalyticsEvent4() {
+class ListingHqTeaserCardImpression() : BaseEvent() {
     /**
      * Builds the full event. The 30 required arguments and the fixed "Legal Purpose" entry always
      * give 31 keys. Each of the six nullable amounts adds a key only when it is non-null, so the

@@ -1,14 +1,14 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event sent for one outbound link click. The primary constructor leaves the fields of
- * AnalyticsEvent4 as that class sets them. Only the secondary constructor fills in eventType and
+ * BaseEvent as that class sets them. Only the secondary constructor fills in eventType and
  * eventProperties, so that is the one callers should use. Required arguments are not checked:
  * empty strings and empty arrays are stored as given.
  */
-class ListingHqUspOutboundLinkClicked() : AnalyticsEvent4() {
+class ListingHqUspOutboundLinkClicked() : BaseEvent() {
     /**
      * User clicks on link to external domain
      *

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor leaves eventType and eventProperties as AnalyticsEvent initialises
  * them. Only the secondary constructor fills them for this event.
  */
-class ListingImageGalleryHqPromoImpression() : AnalyticsEvent4() {
+class ListingImageGalleryHqPromoImpression() : BaseEvent() {
     /**
      * Builds the event from the listing's full state. Every non-null parameter is required. The
      * trailing nullable ones (activeHqPromos and the numeric listing figures) are optional and may

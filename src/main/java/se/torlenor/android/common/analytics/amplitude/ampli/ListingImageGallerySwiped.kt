@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor sets neither eventType nor eventProperties in this class. Only the
  * secondary constructor below fills them.
  */
-class ListingImageGallerySwiped() : AnalyticsEvent4() {
+class ListingImageGallerySwiped() : BaseEvent() {
     /**
      * Only the value strings are sent, never the constant names. Renaming a constant leaves the
      * reported data unchanged, but editing a value string changes it. The same string, such as

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Carries the event type "Listing Image Gallery Viewed" and its property map, both of which are
  * set only by the full constructor.
  */
-class ListingImageGalleryViewed : AnalyticsEvent4 {
+class ListingImageGalleryViewed : BaseEvent {
 
     /**
      * Builds the whole event at once. All 27 non-null arguments are always sent, plus a fixed

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor assigns neither eventType nor eventProperties here. Only the
  * secondary constructor fills them in.
  */
-class ListingMapOpen() : AnalyticsEvent4() {
+class ListingMapOpen() : BaseEvent() {
     /**
      * Only the six trailing Double parameters accept null, so every other property is always
      * present. Enum arguments are stored as their value strings. The two Array<String> arguments

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event sent when the listing reimagine button is clicked.
  * Optional numeric properties are only added when they are not null.
  */
-public class ListingReimagineButtonClicked() : AnalyticsEvent4() {
+public class ListingReimagineButtonClicked() : BaseEvent() {
     /**
      * Every argument must be passed, including the nullable numbers. Passing null is the only way
      * to drop one of those six properties. Enum arguments are sent as their `value` string, never

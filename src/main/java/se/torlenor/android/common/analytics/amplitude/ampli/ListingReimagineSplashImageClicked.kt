@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties, so both keep
  * whatever the base class gives them until the secondary constructor assigns them.
  */
-class ListingReimagineSplashImageClicked() : AnalyticsEvent4() {
+class ListingReimagineSplashImageClicked() : BaseEvent() {
 
     /**
      * Fills both fields in one step, so an instance built this way always has them set together.

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
@@ -9,7 +9,7 @@ import unnamed.PropertyListBuilder
  * constructor below sets eventType and eventProperties. An instance built with no arguments keeps
  * whatever AnalyticsEvent leaves in those fields.
  */
-class ListingReimagineStyleClicked() : AnalyticsEvent4() {
+class ListingReimagineStyleClicked() : BaseEvent() {
     /**
      *
      * Reimagined listing style clicked

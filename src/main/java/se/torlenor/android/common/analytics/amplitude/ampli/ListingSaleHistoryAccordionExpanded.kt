@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * One analytics event. Only the full constructor below fills eventType and eventProperties; the
  * empty primary constructor sets neither here.
  */
-class ListingSaleHistoryAccordionExpanded() : AnalyticsEvent4() {
+class ListingSaleHistoryAccordionExpanded() : BaseEvent() {
 
     /**
      * Each constant is sent as its value string, not its Kotlin name. Renaming a constant

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor leaves eventType and eventProperties unset. Only the secondary
  * constructor fills them in for this event.
  */
-class ListingSaleHistoryButtonClicked() : AnalyticsEvent4() {
+class ListingSaleHistoryButtonClicked() : BaseEvent() {
     /**
      * Every non-null parameter is always sent. The six Double? parameters are optional and come
      * last, but their keys still appear in sorted order inside the map.

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event "Listing Sale History Viewed".
  *
  * Optional values are only added to the event properties when they are not null.
  */
-public class ListingSaleHistoryViewed() : AnalyticsEvent4() {
+public class ListingSaleHistoryViewed() : BaseEvent() {
     /**
      * Every non-null parameter is always sent. The eight nullable parameters at the end are each
      * sent only when non-null. For example, passing listingPrice = null and soldPricesCount = 3

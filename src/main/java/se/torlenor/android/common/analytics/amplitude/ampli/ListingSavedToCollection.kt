@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for one listing saved to a listing collection. Every argument of the full
  * constructor is non-null and required, so no property is ever missing from an event built that
  * way.
  */
-class ListingSavedToCollection : AnalyticsEvent4 {
+class ListingSavedToCollection : BaseEvent {
     /**
      * Listing saved to a collection
      *

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties in this class.
  * Only the secondary constructor below fills them, so an instance built with () carries whatever
  * AnalyticsEvent starts with.
  */
-class ListingShowingModalOpened() : AnalyticsEvent4() {
+class ListingShowingModalOpened() : BaseEvent() {
 
     /**
      * Every non-null parameter always becomes a key, and "Legal Purpose" is always added, so the

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * This event is fired whenever the user clicks to expand an item in the table
  */
-class ListingTableExpanded() : AnalyticsEvent4() {
+class ListingTableExpanded() : BaseEvent() {
 
     /**
      * Only value reaches analytics, so constant names can be renamed without effect. Changing a

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Triggered when a user clicks a marker on the map.
  */
-class MapMarkerClicked() : AnalyticsEvent4() {
+class MapMarkerClicked() : BaseEvent() {
 
     /**
      * @param contentGroup Content Group

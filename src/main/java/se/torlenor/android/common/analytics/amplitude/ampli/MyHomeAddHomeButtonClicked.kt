@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Triggered when a user clicks the Add Home button on my home page
  */
-class MyHomeAddHomeButtonClicked() : AnalyticsEvent4() {
+class MyHomeAddHomeButtonClicked() : BaseEvent() {
 
     /**
      * @param contentGroup Content Group

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Only the secondary constructor sets eventType and eventProperties. The empty primary constructor
  * leaves both as AnalyticsEvent provides them.
  */
-class MyHomeAddInformationClicked() : AnalyticsEvent4() {
+class MyHomeAddInformationClicked() : BaseEvent() {
     /**
      * formTotalSteps is stored as the Double it is given, with no rounding or range check, so 3 is
      * sent as 3.0. pagePath and pageTitle are passed through as given, including empty strings.

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor leaves eventType and eventProperties as AnalyticsEvent sets
  * them. Only the secondary constructor below fills in the fields for this event.
  */
-class MyHomeAdditionalInfoStepCompleted() : AnalyticsEvent4() {
+class MyHomeAdditionalInfoStepCompleted() : BaseEvent() {
 
     /**
      * user has finished the current form step of the my home additional info flow

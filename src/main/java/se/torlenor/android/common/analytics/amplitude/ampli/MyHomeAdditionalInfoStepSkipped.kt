@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Tracks when user skips this step of the My Home additional info flow
  */
-class MyHomeAdditionalInfoStepSkipped() : AnalyticsEvent4() {
+class MyHomeAdditionalInfoStepSkipped() : BaseEvent() {
 
   constructor(
     contentGroup: ContentGroup,

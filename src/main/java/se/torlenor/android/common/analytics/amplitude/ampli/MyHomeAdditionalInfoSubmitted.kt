@@ -1,9 +1,9 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 // MyHomeAdditionalInfoSubmitted - Additional info has been submitted for a home.
-class MyHomeAdditionalInfoSubmitted() : AnalyticsEvent4() {
+class MyHomeAdditionalInfoSubmitted() : BaseEvent() {
     
     /**
      * Only value is reported, never the constant name or ordinal. Renaming or reordering constants

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event sent when a broker contact form is opened from My Home.
  */
-class MyHomeBrokerContactFormOpened() : AnalyticsEvent4() {
+class MyHomeBrokerContactFormOpened() : BaseEvent() {
 
   /**
    * @param brokerAgency The name of the agency of the estate agent.

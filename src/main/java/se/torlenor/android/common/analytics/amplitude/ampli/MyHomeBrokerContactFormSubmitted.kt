@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Builds one analytics event with a fixed event type and a property map whose keys are
  * display-style names such as "Broker Agency Id". Enum arguments are sent as their lowercase wire
  * strings, never as Kotlin constant names.
  */
-class MyHomeBrokerContactFormSubmitted : AnalyticsEvent4 {
+class MyHomeBrokerContactFormSubmitted : BaseEvent {
 
   /**
    * The full constructor calls this one first and then assigns eventType and eventProperties.

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Builds one "My Home Broker Contact Info Clicked" analytics event. The nested enums fix which
  * strings each property may carry, so a caller cannot send a value outside these sets.
  */
-public class MyHomeBrokerContactInfoClicked : AnalyticsEvent4 {
+public class MyHomeBrokerContactInfoClicked : BaseEvent {
 
     /**
      * Each constant sends its lowercase value string, not its Kotlin name, e.g. BROKER_AGENCY goes

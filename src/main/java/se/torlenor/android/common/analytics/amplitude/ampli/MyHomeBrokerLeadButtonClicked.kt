@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Builds one "My Home Broker Lead Button Clicked" event. Unlike the contact-info event, it carries
  * no broker, contact or HQ partner properties, only page, housing form and valuation data.
  */
-public class MyHomeBrokerLeadButtonClicked : AnalyticsEvent4 {
+public class MyHomeBrokerLeadButtonClicked : BaseEvent {
 
     /**
      * These nested enums are distinct types from the same-named enums in

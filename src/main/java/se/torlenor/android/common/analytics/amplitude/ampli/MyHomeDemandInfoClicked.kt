@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Suppresses only the class-naming inspection. It has no effect on what the event sends.
  */
 @Suppress("ClassName")
-class MyHomeDemandInfoClicked : AnalyticsEvent4 {
+class MyHomeDemandInfoClicked : BaseEvent {
     /**
      * Only `value` ever reaches the payload. Constants can be renamed without changing recorded
      * data, but editing a value string changes what is recorded. This enum is nested in this
@@ -174,7 +174,7 @@ class MyHomeDemandInfoClicked : AnalyticsEvent4 {
     }
 
     /**
-     * This form sets neither eventType nor eventProperties. Both keep whatever AnalyticsEvent4
+     * This form sets neither eventType nor eventProperties. Both keep whatever BaseEvent
      * gives them.
      */
     constructor() : super()

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Suppresses only the class-naming inspection. It has no effect on what the event sends.
  */
 @Suppress("ClassName")
-class MyHomeFindMoreBrokersClicked : AnalyticsEvent4 {
+class MyHomeFindMoreBrokersClicked : BaseEvent {
     /**
      * This enum has the same strings as ContentGroup in MyHomeDemandInfoClicked, but it is its own
      * nested type. A constant from one cannot be passed to the other.
@@ -173,7 +173,7 @@ class MyHomeFindMoreBrokersClicked : AnalyticsEvent4 {
     }
 
     /**
-     * This form sets neither eventType nor eventProperties. Both keep whatever AnalyticsEvent4
+     * This form sets neither eventType nor eventProperties. Both keep whatever BaseEvent
      * gives them.
      */
     constructor() : super()

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Fires when a user has submitted the My Home follow intent form
@@ -20,7 +20,7 @@ class MyHomeFollowIntentSubmitted(
   pageTitle: String,
   screenName: ScreenName
 
-) : AnalyticsEvent4() {
+) : BaseEvent() {
   /**
    * Constructor parameters are not kept as properties. The event is only the type and property map
    * set here, so everything the caller passes must be copied in now.

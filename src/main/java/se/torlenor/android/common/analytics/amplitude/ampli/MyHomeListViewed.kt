@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Fires when a user reaches his my home list page
@@ -20,7 +20,7 @@ class MyHomeListViewed(
   pageTitle: String,
   screenName: ScreenName
 
-) : AnalyticsEvent4() {
+) : BaseEvent() {
   /**
    * The arguments are used only to build the map; no property holds them afterwards.
    */

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The empty primary constructor sets neither eventType nor eventProperties, so those keep whatever
- * AnalyticsEvent4 gives them. Only the secondary constructor fills both.
+ * BaseEvent gives them. Only the secondary constructor fills both.
  */
-class MyHomeRegistrationFormSubmitted() : AnalyticsEvent4() {
+class MyHomeRegistrationFormSubmitted() : BaseEvent() {
 
     constructor(
         contentGroup: ContentGroup,

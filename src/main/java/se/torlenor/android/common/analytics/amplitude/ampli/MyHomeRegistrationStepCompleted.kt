@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event with no properties until the full constructor runs; that constructor fills in the event
  * type and the property map.
  */
-class MyHomeRegistrationStepCompleted : AnalyticsEvent4 {
+class MyHomeRegistrationStepCompleted : BaseEvent {
 
     /**
      * The full constructor delegates here first, so the base class is set up before the event type

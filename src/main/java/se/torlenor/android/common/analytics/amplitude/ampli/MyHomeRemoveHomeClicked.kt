@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
 import kotlin.collections.mutableMapOf
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event sent when the user clicks to remove a home in My Home.
  */
-class MyHomeRemoveHomeClicked : AnalyticsEvent4 {
+class MyHomeRemoveHomeClicked : BaseEvent {
     /**
      * Only each constant's string is sent, as "Content Group". Renaming or reordering constants
      * leaves the sent data unchanged, but editing a string changes it. This enum is nested, so it
@@ -146,7 +146,7 @@ class MyHomeRemoveHomeClicked : AnalyticsEvent4 {
 
     /**
      * This constructor sets neither eventType nor eventProperties, so an instance built this way
-     * carries whatever AnalyticsEvent4 gives them.
+     * carries whatever BaseEvent gives them.
      */
     constructor()
 

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
 import kotlin.collections.mutableMapOf
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event sent when the user submits feedback on a My Home valuation.
  */
-class MyHomeValuationFeedbackSubmitted : AnalyticsEvent4 {
+class MyHomeValuationFeedbackSubmitted : BaseEvent {
     /**
      * Only the string is sent, as "Content Group". This nested enum is its own type, so the
      * same-named enum of another event class cannot be passed here.
@@ -226,7 +226,7 @@ class MyHomeValuationFeedbackSubmitted : AnalyticsEvent4 {
 
     /**
      * This constructor sets neither eventType nor eventProperties, so an instance built this way
-     * carries whatever AnalyticsEvent4 gives them.
+     * carries whatever BaseEvent gives them.
      */
     constructor()
 

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * The no-arg primary constructor leaves eventType and eventProperties untouched. Only the
  * secondary constructor below fills them in for this event.
  */
-class MyHomeValuationViewed() : AnalyticsEvent4() {
+class MyHomeValuationViewed() : BaseEvent() {
 	/**
 	 * Each constant carries its reported string in value, and only value goes into the properties.
 	 * Renaming a constant therefore changes nothing reported, while editing its string does.

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * The no-arg primary constructor leaves eventType and eventProperties untouched. Only the
  * secondary constructor below fills them in for this event.
  */
-class OffMarketCardButtonClicked() : AnalyticsEvent4() {
+class OffMarketCardButtonClicked() : BaseEvent() {
 	/**
 	 * This list matches MyHomeValuationViewed.ContentGroup value for value, yet it is a distinct
 	 * nested type. A constant from one cannot be passed where the other is expected without

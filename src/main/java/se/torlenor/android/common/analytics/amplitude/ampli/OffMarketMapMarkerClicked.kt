@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event for a click on an off-market map marker. The nested enums limit the three categorical
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent4
  * OffMarketMapMarkersViewed, even where the values match, so a constant from one cannot be passed
  * to the other.
  */
-class OffMarketMapMarkerClicked() : AnalyticsEvent4() {
+class OffMarketMapMarkerClicked() : BaseEvent() {
 
     /**
      * Every argument is non-null, so all six properties are always present. pagePath and pageTitle

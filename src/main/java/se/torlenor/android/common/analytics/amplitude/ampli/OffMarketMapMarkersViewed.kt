@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event for viewing markers on the off-market map. It has the same shape as
  * OffMarketMapMarkerClicked without the link identifier, so it carries five properties.
  */
-class OffMarketMapMarkersViewed() : AnalyticsEvent4() {
+class OffMarketMapMarkersViewed() : BaseEvent() {
 
     /**
      * All arguments are non-null, and pagePath and pageTitle are not checked, so an empty page

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties here. Only the
  * secondary constructor below gives this event its name and property map.
  */
-class OffMarketStreetViewClicked() : AnalyticsEvent4() {
+class OffMarketStreetViewClicked() : BaseEvent() {
 
     constructor(
         contentGroup: ContentGroup,

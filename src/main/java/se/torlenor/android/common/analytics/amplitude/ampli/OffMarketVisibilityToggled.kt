@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Built with no arguments, the event has neither eventType nor eventProperties set by this class.
  * The secondary constructor is the only place that fills them in.
  */
-class OffMarketVisibilityToggled() : AnalyticsEvent4() {
+class OffMarketVisibilityToggled() : BaseEvent() {
 
     constructor(
         contentGroup: ContentGroup,

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Click event for links from a partner page to outside sites.
  *
  */
-class PartnerOutboundLinkClicked() : AnalyticsEvent4() {
+class PartnerOutboundLinkClicked() : BaseEvent() {
 
     /**
      * Builds the full property map for one click. The 34 non-nullable parameters are always

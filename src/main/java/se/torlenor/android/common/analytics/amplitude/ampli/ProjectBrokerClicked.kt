@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Project Broker Clicked
  */
-class ProjectBrokerClicked() : AnalyticsEvent4() {
+class ProjectBrokerClicked() : BaseEvent() {
 
     /**
      * The no-argument primary constructor sets no event type or properties here. This constructor

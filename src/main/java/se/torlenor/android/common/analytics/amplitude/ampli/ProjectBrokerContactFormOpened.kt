@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The analytics event recorded when a project's broker contact form is opened. Each nested enum
  * limits one property to a fixed set of strings.
  */
-class ProjectBrokerContactFormOpened : AnalyticsEvent4 {
+class ProjectBrokerContactFormOpened : BaseEvent {
     /**
      * BROKER and BROKER_AGENCY share their value strings with the ContentGroup constants of the
      * same names. They are separate types, so the constructor cannot mix them up, but the recorded

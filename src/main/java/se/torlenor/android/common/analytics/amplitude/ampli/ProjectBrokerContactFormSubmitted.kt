@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
 /**
  * Analytics event "Project Broker Contact Form Submitted".
  */
-class ProjectBrokerContactFormSubmitted() : AnalyticsEvent4() {
+class ProjectBrokerContactFormSubmitted() : BaseEvent() {
     
     /**
      * Only the value strings reach the recorded data. A constant can be renamed safely, but

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * This event is sent for a click on a broker's contact info on a project. The enums are nested in
  * this class, so they are separate types from the same-named enums in other event classes, even
  * where the strings match. A value has to be converted by its string, not passed across.
  */
-class ProjectBrokerContactInfoClicked : AnalyticsEvent4 {
+class ProjectBrokerContactInfoClicked : BaseEvent {
 	/**
 	 * Sent when a broker's contact info on a project is clicked
 	 */

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * This event is sent when a project is clicked. It shares key names and enum names with
@@ -9,7 +9,7 @@ import unnamed.AnalyticsEvent4
  * by its string. It carries only the agency name as "Broker Agency", with no broker id or agency
  * id.
  */
-class ProjectClicked : AnalyticsEvent4 {
+class ProjectClicked : BaseEvent {
 	/**
 	 * Sent when a project is clicked
 	 */

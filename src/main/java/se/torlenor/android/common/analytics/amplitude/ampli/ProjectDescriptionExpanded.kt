@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event sent when the full project description is expanded. The empty primary constructor only
- * runs the AnalyticsEvent4 setup. The secondary constructor below sets the event name and its
+ * runs the BaseEvent setup. The secondary constructor below sets the event name and its
  * properties.
  */
-class ProjectDescriptionExpanded() : AnalyticsEvent4() {
+class ProjectDescriptionExpanded() : BaseEvent() {
   /**
    * Only `value` is sent, never the enum constant's name. Renaming a constant changes nothing that
    * is sent, but editing a `value` string changes the recorded data.

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event sent when a project's detail view is shown. It carries more listing context than Project
  * Description Expanded, including tenure, location and unit count.
  */
-class ProjectDetailViewed() : AnalyticsEvent4() {
+class ProjectDetailViewed() : BaseEvent() {
   enum class ContentGroup(val value: String){
     LISTING_SEARCH("listing_search"),
     MY_TORLENOR("my_torlenor"),

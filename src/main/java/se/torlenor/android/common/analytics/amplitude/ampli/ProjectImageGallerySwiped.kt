@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for a swipe in a project's image gallery. Each instance carries one fixed event
  * type and a property map keyed by the display names below.
  */
-class ProjectImageGallerySwiped : AnalyticsEvent4 {
+class ProjectImageGallerySwiped : BaseEvent {
   /**
    * Leaves eventType and eventProperties as the base class sets them. The full constructor runs
    * this first and then overwrites both.

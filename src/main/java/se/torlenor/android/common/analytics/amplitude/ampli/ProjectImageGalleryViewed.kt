@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for viewing a project's image gallery. It takes the same arguments and builds
  * the same property set as ProjectImageGallerySwiped, and only the event type differs.
  */
-class ProjectImageGalleryViewed : AnalyticsEvent4 {
+class ProjectImageGalleryViewed : BaseEvent {
   /**
    * Leaves eventType and eventProperties at the base class state. The full constructor calls this
    * before assigning both.

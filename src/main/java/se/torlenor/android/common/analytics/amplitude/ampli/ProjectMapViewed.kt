@@ -1,8 +1,8 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
-class ProjectMapViewed() : AnalyticsEvent4() {
+class ProjectMapViewed() : BaseEvent() {
     /**
      * Each constant carries its wire string in `value`, and only `value` is sent, never the
      * constant's name or ordinal. Reordering or renaming constants leaves tracked data unchanged,

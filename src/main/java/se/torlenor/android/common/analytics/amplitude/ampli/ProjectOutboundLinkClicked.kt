@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
@@ -8,7 +8,7 @@ import unnamed.PropertyListBuilder
  * Analytics event for a click on an outbound link from a project page. The event name is fixed,
  * and the whole property map is built once in the full constructor.
  */
-class ProjectOutboundLinkClicked : AnalyticsEvent4 {
+class ProjectOutboundLinkClicked : BaseEvent {
     /**
      * @param brokerAgency Broker agency name
      * @param brokerAgencyId Broker agency ID

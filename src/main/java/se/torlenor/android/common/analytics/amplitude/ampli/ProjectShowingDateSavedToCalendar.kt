@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event whose name and properties are set only by the secondary constructor. The
  * no-argument primary constructor leaves eventType and eventProperties untouched.
  */
-class ProjectShowingDateSavedToCalendar() : AnalyticsEvent4() {
+class ProjectShowingDateSavedToCalendar() : BaseEvent() {
     /**
      * Only the value string is sent, never the constant name. Renaming a constant therefore
      * changes nothing in the reported data, while editing a value does. The enum is nested in this

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event whose name and properties are set only by the secondary constructor. The
  * no-argument primary constructor leaves eventType and eventProperties untouched.
  */
-class ProjectUnitFloorplanClicked() : AnalyticsEvent4() {
+class ProjectUnitFloorplanClicked() : BaseEvent() {
     /**
      * Only the value string is sent, never the constant name. This enum is a separate type from
      * ProjectShowingDateSavedToCalendar.ContentGroup, so a value of one cannot be passed here even

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * The no-argument primary constructor assigns nothing here; eventType and eventProperties are only
  * filled in by the secondary constructor below.
  */
-class  ProjectUnitListImpression  () : AnalyticsEvent4() {
+class  ProjectUnitListImpression  () : BaseEvent() {
 
   /**
    * All arguments except elementPosition are non-null, so Element Position is the only property

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * As in ProjectUnitListImpression, the no-argument primary constructor sets nothing; the secondary
  * constructor assigns eventType and eventProperties.
  */
-class  RecommendationClicked  () : AnalyticsEvent4() {
+class  RecommendationClicked  () : BaseEvent() {
 
   /**
    * Every argument is required and non-null. listingPosition is a Double, so a position of 4 is

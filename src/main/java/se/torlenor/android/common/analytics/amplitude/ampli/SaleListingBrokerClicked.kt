@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The primary constructor takes no arguments and sets nothing in this class. eventType and
  * eventProperties are assigned only by the secondary constructor below.
  */
-class SaleListingBrokerClicked() : AnalyticsEvent4() {
+class SaleListingBrokerClicked() : BaseEvent() {
     /**
      * Each enum sends its value string, not the constant name. Renaming a constant leaves the
      * recorded data unchanged, but editing a value string changes what is sent.

@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Tracking event sent when a broker contact form is opened from a sale listing. The no-argument
@@ -10,7 +10,7 @@ import unnamed.AnalyticsEvent4
  * goes into the properties. Renaming a constant changes nothing that is sent, but editing a
  * `value` string changes the reported data.
  */
-class SaleListingBrokerContactFormOpened() : AnalyticsEvent4() {
+class SaleListingBrokerContactFormOpened() : BaseEvent() {
 
     constructor(
         brokerAgency: String,

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Each instance is one analytics event. The no-argument primary constructor sets neither eventType
  * nor eventProperties. The secondary constructor is the one that fills both.
  */
-class SaleListingBrokerContactFormSubmitted() : AnalyticsEvent4() {
+class SaleListingBrokerContactFormSubmitted() : BaseEvent() {
     /**
      * Most of the 24 required parameters are adjacent Strings, such as brokerAgency and
      * brokerAgencyId. Swapping them in a positional call still compiles but reports the wrong

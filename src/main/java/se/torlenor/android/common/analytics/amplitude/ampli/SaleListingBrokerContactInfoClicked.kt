@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for a click on broker contact info on a sale listing. The no-argument primary
  * constructor sets neither eventType nor eventProperties. Only the secondary constructor fills
  * both.
  */
-public class SaleListingBrokerContactInfoClicked() : AnalyticsEvent4() {
+public class SaleListingBrokerContactInfoClicked() : BaseEvent() {
     /**
      * Every non-null parameter is always written under its key, even when it is an empty string or
      * an empty array. The nullable Doubles are the only ones that can be left out. Their keys are

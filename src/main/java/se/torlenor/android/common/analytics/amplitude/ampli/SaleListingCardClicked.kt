@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor leaves `eventType` and `eventProperties` unset. Only the full
  * constructor below fills them.
  */
-class SaleListingCardClicked() : AnalyticsEvent4() {
+class SaleListingCardClicked() : BaseEvent() {
 
   /**
    * Every argument is required and non-null. Strings such as `listingSoldAtDate` are copied in

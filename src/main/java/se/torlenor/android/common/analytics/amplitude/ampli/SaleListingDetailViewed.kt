@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Typed wrapper for one analytics event. The full constructor turns its arguments into the event
  * name and a property map. The map keys, spaces included, are the names the properties are
  * recorded under.
  */
-class SaleListingDetailViewed : AnalyticsEvent4 {
+class SaleListingDetailViewed : BaseEvent {
     /**
      * Leaves the event type and properties as the base class sets them. The full constructor
      * delegates here first and then assigns both.

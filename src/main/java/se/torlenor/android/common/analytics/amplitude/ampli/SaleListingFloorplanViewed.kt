@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Only the secondary constructor sets eventType and eventProperties here. The public no-arg
  * constructor leaves both as AnalyticsEvent provides them.
  */
-public class SaleListingFloorplanViewed() : AnalyticsEvent4() {
+public class SaleListingFloorplanViewed() : BaseEvent() {
     /**
      * The content group of the tracked page.
      */

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * One analytics event with a fixed set of typed properties. The nested enums restrict each
  * categorical property to the listed wire values.
  */
-class SaleListingImageGallerySwiped : AnalyticsEvent4 {
+class SaleListingImageGallerySwiped : BaseEvent {
     /**
      * Each constant's `value` is the exact string sent for "Content Group". Some values also
      * appear in other enums here (e.g. "sale", "listing"), but each enum is used only for its own

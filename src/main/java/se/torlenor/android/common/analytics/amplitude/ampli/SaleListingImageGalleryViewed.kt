@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-arg primary constructor is also the target of the full constructor's this() call, so it
  * must stay parameterless.
  */
-class SaleListingImageGalleryViewed() : AnalyticsEvent4() {
+class SaleListingImageGalleryViewed() : BaseEvent() {
 
   /**
    * Each nullable Double becomes its key only when it is non-null, so a missing value leaves the

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
 import unnamed.PropertyListBuilder
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event when a user views a Sale item in the map
  */
-class SaleListingMapViewed : AnalyticsEvent4 {
+class SaleListingMapViewed : BaseEvent {
     /**
      * Parameters list the required values first and the nullable numbers last. The properties are
      * added in alphabetical order of their keys instead. Parameter order does not decide the order

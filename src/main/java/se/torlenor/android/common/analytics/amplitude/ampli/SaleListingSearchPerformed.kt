@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Event sent when a sale listing search is performed. The event name and every property key are
@@ -8,7 +8,7 @@ import unnamed.AnalyticsEvent4
  * the property map, so the constant names never leave the app. Required arguments always produce a
  * key. The nullable Double arguments produce a key only when they are non-null.
  */
-class SaleListingSearchPerformed : AnalyticsEvent4 {
+class SaleListingSearchPerformed : BaseEvent {
     /**
      * Every parameter is positional and none has a default, so a caller with no value for an
      * optional filter passes null explicitly. Required arguments come first and the nullable

@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * An instance made with this empty constructor never has an event type or properties assigned in
  * this class; only the secondary constructor sets them.
  */
-class SaveSearchSubmitted() : AnalyticsEvent4() {
+class SaveSearchSubmitted() : BaseEvent() {
   /**
    * Required parameters come first and the nullable range bounds last. Every enum argument is
    * reported by its value string, not by its constant name.

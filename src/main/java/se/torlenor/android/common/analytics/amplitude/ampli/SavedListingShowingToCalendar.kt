@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * An analytics event whose properties are all gathered into eventProperties when it is built. The
  * nullable Double parameters come last in the constructor, so positional callers must pass them
  * after all required values.
  */
-class SavedListingShowingToCalendar : AnalyticsEvent4 {
+class SavedListingShowingToCalendar : BaseEvent {
     /**
      * @param brokerAgency The name of the saved listing broker agency.
      * @param brokerAgencyId The ID of the saved listing broker agency.

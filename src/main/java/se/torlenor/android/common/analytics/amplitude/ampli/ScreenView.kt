@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument constructor sets neither eventType nor eventProperties here. Only the secondary
  * constructor fills them.
  */
-class ScreenView() : AnalyticsEvent4() {
+class ScreenView() : BaseEvent() {
 
     /**
      * Screen View event for the given content group and screen name.

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor assigns neither eventType nor eventProperties. Only the
  * secondary constructor below fills them, so an instance built with () keeps whatever
- * AnalyticsEvent4 starts with.
+ * BaseEvent starts with.
  */
-class SellerOutboundLinkClicked() : AnalyticsEvent4() {
+class SellerOutboundLinkClicked() : BaseEvent() {
     /**
      * Builds the "Seller Outbound Link Clicked" event. "Link Position" is only included when [linkPosition] is not null.
      */

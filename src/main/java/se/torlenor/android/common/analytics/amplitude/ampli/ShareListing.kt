@@ -1,6 +1,6 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 import unnamed.PropertyListBuilder
 
@@ -8,7 +8,7 @@ import unnamed.PropertyListBuilder
  * Each instance holds one "Share Listing" event, with its properties stored as a map from
  * display-style keys to values.
  */
-class ShareListing : AnalyticsEvent4 {
+class ShareListing : BaseEvent {
     /**
      * Properties are added in alphabetical key order, with the optional numeric ones slotted into
      * their alphabetical place. String parameters are sent unchanged, so an empty string is sent

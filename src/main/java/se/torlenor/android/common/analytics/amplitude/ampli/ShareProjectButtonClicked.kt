@@ -1,8 +1,8 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
-class ShareProjectButtonClicked : AnalyticsEvent4 {
+class ShareProjectButtonClicked : BaseEvent {
 
     /**
      * Builds the full event. brokerId is the only optional input, and every other property is

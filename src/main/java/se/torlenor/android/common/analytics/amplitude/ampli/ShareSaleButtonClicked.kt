@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Only the secondary constructor below sets eventType and eventProperties. The empty primary
  * constructor leaves both as AnalyticsEvent initialises them.
  */
-class ShareSaleButtonClicked() : AnalyticsEvent4() {
+class ShareSaleButtonClicked() : BaseEvent() {
     /**
      * The nineteen non-null parameters always become properties. The nine Double? parameters are
      * optional, so the map holds between 20 and 29 keys, counting the fixed "Legal Purpose".

@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * As with the other events, only the secondary constructor sets eventType and eventProperties.
  */
-class SoldByUsCarouselSwiped() : AnalyticsEvent4() {
+class SoldByUsCarouselSwiped() : BaseEvent() {
     /**
      * Every parameter is required and none is nullable, so each event carries the same ten keys.
      * Nothing here leaves a key out.

@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The no-argument primary constructor sets neither eventType nor eventProperties. Only the
  * secondary constructor below fills them in, so an instance built with no arguments carries
  * whatever AnalyticsEvent starts with.
  */
-class SoldByUsClicked() : AnalyticsEvent4() {
+class SoldByUsClicked() : BaseEvent() {
     /**
      * Every parameter except soldByUsClickContext is non-null, and Kotlin rejects null for them at
      * the call site. Empty strings and an empty saleListingIds array are not checked and are

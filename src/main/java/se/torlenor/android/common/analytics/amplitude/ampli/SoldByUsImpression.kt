@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Built with no arguments, this class leaves eventType and eventProperties as AnalyticsEvent sets
  * them. Only the secondary constructor below assigns both.
  */
-class SoldByUsImpression() : AnalyticsEvent4() {
+class SoldByUsImpression() : BaseEvent() {
     /**
      * There is no click-context parameter here, and every parameter is non-null and always
      * recorded. Blank strings and an empty saleListingIds array pass through unchecked.

@@ -2,14 +2,14 @@ package se.torlenor.android.common.analytics.amplitude.ampli
 
 import kotlin.collections.mutableMapOf
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
  * Analytics event for a click on the image carousel of a sold-by-us listing. The property keys are
  * fixed strings, so editing one changes the property name that gets recorded.
  */
-public class SoldByUsListingImageCarouselClicked : AnalyticsEvent4 {
+public class SoldByUsListingImageCarouselClicked : BaseEvent {
     /**
      * Every parameter is required and non-null, so all eleven keys are always present. Delegating
      * to this() runs the base constructor before the fields below are assigned.

@@ -2,7 +2,7 @@ package se.torlenor.android.common.analytics.amplitude.ampli
 
 import kotlin.collections.mutableMapOf
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 import unnamed.PairFactory
 
 /**
@@ -10,7 +10,7 @@ import unnamed.PairFactory
  * "analytics,marketing,personalization", differs from other events, so the property list cannot be
  * copied between events unchanged.
  */
-public class ToplistListingClicked : AnalyticsEvent4 {
+public class ToplistListingClicked : BaseEvent {
     /**
      * Only the two trailing nullable parameters are optional. listingPosition is a Double, so an
      * Int index must be converted, e.g. position 3 is passed as 3.0.

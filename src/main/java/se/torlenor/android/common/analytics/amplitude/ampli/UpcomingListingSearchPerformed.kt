@@ -1,13 +1,13 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * The primary constructor takes no arguments and assigns nothing itself. Only the secondary
  * constructor below sets eventType and eventProperties, and it always calls this() before doing
  * so.
  */
-class UpcomingListingSearchPerformed() : AnalyticsEvent4() {
+class UpcomingListingSearchPerformed() : BaseEvent() {
     // Event properties
     enum class ContentGroup(val value: kotlin.String) {
         /**

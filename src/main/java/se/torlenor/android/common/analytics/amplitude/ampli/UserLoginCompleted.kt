@@ -1,11 +1,11 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Called when user completes log in
  */
-class UserLoginCompleted() : AnalyticsEvent4() {
+class UserLoginCompleted() : BaseEvent() {
 
     /**
      * Only this constructor sets the event type and properties. An instance made with the

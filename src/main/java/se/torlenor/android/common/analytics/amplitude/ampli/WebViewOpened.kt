@@ -1,12 +1,12 @@
 package se.torlenor.android.common.analytics.amplitude.ampli
 
-import unnamed.AnalyticsEvent4
+import com.amplitude.android.events.BaseEvent
 
 /**
  * Analytics event for a web view being opened. The no-argument constructor sets neither the event
  * type nor any property in this class. Only the secondary constructor below fills both.
  */
-class WebViewOpened() : AnalyticsEvent4() {
+class WebViewOpened() : BaseEvent() {
 
     /**
      * Every parameter is required and non-null, so all ten properties are always present on an
