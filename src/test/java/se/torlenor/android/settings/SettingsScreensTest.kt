@@ -153,6 +153,9 @@ class SettingsScreensTest {
         val uri = Uri.parse("https://www.listings.test/mitt-torlenor/anvandare/kommunikation?uri=cio-anna-1")
         ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)).use {
             waitForText("Nyheter och tips")
+            // the client writes the topics that the screen's loads fetched to its cache after they are shown (asynchronously),
+            // and such a write would undo a change made before it: the loads' writes land first
+            Thread.sleep(2_000)
             // the row turns the first topic off, and then its radio button, tapped itself, turns it on again
             compose.onAllNodesWithTag("communications_topic_toggle", useUnmergedTree = true)[0].performClick()
             compose.waitUntil(10_000) { compose.waitForIdle(); serverTopics()[1] == false }
