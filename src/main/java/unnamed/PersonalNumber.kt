@@ -30,7 +30,7 @@ fun String.stripLeadingZeros(minStringLengthAfterYear: Int): String {
                     // unchanged.
                     return this
                 }
-                return this.removeRange(1, lastDash - 10).toString()
+                return this.removeRange(1, lastDash - 10)
             }
         }
     }

@@ -52,7 +52,7 @@ object UpcomingMapSamplePinAdapter:	Adapter<MapSearchUpcomingQuery.SamplePin>{
 						if (total == null) {
 							missingField(reader, "total")
 						}
-						val total_ = total.toInt()
+						val total_ = total
 
 						if (tile == null) {
 							missingField(reader, "tile")

@@ -516,7 +516,7 @@ internal class RefinerSurveyFragment : BaseBottomSheetDialogFragment(R.layout.fr
 
     private fun logException(state: DataState<BaseResponse>) {
         if (state.exception.isNullOrEmpty().not()) {
-            Refiner.onErrorCallback?.invoke(state.exception.toString())
+            Refiner.onErrorCallback?.invoke(state.exception)
             safeDismiss()
         }
     }

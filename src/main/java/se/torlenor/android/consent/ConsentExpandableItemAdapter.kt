@@ -54,7 +54,7 @@ class ConsentExpandableItemAdapter() :
             binding.consentChoices.setOnCheckedChangeListener(null)
             consent.selectedChoiceRadioButton?.let {
                 // A null selection clears any check left over from the previous item.
-                binding.consentChoices.check(it.toInt())
+                binding.consentChoices.check(it)
             } ?: run {
                 binding.consentChoices.clearCheck()
             }

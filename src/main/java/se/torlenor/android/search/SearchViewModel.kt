@@ -747,11 +747,11 @@ class SearchViewModel @Inject constructor(
             newConstructionFromAdapter.value = newConstruction ?: "INCLUDE"
 
             feeMax?. let {
-                feeFromAdapter.value = it.toInt()
+                feeFromAdapter.value = it
             }
 
             landAreaMin?. let {
-                plotAreaFromAdapter.value = it.toInt()
+                plotAreaFromAdapter.value = it
             }
 
             waterDistanceFromAdapter.value = if (isCoastlineDistanceOnly) coastlineDistanceMax

@@ -76,7 +76,7 @@ class SurveyManager @Inject constructor(
         val currentTime = System.currentTimeMillis()
         // it.toInt() * 1000L multiplies as Long, avoiding Int overflow for large ages.
         val hasMaxAgeExpired = survey.targeting.segmentMaxAgeSeconds?.let {
-            currentTime > survey.lastSeen + it.toInt() * 1000L
+            currentTime > survey.lastSeen + it * 1000L
         } ?: false
         // Passes if the survey was never seen (lastSeen <= 0) or its max age has passed. With no
         // segmentMaxAgeSeconds, a seen survey never passes again.

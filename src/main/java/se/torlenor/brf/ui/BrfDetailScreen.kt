@@ -204,13 +204,13 @@ private fun buildEconomyItems(data: AssociationDetails): ImmutableList<BrfScreen
         BrfScreenState.InfoItem(
             title = stringResource(R.string.association_annual_fee),
             subtitle = stringResource(R.string.brf_detail_annual_fee_subtitle),
-            value = status.annualFee?.let { stringResource(R.string.square_meter_price_value_format, it.toInt()) },
+            value = status.annualFee?.let { stringResource(R.string.square_meter_price_value_format, it) },
             trailingIcon = null,
         ),
         BrfScreenState.InfoItem(
             title = stringResource(R.string.association_debt_level),
             subtitle = stringResource(R.string.brf_detail_debt_subtitle),
-            value = status.debtLevel?.let { stringResource(R.string.square_meter_price_value_format, it.toInt()) },
+            value = status.debtLevel?.let { stringResource(R.string.square_meter_price_value_format, it) },
             trailingIcon = null,
         ),
     )

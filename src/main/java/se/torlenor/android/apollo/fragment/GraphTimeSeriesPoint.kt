@@ -62,7 +62,7 @@ data class GraphTimeSeriesPoint(
       count = reader.readInt(RESPONSE_FIELDS[1])!!,
       formattedTime = reader.readString(RESPONSE_FIELDS[2])!!,
       formattedValue = reader.readString(RESPONSE_FIELDS[3]),
-      time = reader.readCustomType<Double>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!.toDouble(),
+      time = reader.readCustomType<Double>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!,
       value = reader.readDouble(RESPONSE_FIELDS[5])
     )
 

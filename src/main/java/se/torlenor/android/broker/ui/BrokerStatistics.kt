@@ -226,8 +226,8 @@ private fun SaleTimeStatisticsCard(
     val s = data.saleTimeDays?.let { days ->
         pluralStringResource(
             BrokerStatisticsPlurals.broker_statistics_sale_time_days,
-            days.toInt(),
-            days.toInt(),
+            days,
+            days,
         )
     } ?: ""
 
@@ -242,8 +242,8 @@ private fun SaleTimeStatisticsCard(
                 data = d.saleTimeDays?.let { days ->
                     pluralStringResource(
                         BrokerStatisticsPlurals.broker_statistics_sale_time_days,
-                        days.toInt(),
-                        days.toInt(),
+                        days,
+                        days,
                     )
                 } ?: "",
             )

@@ -164,7 +164,7 @@ fun TorlenorTheme(
     }
 }
 
-@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF.toLong())
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun PreviewTorlenorThemeLight() {
     TorlenorTheme(
@@ -178,7 +178,7 @@ fun PreviewTorlenorThemeLight() {
  * Preview backgrounds are ARGB longs. This one is a gray, so light text on the dark scheme stays
  * readable.
  */
-@Preview(showBackground = true, backgroundColor = 0xFF9E9E9E.toLong())
+@Preview(showBackground = true, backgroundColor = 0xFF9E9E9E)
 @Composable
 fun PreviewTorlenorThemeDark() {
     TorlenorTheme(

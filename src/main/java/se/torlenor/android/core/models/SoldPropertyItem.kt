@@ -64,7 +64,7 @@ data class SoldPropertyItem(
             // soldAt holds whole or fractional seconds since the epoch. Going through Double and
             // then Long drops any fraction, so 12.7 becomes 12 seconds, or 12000 ms.
             val calendar = soldProperty.soldAt?.let { soldAtAsUvInSeconds ->
-                val soldAtAsUvInMillis = TimeUnit.SECONDS.toMillis(soldAtAsUvInSeconds.toDouble().toLong())
+                val soldAtAsUvInMillis = TimeUnit.SECONDS.toMillis(soldAtAsUvInSeconds.toLong())
 
                 Calendar.getInstance().apply {
                     timeZone = SoldPropertyItem.timeZone
@@ -97,12 +97,11 @@ data class SoldPropertyItem(
                 livingArea = soldProperty.livingArea?.let { livingArea ->
                     resources.getString(
                         R.string.square_meter_value_format,
-                        livingArea.toFloat().toInt().toString()
+                        livingArea.toInt().toString()
                     )
                 },
                 landArea = soldProperty.landArea?.let { landArea ->
                     landArea
-                        .toFloat()
                         .toInt()
                         .takeIf { it > 0 }
                         ?.let { formattedLandArea ->
@@ -110,12 +109,12 @@ data class SoldPropertyItem(
                         }
                 },
                 supplementalArea = soldProperty.supplementalArea?.let { supplementalArea ->
-                    resources.getString(R.string.sold_supplement_area_value_format, supplementalArea.toFloat().toInt())
+                    resources.getString(R.string.sold_supplement_area_value_format, supplementalArea.toInt())
                 },
                 numberOfBedrooms = soldProperty.numberOfBedrooms?.let { numberOfBedrooms ->
                     resources.getString(
                         R.string.number_of_bedrooms_value_format,
-                        numberOfBedrooms.toFloat().toStringWithMaxOneDecimal()
+                        numberOfBedrooms.toStringWithMaxOneDecimal()
                     )
                 },
                 soldAtShort = calendar?.let {

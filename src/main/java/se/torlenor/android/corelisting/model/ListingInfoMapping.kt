@@ -44,7 +44,7 @@ fun ListingLike.asListingInfoState(): ListingInfoState = ListingInfoState(
 fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
     Item(housingForm.name, ItemType.HousingForm),
     tenure.takeIf { it.isNotEmpty() }?.let { Item(it, ItemType.Tenure) },
-    numberOfRooms?.takeIf { it.toDouble() != 0.0 }?.let {
+    numberOfRooms?.takeIf { it != 0.0 }?.let {
         // A room count of zero is treated as unknown and skipped. Non-zero counts are converted to
         // Double before formatting.
         Item(
@@ -90,7 +90,7 @@ fun ListingLike.asFullInfoItems(): List<Item> = listOfNotNull(
         is ProjectUnitListing -> sellerInfo.daysListed?.takeIf { it <= 30 }?.let { timeViewed }
         else -> null
     }
-        ?.let { Item(it.toInt().toString(), ItemType.TimesViewed, ItemAction.TimesViewed) },
+        ?.let { Item(it.toString(), ItemType.TimesViewed, ItemAction.TimesViewed) },
     when (this) {
         is ActiveListing -> energyClass
         is ProjectUnitListing -> energyClass
@@ -125,7 +125,7 @@ private fun SoldListing.asSoldInfoItems() = listOfNotNull(
         ?.let { Item(it, ItemType.HousingForm) },
     tenure?.takeIf { it.isNotEmpty() }
         ?.let { Item(it, ItemType.Tenure) },
-    numberOfRooms?.takeIf { it.toDouble() != 0.0 }
+    numberOfRooms?.takeIf { it != 0.0 }
         ?.let {
             // Zero rooms is skipped here just as in the full list.
             Item(

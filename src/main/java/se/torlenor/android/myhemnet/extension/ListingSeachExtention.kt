@@ -50,7 +50,7 @@ fun ListingSearch.filtersToString(resource: Resources): List<String> {
 fun ListingSearch.getListingSearchDescription(): String {
     // Entries are joined with ", " and lowercased with Locale.ROOT so the result does not depend
     // on the device locale; "Villa" and "3 rum" become "villa, 3 rum".
-    return filtersToString(LocalResources.current).joinToString().trim().toString()
+    return filtersToString(LocalResources.current).joinToString().trim()
         .lowercase(Locale.ROOT).takeIf { it.isNotEmpty() }
         ?: stringResource(StringResourcesR.search_all_types)
 }

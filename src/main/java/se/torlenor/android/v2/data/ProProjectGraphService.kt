@@ -319,7 +319,7 @@ internal class ProProjectGraphService(
       classification = EnergyClassificationEnum.safeValueOf(inputEnergyClassification.classification),
       environmentLabel = if (inputEnergyClassification.environmentLabel != null) {
         EnergyClassificationEnvironmentLabelEnum.safeValueOf(
-          inputEnergyClassification.environmentLabel.toString()
+          inputEnergyClassification.environmentLabel
         )
       } else {
         EnergyClassificationEnvironmentLabelEnum.UNKNOWN

@@ -1003,7 +1003,7 @@ internal fun BrfData.toBrfState(
                 // toInt truncates the per-square-metre amount, e.g. 612.9 is shown as 612.
                 stringResource(
                     id = R.string.square_meter_price_value_format,
-                    it.toInt()
+                    it
                 )
             },
         ),
@@ -1013,7 +1013,7 @@ internal fun BrfData.toBrfState(
             value = housingCooperative.debtPerSqmResidential?.let {
                 stringResource(
                     id = R.string.square_meter_price_value_format,
-                    it.toInt()
+                    it
                 )
             },
         )

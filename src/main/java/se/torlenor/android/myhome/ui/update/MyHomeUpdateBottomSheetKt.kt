@@ -83,7 +83,7 @@ fun MyHomeUpdateBottomSheet(
             if (address.apartmentNumber.isNotNullNorEmpty()) {
                 "\n${stringResource(
                     SharedStrings.my_home_update_subtitle,
-                    address.apartmentNumber.toString(),
+                    address.apartmentNumber,
                 )}"
             } else {
                 ""

@@ -78,7 +78,7 @@ private fun buildInfoItems(
     },
     // Times viewed is only shown for listings published at most 30 days ago
     active.timesViewed.takeIf { (active.daysOnTorlenor ?: Int.MAX_VALUE) <= 30 }?.let { timesViewed ->
-        Item(timesViewed.toInt().toString(), ItemType.TimesViewed, ItemAction.TimesViewed)
+        Item(timesViewed.toString(), ItemType.TimesViewed, ItemAction.TimesViewed)
     },
     active.energyClassification?.classification?.takeIf { it.isNotEmpty() }?.let { energyClass ->
         Item(energyClass, ItemType.EnergyClass, ItemAction.EnergyClass)

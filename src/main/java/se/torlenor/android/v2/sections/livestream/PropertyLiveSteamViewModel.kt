@@ -33,7 +33,7 @@ data class PropertyLiveSteamViewModel constructor(
                     } else {
                         this += " - ".toStringResource()
                     }
-                    this += DatetimeFormats.formatTime(endTime.toDouble())?.toStringResource()
+                    this += DatetimeFormats.formatTime(endTime)?.toStringResource()
                 }
             }.filterNotNull()
         }
@@ -47,7 +47,7 @@ data class PropertyLiveSteamViewModel constructor(
     val showingTitle: String
         get() = listOf(
             DatetimeFormats.formatWeekdayDayMonthTime(stream.scheduledAt),
-            stream.scheduledEndAt?.let { DatetimeFormats.formatTime(it.toDouble()) },
+            stream.scheduledEndAt?.let { DatetimeFormats.formatTime(it) },
         ).filterNotNull().joinNotNull(" - ")
     val isLiveNow: Boolean
         get() {

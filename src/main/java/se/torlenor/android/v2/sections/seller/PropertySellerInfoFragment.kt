@@ -87,7 +87,7 @@ class PropertySellerInfoFragment : SectionFragment() {
         viewModel.propertySellerInfo.observe(viewLifecycleOwner) { sellerInfoData ->
             if (sellerInfoData?.timesViewed != null) {
                 binding.visits.text =
-                    getVisitsDisplayString(visits = sellerInfoData.timesViewed.toInt())
+                    getVisitsDisplayString(visits = sellerInfoData.timesViewed)
             }
         }
 

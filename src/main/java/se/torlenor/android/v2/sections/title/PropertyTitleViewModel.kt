@@ -70,13 +70,13 @@ class PropertyTitleViewModel @Inject constructor() : ViewModel(), TrackingViewMo
     private fun formatSoldAtShort(mapItem: PropertyTitle): StringResource? {
         return mapItem.dateSold?.let {
             // dateSold is converted to Double because the date formatter takes that type.
-            StringResource.fromFormat(R.string.sold_at_format, listOf(DatetimeFormats.formatDayMonthYearShort(it.toDouble()).toString()))
+            StringResource.fromFormat(R.string.sold_at_format, listOf(DatetimeFormats.formatDayMonthYearShort(it).toString()))
         }
     }
 
     private fun formatSoldAtLong(mapItem: PropertyTitle): StringResource? {
         return mapItem.dateSold?.let {
-            StringResource.fromFormat(R.string.sold_at_format_long, listOf(DatetimeFormats.formatDayMonthYear(it.toDouble()).toString()))
+            StringResource.fromFormat(R.string.sold_at_format_long, listOf(DatetimeFormats.formatDayMonthYear(it).toString()))
         }
     }
 }

@@ -54,22 +54,22 @@ class SoldListingsAdapterDelegate(
             binding.soldProperty = soldProperty
             binding.livingArea = soldProperty.livingArea?.let {
                 // Truncates rather than rounds: 54.9 becomes "54".
-                val area = it.toFloat().toInt()
+                val area = it.toInt()
                 itemView.context.resources.getString(R.string.square_meter_value_format, area.toString())
             }
             // A zero or negative land area hides the line instead of showing 0.
-            binding.landArea = soldProperty.landArea?.takeIf { it.toFloat() > 0.0F }?.let {
-                val landArea = it.toFloat().toInt()
+            binding.landArea = soldProperty.landArea?.takeIf { it > 0.0F }?.let {
+                val landArea = it.toInt()
                 itemView.context.resources.getString(R.string.sold_land_area_value_format, landArea)
             }
             // Unlike land area, a zero supplemental area is still shown.
             binding.supplementalArea = soldProperty.supplementalArea?.let {
-                val area = it.toFloat().toInt()
+                val area = it.toInt()
                 itemView.context.resources.getString(R.string.sold_supplement_area_value_format, area)
             }
             binding.numberOfRooms = soldProperty.numberOfRooms?.let {
                 // Fractions are kept, e.g. 2.5 rooms, for formatRooms to render.
-                val rooms = it.toFloat()
+                val rooms = it
                 itemView.context.resources.getString(R.string.number_of_bedrooms_value_format, with(NumberFormats) { rooms.formatRooms() })
             }
             binding.soldAt = soldProperty.soldAt?.let {

@@ -60,8 +60,8 @@ class SoldListingsLargeAdapterDelegate(
                     binding.livingArea = null
                     binding.numberOfRooms = null
                     binding.contextualInfo = null
-                    binding.landArea = soldProperty.landArea?.takeIf { it.toFloat() > 0.0F }?.let {
-                        val landArea = it.toFloat().toInt()
+                    binding.landArea = soldProperty.landArea?.takeIf { it > 0.0F }?.let {
+                        val landArea = it.toInt()
                         itemView.context.resources.getString(R.string.sold_land_area_value_format, landArea)
                     }
                 }
@@ -98,7 +98,7 @@ class SoldListingsLargeAdapterDelegate(
                         }
                         else -> {
                             soldProperty.landArea?.let {
-                                val area = it.toFloat()
+                                val area = it
                                 if (area > 0F)
                                     // Truncated, so 1200.7 shows as 1200.
                                     itemView.context.resources.getString(R.string.sold_land_area_value_format, area.toInt())
