@@ -13,14 +13,17 @@ internal class SerializableCookie {
     @Throws(JSONException::class)
     constructor(serialized: String) {
         val jsonObject = JSONObject(serialized)
-        // Throws JSONException when any of the five keys is absent. Only the stored fields are
-        // restored; other attributes keep Cookie.Builder defaults.
+        // Throws JSONException when any of the five keys is absent; the secure and http-only flags
+        // read as false when absent. Only the stored fields are restored; other attributes keep
+        // Cookie.Builder defaults.
         cookie = Cookie.Builder()
             .name(jsonObject.getString(KEY_NAME))
             .value(jsonObject.getString(KEY_VALUE))
             .expiresAt(jsonObject.getLong(KEY_EXPIRES_AT))
             .domain(jsonObject.getString(KEY_DOMAIN))
             .path(jsonObject.getString(KEY_PATH))
+            .apply { if (jsonObject.optBoolean(KEY_SECURE)) secure() }
+            .apply { if (jsonObject.optBoolean(KEY_HTTP_ONLY)) httpOnly() }
             .build()
     }
 
@@ -53,6 +56,8 @@ internal class SerializableCookie {
         map[KEY_EXPIRES_AT] = cookie.expiresAt
         map[KEY_DOMAIN] = cookie.domain
         map[KEY_PATH] = cookie.path
+        map[KEY_SECURE] = cookie.secure
+        map[KEY_HTTP_ONLY] = cookie.httpOnly
         return JSONObject(map).toString()
     }
 
@@ -83,6 +88,8 @@ internal class SerializableCookie {
         private const val KEY_EXPIRES_AT = "expiresAt"
         private const val KEY_DOMAIN = "domain"
         private const val KEY_PATH = "path"
+        private const val KEY_SECURE = "secure"
+        private const val KEY_HTTP_ONLY = "httpOnly"
         fun fromCookies(cookies: Collection<Cookie>): List<SerializableCookie> {
             return cookies.map { SerializableCookie(it) }
         }
