@@ -8,6 +8,7 @@ import io.mockk.coVerify
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
+import io.mockk.verify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,10 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import se.torlenor.android.account.Ga4TrackingAuthenticateOrigin as FragmentOrigin
+import se.torlenor.android.account.login.LoginWithPasswordFragmentViewModel
 import se.torlenor.android.account.login.tracking.Ga4TrackingAuthenticateOrigin
+import se.torlenor.android.account.network.AccountService
+import se.torlenor.android.account.network.dtos.AuthenticateUserResult
 import se.torlenor.android.account.login.viewmodel.LoginWithPasswordViewModel
 import se.torlenor.android.core.config.TorlenorAppConfiguration
 import se.torlenor.android.core.config.TorlenorEnvironmentType
+import se.torlenor.android.core.config.User
 import se.torlenor.android.core.datastore.UserDao
 import se.torlenor.android.server.StandInServer
 import unnamed.AppModule2
@@ -91,6 +97,20 @@ class LoginWithPasswordViewModelTest {
 
         assertTrue(viewModel.loginError.value)
         coVerify { userDao.logout(any()) }
+    }
+
+    @Test
+    fun theFragmentLoginLogsOutAgainWhenTheProfileFetchFails() {
+        val user = mockk<User>(relaxed = true)
+        val accountService = mockk<AccountService> {
+            coEvery { authenticateUser(any(), any()) } returns AuthenticateUserResult("key", emptyList())
+            coEvery { getUser(any()) } throws IllegalStateException()
+        }
+        LoginWithPasswordFragmentViewModel(accountService, user, mockk(relaxed = true), SavedStateHandle(mapOf(FragmentOrigin.KEY to FragmentOrigin.SETTINGS)))
+            .apply { email.set("anna@example.com"); password.set("secret123"); submitLogin() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        verify { user.logout(any()) }
     }
 
     @Test

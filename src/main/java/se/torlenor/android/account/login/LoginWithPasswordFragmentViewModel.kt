@@ -93,6 +93,8 @@ constructor(
                 .onSuccess { userModel -> onLoginSuccess(userModel, variables) }
                 .onFailure { throwable ->
                     Logger2.logError(throwable)
+                    // Drops the key-only login stored above.
+                    user.logout()
                     // Failures here are not AuthenticateUserException, so handleError only clears
                     // loading and tracks nothing.
                     handleError(throwable)
