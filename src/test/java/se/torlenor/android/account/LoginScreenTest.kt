@@ -1,6 +1,7 @@
 package se.torlenor.android.account
 
 import android.app.Activity
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -8,6 +9,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.width
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.security.Security
@@ -65,6 +68,16 @@ class LoginScreenTest {
             compose.onNode(hasText("Account login") and hasClickAction()).performClick()
             // the view model's retries wait on the main looper's clock
             waitUntil { runBlocking { app.userDao.isLoggedIn() } }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-mdpi")
+    fun onAWideWindowTheFormKeepsToTheTabletWidth() {
+        val app = ApplicationProvider.getApplicationContext<TorlenorApplication>()
+        ActivityScenario.launch<Activity>(LoginWithPasswordActivity.getIntent(app, Ga4TrackingAuthenticateOrigin.SETTINGS, false)).use {
+            val field = compose.onNode(hasTestTag("account_email_input_field_validation") and hasSetTextAction())
+            assertTrue(field.getUnclippedBoundsInRoot().width <= 800.dp)
         }
     }
 }

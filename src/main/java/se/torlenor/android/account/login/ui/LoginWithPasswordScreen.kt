@@ -53,14 +53,14 @@ fun LoginWithPasswordScreen(
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
 
-    // Modifier order matters: the whole column scrolls, fillMaxWidth followed by widthIn caps the
+    // Modifier order matters: the whole column scrolls, widthIn followed by fillMaxWidth caps the
     // width at the tablet maximum on wide screens, and the horizontal padding is applied inside
     // that capped width.
     Column(
         modifier = modifier
             .verticalScroll(scrollState)
-            .fillMaxWidth()
             .widthIn(0.dp, TorlenorSize.tablet_content_item_large_max_width)
+            .fillMaxWidth()
             .padding(horizontal = TorlenorSize.space_medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
