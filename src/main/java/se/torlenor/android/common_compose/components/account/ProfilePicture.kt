@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
+import coil.size.Size
 
 import resources.R
 
@@ -37,10 +38,12 @@ fun ProfilePicture(
         contentAlignment = Alignment.Center,
     ) {
         // The painter is remembered, so recomposition keeps its load state. A null imageUrl never
-        // reaches Success, so the character is shown.
+        // reaches Success, so the character is shown. The painter is not drawn before Success, so
+        // the request sets its own size instead of waiting for a draw size.
         val painter = rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)
                 .data(imageUrl)
+                .size(Size.ORIGINAL)
                 .placeholder(R.drawable.loading_property_image)
                 .error(R.drawable.ic_camera)
                 .build()
