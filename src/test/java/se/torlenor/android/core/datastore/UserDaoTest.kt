@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,16 @@ class UserDaoTest {
         dao.logout(LogoutCause.SESSION_EXPIRED)
         assertFalse(dao.isLoggedIn())
         assertEquals(LogoutCause.SESSION_EXPIRED, dao.userProperties.first().logoutCause)
+        scope.cancel()
+    }
+
+    @Test
+    fun aLoggedOutUserHasNoUserId() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val store = DataStoreFactory.create(UserPropertiesSerializer(), scope = scope) { File(folder.root, "user_properties.json") }
+        val dao = UserDao(store, Clock.System, TimeZone.UTC, encryption, mockk<BuildConfigProvider>(relaxed = true), scope, Dispatchers.IO)
+
+        assertNull(dao.getUserId())
         scope.cancel()
     }
 }
