@@ -60,11 +60,10 @@ class BrokerProfileShowAllActivity : BaseActivity() {
             requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
         }
 
-        // BROKER_NAME must be present. pageTitle is lateinit and is read when ShowAllScreen
-        // composes, so an absent name throws there.
-        intent.extras?.getString(BROKER_NAME)?.let { brokerName ->
-            pageTitle = getPageTitle(brokerName)
-        }
+        // pageTitle is read when ShowAllScreen composes; it is empty when BROKER_NAME is absent.
+        pageTitle = intent.extras?.getString(BROKER_NAME)?.let { brokerName ->
+            getPageTitle(brokerName)
+        } ?: ""
 
         // API 33 and up use the typed getParcelable. Older releases only have the untyped
         // overload. A missing BROKER_DATA extra yields null on both paths.
