@@ -197,7 +197,7 @@ class BrokerAgencyActivity : ComponentActivityBase() {
                                         } else {
                                             val intent = PropertyDetailsActivityV2.createIntent(
                                                 this@BrokerAgencyActivity,
-                                                PropertyDetailsSource.BROKER_AGENCY_UPCOMING,
+                                                PropertyDetailsSource.BROKER_AGENCY_FOR_SALE,
                                                 listing.id,
                                                 listing.type,
                                             )
