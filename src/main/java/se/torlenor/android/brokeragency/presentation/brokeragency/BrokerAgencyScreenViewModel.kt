@@ -226,10 +226,13 @@ class BrokerAgencyScreenViewModel @Inject constructor(
     }
 
     fun onItemView(item: PropertyListingItem, indexInRowContent: Int) {
-        trackItemClick(
-            item = item,
-            position = indexInRowContent,
-        )
+        pageState.value?.let { pageState ->
+            ga4Tracker.trackItemView(
+                item = item,
+                index = indexInRowContent,
+                pageData = pageState.brokerAgencyPage,
+            )
+        }
     }
 
     sealed class Effect {
