@@ -405,6 +405,7 @@ class BrokerContactFormViewModel @Inject constructor(
                 title = hit.title ?: "",
                 subtitle = hit.subtitle ?: "",
                 location = Location(
+                    id = hit.location.details.id,
                     coordinateX = hit.location.details.coordinateX,
                     coordinateY = hit.location.details.coordinateY,
                     type = hit.location.details.locationType.name
