@@ -157,7 +157,7 @@ class BrokerProfileActivity : ComponentActivity() {
                                             details.broker.email,
                                             { action ->
                                                 when (action) {
-                                                    is ContactAction.Website -> openWebsite(details.broker.mobilePhone)
+                                                    is ContactAction.Website -> openWebsite(details.broker.websiteUrl)
                                                     is ContactAction.Mobile -> callBroker(details.broker.mobilePhone)
                                                     is ContactAction.Email -> emailBroker(details.broker.email)
                                                     is ContactAction.ContactForm -> {
