@@ -27,7 +27,7 @@ public class BrokerAwardLayoutBindingImpl extends BrokerAwardLayoutBinding  {
     }
 
     public BrokerAwardLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: root at 0, year at 1, category at 2, placement at 3, icon at 4. The casts in
+        // 5 slots: root at 0, placement at 1, category at 2, year at 3, icon at 4. The casts in
         // the next constructor rely on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
