@@ -10,6 +10,10 @@ import org.junit.Test
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.AmpliOptions
 import se.torlenor.android.common.analytics.amplitude.ampli.ScreenView
+import se.torlenor.android.common.analytics.amplitude.feature.AmpliSearchResultWrapper
+import se.torlenor.android.common.analytics.ga4.model.SearchResultFormat
+import se.torlenor.android.common.analytics.ga4.model.SearchResultType
+import se.torlenor.android.search.data.util.buildSearchResultPage
 import unnamed.AmplitudeSetup
 
 // The typed tracking facade hands each event to the Amplitude instance it was loaded with
@@ -39,5 +43,19 @@ class AmpliTest {
         ampli.trackScreenView(screenName = ScreenView.ScreenName.LISTING, contentGroup = ScreenView.ContentGroup.LISTING)
 
         verify(exactly = 0) { amplitude.track(any<BaseEvent>(), any(), any()) }
+    }
+
+    // a broker tip shown on the for-sale result list is reported in the result list's card context
+    @Test
+    fun brokerTipImpressionOnTheResultListReportsTheResultListCardContext() {
+        val ampli = Ampli()
+        ampli.load(mockk(relaxed = true), AmpliOptions(client = AmplitudeSetup(amplitude = amplitude)))
+        val page = buildSearchResultPage(unnamed.ListingSearch(), emptyList(), SearchResultType.FOR_SALE, SearchResultFormat.LIST, null, null, null)
+
+        AmpliSearchResultWrapper(ampli, page).trackImpression("1001", "7", "Agency", "tip-1", index = 0, totalAdsCount = 1)
+
+        val event = slot<BaseEvent>()
+        verify { amplitude.track(capture(event), any(), any()) }
+        assertEquals("result_list", event.captured.eventProperties!!["Listing Card Context"])
     }
 }

@@ -115,7 +115,7 @@ class AmpliSearchResultWrapper(
 
     /**
      * Same payload and one-based positions as trackBrokerTipItemClick, but the card context comes
-     * from the page rather than a saved-search flag.
+     * from the page's result format rather than a saved-search flag.
      */
     fun trackImpression(
         listingId: String,
@@ -128,8 +128,7 @@ class AmpliSearchResultWrapper(
         val contentGroup = BrokerTipImpression.ContentGroup.entries.find { it.value == page.screen.contentGroup.value }
             ?: BrokerTipImpression.ContentGroup.UNKNOWN
 
-        val listingCardContext = BrokerTipImpression.ListingCardContext.entries.find { it.value == page.screen.contentGroup.value }
-            ?: BrokerTipImpression.ListingCardContext.UNKNOWN
+        val listingCardContext = if (page.searchResultFormat == SearchResultFormat.MAP) BrokerTipImpression.ListingCardContext.RESULT_MAP else BrokerTipImpression.ListingCardContext.RESULT_LIST
 
         val screenName = BrokerTipImpression.ScreenName.entries.find { it.value == page.screen.screenName }
             ?: BrokerTipImpression.ScreenName.NA
