@@ -3,6 +3,7 @@ package se.torlenor.android.saved
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -33,9 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.collections.details.collaborators.ListingCollectionCollaboratorsContent
+import se.torlenor.android.domain.models.ListingCollection
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.server.TestKeyStore
+import se.torlenor.android.ui.nest.theme.NestApp
 
 // Listing collections from MainActivity against the stand-in server: a listing saved from the results goes to the
 // default collection, a new collection is made and shared by an invitation link, and both stand in My Torlenor
@@ -104,5 +108,16 @@ class ListingCollectionJobsTest {
             compose.onNode(hasContentDescription("Save") and hasAnyAncestor(projectCard), useUnmergedTree = true).performClick()
             waitForText("Listing collection saved")
         }
+    }
+
+    // the owner's delete on another collaborator's row asks to confirm removing that collaborator
+    @Test
+    fun removingACollaboratorAsksAboutTheCollaborator() = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        scenario.onActivity { activity ->
+            activity.setContent { NestApp { ListingCollectionCollaboratorsContent(ListingCollection.sample, null, {}, {}, {}, {}) } }
+        }
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).onFirst().performClick()
+        waitForText("Remove Goofy?")
+        waitForText("Listing collection remove collaborator dialog")
     }
 }

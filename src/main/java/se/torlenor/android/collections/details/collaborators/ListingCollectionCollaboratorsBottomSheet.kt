@@ -126,7 +126,7 @@ fun ListingCollectionCollaboratorsContent(
                     CollectionsStrings.dialog_confirm_remove_collaborator_title,
                     confirmation.name
                 ),
-                body = stringResource(CollectionsStrings.dialog_confirm_revoking_invitation_body),
+                body = stringResource(CollectionsStrings.listing_collection_remove_collaborator_dialog_body),
                 confirmText = stringResource(CommonStrings.common_delete),
                 dismissText = stringResource(CommonStrings.common_cancel),
                 onConfirm = {
