@@ -73,6 +73,19 @@ class ListingActivitiesTest {
         }
     }
 
+    // the amortization info starts closed, and a tap on its row opens it
+    @Test
+    fun theBankCalculatorsAmortizationRowOpensItsInfo() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val intent = Intent(app, BankCalculatorActivityV2::class.java).putExtra(BankCalculatorActivityV2.PROPERTY_ID, "1001")
+        ActivityScenario.launch<BankCalculatorActivityV2>(intent).use { scenario ->
+            val activity = scenario.waitFor(20) { activity -> androidx.lifecycle.ViewModelProvider(activity)[se.torlenor.android.bank.details.BankCalculatorDetailsViewModel::class.java].currentBank.value != null }
+            activity.findViewById<View>(se.torlenor.android.R.id.rl_row_two).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals(View.VISIBLE, activity.findViewById<View>(se.torlenor.android.R.id.rl_amortization_expandable).visibility)
+        }
+    }
+
     @Test
     fun theLiveStreamOpensItsPageInPlainLayout() {
         ActivityScenario.launch<LiveStreamActivity>(LiveStreamActivity.createIntent(app, "https://live.listings.test/stream/1001")).use { scenario ->

@@ -100,9 +100,9 @@ class BankCalculatorActivityV2 : Hilt_BankCalculatorActivityV2() {
                     dialog?.show()
                 }
                 is BankCalculatorDetailsViewModel.BankCalculatorEvent.Amortization -> {
-                    if (amortizationViewIsExpanded) {
-                        amortizationViewIsExpanded = false
-                        tracker.hideAmortizationInfo(event.bank)
+                    if (!amortizationViewIsExpanded) {
+                        amortizationViewIsExpanded = true
+                        tracker.expandAmortizationInfo(event.bank)
                         // Height of both amortization texts plus padding on both sides and the info view
                         val extraHeight = (binding.rlDetailContainer.tvAmortizationExplanation.lineCount * binding.rlDetailContainer.tvAmortizationExplanation.lineHeight) +
                             (binding.rlDetailContainer.tvAmortizationMinIncome.lineCount * binding.rlDetailContainer.tvAmortizationMinIncome.lineHeight) +
@@ -110,8 +110,8 @@ class BankCalculatorActivityV2 : Hilt_BankCalculatorActivityV2() {
                             resources.getDimension(R.dimen.bank_activity_info_view_height).toInt()
                         binding.rlDetailContainer.rlAmortizationExpandable.expand(extraHeight)
                     } else {
-                        amortizationViewIsExpanded = true
-                        tracker.expandAmortizationInfo(event.bank)
+                        amortizationViewIsExpanded = false
+                        tracker.hideAmortizationInfo(event.bank)
                         binding.rlDetailContainer.rlAmortizationExpandable.collapse()
                     }
                 }
