@@ -86,6 +86,14 @@ class ListingActivitiesTest {
         }
     }
 
+    // the calculator's default colour is the bank's own brand colour, and its darker colour a darkened one
+    @Test
+    fun aBanksDefaultColourIsItsBrandColour() {
+        val bank = se.torlenor.android.core.network.dtos.Bank(1, "Bank", se.torlenor.android.core.network.dtos.BankParameters(brandColor = "#336699"))
+        assertEquals(android.graphics.Color.parseColor("#336699"), bank.getDefaultColor())
+        assertTrue(bank.getDarkerColor() != bank.getDefaultColor())
+    }
+
     @Test
     fun theLiveStreamOpensItsPageInPlainLayout() {
         ActivityScenario.launch<LiveStreamActivity>(LiveStreamActivity.createIntent(app, "https://live.listings.test/stream/1001")).use { scenario ->

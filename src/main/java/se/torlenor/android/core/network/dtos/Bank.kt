@@ -69,21 +69,21 @@ data class Bank constructor(
     fun getDarkerColor(): Int {
         return bankParameters?.brandColor?.let { color ->
             if (color.isNotEmpty()) {
-                Color.parseColor(color)
-            } else {
-                Color.parseColor(COLOR_DEFAULT)
-            }
-        } ?: Color.parseColor(COLOR_DEFAULT)
-    }
-
-    fun getDefaultColor(): Int {
-        return bankParameters?.brandColor?.let { color ->
-            if (color.isNotEmpty()) {
                 darkenColor(Color.parseColor(color))
             } else {
                 Color.parseColor(COLOR_DARKER)
             }
         } ?: Color.parseColor(COLOR_DARKER)
+    }
+
+    fun getDefaultColor(): Int {
+        return bankParameters?.brandColor?.let { color ->
+            if (color.isNotEmpty()) {
+                Color.parseColor(color)
+            } else {
+                Color.parseColor(COLOR_DEFAULT)
+            }
+        } ?: Color.parseColor(COLOR_DEFAULT)
     }
 
     fun isSelected() = id != INVALID_BANK
