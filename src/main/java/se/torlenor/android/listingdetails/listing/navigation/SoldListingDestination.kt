@@ -300,10 +300,10 @@ internal fun SoldListingDetailScreen(
             }
         },
         bottomBar = {
-            // The sticky broker bar is only shown when the broker allows it.
+            // The sticky broker bar is only shown for a loaded listing that has a broker.
             if (state is SoldListingUiState.Success) {
-                // No bottom bar is shown when the broker is null or showStickyBar is false, so the
-                // scaffold's bottom padding then adds no room for a sticky bar.
+                // No bottom bar is shown when the broker is null, so the scaffold's bottom padding
+                // then adds no room for a sticky bar.
                 state.listing.broker.brokerSection?.let { broker ->
                     val tracker = rememberSoldListingBrokerContactTracker(
                         LocalAppConfig.current,
