@@ -25,6 +25,13 @@ fun ClickableSpannableText(
 ) {
     val annotatedString = buildAnnotatedString {
         append(fullText)
+        // Base style for the text up to the length of the last link, added first so that
+        // the link styles added after it take precedence
+        addStyle(
+            SpanStyle(color = textColor, fontSize = fontSize),
+            start = 0,
+            end = fullText.length - linkText[linkCount - 1].length
+        )
         // Each label is styled and tagged only at its first occurrence in fullText, and
         // hyperLinks[index] is the URL for linkText[index], so hyperLinks needs at least as many
         // entries as linkText.
@@ -50,13 +57,6 @@ fun ClickableSpannableText(
                 end = endIndex
             )
         }
-
-        // Base style for the text up to the length of the last link
-        addStyle(
-            SpanStyle(color = textColor, fontSize = fontSize),
-            start = 0,
-            end = fullText.length - linkText[linkCount - 1].length
-        )
     }
 
     // Read during composition, because CompositionLocals cannot be read inside the non-composable
