@@ -75,17 +75,29 @@ class TranslatorImpl(
                 var success = false
                 if (options != null) {
                     val translator = createTranslator(options)
-                    translator.downloadModelIfNeeded(conditions)
-                        .addOnSuccessListener {
-                            // The old translator is closed only after the new one is published, so
-                            // translation keeps working while a download runs.
-                            val prevTranslator = this@TranslatorImpl.translator.value
-                            this@TranslatorImpl.translator.update { translator }
-                            prevTranslator?.close()
-                        }
-                        .addOnFailureListener {
-                            this@TranslatorImpl.translator.update { null }
-                        }
+                    // Waits for the download, so that a newer language cancels it and a late result
+                    // of this one publishes nothing.
+                    suspendCancellableCoroutine { continuation ->
+                        translator.downloadModelIfNeeded(conditions)
+                            .addOnSuccessListener {
+                                if (continuation.isActive) {
+                                    // The old translator is closed only after the new one is published, so
+                                    // translation keeps working while a download runs.
+                                    val prevTranslator = this@TranslatorImpl.translator.value
+                                    this@TranslatorImpl.translator.update { translator }
+                                    prevTranslator?.close()
+                                    continuation.resume(Unit)
+                                } else {
+                                    translator.close()
+                                }
+                            }
+                            .addOnFailureListener {
+                                if (continuation.isActive) {
+                                    this@TranslatorImpl.translator.update { null }
+                                    continuation.resume(Unit)
+                                }
+                            }
+                    }
                     // This flag only records that options were present; the download result is
                     // handled by the listeners above.
                     success = true
