@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.EarlyEntryPoints
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -13,8 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.torlenor.android.listingdetails.pages.ListingActivity
+import se.torlenor.android.listingdetails.pages.ListingViewModel
 import se.torlenor.android.listingdetails.pages.SoldListingActivity
+import se.torlenor.android.pushnotifications.fcm.TorlenorFirebaseMessagingService
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.v2.sections.notifications.EnableNotificationsDialog
 
 // The listing and sold listing Activities of the pages generation by their intents, against the stand-in server
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +55,21 @@ class ListingPagesActivitiesTest {
         open(ListingActivity::class.java, "9999").use {
             waitForTexts("Retry")
         }
+    }
+
+    @Test
+    fun enablingNotificationsAfterASaveKeepsThemOn() {
+        val user = EarlyEntryPoints.get(app, TorlenorFirebaseMessagingService.ServiceEntryPoint::class.java).getUser()
+        user.notificationsEnabled = true
+        ActivityScenario.launch<ListingActivity>(Intent(app, ListingActivity::class.java).putExtra("listingId", "1001")).use {
+            waitForTexts("Götgatan 48")
+            it.onActivity { activity ->
+                activity.viewModel.events.value = ListingViewModel.ViewEvent.SavedConfirmed
+                activity.supportFragmentManager.executePendingTransactions()
+                (activity.supportFragmentManager.findFragmentByTag("consentDialog") as EnableNotificationsDialog).onEnable()
+            }
+        }
+        assertTrue(user.notificationsEnabled)
     }
 
     @Test
