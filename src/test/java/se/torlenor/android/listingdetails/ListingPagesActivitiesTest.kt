@@ -3,16 +3,19 @@ package se.torlenor.android.listingdetails
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.android.EarlyEntryPoints
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.torlenor.android.listingdetails.pages.ListingActivity
 import se.torlenor.android.listingdetails.pages.ListingViewModel
@@ -70,6 +73,17 @@ class ListingPagesActivitiesTest {
             }
         }
         assertTrue(user.notificationsEnabled)
+    }
+
+    @Test
+    fun theShareButtonSharesTheListing() {
+        open(ListingActivity::class.java, "1001").use {
+            waitForTexts("Götgatan 48", "Share")
+            compose.onAllNodes(hasText("Share"), useUnmergedTree = true)[0].performClick()
+            it.onActivity { activity ->
+                assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
+            }
+        }
     }
 
     @Test

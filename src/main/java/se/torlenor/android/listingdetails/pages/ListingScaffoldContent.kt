@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import unnamed.ListingLike as ListingDetails
+import se.torlenor.android.common.extensions.sharePropertyIntent
 import se.torlenor.android.core.models.ResultState
 import unnamed.AbstractBase
 
@@ -42,7 +43,11 @@ class ListingScaffoldContent(
                     innerPadding = innerPadding,
                     items = activity.viewModel.items.collectAsState().value,
                     scrollY = activity.selectedImageState.collectAsState().value,
-                    onShareClick = { se.torlenor.android.listingdetails.pages.ListingTrackClick(activity, resultState.data)() },
+                    onShareClick = {
+                        // A missing url or address is shared as an empty string.
+                        activity.sharePropertyIntent(resultState.data.listingTorlenorUrl ?: "", resultState.data.address ?: "")
+                        se.torlenor.android.listingdetails.pages.ListingTrackClick(activity, resultState.data)()
+                    },
                     { activity.onImageClick(resultState.data) },
                     { activity.onFloorPlanClick(resultState.data) },
                     { activity.onVideoClick(resultState.data) },
