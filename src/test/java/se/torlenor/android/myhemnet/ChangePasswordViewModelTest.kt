@@ -29,6 +29,7 @@ import se.torlenor.android.core.config.EnvironmentConfig
 import unnamed.ApolloAuthRepository
 import unnamed.FormValidation
 import java.io.IOException
+import okhttp3.OkHttpClient
 
 // Changing the password through ChangePasswordViewModel and its GraphQL service, and deleting the account through
 // DeleteAccountViewModel, against the stand-in server
@@ -65,8 +66,23 @@ class ChangePasswordViewModelTest {
         settle { viewModel.passwordChanged.value != null }
 
         assertEquals(true, viewModel.passwordChanged.value)
-        verify(timeout = 5_000) { user.login("", any(), "", "", "") }
+        verify(timeout = 5_000) { user.setAuthTokens(authToken = any()) }
         assertNotNull(signIn("hemligt456"))
+    }
+
+    @Test
+    fun theSignedInProfileIsKeptAfterAPasswordChange() {
+        val token = server.login()
+        val apollo2 = Apollo2Client.builder().serverUrl(EnvironmentConfig.ProductionEnvironment.serverUrl())
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+            .build()
+        val viewModel = ChangePasswordViewModel(ChangePasswordGraphService(server.apollo(token)), AccountGraphService(apollo2), user)
+        viewModel.fill("secret123", "hemligt456")
+        viewModel.validateAll()
+        settle { runCatching { verify { user.login("1", any(), "anna@example.com", any(), any()) } }.isSuccess }
+
+        verify { user.login("1", any(), "anna@example.com", any(), any()) }
+        verify(exactly = 0) { user.login("", any(), "", any(), any()) }
     }
 
     @Test

@@ -83,14 +83,8 @@ class ChangePasswordViewModel @Inject constructor(
         // This runs in a separate coroutine, so it may finish after passwordChanged was posted.
         viewModelScope.launch {
             runCatching {
-                user.login(
-                    "",
-                    apiToken,
-                    "",
-                    "",
-                    ""
-                )
-                accountService.getUser(apiToken)
+                user.setAuthTokens(authToken = apiToken)
+                with(accountService.getUser(apiToken)) { user.login(id, authKey, email, firstName, lastName) }
             }.onSuccess { Timber.d(Throwable()) }
                 .onFailure { Timber.d(it) }
         }
