@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import se.torlenor.android.core.logger.TimberCrashlyticsTree
+import se.torlenor.android.main.bottomsheet.LoggedOutBottomSheetDialog
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.start.AppStart
 import timber.log.Timber
@@ -83,6 +84,15 @@ class MainActivityStartTest {
             waitForText("Sold in total: 1")
             compose.onNodeWithTag("BROKER_TAB_ID").assertIsSelected()
             compose.onNodeWithTag("SEARCH_TAB_ID").assertIsNotSelected()
+        }
+    }
+
+    @Test
+    fun theLoggedOutSheetOutlivesARecreation() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.showLoggedOutBottomSheet(); it.supportFragmentManager.executePendingTransactions() }
+            scenario.recreate()
+            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("show_logged_out_bottom_sheet") is LoggedOutBottomSheetDialog) }
         }
     }
 

@@ -28,6 +28,12 @@ internal class LoggedOutBottomSheetDialog(
     private val onDismiss: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The framework rebuilds a showing sheet with this constructor when the activity is recreated;
+     * the host's callbacks are not kept, so that sheet's buttons only dismiss it.
+     */
+    constructor() : this({}, {})
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Ties the composition to the view-tree lifecycle, so it is disposed when the
