@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import se.torlenor.android.core.logger.TimberCrashlyticsTree
+import se.torlenor.android.main.bottomsheet.AnnouncementBottomSheetDialog
 import se.torlenor.android.main.bottomsheet.LoggedOutBottomSheetDialog
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.start.AppStart
@@ -93,6 +94,15 @@ class MainActivityStartTest {
             scenario.onActivity { it.showLoggedOutBottomSheet(); it.supportFragmentManager.executePendingTransactions() }
             scenario.recreate()
             scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("show_logged_out_bottom_sheet") is LoggedOutBottomSheetDialog) }
+        }
+    }
+
+    @Test
+    fun theAnnouncementSheetOutlivesARecreation() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.showMyHomeAnnouncementBottomSheet(); it.supportFragmentManager.executePendingTransactions() }
+            scenario.recreate()
+            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("announcement_bottom_sheet") is AnnouncementBottomSheetDialog) }
         }
     }
 

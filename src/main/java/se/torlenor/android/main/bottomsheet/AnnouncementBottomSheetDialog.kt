@@ -32,6 +32,12 @@ class AnnouncementBottomSheetDialog(
 ) : BottomSheetDialogFragment() {
 
     /**
+     * The framework rebuilds a showing sheet with this constructor when the activity is recreated;
+     * the host's callbacks are not kept, so that sheet's buttons only dismiss it.
+     */
+    constructor() : this({}, {})
+
+    /**
      * Returns a ComposeView instead of inflating a layout, so all UI comes from Compose.
      */
     override fun onCreateView(
