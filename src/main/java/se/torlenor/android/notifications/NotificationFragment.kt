@@ -228,11 +228,11 @@ class NotificationFragment : CommonTabFragment(), NotificationView {
         // Repeated selection of an already selected tab neither tracks nor reloads again.
         if (!isSelected) {
             setTabSelected(true)
-            trackScreenView()
 
             // A tab can be selected before injection has filled this field, and reading it then
             // would throw.
             if (this::notificationPresenter.isInitialized) {
+                trackScreenView()
                 notificationPresenter.checkNotificationsEnabled()
                 notificationPresenter.loadNotifications(false)
             }
