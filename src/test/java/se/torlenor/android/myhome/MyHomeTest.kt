@@ -17,6 +17,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
 import se.torlenor.android.myhome.ui.edit.MyHomeEditActivity
+import se.torlenor.android.myhome.model.MyHome
+import se.torlenor.android.myhome.model.ValuationPoint
+import se.torlenor.android.myhome.model.ValuationRange
+import se.torlenor.android.apollo.type.HomeValuationFeedback
 import se.torlenor.android.myhome.view.register.MyHomeRegisterActivity
 import androidx.lifecycle.Lifecycle
 import se.torlenor.android.domain.dtos.FollowedHomesSortOrder
@@ -103,6 +107,25 @@ class MyHomeTest {
         ActivityScenario.launch<MyHomeEditActivity>(MyHomeEditActivity.createIntent(app)).use {
             compose.waitForText("My home register step 1 intro")
             compose.waitForText("My home postal code hint")
+        }
+    }
+
+    @Test
+    fun theEditFormSaysASaveFailed() {
+        logIn(server)
+        // a house the server doesn't have: its update fails
+        val home = MyHome("no-such-home", "s1", "Götgatan", null, null, null, "30", "HOUSE", 100.0, 4.0,
+            ValuationRange(ValuationPoint("", ""), ValuationPoint("", ""), ValuationPoint("", "")),
+            "", null, "", "", "", "", emptySet(), null, null, HomeValuationFeedback.NONE,
+            "11622", null, null, null, null, null)
+        ActivityScenario.launch<MyHomeEditActivity>(MyHomeEditActivity.createIntent(app, home)).use {
+            compose.waitForText("My home next")
+            compose.onNode(hasText("My home next")).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("My home previous")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("My home next")).performClick()
+            compose.waitForText("My home finish")
+            compose.onNode(hasText("My home finish")).performClick()
+            compose.waitForText("My home save home error")
         }
     }
 

@@ -162,7 +162,7 @@ internal class MyHomeEditContent(
             // The message is read here because stringResource can only be called in composition,
             // not inside the effect.
             if (isSaveHomeErrorShown) {
-                val message = stringResource(id = R.string.my_home_delete_home_error)
+                val message = stringResource(id = R.string.my_home_save_home_error)
                 LaunchedEffect(Unit) {
                     // Launched on the controller's scope rather than the effect's, because
                     // resetting the flag removes this branch on the next recomposition, which
