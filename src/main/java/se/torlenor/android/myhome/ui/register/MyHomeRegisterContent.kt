@@ -166,10 +166,10 @@ fun MyHomeRegisterContent(
         if (showSaveError.value) {
             // stringResource is composable, so the text is resolved here rather than inside the
             // effect.
-            val deleteHomeErrorMessage = stringResource(R.string.my_home_delete_home_error)
+            val saveHomeErrorMessage = stringResource(R.string.my_home_save_home_error)
             // Keyed on Unit, the effect runs once each time this block enters composition.
             LaunchedEffect(Unit) {
-                ShowDeleteErrorSnackbarEffect(fragment, snackbarHostState, deleteHomeErrorMessage).invoke(this)
+                ShowDeleteErrorSnackbarEffect(fragment, snackbarHostState, saveHomeErrorMessage).invoke(this)
                 // Clearing the flag lets this block leave composition. A later error then enters it
                 // again and shows a new snackbar.
                 viewModel.resetSaveHomeErrorState()
