@@ -191,7 +191,7 @@ fun HomeData.toMyHomeResult(): MyHomeData {
       ),
       feedback = valuation.result.feedback ?: HomeValuationFeedback.NONE,
       description = description,
-      apartmentNumber = numberOfRooms,
+      numberOfRooms = numberOfRooms,
       floor = floor,
       monthlyFee = monthlyFee,
       share = share?.value?.div(CENTS),
