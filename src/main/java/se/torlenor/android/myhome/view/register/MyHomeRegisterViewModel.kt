@@ -376,10 +376,10 @@ internal class MyHomeRegisterViewModel @Inject constructor(
     val getSubmitRequestedFlow: StateFlow<Boolean>
         get() = submitRequestedFlow
 
-    val getStreetValidFlow: StateFlow<Boolean>
+    val getLoadingIndicatorFlow: StateFlow<Boolean>
         get() = loadingIndicatorFlow
 
-    val roomsValidFlow: StateFlow<Boolean>
+    val getStreetValidFlow: StateFlow<Boolean>
         get() = streetValidFlow
 
     val streetNumberValidityFlow: StateFlow<Boolean>
