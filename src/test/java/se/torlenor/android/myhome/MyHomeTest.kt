@@ -21,6 +21,9 @@ import se.torlenor.android.myhome.model.MyHome
 import se.torlenor.android.myhome.model.ValuationPoint
 import se.torlenor.android.myhome.model.ValuationRange
 import se.torlenor.android.apollo.type.HomeValuationFeedback
+import se.torlenor.android.myhome.viewmodel.EmailSettingFallbackResolver
+import unnamed.MyHome as NotifiedHome
+import unnamed.MyHomeNotificationSettings
 import se.torlenor.android.myhome.view.register.MyHomeRegisterActivity
 import androidx.lifecycle.Lifecycle
 import se.torlenor.android.domain.dtos.FollowedHomesSortOrder
@@ -146,6 +149,12 @@ class MyHomeTest {
             compose.onNode(hasSetTextAction()).performTextInput("Götgatan 30")
             compose.waitForText("Götgatan 30, Stockholm")
         }
+    }
+
+    @Test
+    fun theEmailToggleWithoutALocalValueShowsTheHomesEmailSetting() {
+        val home = NotifiedHome.DEFAULT.copy(notificationSettings = MyHomeNotificationSettings(push = true, email = false))
+        assertEquals(false, runBlocking { EmailSettingFallbackResolver()(null, home) }.first)
     }
 }
 
