@@ -26,7 +26,7 @@ class SpecialMap1Collector(private val `$downstream`: FlowCollector<FollowedHome
                 value.data?.firstOrNull { it.id == model.homeId }?.let(FollowedHomesState::Success) ?: FollowedHomesState.Empty
             
             is ResultWrapper.Loading ->
-                FollowedHomesState.Empty
+                FollowedHomesState.Loading
         })
     }
 
