@@ -209,7 +209,7 @@ class ForSaleListFragment : Hilt_ForSaleListFragment() {
                 307
             )
         } else {
-            favoriteViewModel.removePropertyItem(item, trackEvent)
+            favoriteViewModel.togglePropertyItem(item, trackEvent)
         }
     }
 
