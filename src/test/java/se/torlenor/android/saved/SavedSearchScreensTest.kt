@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -19,9 +21,11 @@ import se.torlenor.android.common.analytics.ga4.type.Ga4Screen
 import se.torlenor.android.core.network.dtos.ListingSearch as NetworkListingSearch
 import se.torlenor.android.domain.dtos.ListingSearch
 import se.torlenor.android.domain.dtos.SavedSearch
+import se.torlenor.android.myhome.view.MyHomeActivity
 import se.torlenor.android.saved.search.CreateSavedSearchActivity
 import se.torlenor.android.saved.search.UpdateSavedSearchActivity
 import se.torlenor.android.server.StandInServer
+import se.torlenor.android.savedsearch.list.SavedSearchesFragment
 import se.torlenor.android.savedsearch.models.SavedSearch as LegacySavedSearch
 import se.torlenor.android.savedsearch.update.UpdateSavedSearchActivity as LegacyUpdateSavedSearchActivity
 
@@ -75,6 +79,22 @@ class SavedSearchScreensTest {
                 var shown = emptyList<String>()
                 scenario.onActivity { shown = texts(it.window.decorView) }
                 "Tvåor i Stockholm" in shown
+            }
+        }
+    }
+
+    // the legacy saved-search tab, hosted by an activity that listens for its tabs: an empty reload after a filled one
+    // leaves no rows under the empty message
+    @Test
+    fun legacySavedSearchesTabEmptiesItsListOnAnEmptyReload() {
+        ActivityScenario.launch<MyHomeActivity>(MyHomeActivity.createIntent(app)).use { scenario ->
+            scenario.onActivity { activity ->
+                val tab = SavedSearchesFragment.newInstance()
+                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+                tab.setSavedSearches(listOf(LegacySavedSearch("1", "Tvåor i Stockholm", searchFilter = NetworkListingSearch())), false)
+                tab.setSavedSearches(emptyList(), false)
+                val rows = tab.requireView().findViewById<RecyclerView>(se.torlenor.android.R.id.recycler_view)
+                assertEquals(0, rows.adapter!!.itemCount)
             }
         }
     }

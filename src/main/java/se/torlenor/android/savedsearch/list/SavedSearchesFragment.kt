@@ -105,6 +105,7 @@ class SavedSearchesFragment : CommonTabFragment(), SavedSearchesView, SwipeRefre
     override fun setSavedSearches(savedSearches: List<SavedSearch>, isFinalPage: Boolean) {
         if (savedSearches.isEmpty()) {
             binding.emptyResult.visibility = VISIBLE
+            if (this::adapter.isInitialized) adapter.setSavedSearches(savedSearches)
             savedPropertyRootViewModel.events.value = SavedPropertyRootViewModel.Event.SearchesTabUpdated(0)
         } else {
             binding.emptyResult.visibility = View.GONE
