@@ -44,7 +44,7 @@ class SavedPropertyListFragment : Fragment() {
 
     private val favoriteViewModel: FavoriteViewModelV2 by viewModels()
     private val savedPropertyListViewModel: SavedPropertyListViewModel by viewModels()
-    private val savedPropertyRootViewModel: SavedPropertyRootViewModel by viewModels()
+    private val savedPropertyRootViewModel: SavedPropertyRootViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private var snackbar: Snackbar? = null
 
     private fun initFavoriteObserver() {
