@@ -28,6 +28,7 @@ import se.torlenor.android.domain.propertydetails.PropertyDetailsSource;
 import se.torlenor.android.property.PropertySavedStateChanges;
 import se.torlenor.android.savedproperty.GetSavedProperties;
 import se.torlenor.android.savedproperty.SavedPropertiesTracker;
+import se.torlenor.android.savedproperty.list.SavedPropertyListFragment;
 
 /**
  * Presenter for the saved-properties map. It keeps the last loaded properties and an id index, and
@@ -178,7 +179,7 @@ public class SavedPropertyMapPresenter extends PresenterBase<SavedPropertyMapVie
                 transaction.show(propertyListFragment);
                 propertyListFragment.onResume();
             } else {
-                transaction.add(R.id.saved_container, new SavedPropertyMapFragment(),
+                transaction.add(R.id.saved_container, SavedPropertyListFragment.newInstance(),
                         "savedPropertyListFragment");
             }
 
