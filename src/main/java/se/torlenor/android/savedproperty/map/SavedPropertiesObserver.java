@@ -4,7 +4,7 @@ import se.torlenor.android.core.network.dtos.SavedPropertiesResult;
 import se.torlenor.android.core.presenter.PresenterBase;
 
 /**
- * Passes a load result to the presenter only when the view is ready.
+ * Passes a load result to the presenter, and hides the spinner when the view is ready.
  */
 public class SavedPropertiesObserver extends PresenterBase<SavedPropertyMapView>.PresenterObserver<SavedPropertiesResult> {
     public final SavedPropertyMapPresenter presenter;
@@ -17,12 +17,11 @@ public class SavedPropertiesObserver extends PresenterBase<SavedPropertyMapView>
     @Override
     public void onNext(SavedPropertiesResult savedPropertiesResult) {
         super.onNext(savedPropertiesResult);
-        // If the view is not ready, the result is dropped and savedProperties keeps its earlier
-        // contents.
+        // The result is kept even if the view is not ready; only the spinner needs the view.
         if (presenter.viewIsReady()) {
             SavedPropertyMapPresenter.viewOf(presenter).hideSpinner();
-            presenter.applySavedProperties(savedPropertiesResult);
         }
+        presenter.applySavedProperties(savedPropertiesResult);
     }
 
     @Override
