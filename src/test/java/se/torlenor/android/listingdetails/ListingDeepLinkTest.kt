@@ -6,6 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -194,6 +198,30 @@ class ListingDeepLinkTest {
             }
         }
     }
+
+    // sending the broker contact form unfilled marks its fields (the captcha's border turns red); the captcha's page,
+    // moved on meanwhile, is not loaded again
+    @Test
+    fun sendingTheUnfilledBrokerFormKeepsTheCaptchasPage() {
+        open("https://www.listings.test/bostad/folkungagatan-90-3001").use {
+            compose.waitUntil(20_000) { shown("Contact broker") || shown("Loading failed") }
+            compose.onNode(hasText("Contact broker") and hasClickAction()).performClick()
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasTestTag(LISTING_BROKER_CONTACT_FORM_TEST_TAG), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+            }
+            val page = captcha()
+            page.loadUrl("about:blank")
+            compose.onNode(hasText("Broker contact form send") and hasClickAction()).performClick()
+            compose.waitForIdle()
+            assertEquals("about:blank", shadowOf(page).lastLoadedUrl)
+        }
+    }
+
+    private fun captcha(): WebView = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        .firstNotNullOf(::webView)
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     // the quick action "Watch sold price" of a listing whose broker offers it opens the follow-selling-price form,
     // filled from the logged-in user's profile; sent with the terms accepted, the stand-in records the watcher and

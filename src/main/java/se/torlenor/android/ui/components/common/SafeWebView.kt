@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -42,7 +43,9 @@ fun SafeWebView(
         AndroidView(
             factory = { WebView(context) },
             modifier = modifier,
-            update = { webView ->
+            // Remembered on what the load uses, so a recomposition of the caller does not load the
+            // page again.
+            update = remember(url, userSessionData, userAgent, headers) { { webView ->
                 if (javascriptInterface != null) {
                     // Without an interface the WebView keeps its default client, and
                     // onPageFinished is never called.
@@ -82,7 +85,7 @@ fun SafeWebView(
                     setBackgroundColor(Color.Transparent.toArgb())
                     loadUrl(url, headers)
                 }
-            },
+            } },
         )
     } else {
         Text(
