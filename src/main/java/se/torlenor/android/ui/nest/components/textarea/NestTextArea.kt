@@ -266,8 +266,7 @@ fun NestTextAreaScreen(text: String) {
     var inputWithoutCounter by remember { mutableStateOf(text) }
     var inputWithoutLabel by remember { mutableStateOf(text) }
     var errorInput by remember { mutableStateOf("") }
-    var hasError by remember { mutableStateOf(false) }
-    hasError = true
+    var hasError by remember { mutableStateOf(true) }
 
     Column(
         modifier = Modifier.padding(16.dp),
