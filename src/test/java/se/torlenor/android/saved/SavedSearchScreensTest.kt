@@ -26,6 +26,9 @@ import se.torlenor.android.saved.search.CreateSavedSearchActivity
 import se.torlenor.android.saved.search.UpdateSavedSearchActivity
 import se.torlenor.android.server.StandInServer
 import se.torlenor.android.savedsearch.list.SavedSearchesFragment
+import se.torlenor.android.savedroot.SavedRootFragment
+import androidx.databinding.DataBindingUtil
+import se.torlenor.android.databinding.FragmentSavedRootBinding
 import se.torlenor.android.savedsearch.models.SavedSearch as LegacySavedSearch
 import se.torlenor.android.savedsearch.update.UpdateSavedSearchActivity as LegacyUpdateSavedSearchActivity
 
@@ -83,18 +86,20 @@ class SavedSearchScreensTest {
         }
     }
 
-    // the legacy saved-search tab, hosted by an activity that listens for its tabs: an empty reload after a filled one
-    // leaves no rows under the empty message
+    // the legacy saved-search tab in the saved root, hosted by an activity that listens for its tabs: an empty reload
+    // after a filled one leaves no rows under the empty message, and the root's tab shows the count
     @Test
     fun legacySavedSearchesTabEmptiesItsListOnAnEmptyReload() {
         ActivityScenario.launch<MyHomeActivity>(MyHomeActivity.createIntent(app)).use { scenario ->
             scenario.onActivity { activity ->
-                val tab = SavedSearchesFragment.newInstance()
-                activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+                val root = SavedRootFragment.newInstance()
+                activity.supportFragmentManager.beginTransaction().replace(se.torlenor.android.R.id.fragment_container, root).commitNow()
+                val tab = root.childFragmentManager.findFragmentByTag(SavedRootFragment.SAVED_SEARCHES_FRAGMENT_TAG) as SavedSearchesFragment
                 tab.setSavedSearches(listOf(LegacySavedSearch("1", "Tvåor i Stockholm", searchFilter = NetworkListingSearch())), false)
                 tab.setSavedSearches(emptyList(), false)
                 val rows = tab.requireView().findViewById<RecyclerView>(se.torlenor.android.R.id.recycler_view)
                 assertEquals(0, rows.adapter!!.itemCount)
+                assertEquals("Saved searches: 0", DataBindingUtil.findBinding<FragmentSavedRootBinding>(root.requireView())!!.subscriptionTabs.getTabAt(0)!!.text)
             }
         }
     }

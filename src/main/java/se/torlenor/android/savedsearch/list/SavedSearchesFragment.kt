@@ -38,7 +38,7 @@ class SavedSearchesFragment : CommonTabFragment(), SavedSearchesView, SwipeRefre
         }
     }
 
-    private val savedPropertyRootViewModel by viewModels<SavedPropertyRootViewModel>()
+    private val savedPropertyRootViewModel by viewModels<SavedPropertyRootViewModel>(ownerProducer = { requireParentFragment() })
     private val savedSearchesViewModel by viewModels<SavedSearchesViewModel>()
 
     private lateinit var binding: FragmentSavedSearchesBinding
