@@ -22,6 +22,7 @@ import se.torlenor.android.domain.propertydetails.ListingPageType
 import se.torlenor.android.domain.propertydetails.PropertyDetailsSource
 import se.torlenor.android.savedproperty.map.SavedPropertyMapFragment
 import se.torlenor.android.savedroot.SavedPropertyRootViewModel
+import se.torlenor.android.savedroot.SavedRootFragment
 import se.torlenor.android.v2.PropertyDetailsActivityV2
 import se.torlenor.android.v2.PropertyDetailsConfiguration
 import se.torlenor.android.v2.favorite.FavoriteViewModelV2
@@ -44,7 +45,8 @@ class SavedPropertyListFragment : Fragment() {
 
     private val favoriteViewModel: FavoriteViewModelV2 by viewModels()
     private val savedPropertyListViewModel: SavedPropertyListViewModel by viewModels()
-    private val savedPropertyRootViewModel: SavedPropertyRootViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    // The saved root's own view model, so its tab shows the count; the saved-listings item's nav host has no root.
+    private val savedPropertyRootViewModel: SavedPropertyRootViewModel by viewModels(ownerProducer = { parentFragment as? SavedRootFragment ?: this })
     private var snackbar: Snackbar? = null
 
     private fun initFavoriteObserver() {
