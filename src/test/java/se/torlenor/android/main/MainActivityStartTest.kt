@@ -89,20 +89,18 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun theLoggedOutSheetOutlivesARecreation() {
+    fun theLoggedOutAndAnnouncementSheetsOutliveARecreation() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.showLoggedOutBottomSheet(); it.supportFragmentManager.executePendingTransactions() }
+            scenario.onActivity {
+                it.showLoggedOutBottomSheet()
+                it.showMyHomeAnnouncementBottomSheet()
+                it.supportFragmentManager.executePendingTransactions()
+            }
             scenario.recreate()
-            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("show_logged_out_bottom_sheet") is LoggedOutBottomSheetDialog) }
-        }
-    }
-
-    @Test
-    fun theAnnouncementSheetOutlivesARecreation() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.showMyHomeAnnouncementBottomSheet(); it.supportFragmentManager.executePendingTransactions() }
-            scenario.recreate()
-            scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("announcement_bottom_sheet") is AnnouncementBottomSheetDialog) }
+            scenario.onActivity {
+                assertTrue(it.supportFragmentManager.findFragmentByTag("show_logged_out_bottom_sheet") is LoggedOutBottomSheetDialog)
+                assertTrue(it.supportFragmentManager.findFragmentByTag("announcement_bottom_sheet") is AnnouncementBottomSheetDialog)
+            }
         }
     }
 
