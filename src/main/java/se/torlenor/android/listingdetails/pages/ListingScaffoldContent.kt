@@ -44,7 +44,6 @@ class ListingScaffoldContent(
                     items = activity.viewModel.items.collectAsState().value,
                     scrollY = activity.selectedImageState.collectAsState().value,
                     onShareClick = {
-                        // A missing url or address is shared as an empty string.
                         activity.sharePropertyIntent(resultState.data.listingTorlenorUrl ?: "", resultState.data.address ?: "")
                         se.torlenor.android.listingdetails.pages.ListingTrackClick(activity, resultState.data)()
                     },
