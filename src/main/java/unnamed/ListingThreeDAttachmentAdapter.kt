@@ -39,9 +39,9 @@ object ListingThreeDAttachmentAdapter : Adapter<AndroidGetListingQuery.ThreeDAtt
 
         var graphThreeDAttachment: GraphThreeDAttachment? = null
 
-        // The fragment is read only when __typename matches the AndroidGetListingQuery.ThreeDAttachment possible types
+        // The fragment is read only when __typename matches the ThreeDAttachment possible types
         // under the current false variables and deferred fragments.
-        if (possibleTypes("AndroidGetListingQuery.ThreeDAttachment")
+        if (possibleTypes("ThreeDAttachment")
                 .evaluate(
                     customScalarAdapters.falseVariables,
                     __typename,

@@ -1,6 +1,9 @@
 package se.torlenor.android.listingdetails
 
 import android.app.Application
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.obj
 import io.mockk.every
 import io.mockk.mockk
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -24,6 +28,7 @@ import se.torlenor.android.offmarketdetails.data.OffMarketDetailsError
 import se.torlenor.android.server.StandInServer
 import se.torlenor.brf.data.repository.BrfRepository
 import se.torlenor.brf.data.source.apollo.BrfGraphService
+import unnamed.ListingThreeDAttachmentAdapter
 import unnamed.OffMarketDetailsRepositoryImpl
 import unnamed.OffMarketDetailsState
 import unnamed.Result
@@ -57,6 +62,13 @@ class ListingDetailsJobsTest {
             repository.getListing(id).loaded().let { it.javaClass.simpleName + " " + it.address }
         }
         assertEquals(listOf("ActiveListing Götgatan 48", "ProjectListing Kvarteret Lärkan", "DeactivatedListing Folkungagatan 90"), loaded)
+    }
+
+    @Test
+    fun readsAnActiveListingsThreeDAttachment() {
+        val json = Buffer().writeUtf8("""{"__typename":"ThreeDAttachment","id":"7","url":"https://3d.test/7"}""")
+        val attachment = ListingThreeDAttachmentAdapter.obj(true).fromJson(json.jsonReader(), CustomScalarAdapters.Empty)
+        assertEquals("https://3d.test/7", attachment.graphThreeDAttachment?.url)
     }
 
     @Test
