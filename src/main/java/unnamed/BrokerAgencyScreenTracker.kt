@@ -21,7 +21,7 @@ class BrokerAgencyScreenTracker(
         analyticsProvider.amplitudeTracker.getBrokerAgencyWrapper(page)
 
     override fun trackBrokerClick() {
-        analyticsProvider.amplitudeTracker.getBrokerAgencyWrapper(page).isEnabled = false
+        brokerAgencyWrapper.trackBrokerClicked()
     }
 
     fun trackLinkClick(url: String, linkText: String) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
+import se.torlenor.android.common.analytics.amplitude.ampli.BrokerClicked
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactFormOpened
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactFormSubmitted
 import se.torlenor.android.common.analytics.amplitude.ampli.BrokerContactInfoClicked
@@ -75,6 +76,21 @@ class BrokerAgencyTracker(
             screenName = BrokerContactFormSubmitted.ScreenName.BROKER_AGENCY,
             screenUid = agencyId,
             phoneNumberField = phoneNumberProvided,
+        )
+    }
+
+    fun trackBrokerClicked() {
+        if (!isEnabled) return
+        ampli.brokerClicked(
+            agencyName = agencyName,
+            agencyId = agencyId,
+            brokerEntity = BrokerClicked.BrokerEntity.BROKER,
+            brokerPromoType = if (page.brokerData.upgraded) BrokerClicked.BrokerPromoType.UPGRADED else BrokerClicked.BrokerPromoType.BASIC,
+            contentGroup = BrokerClicked.ContentGroup.BROKER_AGENCY,
+            objectId = "_na",
+            position = "_na",
+            screenName = BrokerClicked.ScreenName.BROKER_AGENCY,
+            brokerId = page.brokerData.brokerId.orAmpliDefault
         )
     }
 

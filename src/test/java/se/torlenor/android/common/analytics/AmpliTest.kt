@@ -2,19 +2,24 @@ package se.torlenor.android.common.analytics
 
 import com.amplitude.android.Amplitude
 import com.amplitude.core.events.BaseEvent
+import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
 import io.mockk.verify
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import se.torlenor.android.common.analytics.amplitude.AmpliWrapper
 import se.torlenor.android.common.analytics.amplitude.ampli.Ampli
 import se.torlenor.android.common.analytics.amplitude.ampli.AmpliOptions
 import se.torlenor.android.common.analytics.amplitude.ampli.ScreenView
 import se.torlenor.android.common.analytics.amplitude.feature.AmpliSearchResultWrapper
+import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
 import se.torlenor.android.common.analytics.ga4.model.SearchResultFormat
 import se.torlenor.android.common.analytics.ga4.model.SearchResultType
 import se.torlenor.android.search.data.util.buildSearchResultPage
+import unnamed.AnalyticsComponent
 import unnamed.AmplitudeSetup
+import unnamed.BrokerAgencyScreenTracker
 
 // The typed tracking facade hands each event to the Amplitude instance it was loaded with
 class AmpliTest {
@@ -57,5 +62,20 @@ class AmpliTest {
         val event = slot<BaseEvent>()
         verify { amplitude.track(capture(event), any(), any()) }
         assertEquals("result_list", event.captured.eventProperties!!["Listing Card Context"])
+    }
+
+    // tapping a broker in the agency page's broker list reports a broker click on the agency screen
+    @Test
+    fun brokerClickOnTheAgencyPageIsTrackedAsABrokerClick() {
+        val loaded = Ampli()
+        loaded.load(mockk(relaxed = true), AmpliOptions(client = AmplitudeSetup(amplitude = amplitude)))
+        val component = mockk<AnalyticsComponent> { every { amplitudeTracker } returns object : AmpliWrapper() { override val ampli = loaded } }
+
+        BrokerAgencyScreenTracker(component, BrokerAgencyPage.DEFAULT).trackBrokerClick()
+
+        val event = slot<BaseEvent>()
+        verify { amplitude.track(capture(event), any(), any()) }
+        assertEquals("Broker Clicked", event.captured.eventType)
+        assertEquals("broker_agency", event.captured.eventProperties!!["Screen Name"])
     }
 }
