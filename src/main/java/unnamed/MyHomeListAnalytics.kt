@@ -17,20 +17,20 @@ class MyHomeListAnalytics @Inject constructor(
     private val myHomeListWrapper = analyticsProvider.amplitudeTracker.getMyHomeListWrapper(page)
     val screenViewWrapper: AmpliScreenWrapper = analyticsProvider.amplitudeTracker.getScreenViewWrapper(page)
 
+    /**
+     * Reports one screen view to two sinks: the Amplitude screen wrapper first, then the event
+     * logger.
+     */
     fun startListTracking() {
-        myHomeListWrapper.trackAddHomeButtonClicked()
+        screenViewWrapper.trackScreenView()
+        analytics.eventLogger.logScreenView()
     }
 
     fun stopListTracking() {
         myHomeListWrapper.trackListViewed()
     }
 
-    /**
-     * Reports one screen view to two sinks: the Amplitude screen wrapper first, then the event
-     * logger.
-     */
     fun trackScreen() {
-        screenViewWrapper.trackScreenView()
-        analytics.eventLogger.logScreenView()
+        myHomeListWrapper.trackAddHomeButtonClicked()
     }
 }

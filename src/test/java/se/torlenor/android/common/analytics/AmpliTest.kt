@@ -14,12 +14,14 @@ import se.torlenor.android.common.analytics.amplitude.ampli.AmpliOptions
 import se.torlenor.android.common.analytics.amplitude.ampli.ScreenView
 import se.torlenor.android.common.analytics.amplitude.feature.AmpliSearchResultWrapper
 import se.torlenor.android.common.analytics.ga4.model.BrokerAgencyPage
+import se.torlenor.android.common.analytics.ga4.model.MyHomeListPage
 import se.torlenor.android.common.analytics.ga4.model.SearchResultFormat
 import se.torlenor.android.common.analytics.ga4.model.SearchResultType
 import se.torlenor.android.search.data.util.buildSearchResultPage
 import unnamed.AnalyticsComponent
 import unnamed.AmplitudeSetup
 import unnamed.BrokerAgencyScreenTracker
+import unnamed.MyHomeListAnalytics
 
 // The typed tracking facade hands each event to the Amplitude instance it was loaded with
 class AmpliTest {
@@ -77,5 +79,19 @@ class AmpliTest {
         verify { amplitude.track(capture(event), any(), any()) }
         assertEquals("Broker Clicked", event.captured.eventType)
         assertEquals("broker_agency", event.captured.eventProperties!!["Screen Name"])
+    }
+
+    // showing the list of homes reports a screen view, not a tap on the add-home button
+    @Test
+    fun showingTheMyHomeListTracksAScreenView() {
+        val loaded = Ampli()
+        loaded.load(mockk(relaxed = true), AmpliOptions(client = AmplitudeSetup(amplitude = amplitude)))
+        val component = mockk<AnalyticsComponent>(relaxed = true) { every { amplitudeTracker } returns object : AmpliWrapper() { override val ampli = loaded } }
+
+        MyHomeListAnalytics(component, MyHomeListPage(hasOngoingSale = false, numberOfHomes = 1.0)).startListTracking()
+
+        val event = slot<BaseEvent>()
+        verify { amplitude.track(capture(event), any(), any()) }
+        assertEquals("Screen View", event.captured.eventType)
     }
 }
