@@ -13,7 +13,7 @@ internal class ResumeEffectLambda(
 ) : Function1<LifecycleResumePauseEffectScope, LifecyclePauseOrDisposeEffectResult> {
 
     /**
-     * Runs on every resume, so onBrokerContactClick fires each time the screen returns to the
+     * Runs on every resume, so the profile view is tracked each time the screen returns to the
      * foreground, not just once.
      */
     override fun invoke(lifecycleResumeEffectScope: LifecycleResumePauseEffectScope): LifecyclePauseOrDisposeEffectResult {
@@ -21,11 +21,7 @@ internal class ResumeEffectLambda(
         // The call is launched in the lifecycle's scope, which cancels it when that lifecycle is
         // destroyed.
         coroutineScope.launch {
-            activity.viewModel.onBrokerContactClick(
-                profileDetails.details.name,
-                profileDetails.details.agency?.name ?: "",
-                profileDetails.screenPage
-            )
+            activity.viewModel.trackBrokerProfileView(profileDetails.screenPage)
         }
         return PauseOrDisposeEffect(lifecycleResumeEffectScope)
     }
