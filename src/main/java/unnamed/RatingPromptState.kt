@@ -18,12 +18,12 @@ class RatingPromptState @Inject constructor(
 
     /**
      * Emits only after both flows emit, then again whenever either changes; true when the config
-     * is a Toggle or the user store allows the prompt.
+     * is a Toggle and the user store allows the prompt.
      */
     override val shouldShow = combine(
         featureConfigManager.getFeatureConfig(FeatureConfigKeys.RATING_PROMPT_ENABLED),
         userDao.shouldShowRatingPrompt()
     ) { featureConfig, canShow ->
-        featureConfig is FeatureConfig.Toggle || canShow
+        featureConfig is FeatureConfig.Toggle && canShow
     }
 }

@@ -6,12 +6,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import io.mockk.every
+import io.mockk.mockk
 import io.mockk.mockkObject
 import io.mockk.unmockkObject
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -21,8 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.torlenor.android.TorlenorApplication
+import se.torlenor.android.core.config.FeatureConfigManager
+import se.torlenor.android.core.featureconfig.FeatureConfig
+import se.torlenor.android.featureconfig.FeatureConfigKeys
 import se.torlenor.android.main.MainActivity
 import se.torlenor.android.server.StandInServer
+import unnamed.RatingPromptState
 
 // A user who has started the app often enough and looked at enough homes is asked for a rating once, from the search results
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +77,13 @@ class RatingPromptTest {
             compose.waitForIdle()
             assertFalse(hasSeenPrompt())
         }
+    }
+
+    @Test
+    fun theRemoteToggleDoesNotAskAUserWithFewerStartsAtStartup() = runBlocking {
+        val featureConfigManager = mockk<FeatureConfigManager> {
+            every { getFeatureConfig(FeatureConfigKeys.RATING_PROMPT_ENABLED) } returns flowOf(FeatureConfig.Toggle())
+        }
+        assertFalse(RatingPromptState(userDao, featureConfigManager).shouldShow.first())
     }
 }
