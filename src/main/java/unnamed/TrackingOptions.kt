@@ -26,6 +26,10 @@ public open class TrackingOptions(
      * @defaultValue `true`
      */
     public open var sessions: Boolean = sessions
+        set(value) {
+            field = value
+            notifyChanged()
+        }
     private val listeners: MutableList<Transformer<in TrackingOptions, UnitSingleton>> = ArrayList()
 
     /**
@@ -34,6 +38,10 @@ public open class TrackingOptions(
      * @defaultValue `false`
      */
     public open var appLifecycles: Boolean = appLifecycles
+        set(value) {
+            field = value
+            notifyChanged()
+        }
 
     /**
      * Set to true to receive deep link events.
@@ -41,6 +49,10 @@ public open class TrackingOptions(
      * @defaultValue `false`
      */
     public open var deepLinks: Boolean = deepLinks
+        set(value) {
+            field = value
+            notifyChanged()
+        }
 
     /**
      * Set to true to log screen views.
@@ -48,6 +60,16 @@ public open class TrackingOptions(
      * @defaultValue `false`
      */
     public open var screenViews: Boolean = screenViews
+        set(value) {
+            field = value
+            notifyChanged()
+        }
+
+    private fun notifyChanged() {
+        for (listener in listeners) {
+            listener(this)
+        }
+    }
 
     /**
      * Returns a set of enabled events for this options object.
