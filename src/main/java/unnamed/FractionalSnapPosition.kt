@@ -8,12 +8,12 @@ internal class FractionalSnapPosition(
     private val behindFraction: Float,
 ) : SizeMeasurer {
     /**
-     * For a 1000 px viewport and behindFraction 0.25, this gives 250. Results round to the nearest
+     * For a 1000 px viewport and aheadFraction 0.25, this gives 250. Results round to the nearest
      * pixel.
      */
-    override fun Density.snapOffsetAhead(viewportSize: Int): Int = (viewportSize * behindFraction).roundToInt()
+    override fun Density.snapOffsetAhead(viewportSize: Int): Int = (viewportSize * aheadFraction).roundToInt()
 
-    override fun Density.snapOffsetBehind(viewportSize: Int): Int = (viewportSize * aheadFraction).roundToInt()
+    override fun Density.snapOffsetBehind(viewportSize: Int): Int = (viewportSize * behindFraction).roundToInt()
 
     /**
      * Equal when both fractions match. hashCode uses the same two values.
