@@ -37,8 +37,8 @@ object NavigationSuiteDefaults {
         // Each content color defaults to contentColorFor its own container argument. Passing only
         // a container color therefore also changes the matching default content color.
         return NavigationSuiteColors(
-            contentColor,
             containerColor,
+            contentColor,
             wideNavigationRailColors,
             navigationBarContainerColor,
             navigationBarContentColor,
