@@ -72,13 +72,13 @@ internal class PersistentOrderedSetBuilder2<E>(
     override fun remove(element: E): Boolean {
         // Returns false, changing nothing, when the element is absent.
         val entry = hashMap.remove(element) ?: return false
-        if (entry.hasNext()) {
+        if (entry.hasPrevious) {
             val nextEntry = hashMap[entry.previous] as PrevNextPair
             hashMap.put(entry.previous as E, nextEntry.withNext(entry.next))
         } else {
             firstElement = entry.next
         }
-        if (entry.hasPrevious()) {
+        if (entry.hasNext) {
             val previousEntry = hashMap[entry.next] as PrevNextPair
             hashMap.put(entry.next as E, previousEntry.withPrevious(entry.previous))
         } else {
