@@ -61,7 +61,7 @@ internal class ToggleableNode(
     override fun SemanticsPropertyReceiver.applyAdditionalSemantics() {
         toggleableState = state
         contentDataType = ContentDataType.Toggle
-        FillableData.forToggle(state != ToggleableState.Indeterminate)?.let { fillableData = it }
+        FillableData.forToggle(state == ToggleableState.On)?.let { fillableData = it }
         onFillData { applyFillData(it) }
     }
 
