@@ -63,7 +63,7 @@ class FeaturedUnitsAdapter(
             // Slots are filled in reverse order: the first prioritized label goes to stateLabel3.
             // With two labels, stateLabel3 and stateLabel2 are decorated and stateLabel1 is
             // hidden.
-            item.labels?.getPrioritizedLabels(PrioritizedLabelsMax.LARGE_CARD)?.let { stateLabels ->
+            item.labels.getPrioritizedLabels(PrioritizedLabelsMax.LARGE_CARD).let { stateLabels ->
                 listOf(binding.stateLabel3, binding.stateLabel2, binding.stateLabel1).forEachIndexed { index, textView ->
                     val label = stateLabels.getOrNull(index)
                     if (label == null) {
