@@ -2,6 +2,7 @@ package se.torlenor.android.listingdetails
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import se.torlenor.android.account.v2.LoginSelectionActivity
 import se.torlenor.android.listingdetails.pages.ListingActivity
 import se.torlenor.android.listingdetails.pages.ListingViewModel
 import se.torlenor.android.listingdetails.pages.SoldListingActivity
@@ -82,6 +84,17 @@ class ListingPagesActivitiesTest {
             compose.onAllNodes(hasText("Share"), useUnmergedTree = true)[0].performClick()
             it.onActivity { activity ->
                 assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
+            }
+        }
+    }
+
+    @Test
+    fun savingWhileLoggedOutOpensTheLogin() {
+        open(ListingActivity::class.java, "1001").use {
+            waitForTexts("Götgatan 48")
+            compose.onNode(hasContentDescription("Accessibility save"), useUnmergedTree = true).performClick()
+            it.onActivity { activity ->
+                assertEquals(LoginSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
             }
         }
     }
