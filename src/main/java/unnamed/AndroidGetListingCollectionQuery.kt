@@ -112,7 +112,7 @@ class AndroidGetListingCollectionQuery(
      * The root field is named "data" and is typed as the query type. The me selections are
      * attached to it.
      */
-    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.Companion.queryType).build()
+    private val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectTypes.Companion.queryType).selections(ListingCollectionFields2.meFields).build()
   }
 }
 

@@ -1,6 +1,9 @@
 package se.torlenor.android.collections
 
 import android.app.Application
+import com.apollographql.apollo.cache.normalized.writeToCacheAsynchronously
+import com.apollographql.cache.normalized.apolloStore
+import com.apollographql.cache.normalized.doNotStore
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,6 +22,7 @@ import se.torlenor.android.collections.data.repository.JoinListingCollectionErro
 import se.torlenor.android.collections.data.repository.ListingCollectionInvitationError
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.server.StandInServer
+import unnamed.AndroidGetListingCollectionQuery
 
 // Renaming, joining, leaving and revoking the invitation of a listing collection, and the cached first page of its
 // listings, through GraphListingCollectionService and the operations' adapters, against the stand-in server
@@ -76,5 +80,13 @@ class GraphListingCollectionServiceTest {
         val watched = withTimeout(20_000) { service.watchListingsItems("c1", emptySet(), ListingCollectionItemsSorting.ADDED_LAST).filterNotNull().first() }
         assertEquals(2, watched.total)
         assertEquals(2, watched.savedListings.size)
+    }
+
+    @Test
+    fun aStoredCollectionReadsBackFromTheCache() = runBlocking {
+        val apollo = server.apollo()
+        apollo.query(AndroidGetListingCollectionQuery("c1")).doNotStore(false).writeToCacheAsynchronously(false).execute()
+        val cached = apollo.apolloStore.readOperation(AndroidGetListingCollectionQuery("c1"))
+        assertEquals("c1", cached.data?.me?.listingCollection?.graphListingCollection?.id)
     }
 }
