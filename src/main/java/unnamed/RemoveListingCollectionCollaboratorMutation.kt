@@ -119,7 +119,7 @@ data class RemoveListingCollectionCollaboratorMutation(
      */
     public val RootField: CompiledField = CompiledField.Builder(
       name = "data", type = ApiFieldDefinitions.mutationType
-    ).build()
+    ).selections(CollectionQueryFields.removeCollaboratorFields).build()
   }
 }
 

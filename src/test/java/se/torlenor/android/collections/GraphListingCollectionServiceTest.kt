@@ -1,6 +1,7 @@
 package se.torlenor.android.collections
 
 import android.app.Application
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.writeToCacheAsynchronously
 import com.apollographql.cache.normalized.apolloStore
 import com.apollographql.cache.normalized.doNotStore
@@ -23,6 +24,7 @@ import se.torlenor.android.collections.data.repository.ListingCollectionInvitati
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.server.StandInServer
 import unnamed.AndroidGetListingCollectionQuery
+import unnamed.RemoveListingCollectionCollaboratorMutation
 
 // Renaming, joining, leaving and revoking the invitation of a listing collection, and the cached first page of its
 // listings, through GraphListingCollectionService and the operations' adapters, against the stand-in server
@@ -88,5 +90,14 @@ class GraphListingCollectionServiceTest {
         apollo.query(AndroidGetListingCollectionQuery("c1")).doNotStore(false).writeToCacheAsynchronously(false).execute()
         val cached = apollo.apolloStore.readOperation(AndroidGetListingCollectionQuery("c1"))
         assertEquals("c1", cached.data?.me?.listingCollection?.graphListingCollection?.id)
+    }
+
+    @Test
+    fun aStoredCollaboratorRemovalReadsBackFromTheCache() = runBlocking {
+        val apollo = server.apollo()
+        val mutation = RemoveListingCollectionCollaboratorMutation("c1", "nope", Optional.present(false))
+        apollo.mutation(mutation).doNotStore(false).writeToCacheAsynchronously(false).execute()
+        val cached = apollo.apolloStore.readOperation(mutation)
+        assertEquals("No collaborator nope", cached.data?.removeListingCollectionCollaborator?.onAltResultEntityNotFound?.notFoundMessage)
     }
 }
