@@ -47,7 +47,7 @@ data class AndroidCreateListingCollectionMutation(
         val adapter: Adapter<Data> = CreateListingCollectionAdapter.obj(false)
 
         val compiledField: CompiledField = CompiledField.Builder("data", ApiFieldDefinitions.mutationType)
-            .build()
+            .selections(ListingCollectionFieldSets.createListingCollectionFields).build()
     }
 
     /**

@@ -23,6 +23,7 @@ import se.torlenor.android.collections.data.repository.JoinListingCollectionErro
 import se.torlenor.android.collections.data.repository.ListingCollectionInvitationError
 import se.torlenor.android.core.data.NetworkResult
 import se.torlenor.android.server.StandInServer
+import unnamed.AndroidCreateListingCollectionMutation
 import unnamed.AndroidGetListingCollectionQuery
 import unnamed.RemoveListingCollectionCollaboratorMutation
 
@@ -99,5 +100,14 @@ class GraphListingCollectionServiceTest {
         apollo.mutation(mutation).doNotStore(false).writeToCacheAsynchronously(false).execute()
         val cached = apollo.apolloStore.readOperation(mutation)
         assertEquals("No collaborator nope", cached.data?.removeListingCollectionCollaborator?.onAltResultEntityNotFound?.notFoundMessage)
+    }
+
+    @Test
+    fun aStoredNewCollectionReadsBackFromTheCache() = runBlocking {
+        val apollo = server.apollo()
+        val mutation = AndroidCreateListingCollectionMutation("Sommarhus", Optional.absent())
+        apollo.mutation(mutation).doNotStore(false).writeToCacheAsynchronously(false).execute()
+        val cached = apollo.apolloStore.readOperation(mutation)
+        assertEquals("Sommarhus", cached.data?.createListingCollection?.graphListingCollection?.metadataFragment?.name)
     }
 }
