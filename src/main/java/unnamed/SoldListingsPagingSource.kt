@@ -28,9 +28,12 @@ class SoldListingsPagingSource @Inject constructor(
                 offset = currentKey
             )
 
-            // An empty result ends paging as an error rather than with nextKey = null.
-            if (soldListings.isEmpty()) {
+            // An empty first page is reported as an error; a later empty result is the last page,
+            // with a null next key.
+            if (soldListings.isEmpty() && currentKey == 0) {
                 LoadResult.Error(Exception("empty"))
+            } else if (soldListings.isEmpty()) {
+                LoadResult.Page(data = soldListings, nextKey = null, prevKey = null)
             } else {
                 LoadResult.Page(
                     data = soldListings,
