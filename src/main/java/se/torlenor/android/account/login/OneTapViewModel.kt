@@ -332,7 +332,7 @@ class OneTapViewModel @Inject constructor(
 
     /**
      * The user is first stored with only the API token, before getUser runs; the full profile
-     * replaces it on success.
+     * replaces it on success, and logout undoes it on failure.
      */
     internal suspend fun loginUserWithToken(apiToken: String, trackSuccess: () -> Unit) {
         runCatching {
@@ -358,6 +358,7 @@ class OneTapViewModel @Inject constructor(
             trackSuccess()
         }.onFailure {
             ErrorLogger.log(it)
+            user.logout()
             loginState.value = LoginState.LoginError
         }
     }
