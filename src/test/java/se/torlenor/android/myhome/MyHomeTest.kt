@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -194,6 +195,21 @@ class MyHomeUpdateTest {
         assertEquals(12.5, details.supplementalArea)
     }
 
+    @Test
+    fun turningPushOffSavesItOnTheServer() {
+        logIn(server)
+        (app as TorlenorApplication).user.notificationsEnabled = true
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("My home valuation")
+            compose.onNodeWithTag("my_home_menu").performClick()
+            compose.waitForText("My home notifications")
+            compose.onNode(hasText("My home notifications")).performClick()
+            compose.waitForText("My home valuation notification push option")
+            compose.onNode(hasTestTag("nest_switch_toggle") and hasAnySibling(hasText("My home valuation notification push option")), useUnmergedTree = true).performClick()
+            compose.waitUntil(20_000) { homeSettings().push == false }
+        }
+    }
+
     // opens the home's page, its edit sheet, and saves the living area; the activity stays open until the server has it
     private fun editLivingArea(id: String, area: Int, afterSave: () -> Unit) {
         open("https://www.listings.test/mitt-hemnet/min-bostad/$id").use {
@@ -207,6 +223,10 @@ class MyHomeUpdateTest {
             afterSave()
             compose.waitUntil(20_000) { livingArea(id) == area }
         }
+    }
+
+    private fun homeSettings() = runBlocking {
+        (MyHomeGraphServices(server.apollo()).getFollowedHome("h1", FetchPolicy.NetworkOnly) as NetworkResult.Success).data.notificationSettings
     }
 
     private fun livingArea(id: String = "h1") = runBlocking {

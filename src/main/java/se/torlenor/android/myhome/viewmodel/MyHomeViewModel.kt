@@ -501,9 +501,7 @@ class MyHomeViewModel @AssistedInject constructor(
     fun togglePushNotifications(isToggled: Boolean) {
         val pushEnabled = homePushNotificationEnabledFlow.value
         viewModelScope.launch {
-            homePushNotificationUpdatedStateFlow.update {
-                isToggled
-            }
+            togglePushNotifications(pushEnabled, isToggled)
         }
     }
 
