@@ -210,6 +210,20 @@ class MyHomeUpdateTest {
         }
     }
 
+    @Test
+    fun turningEmailOffSavesItOnTheServer() {
+        logIn(server)
+        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
+            compose.waitForText("My home valuation")
+            compose.onNodeWithTag("my_home_menu").performClick()
+            compose.waitForText("My home notifications")
+            compose.onNode(hasText("My home notifications")).performClick()
+            compose.waitForText("My home valuation notification email option")
+            compose.onNode(hasTestTag("nest_switch_toggle") and hasAnySibling(hasText("My home valuation notification email option")), useUnmergedTree = true).performClick()
+            compose.waitUntil(20_000) { homeSettings().email == false }
+        }
+    }
+
     // opens the home's page, its edit sheet, and saves the living area; the activity stays open until the server has it
     private fun editLivingArea(id: String, area: Int, afterSave: () -> Unit) {
         open("https://www.listings.test/mitt-hemnet/min-bostad/$id").use {

@@ -490,10 +490,15 @@ class MyHomeViewModel @AssistedInject constructor(
     fun toggleEmailNotifications(isToggled: Boolean) {
         val emailEnabled = homeEmailNotificationEnabledFlow.value
         viewModelScope.launch {
-            // Nothing here resets this to null, so after one toggle it overrides the stored
-            // setting for the life of this ViewModel.
-            homeEmailNotificationUpdatedStateFlow.update {
-                isToggled
+            // Only a change the repository saved is kept. Nothing here resets this to null, so
+            // after one saved toggle it overrides the stored setting for the life of this ViewModel.
+            val (enabled, id) = emailEnabled ?: return@launch
+            if (isToggled != enabled &&
+                homeRepository.updateHomeEmailNotificationSettings(isToggled, id) is LegacyResult.LegacySuccess
+            ) {
+                homeEmailNotificationUpdatedStateFlow.update {
+                    isToggled
+                }
             }
         }
     }
