@@ -339,7 +339,7 @@ internal class WatchSoldPriceViewModel @Inject constructor(
     }
 
     companion object {
-        private const val MAX_SMS_LENGTH = 3
+        private const val MAX_SMS_LENGTH = 20
         private const val MAX_EMAIL_LENGTH = 32
         private val NAME_REGEX = Regex("^[\\p{L} .'-]+\$")
     }
