@@ -1,11 +1,15 @@
 package se.torlenor.android.myhome
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -18,6 +22,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
 import se.torlenor.android.myhome.ui.edit.MyHomeEditActivity
+import se.torlenor.android.myhome.ui.details.sections.ShowMissingFieldsBottomSheet
+import se.torlenor.android.corehome.domain.model.MissingRequiredField
+import unnamed.NestApp
+import org.robolectric.Shadows.shadowOf
 import se.torlenor.android.myhome.model.MyHome
 import se.torlenor.android.myhome.model.ValuationPoint
 import se.torlenor.android.myhome.model.ValuationRange
@@ -137,6 +145,23 @@ class MyHomeTest {
     fun theRegisterActivityOpensByItsIntent() {
         ActivityScenario.launch<MyHomeRegisterActivity>(Intent(app, MyHomeRegisterActivity::class.java)).use {
             assertEquals(Lifecycle.State.RESUMED, it.state)
+        }
+    }
+
+    @Test
+    fun theMissingFieldsSheetsNextIsDisabledByDefault() {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.setContent {
+                    NestApp {
+                        ShowMissingFieldsBottomSheet(listOf(MissingRequiredField.LIVING_AREA), livingArea = "", ownershipType = null,
+                            totalAreaError = null, isRowHouseEnabled = false, onLivingAreaChanged = {}, onOwnershipChanged = {},
+                            onNextClick = {}, onDismiss = {})
+                    }
+                }
+            }
+            compose.onNode(hasText("Next") and hasTestTag("nest_button")).assertIsNotEnabled()
         }
     }
 

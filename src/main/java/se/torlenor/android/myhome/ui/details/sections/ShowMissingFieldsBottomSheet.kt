@@ -51,6 +51,7 @@ fun ShowMissingFieldsBottomSheet(
                     .padding(this)
                     .padding(NestTheme.size.defaultPadding),
                 label = stringResource(id = StringResourceIds.next),
+                enabled = isNextEnabled,
                 // A disabled button ignores taps.
                 onClick = { if (isNextEnabled) onNextClick() }
             )

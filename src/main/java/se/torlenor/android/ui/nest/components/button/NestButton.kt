@@ -38,6 +38,7 @@ import unnamed.NestIcon
  * @param icon [ButtonIcon] Optional leading or trailing icon shown next to [label]
  * @param hasShadow [Boolean] Defaults to false
  * @param isLoading [Boolean] Shows a progress indicator instead of the label and icon. Defaults to false
+ * @param enabled [Boolean] A disabled button is drawn as disabled and ignores taps. Defaults to true
  * @param onClick Callback that is triggered on click
  */
 @Composable
@@ -50,6 +51,7 @@ fun NestButton(
   variant: ButtonVariant = ButtonVariant.Primary,
   size: ButtonSize = ButtonSize.Regular,
   behaviour: ButtonBehaviour = ButtonBehaviour.FullWidth,
+  enabled: Boolean = true,
   onClick: () -> Unit,
 ) {
 
@@ -121,6 +123,7 @@ fun NestButton(
     Button(
       onClick = onClick,
       modifier = modifier,
+      enabled = enabled,
       shape = shape,
       colors = colors,
       elevation = elevation,
