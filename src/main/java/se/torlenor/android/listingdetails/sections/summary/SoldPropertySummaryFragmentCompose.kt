@@ -52,10 +52,10 @@ class SoldPropertySummaryFragmentCompose : Hilt_SoldPropertySummaryFragmentCompo
             listOf(
                 createSummaryItem(r.getString(R.string.price_per_m2), it.pricePerM2),
                 createSummaryItem(r.getString(R.string.price_asked), it.priceAsked),
-                it.priceChange?.let { change ->
+                it.priceChangePercent?.let { percent ->
                     createSummaryItem(
                         r.getString(R.string.price_change),
-                        tracker.formatPriceChange(change, summary.priceChangeDate)
+                        tracker.formatPriceChange(percent, it.priceChange)
                     )
                 },
                 createSummaryItem(r.getString(R.string.housing_form), it.housingForm?.label),
