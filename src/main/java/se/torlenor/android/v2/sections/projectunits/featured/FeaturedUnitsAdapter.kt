@@ -54,10 +54,10 @@ class FeaturedUnitsAdapter(
                 itemView.context,
                 item.housingFormEnum.getPropertyIconResId()
             )
-            // The listener is replaced on every bind, so a click reports the item and position
-            // from the most recent bind.
+            // The listener is replaced on every bind, so a click reports the item from the most
+            // recent bind and the row's position at the time of the click.
             itemView.setOnClickListener {
-                onItemClicked(item, position)
+                onItemClicked(item, bindingAdapterPosition)
             }
 
             // Slots are filled in reverse order: the first prioritized label goes to stateLabel3.
