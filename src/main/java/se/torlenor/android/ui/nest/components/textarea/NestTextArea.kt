@@ -380,6 +380,7 @@ private fun TextArea(
     testTag: String,
     isError: Boolean,
     style: NestInputStyle,
+    viewState: NestInputViewState,
 ) {
     val scrollState = rememberScrollState()
 
@@ -448,6 +449,8 @@ private fun TextArea(
                 .testTag(testTag)
                 .focusable()
                 .focusRequester(requester),
+            enabled = viewState != NestInputViewState.DISABLED,
+            readOnly = viewState == NestInputViewState.READONLY,
             textStyle = NestTheme.typography.body.copy(color = style.contentColor),
             keyboardOptions = options,
             keyboardActions = keyboardActions,
@@ -558,5 +561,6 @@ fun NestTextArea(
         requester = requester,
         style = style,
         testTag = testTag,
+        viewState = viewState,
     )
 }
