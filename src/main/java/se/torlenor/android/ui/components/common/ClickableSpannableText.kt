@@ -29,6 +29,10 @@ fun ClickableSpannableText(
         // Add the full string
         append(fullText)
 
+        // The base style runs from 0 to fullText length minus the linkCount-th link's length, so
+        // linkCount must be between 1 and linkText.size. For example, with 20 chars and a 5-char
+        // link, it covers 0 to 15. It comes before the link styles, so they take precedence.
+        addStyle(style = SpanStyle(color = color, fontSize = fontSize), start = 0, end = fullText.length - linkText.get(linkCount - 1).length)
 
         // Link texts pair by index with hyperLinks, so hyperLinks needs at least as many entries
         // as linkText.
@@ -56,10 +60,6 @@ fun ClickableSpannableText(
                 end = end
             )
         }
-        // The base style runs from 0 to fullText length minus the linkCount-th link's length, so
-        // linkCount must be between 1 and linkText.size. For example, with 20 chars and a 5-char
-        // link, it covers 0 to 15.
-        addStyle(style = SpanStyle(color = color, fontSize = fontSize), start = 0, end = fullText.length - linkText.get(linkCount - 1).length)
     }
     val uriHandler = LocalUriHandler.current
     // Click Listener
