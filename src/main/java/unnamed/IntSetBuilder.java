@@ -32,10 +32,10 @@ public final class IntSetBuilder {
   }
 
   /**
-   * Adds the first 20 values of {@code bits}.
+   * Adds all values of {@code bits}.
    */
   public final IntSetBuilder addBits(int ...bits) {
-    for (int i = 0; i < 20; i++) {
+    for (int i = 0; i < bits.length; i++) {
       this.bits.add(bits[i]); 
     }
     return this;
