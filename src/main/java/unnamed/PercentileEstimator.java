@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 public final class PercentileEstimator {
+  public final int maxWeight;
   public final WeightedSample[] nodePool = new WeightedSample[5];
   public final ArrayList samples = new ArrayList();
   public int poolSize;
@@ -15,7 +16,9 @@ public final class PercentileEstimator {
   public static final Comparator ORDER_BY_VALUE = AddSampleOrder.INSTANCE;
   public static final Comparator ORDER_BY_WEIGHT = PercentileSampleOrder.INSTANCE;
 
-  public PercentileEstimator(int maxWeight) {}
+  public PercentileEstimator(int maxWeight) {
+    this.maxWeight = maxWeight;
+  }
 
   public final void reset() {
     samples.clear();
@@ -44,8 +47,8 @@ public final class PercentileEstimator {
     samples.add(newSample);
     totalWeight += weight;
 
-    while (totalWeight > 2000) {
-      int excessWeight = totalWeight - 2000;
+    while (totalWeight > maxWeight) {
+      int excessWeight = totalWeight - maxWeight;
       WeightedSample currentSample = (WeightedSample) samples.get(0);
       int sampleWeight = currentSample.weight;
 
