@@ -71,8 +71,7 @@ public final class PercentileEstimator {
       sortState = 0;
     }
 
-    // The median is always used; the argument is ignored.
-    float thresholdWeight = 0.5F * totalWeight;
+    float thresholdWeight = percentile * totalWeight;
     int cumulativeWeight = 0;
 
     for (int i = 0; i < samples.size(); i++) {
