@@ -68,8 +68,10 @@ internal class ToggleableNode(
     private fun SemanticsPropertyReceiver.applyFillData(
         value: FillableData
     ): Boolean {
+        if (!enabled) return false
         return value.booleanValue?.let {
             toggleableState = it.toOnOff()
+            if (it != (state == ToggleableState.On)) onClick()
             true
         } ?: false
     }
