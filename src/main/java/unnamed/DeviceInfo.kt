@@ -58,7 +58,7 @@ class DeviceInfo : DeviceInfo2 {
 
     override fun getManufacturer(): String = deviceBrand
 
-    override fun getCarrier(): String = deviceId
+    override fun getCarrier(): String = ""
 
     override fun getConnectionType(): DeviceType = deviceType
 
