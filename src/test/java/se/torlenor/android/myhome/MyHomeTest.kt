@@ -224,28 +224,25 @@ class MyHomeUpdateTest {
     fun turningPushOffSavesItOnTheServer() {
         logIn(server)
         (app as TorlenorApplication).user.notificationsEnabled = true
-        open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
-            compose.waitForText("My home valuation")
-            compose.onNodeWithTag("my_home_menu").performClick()
-            compose.waitForText("My home notifications")
-            compose.onNode(hasText("My home notifications")).performClick()
-            compose.waitForText("My home valuation notification push option")
-            compose.onNode(hasTestTag("nest_switch_toggle") and hasAnySibling(hasText("My home valuation notification push option")), useUnmergedTree = true).performClick()
-            compose.waitUntil(20_000) { homeSettings().push == false }
-        }
+        toggleNotification("My home valuation notification push option") { homeSettings().push == false }
     }
 
     @Test
     fun turningEmailOffSavesItOnTheServer() {
         logIn(server)
+        toggleNotification("My home valuation notification email option") { homeSettings().email == false }
+    }
+
+    // opens home h1's notification settings and taps the switch of the option; the activity stays open until saved() holds
+    private fun toggleNotification(option: String, saved: () -> Boolean) {
         open("https://www.listings.test/mitt-hemnet/min-bostad/h1").use {
             compose.waitForText("My home valuation")
             compose.onNodeWithTag("my_home_menu").performClick()
             compose.waitForText("My home notifications")
             compose.onNode(hasText("My home notifications")).performClick()
-            compose.waitForText("My home valuation notification email option")
-            compose.onNode(hasTestTag("nest_switch_toggle") and hasAnySibling(hasText("My home valuation notification email option")), useUnmergedTree = true).performClick()
-            compose.waitUntil(20_000) { homeSettings().email == false }
+            compose.waitForText(option)
+            compose.onNode(hasTestTag("nest_switch_toggle") and hasAnySibling(hasText(option)), useUnmergedTree = true).performClick()
+            compose.waitUntil(20_000, saved)
         }
     }
 
