@@ -41,6 +41,7 @@ import unnamed.MyHome
 import unnamed.PushDeviceRegistrar
 import unnamed.Result
 import unnamed.UiState2
+import unnamed.HasCoroutineContext
 import unnamed.ValuePair
 import unnamed.ValuationResult
 
@@ -492,14 +493,10 @@ class MyHomeViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only a change the repository saved is kept. Nothing here resets this to null, so
             // after one saved toggle it overrides the stored setting for the life of this ViewModel.
-            val (enabled, id) = emailEnabled ?: return@launch
-            if (isToggled != enabled &&
-                homeRepository.updateHomeEmailNotificationSettings(isToggled, id) is LegacyResult.LegacySuccess
-            ) {
-                homeEmailNotificationUpdatedStateFlow.update {
-                    isToggled
-                }
-            }
+            val scope = this
+            EmailNotificationUpdater(emailEnabled?.let { ValuePair(it.first, it.second) }, isToggled, this@MyHomeViewModel)(
+                object : HasCoroutineContext { override val coroutineContext = scope.coroutineContext }
+            )
         }
     }
 
